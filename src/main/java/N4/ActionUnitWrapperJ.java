@@ -1,0 +1,21 @@
+package N4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the wrapped action and drops its result, always returning Unit.
+ */
+public final class ActionUnitWrapperJ implements Function0 {
+    public final Function0 action;
+
+    public ActionUnitWrapperJ(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package N4;
+
+import com.dormevel.app.screens.customizenavigation.ReorderableColumnState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards to drop on the state given at construction and always returns Unit.
+ */
+public final class ReorderDropAction implements Function0 {
+    public final ReorderableColumnState state;
+
+    public ReorderDropAction(ReorderableColumnState reorderableColumnState) {
+        this.state = reorderableColumnState;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.drop();
+        return Unit.INSTANCE;
+    }
+}

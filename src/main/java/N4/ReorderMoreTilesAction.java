@@ -1,0 +1,20 @@
+package N4;
+
+import com.dormevel.app.screens.customizenavigation.CustomizeNavigationViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ReorderMoreTilesAction implements Function2 {
+    public final CustomizeNavigationViewModel viewModel;
+
+    public ReorderMoreTilesAction(CustomizeNavigationViewModel customizeNavigationViewModel) {
+        this.viewModel = customizeNavigationViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        this.viewModel.reorderMoreAarpTiles(((Integer) obj).intValue(), ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

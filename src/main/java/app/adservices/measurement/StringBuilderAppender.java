@@ -1,0 +1,14 @@
+package app.adservices.measurement;
+
+import java.util.List;
+
+public final class StringBuilderAppender {
+    /**
+     * Changes the caller's builder. Example: "x" with list [a, b] and ":" gives "x[a, b]:".
+     */
+    public static String appendAndJoin(StringBuilder stringBuilder, List list, String str) {
+        stringBuilder.append(list);
+        stringBuilder.append(str);
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package app.animation;
+
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.VectorConvertersKt;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AnimationVector1DConverterB implements Function1
+{
+	public AnimationVector1DConverterB() {}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+		// Anything but an AnimationVector1D throws ClassCastException here; null passes the cast.
+		return VectorConvertersKt.d((AnimationVector1D) obj);
+	}
+
+	public AnimationVector1DConverterB(int i) {}
+}

@@ -1,0 +1,20 @@
+package app.animation;
+
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.VectorConvertersKt;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AnimationVector2DConverterE implements Function1
+{
+	public AnimationVector2DConverterE() {}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+		// Anything but an AnimationVector2D throws ClassCastException here; null passes the cast.
+		return VectorConvertersKt.h((AnimationVector2D) obj);
+	}
+
+	public AnimationVector2DConverterE(int i) {}
+}

@@ -1,0 +1,18 @@
+package app.animation;
+
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingFunctionsKt;
+
+public final class EasingTransformE implements Easing
+{
+	public EasingTransformE() {}
+
+	@Override
+	public final float transform(float f)
+	{
+		// The fraction is passed through unchanged; no clamping to 0..1 happens here.
+		return EasingFunctionsKt.e(f);
+	}
+
+	public EasingTransformE(int i) {}
+}

@@ -1,0 +1,20 @@
+package app.benefits.lambdas;
+
+import com.dormevel.app.screens.benefits.BenefitsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LogBenefitLandingAction implements Function0 {
+  public final BenefitsViewModel viewModel;
+
+  public LogBenefitLandingAction(BenefitsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    viewModel.logBenefitLandingEvent();
+    return Unit.INSTANCE;
+  }
+}

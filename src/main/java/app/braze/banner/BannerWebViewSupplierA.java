@@ -1,0 +1,20 @@
+package app.braze.banner;
+
+import com.braze.ui.banners.listeners.DefaultBannerWebViewClientListener;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BannerWebViewSupplierA implements Function0 {
+    public BannerWebViewSupplierA() {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Holds no state; each call returns the DefaultBannerWebViewClientListener static result
+        // unchanged.
+        return DefaultBannerWebViewClientListener.a();
+    }
+
+    public BannerWebViewSupplierA(int i) {
+    }
+}

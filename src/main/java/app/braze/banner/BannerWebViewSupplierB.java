@@ -1,0 +1,20 @@
+package app.braze.banner;
+
+import com.braze.ui.banners.listeners.DefaultBannerWebViewClientListener;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BannerWebViewSupplierB implements Function0 {
+    public BannerWebViewSupplierB() {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Holds no state; each call returns the DefaultBannerWebViewClientListener static result
+        // unchanged.
+        return DefaultBannerWebViewClientListener.b();
+    }
+
+    public BannerWebViewSupplierB(int i) {
+    }
+}

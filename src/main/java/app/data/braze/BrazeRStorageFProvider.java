@@ -1,0 +1,19 @@
+package app.data.braze;
+
+import com.braze.storage.r_2;
+
+import kotlin.jvm.functions.Function0;
+
+/** Supplies the result of Braze storage r_2.f(). */
+public final class BrazeRStorageFProvider implements Function0 {
+
+    public BrazeRStorageFProvider() {}
+
+    public BrazeRStorageFProvider(int i) {}
+
+    @Override
+    public Object invoke() {
+        // Calls through on every invoke; no result is kept in this object.
+        return r_2.f();
+    }
+}

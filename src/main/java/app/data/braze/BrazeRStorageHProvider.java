@@ -1,0 +1,19 @@
+package app.data.braze;
+
+import com.braze.storage.r_2;
+
+import kotlin.jvm.functions.Function0;
+
+/** Supplies the result of Braze storage r_2.h(). */
+public final class BrazeRStorageHProvider implements Function0 {
+
+    public BrazeRStorageHProvider() {}
+
+    public BrazeRStorageHProvider(int i) {}
+
+    @Override
+    public Object invoke() {
+        // Calls through on every invoke; no result is kept in this object.
+        return r_2.h();
+    }
+}

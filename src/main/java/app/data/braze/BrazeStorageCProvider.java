@@ -1,0 +1,21 @@
+package app.data.braze;
+
+import com.braze.storage.e0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/** Supplies the result of Braze storage e0_2.c(). */
+public final class BrazeStorageCProvider implements Function0 {
+
+    public BrazeStorageCProvider() {}
+
+    /**
+     * The int argument is ignored; both constructors build identical instances.
+     */
+    public BrazeStorageCProvider(int i) {}
+
+    @Override
+    public Object invoke() {
+        return e0_2.c();
+    }
+}

@@ -1,0 +1,21 @@
+package app.data.braze;
+
+import com.braze.storage.e0_2;
+
+import kotlin.jvm.functions.Function0;
+
+/** Supplies the result of Braze storage e0_2.x(). */
+public final class BrazeStorageXProvider implements Function0 {
+
+    public BrazeStorageXProvider() {}
+
+    /**
+     * The int argument is ignored; both constructors build identical instances.
+     */
+    public BrazeStorageXProvider(int i) {}
+
+    @Override
+    public Object invoke() {
+        return e0_2.x();
+    }
+}

@@ -1,0 +1,21 @@
+package app.dormevel.screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Calls the wrapped action, drops its result and returns Unit.
+ */
+public final class CallbackInvoker implements Function0 {
+   public final Function0 action;
+
+   public CallbackInvoker(Function0 action) {
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.action.invoke();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,18 @@
+package app.globalsearch.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing and returns Unit; the int constructor builds the same instance.
+ */
+public final class NoOpOpen implements Function0 {
+    public NoOpOpen() {}
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpOpen(int i) {}
+}

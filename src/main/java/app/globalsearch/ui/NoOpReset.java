@@ -1,0 +1,18 @@
+package app.globalsearch.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing and returns Unit; the int constructor builds the same instance.
+ */
+public final class NoOpReset implements Function0 {
+    public NoOpReset() {}
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpReset(int i) {}
+}

@@ -1,0 +1,18 @@
+package app.globalsearch.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Empty callback returning Unit; both constructors produce identical instances.
+ */
+public final class NoOpShare implements Function0 {
+    public NoOpShare() {}
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpShare(int i) {}
+}

@@ -1,0 +1,16 @@
+package app.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitAction10 implements Function0 {
+    public UnitAction10() {}
+
+    @Override
+    public final Object invoke() {
+        // Always returns Unit and has no side effects; every instance behaves the same.
+        return Unit.INSTANCE;
+    }
+
+    public UnitAction10(int unused) {}
+}

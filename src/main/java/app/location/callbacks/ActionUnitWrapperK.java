@@ -1,0 +1,21 @@
+package app.location.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the wrapped action and drops its result, so callers always get Unit back.
+ */
+public final class ActionUnitWrapperK implements Function0 {
+    public final Function0 action;
+
+    public ActionUnitWrapperK(Function0 function0) {
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

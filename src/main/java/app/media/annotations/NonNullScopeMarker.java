@@ -1,0 +1,10 @@
+package app.media.annotations;
+
+import androidx.media3.common.util.NonNullApi;
+
+/**
+ * Carries the Media3 NonNullApi annotation and declares no members, so it only marks a type.
+ */
+@NonNullApi
+public interface NonNullScopeMarker {
+}

@@ -1,0 +1,23 @@
+package app.myaccount.actions;
+
+import com.dormevel.app.screens.myaccount.MyAccountViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleDailyRewardsAction implements Function1 {
+    public final MyAccountViewModel viewModel;
+    public ToggleDailyRewardsAction(MyAccountViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+    /**
+     * Forwards the checked value to the view model; a non-Boolean argument throws
+     * ClassCastException first.
+     */
+    @Override
+    public final Object invoke(Object checked) {
+        this.viewModel.toggleDailyRewards((Boolean) checked);
+        return Unit.INSTANCE;
+    }
+}

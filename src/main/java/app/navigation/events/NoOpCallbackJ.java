@@ -1,0 +1,20 @@
+package app.navigation.events;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing and always returns Unit. The int constructor ignores its argument.
+ */
+public final class NoOpCallbackJ implements Function0 {
+    public NoOpCallbackJ() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public NoOpCallbackJ(int i) {
+    }
+}

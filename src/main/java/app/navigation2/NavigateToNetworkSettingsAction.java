@@ -1,0 +1,26 @@
+package app.navigation2;
+
+import android.content.Context;
+
+import com.dormevel.app.common.core.extensions.ContextExtKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigateToNetworkSettingsAction implements Function0 {
+	/**
+	 * Keeps this Context as long as the action lives; settings open only on invoke.
+	 */
+	public final Context context;
+
+	public NavigateToNetworkSettingsAction(Context context2) {
+		this.context = context2;
+	}
+
+	@Override
+	public final Object invoke() {
+		ContextExtKt.navigateToNetworkSettings(this.context);
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,21 @@
+package app.publication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RunThenUnitD implements Function0 {
+    public final Function0 function;
+
+    public RunThenUnitD(Function0 function) {
+        this.function = function;
+    }
+
+    /**
+     * Runs the wrapped function, drops whatever it returns, and always returns Unit.
+     */
+    @Override
+    public final Object invoke() {
+        this.function.invoke();
+        return Unit.INSTANCE;
+    }
+}

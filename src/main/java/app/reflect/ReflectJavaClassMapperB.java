@@ -1,0 +1,16 @@
+package app.reflect;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+
+public class ReflectJavaClassMapperB implements Function1
+{
+	public static final ReflectJavaClassMapperB INSTANCE = new ReflectJavaClassMapperB();
+	
+	@Override
+	public Object invoke(Object obj)
+	{
+		// Any argument other than a Class throws ClassCastException; null passes the cast.
+		return ReflectJavaClass.b((Class) obj);
+	}
+}

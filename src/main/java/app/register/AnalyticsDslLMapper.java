@@ -1,0 +1,22 @@
+package app.register;
+
+import com.dormevel.app.screens.register.RegisterAnalytics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AdobeAnalyticsManager;
+
+public final class AnalyticsDslLMapper implements Function1 {
+    public AnalyticsDslLMapper() {}
+
+    @Override
+    public final Object invoke(Object value) {
+        // A non-DSL argument throws ClassCastException before any event is built; the result is
+        // always Unit.
+        Unit result = RegisterAnalytics.buildRegisterSuccessEvent((AdobeAnalyticsManager.AdobeAnalyticsDsl) value);
+        return result;
+    }
+
+    public AnalyticsDslLMapper(int unused) {}
+}

@@ -1,0 +1,19 @@
+package app.renderer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptions;
+
+public class RendererOptionMapping1 implements Function1 {
+
+    /**
+     * Stateless shared instance; any argument other than DescriptorRendererOptions throws
+     * ClassCastException in invoke.
+     */
+    public static final RendererOptionMapping1 instance = new RendererOptionMapping1();
+
+    @Override
+    public Object invoke(Object type) {
+        return DescriptorRenderer.l((DescriptorRendererOptions) type);
+    }
+}

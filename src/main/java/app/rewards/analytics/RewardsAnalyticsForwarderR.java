@@ -1,0 +1,24 @@
+package app.rewards.analytics;
+
+import com.dormevel.app.screens.rewards.RewardsAnalytics;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.AdobeAnalyticsManager;
+
+public final class RewardsAnalyticsForwarderR implements Function1 {
+    public RewardsAnalyticsForwarderR() {
+    }
+
+    public RewardsAnalyticsForwarderR(int i) {
+    }
+
+    /**
+     * The argument must be an AdobeAnalyticsDsl, or a ClassCastException is thrown. The tracking
+     * call's result is returned unchanged.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return RewardsAnalytics.trackRewardsSignUpModalClick((AdobeAnalyticsManager.AdobeAnalyticsDsl) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package app.screens.lambdas;
+
+import android.content.Context;
+
+import com.dormevel.app.common.core.extensions.ContextExtKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The Context is kept for every invoke, so it stays referenced for as long as this action lives.
+ */
+public final class NavigateToNetworkSettingsAction implements Function0 {
+    public final Context context;
+
+    public NavigateToNetworkSettingsAction(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        ContextExtKt.navigateToNetworkSettings(this.context);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpUnitSupplierDelta implements Function0<Unit> {
+
+    public NoOpUnitSupplierDelta() {
+    }
+
+    // The argument is not used.
+    public NoOpUnitSupplierDelta(int ignored) {
+    }
+
+    @Override
+    public Unit invoke() {
+        // Always returns the shared Unit instance and performs no side effect.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.callbacks;
+
+import com.dormevel.app.common.designsystem.components.TopBarAnchorIconsContent;
+
+import kotlin.jvm.functions.Function0;
+
+/** Supplies the one-tap tooltip from the top bar content. */
+public final class TopBarTitleSupplier implements Function0<String> {
+
+    public TopBarTitleSupplier() {
+    }
+
+    // The argument is not used.
+    public TopBarTitleSupplier(int ignored) {
+    }
+
+    @Override
+    public String invoke() {
+        // Each call asks the helper again, and nothing is cached in this class.
+        return TopBarAnchorIconsContent.createOneTapTooltip();
+    }
+}

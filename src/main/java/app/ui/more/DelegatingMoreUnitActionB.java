@@ -1,0 +1,21 @@
+package app.ui.more;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Runs the wrapped action and returns Unit.
+public final class DelegatingMoreUnitActionB implements Function0<Unit> {
+    public final Function0<Unit> action;
+
+    public DelegatingMoreUnitActionB(Function0<Unit> action) {
+        this.action = action;
+    }
+
+    @Override
+    public Unit invoke() {
+        // The action's own result is dropped; any exception it throws reaches the caller
+        // unchanged.
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+}

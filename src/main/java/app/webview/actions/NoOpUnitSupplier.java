@@ -1,0 +1,21 @@
+package app.webview.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpUnitSupplier implements Function0 {
+    public NoOpUnitSupplier() {
+    }
+
+    /**
+     * Always returns Unit with no side effect; the int argument is ignored.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+
+    public NoOpUnitSupplier(int i) {
+    }
+}

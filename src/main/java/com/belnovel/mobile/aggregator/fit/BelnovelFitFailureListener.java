@@ -1,0 +1,21 @@
+package com.belnovel.mobile.aggregator.fit;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Forwards every Google Play services task failure to BelnovelFitManager's error reporting.
+ */
+public final class BelnovelFitFailureListener implements OnFailureListener {
+
+    public BelnovelFitFailureListener() {
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        BelnovelFitManager.reportError(exception);
+    }
+
+    public BelnovelFitFailureListener(int i) {
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.belnovel.mobile.aggregator.fit;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+
+        private string() {
+        }
+
+        public static int app_name = 2131951767;
+    }
+}

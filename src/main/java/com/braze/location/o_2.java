@@ -1,0 +1,7 @@
+package com.braze.location;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public final class o_2 {
+}

@@ -1,0 +1,16 @@
+package com.braze.push;
+
+import kotlin.jvm.functions.Function0;
+
+public final class m1_2 implements Function0 {
+    public m1_2() {
+    }
+
+    public m1_2(int i) {
+    }
+
+    @Override
+    public final Object invoke() {
+        return BrazeNotificationUtils.M();
+    }
+}

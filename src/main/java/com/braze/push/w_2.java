@@ -1,0 +1,16 @@
+package com.braze.push;
+
+import kotlin.jvm.functions.Function0;
+
+public final class w_2 implements Function0 {
+    public w_2() {
+    }
+
+    public w_2(int i) {
+    }
+
+    @Override
+    public final Object invoke() {
+        return BrazeNotificationActionUtils.g();
+    }
+}

@@ -1,0 +1,9 @@
+package com.calbeno.xm.sdk.common.configuration;
+
+/**
+ * Supplies the URL of a configuration file.
+ */
+public interface ConfigUrlProvider {
+
+    String getUrl();
+}

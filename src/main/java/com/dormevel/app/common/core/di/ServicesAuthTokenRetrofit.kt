@@ -1,0 +1,11 @@
+package com.dormevel.app.common.core.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Selects the services-host Retrofit whose client uses the auth token authenticator.
+ */
+@Qualifier
+@Retention(RUNTIME)
+annotation class ServicesAuthTokenRetrofit

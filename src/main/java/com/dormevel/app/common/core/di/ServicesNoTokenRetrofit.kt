@@ -1,0 +1,11 @@
+package com.dormevel.app.common.core.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Selects the services-host Retrofit whose client has no authenticator.
+ */
+@Qualifier
+@Retention(RUNTIME)
+annotation class ServicesNoTokenRetrofit

@@ -1,0 +1,6 @@
+package com.dormevel.app.common.core.utils
+
+/**
+ * Public top-level constant shared by every file in this package.
+ */
+const val TAG = "GsonUtils"

@@ -1,0 +1,11 @@
+package com.dormevel.app.common.core.utils
+
+/**
+ * The defaults describe a failure with no text, so success must be passed explicitly.
+ */
+data class ValidationResult(
+    val errorMessage: String = "",
+    val isSuccessful: Boolean = false,
+    val errorStatement: String = "",
+    val confirmationMsg: String = ""
+)

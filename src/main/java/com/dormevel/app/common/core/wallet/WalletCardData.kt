@@ -1,0 +1,36 @@
+package com.dormevel.app.common.core.wallet
+
+data class WalletCardData(
+        val fullName: String,
+        val memberNo: String,
+        val federatedId: String,
+        val membershipExpirationDate: String,
+        val formattedExpirationDate: String){
+
+    val cardId: String =  federatedId + membershipExpirationDate
+    val barcodeNo: String =  "000604920" + memberNo
+
+    // Splits the barcode into groups of growing length (3, 6, 9, ...) separated by spaces
+    fun getFormattedBarcodeNumber(): String {
+        val sb = StringBuilder()
+        var m = 1
+        var n : Int
+
+        var i = 0
+        while (i < barcodeNo.length) {
+            // For example, a 17-char barcode yields groups of 3, 6 and 8 chars.
+            n = i + (3 * m)
+            // A short final group takes the remaining chars and gets no trailing space.
+            if (n > barcodeNo.length) {
+                val s = barcodeNo.substring(i, barcodeNo.length)
+                sb.append(s)
+            } else {
+                val s = barcodeNo.substring(i, n)
+                sb.append(s).append(" ")
+            }
+            m++
+            i = n
+        }
+        return sb.toString()
+    }
+}

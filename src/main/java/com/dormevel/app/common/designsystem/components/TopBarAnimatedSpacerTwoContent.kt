@@ -1,0 +1,33 @@
+package com.dormevel.app.common.designsystem.components
+
+import app.ui.callbacks.Spacing16ModifierFactory
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.dormevel.app.common.designsystem.theme.AarpTheme
+
+/**
+ * Matches TopBarAnimatedSpacerContent; keep both in step if the spacing changes.
+ */
+class TopBarAnimatedSpacerTwoContent : @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+        // The receiver scope is unused; the spacer contributes only height.
+        val modifier = Spacing16ModifierFactory.spacing16Height(
+            AarpTheme,
+            currentComposer,
+            6,
+            Modifier.Companion
+        )
+
+        Spacer(
+            modifier = modifier
+        )
+    }
+
+    companion object {
+        val instance = TopBarAnimatedSpacerTwoContent()
+    }
+}

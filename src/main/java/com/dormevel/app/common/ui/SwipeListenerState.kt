@@ -1,0 +1,16 @@
+package com.dormevel.app.common.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.dormevel.app.common.designsystem.model.SwipeListenerState
+
+@Composable
+fun rememberSwipeListenerState(): MutableState<SwipeListenerState> = remember {
+    mutableStateOf(
+        SwipeListenerState(
+            offsetX = 0f, isPressed = false
+        )
+    )
+}

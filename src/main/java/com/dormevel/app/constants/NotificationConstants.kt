@@ -1,0 +1,5 @@
+package com.dormevel.app.constants
+
+object NotificationConstants {
+  const val NEWS = "news"
+}

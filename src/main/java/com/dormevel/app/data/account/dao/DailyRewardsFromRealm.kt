@@ -1,0 +1,40 @@
+package com.dormevel.app.data.account.dao
+
+import android.util.Log
+import com.dormevel.app.data.rewards.model.DailyRewards
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.types.RealmObject
+
+/**
+ * Open a Realm, execute the query on it and return null on error. The Realm is always closed.
+ *
+ * @param configuration The realm configuration to open
+ * @param block The query that should be executed on the opened Realm
+ * @param cast callback that maps the unmanaged copy of the query result to the model.
+ *
+ * @return The extracted query value, or null when the query yields nothing or fails
+ */
+suspend fun getDailyRewardsFromRealm(
+    configuration: RealmConfiguration,
+    block: suspend (realm: Realm) -> RealmObject?,
+    cast: (RealmObject) -> DailyRewards
+): DailyRewards? {
+    // Opened outside the try, so a failure to open reaches the caller instead of returning null,
+    // and there is no Realm to close.
+    val realm = Realm.open(configuration)
+    return try {
+        val realmObj = block(realm)
+        realmObj?.let {
+            // The copy is detached from the Realm, so the result stays readable after the close
+            // below.
+            val managedModel = realm.copyFromRealm(it)
+            cast(managedModel)
+        }
+    } catch (ex: Exception) {
+        Log.e("RealmExt", "getFromRealm: Error : " + ex.message)
+        null
+    } finally {
+        realm.close()
+    }
+}

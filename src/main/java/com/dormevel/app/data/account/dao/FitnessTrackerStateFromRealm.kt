@@ -1,0 +1,38 @@
+package com.dormevel.app.data.account.dao
+
+import android.util.Log
+import com.dormevel.app.data.fitnesstracker.FitnessTrackerState
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.types.RealmObject
+
+/**
+ * Open a Realm, execute the query on it and return null on error. The Realm is always closed.
+ *
+ * @param configuration The realm configuration to open
+ * @param block The query that should be executed on the opened Realm
+ * @param cast callback that maps the unmanaged copy of the query result to the model.
+ *
+ * @return The extracted query value, or null when the query yields nothing or fails
+ */
+suspend fun getFitnessTrackerStateFromRealm(
+        configuration: RealmConfiguration,
+        block: suspend (realm: Realm) -> RealmObject?,
+        cast: (RealmObject) -> FitnessTrackerState): FitnessTrackerState? {
+    // Opening precedes the try, so its exceptions escape to the caller and nothing needs closing.
+    val realm = Realm.open(configuration)
+    return try {
+        val realmObj = block(realm)
+        realmObj?.let {
+            // Only a detached copy survives the close in the finally block, so cast must receive
+            // the copy, not the query result.
+            val managedModel = realm.copyFromRealm(it)
+            cast(managedModel)
+        }
+    } catch (ex: Exception) {
+        Log.e("RealmExt", "getFromRealm: Error : " + ex.message)
+        null
+    } finally {
+        realm.close()
+    }
+}

@@ -1,0 +1,25 @@
+package com.dormevel.app.data.account.dto
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for errors. The signature must match the nullable String getter.
+ */
+object ErrorsProperty :
+  MutablePropertyReference1Impl(
+    MembershipTermsRealm::class.java,
+    "errors",
+    "getErrors()Ljava/lang/String;",
+    0
+  ) {
+  /**
+   * Throws ClassCastException when the receiver is not a MembershipTermsRealm.
+   */
+  override fun get(receiver: Any): Any? = (receiver as MembershipTermsRealm).errors
+  /**
+   * Null clears the value. A non-String value throws ClassCastException.
+   */
+  override fun set(receiver: Any, value: Any?) {
+    (receiver as MembershipTermsRealm).errors = value as String?
+  }
+}

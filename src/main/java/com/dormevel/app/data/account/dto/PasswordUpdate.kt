@@ -1,0 +1,6 @@
+package com.dormevel.app.data.account.dto
+
+data class PasswordUpdate(
+    val status: String? = null,
+    val message: String? = null,
+)

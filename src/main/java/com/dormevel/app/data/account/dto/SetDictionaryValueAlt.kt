@@ -1,0 +1,32 @@
+package com.dormevel.app.data.account.dto
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+private class SetDictionaryValueAlt(
+    private val reference: RealmObjectReference<*>,
+    private val key: PropertyKey,
+    private val value: Any,
+    private val policy: UpdatePolicy,
+    private val map: MutableMap<BaseRealmObject, BaseRealmObject>,
+) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        // The dictionary is cleared before putAll, so afterwards only value's entries exist.
+        val set = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        RealmInterop
+            .realm_dictionary_clear(set)
+        // The cast to RealmAny throws if value holds another type. The realmValue argument is
+        // ignored.
+        realmAnyMapOperator(reference.mediator, reference.owner, set, false, false)
+            .putAll(
+                (value as RealmAny).asDictionary(),
+                policy,
+                map
+            )
+    }
+}

@@ -1,0 +1,24 @@
+package com.dormevel.app.data.account.dto
+
+/**
+ * Every field is nullable and defaults to null, so any subset may be set and readers must handle
+ * absent values.
+ */
+data class Term(
+    val baseTermValue: Int? = null,
+    val subscriptionBaseTerm: Int? = null,
+    val category: String? = null,
+    val description: String? = null,
+    val disclaimer: String? = null,
+    val discountedValue: Double? = null,
+    val option: String? = null,
+    val rate: String? = null,
+    val savings: String? = null,
+    val savingsPercentage: Int? = null,
+    val term: Int? = null,
+    val termsAndConditions: String? = null,
+    val value: Int? = null,
+    val bundleCatCD: String? = null,
+    val productId: String? = null,
+    val minTermValue: Double? = null
+)

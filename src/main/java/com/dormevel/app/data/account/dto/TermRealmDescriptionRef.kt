@@ -1,0 +1,25 @@
+package com.dormevel.app.data.account.dto
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference to TermRealm.description, whose JVM getter returns a String.
+ */
+object TermRealmDescriptionRef : MutablePropertyReference1Impl(
+    TermRealm::class.java,
+    "description",
+    "getDescription()Ljava/lang/String;",
+    0,
+) {
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as TermRealm).description
+    }
+
+    /**
+     * Throws ClassCastException unless receiver is a TermRealm and value is a String or null.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as TermRealm).description = value as String?
+    }
+}

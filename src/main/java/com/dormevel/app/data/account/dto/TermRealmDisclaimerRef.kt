@@ -1,0 +1,25 @@
+package com.dormevel.app.data.account.dto
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference to TermRealm.disclaimer, whose JVM getter returns a String.
+ */
+object TermRealmDisclaimerRef : MutablePropertyReference1Impl(
+    TermRealm::class.java,
+    "disclaimer",
+    "getDisclaimer()Ljava/lang/String;",
+    0,
+) {
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as TermRealm).disclaimer
+    }
+
+    /**
+     * Throws ClassCastException unless receiver is a TermRealm and value is a String or null.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as TermRealm).disclaimer = value as String?
+    }
+}

@@ -1,0 +1,25 @@
+package com.dormevel.app.data.account.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property handle for UserRealm.email; get and set cast the receiver, so any other type throws
+ * ClassCastException.
+ */
+class EmailProperty : MutablePropertyReference1Impl(
+    UserRealm::class.java,
+    "email",
+    "getEmail()Ljava/lang/String;",
+    0
+) {
+    companion object {
+        @JvmField
+        val instance = EmailProperty()
+    }
+
+    override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).email
+
+    override fun set(thisRef: Any?, value: Any?) {
+        (thisRef as UserRealm).email = value as String?
+    }
+}

@@ -1,0 +1,25 @@
+package com.dormevel.app.data.account.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property handle for UserRealm.firstName; get and set cast the receiver, so any other receiver
+ * type throws ClassCastException.
+ */
+class FirstNameProperty : MutablePropertyReference1Impl(
+    UserRealm::class.java,
+    "firstName",
+    "getFirstName()Ljava/lang/String;",
+    0
+) {
+    companion object {
+        @JvmField
+        val instance = FirstNameProperty()
+    }
+
+    override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).firstName
+
+    override fun set(thisRef: Any?, value: Any?) {
+        (thisRef as UserRealm).firstName = value as String?
+    }
+}

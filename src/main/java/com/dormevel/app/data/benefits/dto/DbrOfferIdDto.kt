@@ -1,0 +1,12 @@
+package com.dormevel.app.data.benefits.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * DBR offer id together with the push preference.
+ */
+@Serializable
+internal data class DbrOfferIdDto(
+    val dbrOfferId: String? = null,
+    val pushPreference: Boolean? = false,
+)

@@ -1,0 +1,15 @@
+package com.dormevel.app.data.benefits.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Facet entry with its values and index score.
+ */
+@Serializable
+internal data class FacetDto(
+    val facetId: String? = null,
+    val field: String? = null,
+    val moreValuesAvailable: Boolean? = null,
+    val values: List<FacetValueDto>? = null,
+    val indexScore: Double? = null,
+)

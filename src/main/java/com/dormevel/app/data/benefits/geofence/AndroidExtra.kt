@@ -1,0 +1,15 @@
+package com.dormevel.app.data.benefits.geofence
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AndroidExtra(
+
+    @SerializedName("tags")
+    val tags: List<Tag>,
+
+    @SerializedName("URL")
+    val url: String,
+
+)

@@ -1,0 +1,13 @@
+package com.dormevel.app.data.benefits.geofence
+
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+/**
+ * Keys match property names, so Gson and kotlinx.serialization write identical JSON.
+ */
+@Serializable
+data class PushMessageRequestDto(
+    @SerializedName("parameters") val parameters: Parameters,
+    @SerializedName("template") val template: String
+)

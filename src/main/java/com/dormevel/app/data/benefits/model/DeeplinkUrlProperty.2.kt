@@ -1,0 +1,24 @@
+package com.dormevel.app.data.benefits.model
+
+/**
+ * Property handle for deeplinkUrl; the name and getter signature must match the real property.
+ */
+object DeeplinkUrlProperty :
+    kotlin.jvm.internal.MutablePropertyReference1Impl(
+        com.dormevel.app.data.benefits.model.RenbeNoOfferSubTagRealm::class.java,
+        "deeplinkUrl",
+        "getDeeplinkUrl()Ljava/lang/String;",
+        0,
+    ) {
+    override fun get(receiver: Any): Any? = (receiver as com.dormevel.app.data.benefits.model.RenbeNoOfferSubTagRealm).deeplinkUrl
+
+    /**
+     * A null or non-String value fails the cast and throws.
+     */
+    override fun set(
+        receiver: Any,
+        value: Any?,
+    ) {
+        (receiver as com.dormevel.app.data.benefits.model.RenbeNoOfferSubTagRealm).deeplinkUrl = value as kotlin.String
+    }
+}

@@ -1,0 +1,21 @@
+package com.dormevel.app.data.benefits.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Reflective handle on CategoryRealm.deeplinkUrl; name and getter signature must match the
+ * accessor.
+ */
+object DeeplinkUrlProperty : MutablePropertyReference1Impl(CategoryRealm::class.java, "deeplinkUrl", "getDeeplinkUrl()Ljava/lang/String;", 0) {
+    /**
+     * A receiver that is not a CategoryRealm throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as CategoryRealm).deeplinkUrl
+
+    /**
+     * Accepts only a String or null.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as CategoryRealm).deeplinkUrl = value as String?
+    }
+}

@@ -1,0 +1,63 @@
+package com.dormevel.app.data.benefits.model
+
+/**
+ * Every property is nullable and defaults to null, so an instance can be built from any subset of
+ * fields, or none, and every reader must handle null. Most flags, such as memberExclusiveFlag and
+ * isRedeemableInPerson, are Strings, so checks on them compare text; only isRedeemableOnlyInPerson
+ * is a Boolean. As a data class, equality covers every property, including the keyword and tag
+ * lists.
+ */
+data class Lto(
+    val advertisementFlag: String? = null,
+    val advertisementSortOrder: String? = null,
+    val analyticsBrand: String? = null,
+    val analyticsOfferid: String? = null,
+    val asiCategory: String? = null,
+    val categoryList: String? = null,
+    val dbrOfferId: String?=null,
+    val dbrOfferType: String? = null,
+    val expiresOn: Int? = null,
+    val hideLeavingAARP: String? = null,
+    val hideRestrictionsTab: String?= null,
+    val howtoRedeem: String? = null,
+    val howtoRedeemAlreadyRegisteredAnon: String? = null,
+    val howtoRedeemAlreadyRegisteredAnonLink: String? = null,
+    val howtoRedeemAlreadyRegisteredNonmember: String? = null,
+    val howtoRedeemAlreadyRegisteredNonmemberLink: String? = null,
+    val howtoRedeemAnonymous: String? = null,
+    val howtoRedeemAnonymousLink: String? = null,
+    val howtoRedeemDesc: String? = null,
+    val howtoRedeemExpired: String? = null,
+    val howtoRedeemExpiredLink: String? = null,
+    val howtoRedeemNonMember: String? = null,
+    val howtoRedeemNonMemberLink: String? = null,
+    val howtoRedeemUrl: String? = null,
+    val imageUrl: String? = null,
+    val interstitialDesc: String? = null,
+    val isRedeemableInPerson: String? = null,
+    val isRedeemableOnlyInPerson: Boolean? = null,
+    val lineOfBusiness: String? = null,
+    val ltoDaysleftStartControl: Int? = null,
+    val memberExclusiveFlag: String? = null,
+    val merchantPhone: String? = null,
+    val merchantPhoneLabel: String? = null,
+    val offerDescription: String? = null,
+    val offerKeywords: List<String>? = null,
+    val offerKeywordsSpanish: List<String>? = null,
+    val offerShortDescription: String? = null,
+    val offerTiming: String? = null,
+    val offerTitle: String? = null,
+    val offerType: String? = null,
+    val parentDbrOfferId: String? = null,
+    val providerLogo: String? = null,
+    val providerLogoAltText: String? = null,
+    val providerLogoCdnUri: String? = null,
+    val providerLogoHeight: String? = null,
+    val providerLogoWidth: String? = null,
+    val restrictions: String? = null,
+    val sourceName: String? = null,
+    val startsOn: Int? = null,
+    val subcategoryList: String? = null,
+    val tags: List<Tag>? = null,
+    val verticalImageUrl: String? = null,
+)

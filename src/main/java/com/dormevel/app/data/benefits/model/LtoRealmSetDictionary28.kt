@@ -1,0 +1,20 @@
+package com.dormevel.app.data.benefits.model
+
+class LtoRealmSetDictionary28(
+    private val reference: io.realm.kotlin.internal.RealmObjectReference,
+    private val key: Long,
+    private val value: kotlin.Any,
+    private val policy: io.realm.kotlin.UpdatePolicy,
+    private val map: kotlin.collections.MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>,
+) : Function1<io.realm.kotlin.types.RealmAny, Unit> {
+    override fun invoke(input: io.realm.kotlin.types.RealmAny) {
+        val realmAnyMapPointer = io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        // Clearing before filling makes this a full replacement, so no key from the old dictionary
+        // survives.
+        io.realm.kotlin.internal.interop.RealmInterop.realm_dictionary_clear(realmAnyMapPointer)
+        val realmAnyMapOperator = io.realm.kotlin.internal.realmAnyMapOperator(reference.mediator, reference.owner, realmAnyMapPointer, false, false)
+        // Entries come from the stored value, not the invoke argument; a value that is not
+        // RealmAny throws ClassCastException.
+        realmAnyMapOperator.putAll((value as io.realm.kotlin.types.RealmAny).asDictionary(), policy, map)
+    }
+}

@@ -1,0 +1,32 @@
+package com.dormevel.app.data.benefits.model
+
+/**
+ * Replaces the dictionary property with the entries of value. Value must be a RealmAny, or the
+ * cast throws. The invoke argument is not read.
+ */
+@Suppress("ANONYMOUS_CLASS_MIGHT_BE_FUNCTION_CLASS")
+class LtoRealmSetValueMap108(private val reference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>, private val key: io.realm.kotlin.internal.interop.PropertyKey, private val value: kotlin.Any, private val policy: io.realm.kotlin.UpdatePolicy, private val map: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> kotlin.Unit {
+    override fun invoke(it: io.realm.kotlin.types.RealmAny) {
+        io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(
+          reference.objectPointer,
+          key
+      ).let {
+          // Clearing first removes keys that are not in value: {a: 1, b: 2} set to {b: 3} ends as
+          // {b: 3}.
+          io.realm.kotlin.internal.interop.RealmInterop.realm_dictionary_clear(
+              it
+          )
+          io.realm.kotlin.internal.realmAnyMapOperator(
+              reference.mediator,
+              reference.owner,
+              it,
+              false,
+              false
+          ).putAll(
+              from = (value as io.realm.kotlin.types.RealmAny).asDictionary(),
+              updatePolicy = policy,
+              cache = map
+          )
+      }
+    }
+}

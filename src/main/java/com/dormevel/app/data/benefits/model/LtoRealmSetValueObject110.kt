@@ -1,0 +1,54 @@
+package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.realmObjectReference
+
+/**
+ * Sets a link property from a RealmAny that holds a realm object. A null object writes a null
+ * link.
+ */
+@Suppress("ANONYMOUS_CLASS_MIGHT_BE_FUNCTION_CLASS")
+class LtoRealmSetValueObject110(private val reference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>, private val key: io.realm.kotlin.internal.interop.PropertyKey, private val policy: io.realm.kotlin.UpdatePolicy, private val map: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> kotlin.Unit {
+    override fun invoke(it: io.realm.kotlin.types.RealmAny) {
+        val value: io.realm.kotlin.types.BaseRealmObject? = it.asRealmObject(io.realm.kotlin.types.BaseRealmObject::class)
+        // Validity is checked before the copy, so a stale target fails without importing anything.
+        reference.checkValid()
+        val mediator = ( reference.mediator )
+        val owner = ( reference.owner )
+        val realmObject = value
+        (
+        if (realmObject == null) {
+          null
+        } else {
+          val existingReference = realmObject.realmObjectReference
+          if (existingReference != null) {
+            // A managed object can only be set from the same realm version as the target
+            if (existingReference.owner != owner) {
+              throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+            }
+            realmObject
+          } else {
+            // An unmanaged object is copied into this realm under the given policy. The map is
+            // shared as the cache of objects already copied.
+            io.realm.kotlin.internal.copyToRealm(
+                mediator,
+                owner.asValidLiveRealmReference(),
+                realmObject,
+                policy,
+                map
+            )
+          }
+        }
+      )?.let { it.realmObjectReference }.let { managedReference ->
+          val allocator = io.realm.kotlin.internal
+                .interop
+                .JvmMemTrackingAllocator()
+          // The transport points into allocator memory, so the free must stay after this write.
+          io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(
+              reference,
+              key,
+              allocator.realmObjectTransport(managedReference)
+          )
+          allocator.free()
+      }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dormevel.app.data.benefits.model
+
+/**
+ * Writes an already converted RealmValue directly into the property identified by key on the
+ * referenced object.
+ */
+@Suppress("ANONYMOUS_CLASS_MIGHT_BE_FUNCTION_CLASS")
+class LtoRealmSetValueTransport105(private val reference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>, private val key: io.realm.kotlin.internal.interop.PropertyKey) : (io.realm.kotlin.internal.interop.RealmValue) -> kotlin.Unit {
+    override fun invoke(it: io.realm.kotlin.internal.interop.RealmValue) {
+        io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(
+          reference,
+          key,
+          it
+      )
+    }
+}

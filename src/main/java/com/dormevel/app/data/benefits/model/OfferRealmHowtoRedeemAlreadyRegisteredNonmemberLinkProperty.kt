@@ -1,0 +1,10 @@
+package com.dormevel.app.data.benefits.model
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Delegates to OfferRealm::howtoRedeemAlreadyRegisteredNonmemberLink, so any get or set here acts
+ * on that field.
+ */
+public object OfferRealmHowtoRedeemAlreadyRegisteredNonmemberLinkProperty :
+    KMutableProperty1<OfferRealm, String?> by OfferRealm::howtoRedeemAlreadyRegisteredNonmemberLink

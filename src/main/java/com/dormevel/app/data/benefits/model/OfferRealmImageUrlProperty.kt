@@ -1,0 +1,9 @@
+package com.dormevel.app.data.benefits.model
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Delegates to OfferRealm::imageUrl, so any get or set here acts on that field.
+ */
+public object OfferRealmImageUrlProperty : KMutableProperty1<OfferRealm, String?> by
+    OfferRealm::imageUrl

@@ -1,0 +1,18 @@
+package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already converted RealmValue straight to the property at key.
+ */
+class OfferRealmValueSetter29(reference: RealmObjectReference, key: Long) : (RealmValue) -> Unit {
+    val reference = reference
+    val key = key
+
+    override fun invoke(p1: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), p1)
+    }
+}

@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already built transport value to the property with this column key, unchanged.
+ */
+class SetTransportValue73(
+    private val reference: RealmObjectReference<*>,
+    private val key: Long
+) : (RealmValue) -> Unit {
+    override fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
+    }
+}

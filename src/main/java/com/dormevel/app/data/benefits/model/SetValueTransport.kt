@@ -1,0 +1,20 @@
+// Uses Realm's internal API, as the inlined setter does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already-converted RealmValue straight to the property key. It does no conversion or
+ * validity check of its own.
+ */
+class SetValueTransport(private val reference: RealmObjectReference<*>, private val key: PropertyKey) : (RealmValue) -> Unit {
+    /**
+     * The value is passed through unchanged, so its conversion must happen before this call.
+     */
+    override fun invoke(value: RealmValue) = RealmObjectHelper.setValueTransportByKey(reference, key, value)
+}

@@ -1,0 +1,20 @@
+package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/** Writes an already converted value into the property with the given key. */
+class SetValueTransportAlt(
+    private val reference: RealmObjectReference<out com.dormevel.app.data.benefits.model.RenbeNoLocationsResultRealm>,
+    private val key: PropertyKey
+) : (RealmValue) -> kotlin.Unit {
+    /**
+     * Same behaviour as SetValueTransport: there is no checkValid call, and conversion to
+     * RealmValue must already have happened.
+     */
+    override operator fun invoke(realmValue: RealmValue) {
+        io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(reference,
+            key, realmValue)
+    }
+}

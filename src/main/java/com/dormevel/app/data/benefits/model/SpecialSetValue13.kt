@@ -1,0 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already converted RealmValue straight into the property at key. No validity or
+ * ownership check happens here.
+ */
+internal class SpecialSetValue13(private val reference: RealmObjectReference<*>, private val key: PropertyKey) : (RealmValue) -> Unit {
+    override operator fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
+    }
+}

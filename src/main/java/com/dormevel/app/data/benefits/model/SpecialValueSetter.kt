@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Writes an already converted RealmValue straight into column key of the referenced object.
+ */
+class SpecialValueSetter(private val reference: RealmObjectReference<*>, private val key: Long) :
+    (RealmValue) -> Unit {
+
+    override fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
+    }
+
+}

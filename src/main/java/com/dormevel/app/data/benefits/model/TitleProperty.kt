@@ -1,0 +1,20 @@
+package com.dormevel.app.data.benefits.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Reflective handle on CategoryRealm.title; name and getter signature must match the accessor.
+ */
+object TitleProperty : MutablePropertyReference1Impl(CategoryRealm::class.java, "title", "getTitle()Ljava/lang/String;", 0) {
+    /**
+     * A receiver that is not a CategoryRealm throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as CategoryRealm).title
+
+    /**
+     * Accepts only a String or null.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as CategoryRealm).title = value as String?
+    }
+}

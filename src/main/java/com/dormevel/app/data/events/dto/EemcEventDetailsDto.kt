@@ -1,0 +1,13 @@
+package com.dormevel.app.data.events.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing registrantEventsData key decodes as empty; an explicit JSON null stays null.
+ */
+@Serializable
+internal data class EemcEventDetailsDto(
+    val paging: EemcPagingDto? = null,
+    val registrantDetails: EemcRegistrantDetailsDto? = null,
+    val registrantEventsData: List<EemcEventItemDto>? = emptyList(),
+)

@@ -1,0 +1,12 @@
+package com.dormevel.app.data.events.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode to their defaults; data may still arrive as explicit null.
+ */
+@Serializable
+internal data class EemcEventsDto(
+    val paging: EemcPagingDto? = null,
+    val data: List<EemcEventItemDto>? = emptyList(),
+)

@@ -1,0 +1,12 @@
+package com.dormevel.app.data.events.model
+
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Shared reflective handle for reading and writing the nullable createdDateTime.
+ */
+public object CreatedDateTimeProperty {
+    public val instance: KMutableProperty1<com.dormevel.app.data.events.model.RecommendedEventsRealm,
+            kotlin.String?> =
+        com.dormevel.app.data.events.model.RecommendedEventsRealm::createdDateTime
+}

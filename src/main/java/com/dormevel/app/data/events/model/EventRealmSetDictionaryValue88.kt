@@ -1,0 +1,27 @@
+package com.dormevel.app.data.events.model
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.types.RealmAny
+
+class EventRealmSetDictionaryValue88(
+    private val reference: RealmObjectReference<*>,
+    private val key: Long,
+    private val source: Any,
+    private val policy: UpdatePolicy,
+    private val map: MutableMap<out Any?, Any?>,
+) : (RealmAny) -> Unit {
+
+    /**
+     * The field is set to a dictionary and cleared first, so after putAll only the source's
+     * entries remain.
+     */
+    override fun invoke(realmValue: RealmAny): Unit = RealmInterop.realm_set_dictionary(reference.objectPointer, key).let {
+        RealmInterop.realm_dictionary_clear(it)
+        // source must be a RealmAny holding a dictionary. realmValue itself is not read here.
+        reference.mediator.realmAnyMapOperator(reference.owner, it, false, false)
+            .putAll((source as RealmAny).asDictionary(), policy, map)
+    }
+}

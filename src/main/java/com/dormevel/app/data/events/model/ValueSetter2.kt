@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dormevel.app.data.events.model
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+internal class ValueSetter2(
+    private val reference: RealmObjectReference<*>,
+    private val key: PropertyKey
+) : (RealmValue) -> Unit {
+    override fun invoke(realmValue: RealmValue) {
+        // Hands realmValue to the native setter as is; no validity or ownership check happens
+        // here.
+        RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
+    }
+}

@@ -1,0 +1,35 @@
+package com.dormevel.app.data.foundry.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Single item dto of a response
+ */
+@Serializable
+data class ResponseItemDto(
+    val output: OutputDto? = null,
+    val id: String? = null,
+    val rank: String? = null,
+    val shortTitle: String? = null,
+    val mediumTitle: String? = null,
+    val longTitle: String? = null,
+    val shortDesc: String? = null,
+    val mediumDesc: String? = null,
+    val longDesc: String? = null,
+    val banner: String? = null,
+    val image: String? = null,
+    val imageAlt: String? = null,
+    val ctaUrl: String? = null,
+    val ctaText: String? = null,
+    val category: String? = null,
+    val subCategory: String? = null,
+    @SerialName("categoryURL") val categoryUrl: String? = null,
+    val taxonomy: String? = null,
+    val icon: String? = null,
+    val iconAlt: String? = null,
+    val disclaimerText: String? = null,
+    val date: String? = null,
+    val modelId: String? = null,
+    val srcModelTracking: String? = null,
+)

@@ -1,0 +1,20 @@
+package com.dormevel.app.data.foundry.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference to [ResponseItemRealm.longTitle].
+ */
+internal object LongTitleProperty : MutablePropertyReference1Impl(ResponseItemRealm::class.java, "longTitle", "getLongTitle()Ljava/lang/String;", 0) {
+  override fun get(receiver: Any?): Any? {
+    return (receiver as ResponseItemRealm).longTitle
+  }
+
+  /**
+   * A null or non-String value fails the cast and throws. The receiver must be a
+   * ResponseItemRealm.
+   */
+  override fun set(receiver: Any?, value: Any?) {
+    (receiver as ResponseItemRealm).longTitle = value as String
+  }
+}

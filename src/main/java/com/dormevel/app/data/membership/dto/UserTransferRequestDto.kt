@@ -1,0 +1,19 @@
+package com.dormevel.app.data.membership.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null; kotlinx omits default values unless the Json config sets
+ * encodeDefaults.
+ */
+@Serializable
+data class UserTransferRequestDto(
+    val accountNumber: String? = null,
+    val isSecondaryDOBNull: Boolean? = null,
+    val dob: String? = null,
+    val primaryPersonId: String? = null,
+    val email: String? = null,
+    val secondaryPersonId: String? = null,
+    val isPrimaryDOBNull: Boolean? = null,
+    val personId: String? = null,
+)

@@ -1,0 +1,23 @@
+package com.dormevel.app.data.moreaarp.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/** Mutable reference to [GameRealm.link]. */
+object LinkProperty : MutablePropertyReference1Impl(
+    GameRealm::class.java,
+    "link",
+    "getLink()Ljava/lang/String;",
+    0,
+) {
+    /**
+     * Throws ClassCastException if the receiver is not a GameRealm.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as GameRealm).link
+
+    /**
+     * Null is accepted and stored. Any value other than a String throws ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GameRealm).link = value as String?
+    }
+}

@@ -1,0 +1,29 @@
+package com.dormevel.app.data.myaarp.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Reference to the ctaUrl property of [NextBestExperienceOfferRealm].
+ */
+class CtaUrlProperty : MutablePropertyReference1Impl(NextBestExperienceOfferRealm::class.java, "ctaUrl", "getCtaUrl()Ljava/lang/String;", 0) {
+
+    /**
+     * The casts throw ClassCastException when receiver is not a NextBestExperienceOfferRealm or
+     * value is neither a String nor null.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as NextBestExperienceOfferRealm).ctaUrl = value as String?
+    }
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as NextBestExperienceOfferRealm).ctaUrl
+    }
+
+    companion object {
+        /**
+         * The single shared instance of this property reference
+         */
+        @JvmField
+        val INSTANCE = CtaUrlProperty()
+    }
+}

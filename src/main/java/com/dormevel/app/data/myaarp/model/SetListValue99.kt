@@ -1,0 +1,29 @@
+package com.dormevel.app.data.myaarp.model
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.realmAnyListOperator
+import io.realm.kotlin.types.RealmAny
+
+class SetListValue99(
+    private val reference: RealmObjectReference<*>,
+    private val key: PropertyKey,
+    private val value: Any,
+    private val policy: UpdatePolicy,
+    private val map: UnmanagedToManagedObjectCache,
+) : (RealmAny) -> Any {
+    override fun invoke(value: RealmAny): Any {
+        val valuePointer = RealmInterop.realm_set_list(reference.objectPointer, key)
+        RealmInterop.realm_list_clear(valuePointer)
+        return realmAnyListOperator(
+            reference.mediator,
+            reference.owner,
+            valuePointer,
+            false,
+            false
+        ).insertAll(0, (this.value as RealmAny).asList(), policy, map)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dormevel.app.data.news.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so any absent key still decodes.
+ */
+@Serializable
+internal data class NewsFacetRequestDto(
+    val facetId: String? = null,
+    val field: String? = null,
+    val type: String? = null,
+)

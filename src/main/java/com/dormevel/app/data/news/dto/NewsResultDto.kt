@@ -1,0 +1,33 @@
+package com.dormevel.app.data.news.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable and defaults to null, so decoding succeeds when a key is missing or
+ * explicitly null; callers must handle absent values rather than expect defaults.
+ */
+@Serializable
+data class NewsResultDto(
+    val title: String? = null,
+    val uri: String? = null,
+    val printableUri: String? = null,
+    val clickUri: String? = null,
+    val uniqueId: String? = null,
+    val excerpt: String? = null,
+    val firstSentences: String? = null,
+    val summary: String? = null,
+    val flags: String? = null,
+    val hasHtmlVersion: Boolean? = null,
+    val hasMobileHtmlVersion: Boolean? = null,
+    val score: Int? = null,
+    val percentScore: Double? = null,
+    val rankingInfo: String? = null,
+    val rating: Double? = null,
+    val isTopResult: Boolean? = null,
+    val isRecommendation: Boolean? = null,
+    val isUserActionView: Boolean? = null,
+    val excerptHighlights: List<NewsHighlightDto?>? = null,
+    val parentResult: String? = null,
+    val totalNumberOfChildResults: Int? = null,
+    val raw: NewsRawDto? = null,
+)

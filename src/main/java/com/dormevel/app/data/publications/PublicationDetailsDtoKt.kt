@@ -1,0 +1,24 @@
+package com.dormevel.app.data.publications
+
+import com.dormevel.app.common.core.extensions.buildAemLinkUrl
+
+/**
+ * Maps [PublicationDetailsDto] to [PublicationDetailsResponse].
+ */
+fun PublicationDetailsDto.toDomainModel(): PublicationDetailsResponse =
+    PublicationDetailsResponse(
+        numberOfPages,
+        imageUrl,
+        dateString,
+        publicationPages?.map { it.toDomainModel() }
+    )
+
+/**
+ * Maps [PublicationPagesDto] to [PublicationPages].
+ */
+fun PublicationPagesDto.toDomainModel(): PublicationPages =
+    PublicationPages(
+        imageUrl,
+        pageUrl?.buildAemLinkUrl(),
+        title
+    )

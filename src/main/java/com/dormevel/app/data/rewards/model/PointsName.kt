@@ -1,0 +1,10 @@
+package com.dormevel.app.data.rewards.model
+
+/**
+ * Either language name may be absent.
+ */
+data class PointsName(
+    val en: String? = null,
+
+    val es: String? = null,
+)

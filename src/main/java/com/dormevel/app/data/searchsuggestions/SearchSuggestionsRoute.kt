@@ -1,0 +1,10 @@
+package com.dormevel.app.data.searchsuggestions
+
+/**
+ * Adding a constant breaks every exhaustive when expression over this enum at compile time.
+ */
+enum class SearchSuggestionsRoute {
+    ARTICLES,
+    PUBLICATIONS,
+    GLOBAL_SEARCH,
+}

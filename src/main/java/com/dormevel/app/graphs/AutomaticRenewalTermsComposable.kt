@@ -1,0 +1,32 @@
+package com.dormevel.app.graphs
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import com.dormevel.app.common.navigation.AarpNavigator
+import com.dormevel.app.screens.join.autorenew.AutomaticRenewalTermsScreen
+
+class AutomaticRenewalTermsComposable(private val navigator: AarpNavigator) :
+  Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+  override fun invoke(
+    p1: AnimatedContentScope,
+    p2: NavBackStackEntry,
+    p3: Composer,
+    p4: Int,
+  ) {
+    // None of the four arguments is read. Closing goes through onBackPressed and pops exactly one
+    // back stack entry.
+    AutomaticRenewalTermsScreen(
+        onCloseClicked = { onBackClicked(navigator = navigator) })
+  }
+
+  companion object {
+    fun onBackPressed(navigator: AarpNavigator) {
+      navigator.popBackStack()
+    }
+
+    private fun onBackClicked(navigator: AarpNavigator) {
+      onBackPressed(navigator)
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.dormevel.app.helper.password
+
+interface PasswordResetCallback {
+    fun shouldReset(reset: Boolean)
+}

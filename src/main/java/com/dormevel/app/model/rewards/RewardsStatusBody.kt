@@ -1,0 +1,8 @@
+package com.dormevel.app.model.rewards
+
+/**
+ * There are no SerializedName annotations, so the property name activityList is the JSON key.
+ */
+data class RewardsStatusBody(
+    val activityList: MutableList<ActivityIdentifier>
+)

@@ -1,0 +1,20 @@
+package com.dormevel.app.screens.benefits
+
+import com.dormevel.app.data.locationpermission.remote.model.LatLong
+
+class LocationUpdateCollector(
+    private val model: BenefitsViewModel
+) {
+    operator fun invoke(latLong: LatLong) {
+        model.updateLocation(latLong = latLong)
+        // Stores the coordinates first, then runs both loads with the same latitude and longitude.
+        model.loadBenefitLocations(
+            lat = latLong.latitude,
+            long = latLong.longitude
+        )
+        model.loadBenefitsWithLocation(
+            lat = latLong.latitude,
+            long = latLong.longitude
+        )
+    }
+}

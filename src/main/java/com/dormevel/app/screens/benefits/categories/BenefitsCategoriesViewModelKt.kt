@@ -1,0 +1,1 @@
+package com.dormevel.app.screens.benefits.categories

@@ -1,0 +1,15 @@
+package com.dormevel.app.screens.benefits.categories
+
+import com.dormevel.app.common.ui.FoundryRefreshEvent
+
+internal class RefreshEventCollector(
+    private val model: BenefitsCategoriesViewModel,
+) {
+
+    operator fun invoke(it: FoundryRefreshEvent) {
+        // Only Refresh triggers a reload. All other events are ignored.
+        if (it is FoundryRefreshEvent.Refresh) {
+            model.loadBenefitsForUserLocation()
+        }
+    }
+}

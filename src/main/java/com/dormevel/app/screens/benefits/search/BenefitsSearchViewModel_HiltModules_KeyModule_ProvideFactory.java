@@ -1,0 +1,36 @@
+package com.dormevel.app.screens.benefits.search;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class BenefitsSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BenefitsSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static boolean provide() {
+    return BenefitsSearchViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class loads on the first getInstance(), so INSTANCE is created once, lazily. Class
+   * initialisation makes that thread safe.
+   */
+  public static final class InstanceHolder {
+    public static final BenefitsSearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BenefitsSearchViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static BenefitsSearchViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package com.dormevel.app.screens.benefits.viewAll
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.dormevel.app.common.ad.AdManager
+import com.dormevel.app.common.core.extensions.toTwoDecimalString
+import com.dormevel.app.common.designsystem.components.AarpAd
+import com.dormevel.app.common.designsystem.components.AarpHorizontalDivider
+import com.dormevel.app.common.designsystem.theme.AarpTheme
+import com.dormevel.app.common.ui.AdViewHolder
+import com.dormevel.app.data.benefits.OffersUiState
+import com.dormevel.app.data.benefits.OffersWithAd
+import com.dormevel.app.screens.benefits.BenefitsAnalytics
+import com.dormevel.app.screens.benefits.BenefitsCardComponents
+import com.dormevel.app.screens.benefits.BenefitsViewAllCardsContentParams
+import com.dormevel.app.screens.benefitsdetails.getAdvertisementText
+import com.dormevel.app.screens.benefitsdetails.getLimitedOfferText
+import com.google.android.gms.ads.AdSize
+
+/**
+ * Row content for one indexed lazy-list item: either an ad slot or an offer card, each followed by
+ * a divider.
+ */
+class ItemsIndexedRowContent(
+    val items: List<Any?>,
+    val showAds: Boolean,
+    val adHolder: AdViewHolder,
+    val state: OffersUiState,
+    val clickHandler: (Any?) -> Unit,
+    val shareHandler: (Any?) -> Unit,
+    val saveHandler: (Any?) -> Unit,
+    val toggleHandler: (Any?, Any?) -> Unit,
+    val adManager: AdManager,
+    val cardParamsState: MutableState<BenefitsViewAllCardsContentParams>,
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+        /**
+         * The scope is not used; only index selects what is drawn.
+         */
+        @Composable
+        override fun invoke(scope: LazyItemScope, index: Int) {
+            // Every item must be an OffersWithAd; anything else throws ClassCastException here.
+            val item = items[index] as OffersWithAd
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                when (item) {
+                    is OffersWithAd.Ad -> {
+                        // When showAds is false, an Ad item renders as an empty Column with no
+                        // divider.
+                        if (showAds) {
+                            // The ad and its divider are drawn only when the holder has an adView,
+                            // so a missing ad leaves no stray divider.
+                            adHolder.adView?.apply {
+                                AarpAd(
+                                    adView = this,
+                                    adSize = AdSize.FLUID,
+                                    backgroundColor = AarpTheme.color.primaryWhite,
+                                    adManager = adManager,
+                                )
+                                AarpHorizontalDivider(modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing16))
+                            }
+                        }
+                    }
+                    is OffersWithAd.OfferItem -> {
+                        val offerUi = item.offersUi
+                        // offer may be null; then isLimitedOffer and shareUrl are null,
+                        // getAdvertisementText receives null, and no analytics params are passed.
+                        val offer = offerUi.offer
+                        // Every offer row overwrites this one shared state, so the card below must
+                        // read it right after this write, within the same item.
+                        cardParamsState.value = BenefitsViewAllCardsContentParams(
+                            offer = offer,
+                            categoryList = offerUi.categoryList,
+                            sourceName = offerUi.sourceName,
+                            offerShortDescription = offerUi.offerShortDescription,
+                            imageUrl = offerUi.imageUrl,
+                            isLimitedOffer = offer?.isLimitedOffer,
+                            limitedOfferText = getLimitedOfferText(offerUi.limitedOfferText),
+                            advertisementText = getAdvertisementText(offer?.isLtmo),
+                            showMiles = offerUi.showMiles,
+                            distance = offerUi.distanceOfNearLocation?.toTwoDecimalString(),
+                            shareUrl = offer?.shareUrl,
+                            savedStatus = offerUi.isBenefitSaved
+                        )
+                        // params comes from the value written just above, so it always describes
+                        // this row's offer.
+                        BenefitsCardComponents.BenefitsCardContent(
+                            params = cardParamsState.value,
+                            membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
+                            offerClickHandler = clickHandler,
+                            addButtonClickHandler = remember(offerUi, shareHandler, saveHandler) {
+                                // Kept across recompositions and rebuilt only when offerUi,
+                                // shareHandler or saveHandler changes.
+                                OfferClickHandler(offerUi, saveHandler, shareHandler)
+                            },
+                            saveToggleClickHandler = remember(offerUi, toggleHandler) {
+                                // Rebuilt only when offerUi or toggleHandler changes; otherwise
+                                // the same handler instance is reused.
+                                SaveToggleHandler(offerUi, toggleHandler)
+                            },
+                            shareIconClickCallback = BenefitsAnalytics.getShareIconClickAnalytics(
+                                offer?.benefitsAnalyticsParams,
+                                "NOW: Benefits_View_All"
+                            )
+                        )
+                        // Drawn after every offer card, independent of showAds.
+                        AarpHorizontalDivider(modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing16))
+                    }
+                }
+            }
+        }
+
+}

@@ -1,0 +1,6 @@
+package com.dormevel.app.screens.changelocation
+
+/**
+ * Log tag that marks entries from this view model.
+ */
+private const val TAG = "ChangeLocationViewModel"

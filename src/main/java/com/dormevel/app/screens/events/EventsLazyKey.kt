@@ -1,0 +1,11 @@
+package com.dormevel.app.screens.events
+
+private class EventsLazyKey(
+    private val keyOf: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * The index must lie within items, or the list lookup throws.
+     */
+    override fun invoke(index: Int): Any? = keyOf(items[index])
+}

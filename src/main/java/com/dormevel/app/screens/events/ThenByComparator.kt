@@ -1,0 +1,22 @@
+package com.dormevel.app.screens.events
+
+import com.dormevel.app.common.core.utils.DateUtils
+import com.dormevel.app.data.events.model.Event
+import java.util.Comparator
+import kotlin.comparisons.compareValues
+
+class ThenByComparator<T>(private val comparator: Comparator<Event>) :
+    Comparator<Event> {
+    /**
+     * Ties from the wrapped comparator fall back to start date: online events by zoned date-time,
+     * others by local date. Missing dates sort first.
+     */
+    override fun compare(a: Event, b: Event): Int =
+        comparator.compare(a, b)
+            .takeIf { it != 0 } ?: compareValues(
+            if (a.isOnlineEvent) a.eventStartDate?.let { DateUtils.toZonedDateTime(it) }
+            else a.eventStartDate?.let { DateUtils.toLocalDate(it) },
+            if (b.isOnlineEvent) b.eventStartDate?.let { DateUtils.toZonedDateTime(it) }
+            else b.eventStartDate?.let { DateUtils.toLocalDate(it) }
+        )
+}

@@ -1,0 +1,16 @@
+package com.dormevel.app.screens.events.components
+
+import androidx.compose.runtime.Composable
+import com.dormevel.app.common.designsystem.theme.AarpTheme
+
+/**
+ * Fixed sample title, image and theme colour for previewing one category row.
+ */
+@Composable
+internal fun EventCategoryRowPreviewLambda() {
+    EventCategoryRow(
+        mediaUrl = "https://picsum.photos/200/300",
+        title = "Category",
+        color = AarpTheme.color.primaryDeepInk
+    )
+}

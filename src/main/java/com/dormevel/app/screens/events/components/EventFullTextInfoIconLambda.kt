@@ -1,0 +1,12 @@
+package com.dormevel.app.screens.events.components
+
+import androidx.compose.runtime.Composable
+import com.dormevel.app.R
+
+/**
+ * The info drawable marks the event-full notice in its row.
+ */
+@Composable
+private fun EventFullTextInfoIconLambda() {
+    EventIcon(resId = R.drawable.ic_info)
+}

@@ -1,0 +1,11 @@
+package com.dormevel.app.screens.events.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders EventFullTextRow with its default arguments only; nothing is passed in.
+ */
+@Composable
+internal fun EventFullTextRowPreviewLambda() {
+    EventFullTextRow()
+}

@@ -1,0 +1,11 @@
+package com.dormevel.app.screens.events.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Same label as the bold variant; only the bold flag differs between them.
+ */
+@Composable
+private fun EventTypeOnlineNationWideLambda() {
+    OnlineEventTypeText("NationWide", bold = false)
+}

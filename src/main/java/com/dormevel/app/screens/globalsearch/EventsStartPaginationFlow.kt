@@ -1,0 +1,17 @@
+package com.dormevel.app.screens.globalsearch
+
+import com.dormevel.app.screens.globalsearch.model.GlobalSearchPaginationStatusState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect wraps its own collector, so only states starting events pagination reach it.
+ */
+public class EventsStartPaginationFlow(
+  private val flow: Flow<GlobalSearchPaginationStatusState>
+) : Flow<GlobalSearchPaginationStatusState> {
+
+  override suspend fun collect(collector: FlowCollector<GlobalSearchPaginationStatusState>) {
+    flow.collect(collector = EventsStartPaginationCollector(collector = collector))
+  }
+}

@@ -1,0 +1,4 @@
+package com.dormevel.app.screens.globalsearch
+
+@JvmField
+val utilsName: String = "GlobalSearchUtils"

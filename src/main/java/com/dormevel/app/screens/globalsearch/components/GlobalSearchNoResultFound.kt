@@ -1,0 +1,16 @@
+package com.dormevel.app.screens.globalsearch.components
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dormevel.app.R
+import com.dormevel.app.common.designsystem.components.AarpNoResultFoundSection
+
+@Composable
+internal fun GlobalSearchNoResultFound() {
+    // Empty PaddingValues means the message adds no padding of its own.
+    AarpNoResultFoundSection(
+        paddingValues = PaddingValues(),
+        noResultFoundText = stringResource(id = R.string.no_results_found),
+    )
+}

@@ -1,0 +1,12 @@
+package com.dormevel.app.screens.home
+
+/**
+ * Passes the action string straight to HomeViewModel.getHomeActions, unchanged.
+ */
+internal class HomeActionHandler(
+    private val model: HomeViewModel
+) : Function1<String, Unit> {
+    override fun invoke(action: String) {
+        model.getHomeActions(action)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dormevel.app.screens.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.dormevel.app.screens.join.paymentinformation.PurchaseType
+import com.dormevel.app.screens.myaccount.components.JoinNowBottomSheetContent
+
+/** Home screen bottom sheet content for joining. */
+class JoinNowSheetContent(
+    private val onPurchase: (PurchaseType) -> Unit,
+    private val onDismiss: () -> Unit,
+    private val sheetVisible: MutableState<Boolean>
+) {
+    @Composable
+    fun Content() {
+        // Join and dismiss both hide the sheet first. Only dismiss also calls onDismiss, so
+        // joining starts the JOIN purchase without it.
+        JoinNowBottomSheetContent(
+            screenName = "NOW: My_AARP",
+            onJoinNowClick = {
+                sheetVisible.value = false
+                onPurchase(PurchaseType.JOIN)
+            },
+            onDismiss = {
+                sheetVisible.value = false
+                onDismiss()
+            }
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package com.dormevel.app.screens.home.membershipcard
+
+import android.app.Activity
+
+import androidx.compose.runtime.MutableState
+
+import com.dormevel.app.screens.onboarding.biometric.showBiometricPrompt
+
+/**
+ * Maps view-model events to prompt state and navigation. The MutableState holders are shared with
+ * the caller, which reads them to show the prompt.
+ */
+class MembershipCardEventCollector(
+    private val onAuthenticated: () -> Unit,
+    private val openAuthenticatedWebView: (url: String, title: String, dismissOnBack: Boolean) -> Unit,
+    private val openPasswordLessLogin: (url: String, title: String) -> Unit,
+    private val activity: Activity,
+    private val showSecondLevelPrompt: MutableState<Boolean>,
+    private val biometricFlowEnabled: MutableState<Boolean>,
+    private val loginUrl: MutableState<String>,
+    private val viewModel: MembershipCardViewModel,
+) {
+
+    suspend operator fun invoke(it: MembershipCardEvent) {
+        when (it) {
+            is MembershipCardEvent.SecondLevelAuthenticationPrompt -> {
+                // Raising the prompt also records whether it is for biometrics and which url it
+                // uses.
+                showSecondLevelPrompt.value = true
+                biometricFlowEnabled.value = it.forBiometric
+                loginUrl.value = it.url
+            }
+
+            is MembershipCardEvent.AuthenticatedWebView -> {
+                // onAuthenticated runs before either page opens. Both titles are passed empty.
+                onAuthenticated()
+                openAuthenticatedWebView(it.url, "", true)
+            }
+
+            is MembershipCardEvent.SecondLevelPasswordLessLogin -> {
+                onAuthenticated()
+                openPasswordLessLogin(it.passwordLessUrl, "")
+            }
+
+            is MembershipCardEvent.EnableBiometric -> {
+                // With onlyEnableBiometric, success turns on the biometric switch with the event's
+                // credentials instead of logging in.
+                activity.showBiometricPrompt(
+                    onlyEnableBiometric = true,
+                    onSuccess = { onEnableBiometricRequested(viewModel, it) },
+                )
+            }
+
+            is MembershipCardEvent.ShowBiometricLogin -> {
+                // Stored before the prompt. The success callback reads loginUrl's current value
+                // when it fires, not the event's url.
+                loginUrl.value = it.url
+                activity.showBiometricPrompt(
+                    onSuccess = { onBiometricLoginRequested(viewModel, loginUrl) },
+                )
+            }
+        }
+    }
+
+    // -- Private Helpers --
+
+    companion object {
+        private fun onEnableBiometricRequested(
+            model: MembershipCardViewModel,
+            event: MembershipCardEvent.EnableBiometric,
+        ) {
+            model.toggleOnBiometricSwitch(loginEmail = event.email, loginPassword = event.password)
+        }
+
+        private fun onBiometricLoginRequested(
+            model: MembershipCardViewModel,
+            loginUrl: MutableState<String>,
+        ) {
+            model.biometricLogin(loginUrl = loginUrl.value)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dormevel.app.screens.login
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+class CombinedEventsCall(
+    private val useCase: PostLoginUseCase
+) : suspend (scope: CoroutineScope) -> Flow<Boolean> {
+
+    /**
+     * Returns the flow uncollected; the caller decides when to collect it.
+     */
+    override suspend fun invoke(tag: CoroutineScope): Flow<Boolean> =
+        useCase.nextBestExperienceUseCase.invoke()
+}

@@ -1,0 +1,17 @@
+package com.dormevel.app.screens.login
+
+import androidx.compose.runtime.Composable
+import com.dormevel.app.screens.evlafen.resetpassword.ResetPasswordContentType
+
+/**
+ * Always submits DEFAULT as the content type, with the email passed in at composition.
+ */
+@Composable
+internal fun HelpLoggingSheetContent(
+    onSubmit: (email: String, contentType: ResetPasswordContentType) -> Unit,
+    email: String,
+    onDismiss: () -> Unit
+) = HelpLoggingInBottomSheetContent(
+    onSubmit = { onSubmit(email, ResetPasswordContentType.DEFAULT) },
+    onDismiss = { onDismiss() }
+)

@@ -1,0 +1,14 @@
+package com.dormevel.app.screens.login
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+private class ParallelEventsCategoriesCall(
+    private val useCase: PostLoginUseCase,
+) {
+    suspend operator fun invoke(iScope: CoroutineScope): Flow<Boolean> {
+        // Returns the use case's benefits-categories flow for collection alongside the other
+        // tasks.
+        return useCase.benefitsCategoriesFlow()
+    }
+}

@@ -1,0 +1,23 @@
+package com.dormevel.app.screens.login
+
+import com.dormevel.app.common.core.extensions.FetchType
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.collectLatest
+
+class PostLoginEventsFetcher(
+    private val useCase: PostLoginUseCase,
+    private val scope: ProducerScope<Boolean>,
+    private val key: String,
+) {
+    @Suppress("NestedBlockDepth")
+    suspend operator fun invoke() {
+        useCase.eventsRepository
+            .getEventsCategoriesFeed(
+                FetchType.NETWORK_THEN_CACHE,
+            ).collectLatest {
+                // The handler never suspends, so a newer value cannot cut it short; invoke returns
+                // only once the flow completes.
+                PostLoginEventsResultHandler(useCase, scope, key).invoke(it)
+            }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dormevel.app.screens.newsdetail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dormevel.app.R
+import com.dormevel.app.common.designsystem.components.AlertDescriptionText
+
+@Suppress("FunctionNaming", "FunctionName")
+object WebViewDescriptionLambda {
+    @Composable
+    operator fun invoke() {
+        // Uses the same description resource as NewsDetailDescriptionLambda.
+        AlertDescriptionText(stringResource(id = R.string.dialog_desc_connection_error))
+    }
+}

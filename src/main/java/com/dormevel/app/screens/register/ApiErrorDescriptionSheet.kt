@@ -1,0 +1,27 @@
+package com.dormevel.app.screens.register
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+import com.dormevel.app.common.screens.apierror.ApiErrorSheetContentWithPhoneNumber
+
+/**
+ * Same sheet content, titled by the error's own description. Dismissing it clears the status-error
+ * flag, not the plain error flag.
+ */
+private class ApiErrorDescriptionSheet(
+    private val error: RegisterEvent.RegisterError,
+    private val state: MutableState<Boolean>,
+) {
+    @Composable
+    fun Content() {
+        ApiErrorSheetContentWithPhoneNumber(
+            title = error.errorDescription,
+            onDismiss = { dismissSheet(state) }
+        )
+    }
+
+    private fun dismissSheet(state: MutableState<Boolean>) {
+        state.setStatusErrorSheetVisible(false)
+    }
+}

@@ -1,0 +1,8 @@
+package com.dormevel.app.screens.rewards.phoneverificationverifycode
+
+/**
+ * Being sealed lets a when over these events be exhaustive.
+ */
+sealed class RewardsPhoneVerificationVerifyCodeEvent {
+    data object SignUpSuccess : RewardsPhoneVerificationVerifyCodeEvent()
+}

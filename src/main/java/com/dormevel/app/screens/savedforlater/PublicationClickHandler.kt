@@ -1,0 +1,23 @@
+package com.dormevel.app.screens.savedforlater
+
+class PublicationClickHandler(
+    private val onClick: (
+        publicationUrl: String,
+        type: String,
+        pageUrl: String,
+        fromSaveFlow: Boolean,
+    ) -> Unit,
+    private val item: SavedItem,
+) : () -> Unit {
+    override fun invoke() {
+        SavedForLaterAnalytics.savedForLaterViewPublication()
+        // item must be SavedItem.Publications or the cast throws; null fields are passed as empty
+        // strings, and fromSaveFlow is always true.
+        onClick(
+            (item as SavedItem.Publications).publications.publicationUrl ?: "",
+            (item as SavedItem.Publications).publications.type ?: "",
+            item.publications.pageUrl ?: "",
+            true,
+        )
+    }
+}

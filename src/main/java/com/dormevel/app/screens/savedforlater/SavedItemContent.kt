@@ -1,0 +1,110 @@
+package com.dormevel.app.screens.savedforlater
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.dormevel.app.common.designsystem.theme.AarpTheme
+import com.dormevel.app.data.benefits.BenefitsOfferWithLocationResult
+import kotlin.jvm.internal.Ref
+
+/**
+ * Renders one saved item by index, choosing the card that matches its SavedItem subtype. Click and
+ * toggle handlers are held in remember so each card gets a stable callback across recompositions.
+ */
+internal class SavedItemContent(
+    private val items: List<SavedItem>,
+    private val state: SavedForLaterUiState,
+    private val viewModel: SavedForLaterViewModel,
+    private val onUrlClick: (String) -> Unit,
+    private val onBenefitClick: (BenefitsOfferWithLocationResult) -> Unit,
+    private val onEventClick: (String, String) -> Unit,
+    private val onPublicationClick: (
+        publicationId: String,
+        friendlyUrl: String,
+        previewUrl: String,
+        accessToken: String,
+    ) -> Unit,
+    private val onVideoTap: (String) -> Unit,
+    private val pendingVideoRef: Ref.ObjectRef<String?>,
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val context: Context,
+) : @Composable (LazyItemScope, Int) -> Unit {
+
+    /**
+     * The method is long because there is one branch for each saved item type.
+     */
+    @Suppress("LongMethod")
+    @Composable
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
+        // The index must be within items, or this lookup throws.
+        when (val item = items[index]) {
+            is SavedItem.Articles -> {
+                // orEmpty turns a missing membership card or status into an empty string rather
+                // than null.
+                ArticlesCard(
+                    data = item.articles,
+                    membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
+                    isSaved = item.params.isSaved,
+                    previewUrl = item.articles.canonicalURL.orEmpty(),
+                    onArticleTap = remember(viewModel, item) { SavedForLaterArticleClick(viewModel, item) },
+                    onSaveToggle = remember(viewModel, item, state) { SavedForLaterSaveToggle(viewModel, item, state) },
+                )
+            }
+
+            is SavedItem.Benefits -> {
+                // Keyed only on the two callbacks, because the offer arrives as the click argument
+                // and not from item.
+                val offerClick = remember(onUrlClick, onBenefitClick) { OfferClickHandler(onBenefitClick, onUrlClick) }
+                // Keyed on state as well, so the toggle reports the current category selection to
+                // analytics.
+                val saveToggle = remember(viewModel, state, item) { SaveOfferToggle(viewModel, state, item) }
+                BenefitsCard(
+                    modifier = Modifier.padding(
+                        horizontal = AarpTheme.spacing.spacing24,
+                        vertical = AarpTheme.spacing.spacing12,
+                    ),
+                    benefitsOffer = item.benefitsOffer,
+                    membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
+                    onCardClick = offerClick,
+                    onSaveToggle = saveToggle,
+                )
+            }
+
+            is SavedItem.Events -> {
+                EventsCard(
+                    cardUi = item.event,
+                    onEventClick = remember(onEventClick, item) { EventClickHandler(onEventClick, item) },
+                    onSaveToggle = remember(viewModel, item, state) { EventSaveToggle(viewModel, item, state) },
+                )
+            }
+
+            is SavedItem.Publications -> {
+                // The saved state comes from item.params, which the toggles invert when they save.
+                PublicationsCard(
+                    isSaved = item.params.isSaved,
+                    data = item.publications,
+                    onPublicationClick = remember(onPublicationClick, item) { PublicationClickHandler(onPublicationClick, item) },
+                    onSaveToggle = remember(viewModel, item, state) { PublicationSaveToggle(viewModel, item, state) },
+                )
+            }
+
+            is SavedItem.Videos -> {
+                // pendingVideoRef is a shared mutable holder passed straight through to the video
+                // click handler.
+                VideosCard(
+                    data = item.videosData,
+                    membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
+                    onSaveToggle = remember(viewModel, item, state) { VideoSaveToggle(viewModel, item, state) },
+                    onTap = SavedForLaterVideoClick(state, onVideoTap, viewModel, pendingVideoRef, launcher, context),
+                    onVideoTap = onVideoTap,
+                )
+            }
+        }
+    }
+}

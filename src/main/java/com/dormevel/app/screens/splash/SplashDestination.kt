@@ -1,0 +1,17 @@
+package com.dormevel.app.screens.splash
+
+import com.dormevel.app.common.navigation.IAarpNavigationDestination
+
+object SplashDestination : IAarpNavigationDestination {
+    /**
+     * Getters return the constants below, so graph and route never change.
+     */
+    override val graph: String
+        get() = GRAPH
+
+    override val route: String
+        get() = ROUTE
+
+    val ROUTE = "splash_route"
+    val GRAPH = "splash_graph"
+}

@@ -1,0 +1,38 @@
+package com.dormevel.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.Button;
+
+public class AccessibleButton extends Button {
+	/**
+	 * Static, so one text is shared by every AccessibleButton; the latest setAccessibilityText
+	 * call applies to all.
+	 */
+	private static String mAccessibilityText;
+
+	public AccessibleButton(Context context) {
+		super(context);
+	}
+
+	public AccessibleButton(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public AccessibleButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAccessibilityText(String text) {
+		mAccessibilityText = text;
+	}
+
+	@Override
+	public boolean dispatchPopulateAccessibilityEvent(AccessibilityEvent event) {
+		event.setClassName(getContext().getClass().getName());
+		event.setPackageName(getContext().getPackageName());
+		event.getText().add(mAccessibilityText);
+		return true;
+	}
+}

@@ -1,0 +1,8 @@
+package com.meltatec.client.android.sdk.collection.collectors.device.audio;
+
+/**
+ * EMPTY
+ */
+@SuppressWarnings("UnusedDeclaration")
+public final class AudioCollector {
+}

@@ -1,0 +1,33 @@
+package com.meltatec.client.android.sdk.collection.collectors.device.manufacturer
+
+import com.meltatec.client.android.sdk.common.collection.CollectorID
+import com.meltatec.client.android.sdk.common.collection.ConfigKeys
+import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector
+import com.meltatec.client.android.sdk.wrappers.BuildInfo
+
+internal class DeviceManufacturerCollector(
+        private val buildInfo: BuildInfo
+) : OnDemandCollector<DeviceManufacturerModel>() {
+    /**
+     * Builds a fresh model from buildInfo.manufacturer on every call; this collector keeps no
+     * state between runs.
+     */
+    override fun runCollection(): DeviceManufacturerModel {
+        return DeviceManufacturerModel(buildInfo.manufacturer)
+    }
+
+    override fun getCollectorID(): CollectorID {
+        return CollectorID.DeviceManufacturer
+    }
+
+    override fun getConfigKey(): ConfigKeys {
+        return ConfigKeys.enableDeviceManufacturerFeature
+    }
+
+    /**
+     * Fixed lowercase label, kept separate from the collector ID and config key above.
+     */
+    override fun getFriendlyName(): String {
+        return "device_manufacturer"
+    }
+}

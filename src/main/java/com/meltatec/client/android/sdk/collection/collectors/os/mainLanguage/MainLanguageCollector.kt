@@ -1,0 +1,28 @@
+package com.meltatec.client.android.sdk.collection.collectors.os.mainLanguage
+
+import com.meltatec.client.android.sdk.common.collection.CollectorID
+import com.meltatec.client.android.sdk.common.collection.ConfigKeys
+import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector
+import com.meltatec.client.android.sdk.wrappers.Locale
+
+class MainLanguageCollector(private val locale: Locale) : OnDemandCollector<MainLanguageModel>() {
+    public override fun runCollection(): MainLanguageModel {
+        // The default locale is read on each collection rather than once at construction, so every
+        // run reports whatever default is current at that moment.
+        val mainLanguage = locale.getDafault().toString()
+        return MainLanguageModel(mainLanguage)
+    }
+
+    override fun getCollectorID(): CollectorID {
+        return CollectorID.MainLanguage
+    }
+
+    override fun getConfigKey(): ConfigKeys {
+        return ConfigKeys.enableMainLanguageFeature
+    }
+
+    override fun getFriendlyName(): String {
+        return "main_lang"
+    }
+
+}

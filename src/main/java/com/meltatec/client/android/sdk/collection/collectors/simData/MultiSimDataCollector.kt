@@ -1,0 +1,24 @@
+package com.meltatec.client.android.sdk.collection.collectors.simData
+
+import com.meltatec.client.android.sdk.collection.StaticCollectionItem
+import com.meltatec.client.android.sdk.common.collection.CollectorID
+import com.meltatec.client.android.sdk.common.collection.ConfigKeys
+import com.meltatec.client.android.sdk.common.collection.collectors.OnDemandCollector
+
+internal class MultiSimDataCollector(private val multiSimService: MultiSimService) : OnDemandCollector<StaticCollectionItem>() {
+
+    /**
+     * Narrows the declared StaticCollectionItem to the multi-SIM model; this collector does no
+     * work beyond the service call.
+     */
+    override fun runCollection(): MultiSimDataModel = multiSimService.collectMultiSimDataModel()
+
+    override fun getCollectorID(): CollectorID = CollectorID.SimExtData
+
+    /**
+     * Gated by its own key, separate from the single-SIM collector's enableSimDataFeature.
+     */
+    override fun getConfigKey(): ConfigKeys = ConfigKeys.enableMultiSimDataFeature
+
+    override fun getFriendlyName(): String = "sim_ext_data"
+}

@@ -1,0 +1,7 @@
+package com.meltatec.client.android.sdk.collection.collectors.voip;
+
+/**
+ * EMPTY
+ */
+public final class VoipCollector {
+}

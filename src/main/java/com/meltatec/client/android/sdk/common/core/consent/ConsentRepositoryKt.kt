@@ -1,0 +1,1 @@
+package com.meltatec.client.android.sdk.common.core.consent

@@ -1,0 +1,25 @@
+package com.meltatec.client.android.sdk.common.technicalServices.events
+
+import com.meltatec.client.android.sdk.common.events.IEvent
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Every caller shares this one EventBus instance, which is separate from EventBus.getDefault().
+ */
+object EventBusWrapper {
+
+    private var eventBusService = EventBusService(EventBus())
+
+    fun publish(event: IEvent) {
+        eventBusService.publish(event)
+    }
+
+    fun subscribe(subscriber: Any) {
+        eventBusService.subscribe(subscriber)
+    }
+
+    fun unsubscribe(subscriber: Any) {
+        eventBusService.unsubscribe(subscriber)
+    }
+}

@@ -1,0 +1,6 @@
+package com.meltatec.client.android.sdk.contract.externalCollectors.onDemandCollectors.hardware
+
+/**
+ * Caller-facing input, kept apart from the internal DeviceHardwareModel it maps to.
+ */
+data class DeviceHardwareModelEx(val hardware: String)

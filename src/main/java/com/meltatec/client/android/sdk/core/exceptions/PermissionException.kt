@@ -1,0 +1,6 @@
+package com.meltatec.client.android.sdk.core.exceptions
+
+/**
+ * To be thrown when permission checks fail
+ */
+class PermissionException(message: String) : RuntimeException(message)

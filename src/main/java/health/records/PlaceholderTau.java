@@ -1,0 +1,7 @@
+package health.records;
+
+/**
+ * Final with no members, so it holds no state and adds no behavior.
+ */
+public final class PlaceholderTau {
+}

@@ -1,0 +1,19 @@
+package obtatia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Callback that does nothing.
+public final class NoOpActionM implements Function0<Unit> {
+    public NoOpActionM() {
+    }
+
+    public NoOpActionM(int i) {
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Returns Unit.INSTANCE with no side effects, however often it is called.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package text.savers;
+
+import androidx.compose.ui.text.Savers_androidKt;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards its argument uncast. The int constructor ignores its value.
+ */
+public final class ObjectRestorer1 implements Function1 {
+    public ObjectRestorer1() {
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        return Savers_androidKt.f(it);
+    }
+
+    public ObjectRestorer1(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package typesystem;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
+/**
+ * Maps TypeConstructor values through m, bound to one constructor.
+ */
+public class TypeConstructorMapper implements Function1 {
+    public final AbstractTypeConstructor constructor;
+
+    public TypeConstructorMapper(AbstractTypeConstructor constructor) { this.constructor = constructor; }
+
+    @Override
+    public Object invoke(Object t) {
+        // A wrong argument type fails the cast. A null passes the cast and is handed on.
+        return AbstractTypeConstructor.m(constructor, (TypeConstructor) t);
+    }
+}

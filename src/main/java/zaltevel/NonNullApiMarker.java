@@ -1,0 +1,10 @@
+package zaltevel;
+
+import androidx.media3.common.util.NonNullApi;
+
+/**
+ * Empty interface that exists only to carry the NonNullApi annotation.
+ */
+@NonNullApi
+public interface NonNullApiMarker {
+}
