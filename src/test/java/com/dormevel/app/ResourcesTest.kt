@@ -1,0 +1,20 @@
+package com.dormevel.app
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcesTest {
+
+    @Test
+    fun appResourceKeepsItsPinnedIdAndLoads() {
+        // the id the first commit's R.java gives app_name
+        assertEquals(2131951767, R.string.app_name)
+        val context = RuntimeEnvironment.getApplication()
+        assertTrue(context.getString(R.string.app_name).isNotBlank())
+    }
+}
