@@ -13,7 +13,7 @@ import com.dormevel.app.data.foundry.dto.RequestData
 import com.dormevel.app.data.foundry.model.Recommendations
 import com.dormevel.app.data.foundry.remote.IFoundryRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become the serialized field names, so renaming them changes the request format.
  */
 @Serializable
-internal data class AuthRequest(
+data class AuthRequest(
     val username: String,
     val password: String
 )

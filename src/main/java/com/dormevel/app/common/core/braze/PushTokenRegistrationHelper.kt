@@ -7,7 +7,7 @@ import com.braze.Braze
 object PushTokenRegistrationHelper {
     fun register(context: Context, token: String) {
         // One token serves Braze push delivery and AppsFlyer uninstall tracking.
-        Braze.getInstance(context).setRegisteredPushToken(token)
+        Braze.getInstance(context).registeredPushToken = token
         AppsFlyerLib.getInstance().updateServerUninstallToken(context, token)
     }
 }

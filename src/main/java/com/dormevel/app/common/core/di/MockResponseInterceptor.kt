@@ -54,3 +54,20 @@ class MockResponseInterceptor(@JvmField val appContext: Context) : Interceptor {
         val JSON_MEDIA_TYPE = "application/json".toMediaTypeOrNull()
     }
 }
+
+/**
+ * Reads the asset file content as a string
+ *
+ * @param fileName the path to the file
+ * @return the content of the file, or an empty string if it could not be read
+ */
+fun readFileFromAssets(context: Context, fileName: String): String {
+    // Any failure, including a missing asset, is logged here and returned as an empty string
+    // instead of being thrown.
+    return try {
+        context.assets.open(fileName).bufferedReader().use { it.readText() }
+    } catch (e: Exception) {
+        Log.e("MockResponseInterceptor", "Error reading asset file: $fileName", e)
+        ""
+    }
+}

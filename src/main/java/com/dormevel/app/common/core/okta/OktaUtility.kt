@@ -85,9 +85,7 @@ class OktaUtility @Inject constructor(
         sessionToken: String,
         email: String
     ): Token {
-        val sessionTokenFlow = SessionTokenFlow.createSessionTokenFlow(
-            CredentialBootstrap.oidcClient
-        )
+        val sessionTokenFlow = with(SessionTokenFlow) { CredentialBootstrap.oidcClient.createSessionTokenFlow() }
 
         val token = when (val result = sessionTokenFlow.start(sessionToken, "com.okta.example:/login")) {
             is OidcClientResult.Success -> {
@@ -102,7 +100,7 @@ class OktaUtility @Inject constructor(
 
         // The cookie jar is read only after the flow succeeds. If no "sid" cookie exists, an empty
         // string is saved below and replaces any earlier session id.
-        val sid = cookieJar.getCookies().firstOrNull { it.name == "sid" }?.value ?: ""
+        val sid = cookieJar.cookies.firstOrNull { it.name == "sid" }?.value ?: ""
 
         val accessToken = token.accessToken
 

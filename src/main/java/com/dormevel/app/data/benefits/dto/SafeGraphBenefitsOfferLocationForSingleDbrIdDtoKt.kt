@@ -14,7 +14,7 @@ fun SafeGraphBenefitsOfferLocationForSingleDbrIdDto.toBenefitLocationsDomainMode
     return BenefitLocations(
         results = results?.map { resultDto ->
             BenefitLocationsResult(
-                address1 = resultDto.address,
+                address = resultDto.address,
                 address2 = resultDto.address2,
                 city = resultDto.city,
                 distance = resultDto.distance,

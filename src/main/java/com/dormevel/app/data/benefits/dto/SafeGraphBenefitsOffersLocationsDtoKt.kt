@@ -15,14 +15,14 @@ fun SafeGraphBenefitsOffersLocationsDto.toBenefitLocationsDomainModel(): Benefit
         results = offers?.map { offer ->
             BenefitLocationsResult(
                 address = offer.nearestLocation?.streetAddress,
-                carName = offer.nearestLocation?.storeName,
+                locationName = offer.nearestLocation?.storeName,
                 distance = offer.nearestLocation?.distanceMiles,
                 city = offer.nearestLocation?.city,
                 latitude = offer.nearestLocation?.coordinates?.latitude,
-                zip = offer.nearestLocation?.zipcode,
+                postalCode = offer.nearestLocation?.zipcode,
                 dbrOfferId = offer.dbrOfferId,
                 phone = offer.nearestLocation?.phone,
-                dbrLocationId = offer.nearestLocation?.dbrLocationId,
+                locationId = offer.nearestLocation?.dbrLocationId,
                 state = offer.nearestLocation?.state,
                 longitude = offer.nearestLocation?.coordinates?.longitude,
             )

@@ -1,6 +1,7 @@
 package com.dormevel.app.data.benefits.geofence
 
 import com.google.gson.annotations.SerializedName
+import com.dormevel.app.data.benefits.dto.Tag
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -14,6 +14,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 /**
+ * Log tag of the worker and its nested callback, both in this file.
+ */
+private const val TAG = "GeofenceRecoveryWorker"
+
+/**
  * Re-registers the geofences kept in local storage.
  */
 @HiltWorker

@@ -19,6 +19,11 @@ import com.dormevel.app.common.core.extensions.safeParseUri
 import kotlin.random.Random
 
 /**
+ * Log tag visible only within this file.
+ */
+private const val TAG = "NotificationHelper"
+
+/**
  * Helper class to show [Notification]s
  */
 class NotificationHelper(base: Context?) : ContextWrapper(base) {

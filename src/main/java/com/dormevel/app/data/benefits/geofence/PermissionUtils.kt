@@ -8,6 +8,11 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
+/**
+ * Log tag of this file.
+ */
+private const val TAG = "PermissionUtils"
+
 class PermissionUtils @Inject constructor(val context: Context) {
 
     /**

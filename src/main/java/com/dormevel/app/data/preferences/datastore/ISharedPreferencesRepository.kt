@@ -55,7 +55,7 @@ interface ISharedPreferencesRepository {
     /**
      * For Observable version of [isOnBoardingCompleted] refer this function
      */
-    suspend fun isOnBoardingCompletedAsFlow(): Flow<Boolean>
+    suspend fun isOnBoardingCompletedAsFlow(): Flow<Boolean?>
     /**
      * Balance, tiles, recent searches and tour flags are models, but their keys in SharedPrefKeys
      * are String keys, so these values are held as text.
@@ -66,12 +66,12 @@ interface ISharedPreferencesRepository {
      */
     suspend fun getRewardPointsBalance(): RewardPointsBalance?
     suspend fun getRewardPointsBalanceAsFlow(): Flow<RewardPointsBalance?>
-    suspend fun getBottomBarTabAsFlow(): Flow<BottomBarTab>
+    suspend fun getBottomBarTabAsFlow(): Flow<BottomBarTab?>
     suspend fun saveBottomBarTab(bottomBarTab: BottomBarTab)
     /**
-     * Unlike the tile and search getters, this returns a non-null tab even before one is saved.
+     * Like the tile and search getters, this returns null until a tab is saved.
      */
-    suspend fun getBottomBarTab(): BottomBarTab
+    suspend fun getBottomBarTab(): BottomBarTab?
 
     /**
      * [MoreAarpTiles] from shared preference. For [getTilesForBottomBar] and
@@ -103,6 +103,6 @@ interface ISharedPreferencesRepository {
     suspend fun getTourStateFlags(key: Preferences.Key<String>): TourStateFlags?
     suspend fun saveTourStateFlags(key: Preferences.Key<String>, value: TourStateFlags)
     suspend fun isPasswordLessLoginUsed(): Boolean
-    suspend fun isPasswordLessLoginUsedAsFlow(): Flow<Boolean>
+    suspend fun isPasswordLessLoginUsedAsFlow(): Flow<Boolean?>
     suspend fun saveIsPasswordLessLoginUsed(isPasswordLessLoginUsed: Boolean)
 }

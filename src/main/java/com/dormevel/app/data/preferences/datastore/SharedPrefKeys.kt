@@ -1,6 +1,5 @@
 package com.dormevel.app.data.preferences.datastore
 
-import androidx.datastore.preferences.core.PreferencesKeys
 
 /**
  * The name string of each key identifies its stored entry. Renaming one leaves the old value
@@ -14,7 +13,7 @@ object SharedPrefKeys {
     /**
      * Key of flag to identify user has completed onboarding flow or not
      */
-    val IsOnboardingCompleted = PreferencesKeys.booleanKey("is_onboarding_completed")
+    val isOnboardingCompleted = PreferencesKeys.booleanKey("is_onboarding_completed")
 
     /**
      * Key of user email
@@ -29,18 +28,19 @@ object SharedPrefKeys {
     /**
      * Key to store boolean value to not show any reward popup
      */
-    val IsRewardsDoNotShowState = PreferencesKeys.booleanKey("is_rewards_do_not_show")
+    val isRewardsDoNotShowState = PreferencesKeys.booleanKey("is_rewards_do_not_show")
 
     /**
      * Key to store one time location denial has been given or not
      */
     val IsOneTimeLocationPermissionDenied =
         PreferencesKeys.booleanKey("one_time_location_permission_denied")
+    val isOneTimeLocationPermissionDenied get() = IsOneTimeLocationPermissionDenied
 
     /**
      * Key to store permanent  location denial has been given or not
      */
-    val IsPermanentLocationPermissionDenied =
+    val isPermanentLocationPermissionDenied =
         PreferencesKeys.booleanKey("permanent_location_permission_denied")
 
     /**
@@ -99,34 +99,34 @@ object SharedPrefKeys {
     /**
      * Key of flag to identify news alert option is enabled or not
      */
-    val IsNewsAlertEnabled = PreferencesKeys.booleanKey("news_alert_enabled")
+    val isNewsAlertEnabled = PreferencesKeys.booleanKey("news_alert_enabled")
 
     /**
      * Key of flag to identify notification option is enabled or not
      */
-    val IsNotificationEnabled = PreferencesKeys.booleanKey("notification_enabled")
+    val isNotificationEnabled = PreferencesKeys.booleanKey("notification_enabled")
 
     /**
      * Key of flag to identify biometric option is enabled or not
      */
-    val IsAppBiometricEnabled = PreferencesKeys.booleanKey("is_bio_metric_enabled")
+    val isAppBiometricEnabled = PreferencesKeys.booleanKey("is_bio_metric_enabled")
 
     /**
      * Key to store one time background location denial has been given or not
      */
-    val IsBackgroundLocationPermissionOneTimeDenied =
+    val isBackgroundLocationPermissionOneTimeDenied =
         PreferencesKeys.booleanKey("background_location_permission_one_time_denied")
 
     /**
      * Key to store permanent background location denial has been given or not
      */
-    val IsPermanentBackgroundLocationPermissionDenied =
+    val isPermanentBackgroundLocationPermissionDenied =
         PreferencesKeys.booleanKey("permanent_background_location_permission_denied")
 
     /**
      * Key to store whether the reward state is complete.
      */
-    val IsRewardStateComplete = PreferencesKeys.booleanKey("is_reward_state_complete")
+    val isRewardStateComplete = PreferencesKeys.booleanKey("is_reward_state_complete")
 
     /**
      * Key to store saved benefits count for the current rewards state
@@ -141,7 +141,7 @@ object SharedPrefKeys {
     /**
      * Key to store if user has watched a video or not for the current rewards state.
      */
-    val IsVideoWatched = PreferencesKeys.booleanKey("is_video_watched")
+    val isVideoWatched = PreferencesKeys.booleanKey("is_video_watched")
 
     /**
      * Key to store the number of times the app has been launched
@@ -161,7 +161,7 @@ object SharedPrefKeys {
     /**
      * Key to check if the reward for downloading the app is earned or not
      */
-    val IsEarnedRewardsForAppDownloaded = PreferencesKeys.booleanKey("is_reward_for_download_app_earned")
+    val isEarnedRewardsForAppDownloaded = PreferencesKeys.booleanKey("is_reward_for_download_app_earned")
 
     /**
      * key to get the last saved version_code
@@ -212,12 +212,12 @@ object SharedPrefKeys {
     /**
      * Key to store boolean value to identify password less login is used or not
      */
-    val IsPasswordLessLoginUsed = PreferencesKeys.booleanKey("is_password_less_login_used")
+    val isPasswordLessLoginUsed = PreferencesKeys.booleanKey("is_password_less_login_used")
 
     /**
      * Key to store boolean value to check is synced with Belnovel Session V2 or not.
      */
-    val IsSyncedWithBelnovelSessionV2 = PreferencesKeys.booleanKey("is_synced_with_belnovel_session_v2")
+    val isSyncedWithBelnovelSessionV2 = PreferencesKeys.booleanKey("is_synced_with_belnovel_session_v2")
 
     /**
      * Key to store recent global searches

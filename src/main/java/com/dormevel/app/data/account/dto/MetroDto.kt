@@ -1,0 +1,14 @@
+package com.dormevel.app.data.account.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MetroDto(
+    val number: Int? = null,
+    val name: String? = null,
+    val city: String? = null,
+    val state: String? = null,
+    val zip: String? = null,
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+)
