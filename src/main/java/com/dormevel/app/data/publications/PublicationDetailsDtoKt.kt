@@ -1,6 +1,6 @@
 package com.dormevel.app.data.publications
 
-import com.dormevel.app.common.core.extensions.buildAemLinkUrl
+import com.dormevel.app.common.core.extensions.buildNowAppUrl
 
 /**
  * Maps [PublicationDetailsDto] to [PublicationDetailsResponse].
@@ -19,6 +19,6 @@ fun PublicationDetailsDto.toDomainModel(): PublicationDetailsResponse =
 fun PublicationPagesDto.toDomainModel(): PublicationPages =
     PublicationPages(
         imageUrl,
-        pageUrl?.buildAemLinkUrl(),
+        pageUrl?.buildNowAppUrl(),
         title
     )

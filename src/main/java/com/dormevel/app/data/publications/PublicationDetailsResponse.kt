@@ -1,7 +1,7 @@
 package com.dormevel.app.data.publications
 
 /**
- * Mirrors the DTO fields; page URLs arrive already passed through buildAemLinkUrl.
+ * Mirrors the DTO fields; page URLs arrive already passed through buildNowAppUrl.
  */
 data class PublicationDetailsResponse(
     val numberOfPages: String? = null,

@@ -139,3 +139,10 @@ fun String.getLastPathSegment(): String {
         return ""
     }
 }
+
+fun String.sha1(): String = digest("SHA-1")
+
+fun String.sha256(): String = digest("SHA-256")
+
+private fun String.digest(algorithm: String): String =
+    java.security.MessageDigest.getInstance(algorithm).digest(toByteArray()).joinToString("") { "%02x".format(it) }

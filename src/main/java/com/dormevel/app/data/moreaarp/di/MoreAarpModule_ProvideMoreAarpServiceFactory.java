@@ -1,6 +1,6 @@
-package com.dormevel.app.data.moreAarp.di;
+package com.dormevel.app.data.moreaarp.di;
 
-import com.dormevel.app.data.moreAarp.remote.IMoreAarpService;
+import com.dormevel.app.data.moreaarp.remote.IMoreAarpService;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

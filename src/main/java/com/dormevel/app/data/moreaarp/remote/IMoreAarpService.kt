@@ -1,6 +1,6 @@
-package com.dormevel.app.data.moreAarp.remote
+package com.dormevel.app.data.moreaarp.remote
 
-import com.dormevel.app.data.moreAarp.dto.MoreAarpDto
+import com.dormevel.app.data.moreaarp.dto.MoreAarpDto
 import retrofit2.Response
 import retrofit2.http.GET
 
