@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (no registry serves it): an ad request.
+package com.google.android.gms.ads.admanager;
+
+public final class AdManagerAdRequest {
+    private AdManagerAdRequest() {
+    }
+
+    public static final class Builder {
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
+    }
+}
