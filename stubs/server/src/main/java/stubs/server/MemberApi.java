@@ -1,0 +1,137 @@
+// Stand-in for the member backends: rewards sign-up, points and daily activities, phone verification by
+// SMS code, the fitness tracker profile, membership connect, reminders, logging, and in-app purchase
+// enrolment (which stays unpaid: no purchase can be verified here).
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubs.server.AuthApi.str;
+import static stubs.server.StubServer.obj;
+
+final class MemberApi {
+    private static final String WSO = "WSOMobileService/";
+    private static final String CATALOG = "applications/loyalty-catalog/";
+    private static final int POINTS_PER_ACTIVITY = 10;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private MemberApi() {
+    }
+
+    static void register(StubServer server) {
+        Store s = server.store;
+        server.on("GET", "applications/CoreApi/user/rewards/status", c -> rewards(s, s.signedIn(c)));
+        server.on("POST", "applications/CoreApi/user/rewards/status", c -> {
+            JsonObject status = rewards(s, s.signedIn(c));
+            c.json().entrySet().forEach(e -> status.add(e.getKey(), e.getValue()));
+            return status;
+        });
+        server.on("GET", CATALOG + "pointsbalance/([^/]+)", c -> obj("pointsType", "REWARDS", "pointsPrimaryIdentifier", c.match.group(1),
+                "pointsName", obj("en", "Points", "es", "Puntos"), "currentBalance", s.points.getOrDefault(s.signedIn(c), 0)));
+        server.on("POST", CATALOG + "activity/usergroup/member/user/([^/]+)/([^/]+)", c -> award(s, s.signedIn(c), c.match.group(2)));
+        server.on("POST", CATALOG + "activity", c -> award(s, s.signedIn(c), str(c.json(), "activityIdentifier")));
+        server.on("POST", CATALOG + "activity/limit/([^/]+)", c -> {
+            String email = s.signedIn(c);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement a : c.json().getAsJsonArray("activityList")) {
+                String id = str(a.getAsJsonObject(), "activityIdentifier");
+                list.add(obj("activityIdentifier", id, "limitHit", s.activitiesDone.contains(dayKey(email, id)), "limitPeriod", "DAILY"));
+            }
+            return obj("activityList", list, "userDailyPointsLeft", 100, "count", list.size(), "exceptionCount", 0);
+        });
+        server.on("POST", "applications/CoreApi/phone/sendVerificationCode", c -> {
+            s.signedIn(c);
+            String phone = str(c.json(), "phoneNumber").replaceAll("\\D", "");
+            if (phone.length() != 10) {
+                return obj("status", "1", "errorMessage", "Enter a 10-digit phone number.", "phoneNumber", phone);
+            }
+            s.phoneCodes.put(phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
+            return obj("status", "0", "message", "A verification code was sent.", "phoneNumber", phone, "verificationStatus", "PENDING");
+        });
+        server.on("POST", "applications/CoreApi/phone/verifyCode", c -> {
+            String email = s.signedIn(c);
+            JsonObject body = c.json();
+            String phone = str(body, "phoneNumber").replaceAll("\\D", "");
+            if (!str(body, "code").equals(s.phoneCodes.get(phone))) {
+                return obj("status", "1", "verificationStatus", "FAILED", "errorMessage", "The code is not valid.");
+            }
+            s.phoneCodes.remove(phone);
+            s.user(email).addProperty("phone", phone);
+            rewards(s, email).addProperty("phoneVerified", true);
+            return obj("status", "0", "verificationStatus", "VERIFIED", "message", "Phone number verified.", "skipRewardsCheck", false);
+        });
+        server.on("GET", CATALOG + "user/([^/]+)/fitness/profile", c -> fitness(s, s.signedIn(c), c.match.group(1), false));
+        server.on("POST", CATALOG + "user/([^/]+)/fitness/profile/create", c -> fitness(s, s.signedIn(c), c.match.group(1), true));
+        server.on("POST", CATALOG + "user/([^/]+)/fitness/profile/sync", c -> {
+            JsonObject profile = fitness(s, s.signedIn(c), c.match.group(1), true);
+            profile.addProperty("hasSyncedProfile", true);
+            profile.add("userDeviceList", obj("id", 1, "belnovelId", str(profile, "belnovelId"), "deviceId", Store.id("device"),
+                    "deviceType", str(c.json(), "deviceType"), "registeredAt", AuthApi.iso(0), "deviceAction", "SYNC"));
+            return profile;
+        });
+        server.on("POST", CATALOG + "user/([^/]+)/fitness/profile/desync", c -> {
+            JsonObject profile = fitness(s, s.signedIn(c), c.match.group(1), true);
+            profile.addProperty("hasSyncedProfile", false);
+            profile.add("userDeviceList", null);
+            return profile;
+        });
+        server.on("POST", WSO + "member/connect/([^/]+)", c -> {
+            JsonObject me = s.user(s.signedIn(c));
+            JsonObject member = s.users.values().stream().filter(u -> str(u, "memberNumber").equals(c.match.group(1))).findFirst().orElse(null);
+            if (member == null) {
+                return obj("connectStatus", "try_again", "errorMessage", "We could not find that membership number.");
+            }
+            me.addProperty("memberNumber", str(member, "memberNumber"));
+            me.addProperty("membershipStatus", str(member, "membershipStatus"));
+            me.addProperty("membershipExpirationDate", str(member, "membershipExpirationDate"));
+            return obj("connectStatus", "success", "accountNumber", str(member, "memberNumber"), "primaryPersonId", str(member, "personId"));
+        });
+        server.on("POST", WSO + "member/transfer_owner", c -> {
+            s.signedIn(c);
+            return obj("connectStatus", "success");
+        });
+        server.on("POST", WSO + "push/message", c -> {
+            s.signedIn(c);
+            return obj("status", "OK", "results", "Reminder scheduled", "message", null);
+        });
+        server.on("POST", WSO + "logger/log/(error|info)", c -> obj("results", "logged", "status", "OK"));
+        server.on("POST", WSO + "iap/google/(enrollnopayment|enrollrenewnopayment|updatetid)", c -> {
+            s.signedIn(c);
+            throw new StubServer.Fail(402, obj("status", 402, "message", "No verified purchase: payment is not available here."));
+        });
+    }
+
+    private static JsonObject rewards(Store s, String email) {
+        return s.rewards.computeIfAbsent(email, k -> obj("terms", false, "newsLetter", false, "phoneVerified", s.user(k).has("phone")));
+    }
+
+    private static JsonObject award(Store s, String email, String activity) {
+        boolean first = s.activitiesDone.add(dayKey(email, activity));
+        int earned = first ? POINTS_PER_ACTIVITY : 0;
+        s.points.merge(email, earned, Integer::sum);
+        return obj("activityCompleted", activity, "basePointsAwarded", earned, "memberBonusPointsAwarded", 0, "pointsEarned", earned,
+                "timestamp", AuthApi.iso(0), "userDailyPointsLeft", 100, "awarded", first, "limited", !first);
+    }
+
+    private static String dayKey(String email, String activity) {
+        return email + "|" + activity + "|" + LocalDate.now();
+    }
+
+    private static JsonObject fitness(Store s, String email, String fedId, boolean create) {
+        JsonObject profile = s.fitness.get(email);
+        if (profile == null && !create) {
+            throw new StubServer.Fail(404, obj("error", "No fitness profile"));
+        }
+        if (profile == null) {
+            profile = obj("id", s.nextId++, "federatedId", fedId, "belnovelId", Store.id("bn"), "token", Store.id("tk"),
+                    "hasSyncedProfile", false, "preferenceList", obj("daily", "true"), "lifeTime", false);
+            s.fitness.put(email, profile);
+        }
+        return profile;
+    }
+}

@@ -1,0 +1,99 @@
+// Stand-in backend state: users, sessions and tokens, saved items, phone codes and rewards, in memory,
+// seeded from the JSON files beside this class (users, offers, events, content, search).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Store {
+    public static final String ISSUER = "https://id.portal.example/oauth2/default";
+
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final JsonObject offers = load("offers.json");
+    final JsonObject events = load("events.json");
+    final JsonObject content = load("content.json");
+    final JsonObject search = load("search.json");
+
+    final Map<String, String> sessionTokens = new HashMap<>();
+    final Map<String, String> sids = new HashMap<>();
+    final Map<String, String[]> codes = new HashMap<>();
+    final Map<String, String> accessTokens = new HashMap<>();
+    final Map<String, String> refreshTokens = new HashMap<>();
+    final Map<String, List<JsonObject>> saved = new HashMap<>();
+    final Map<String, String> phoneCodes = new HashMap<>();
+    final Map<String, JsonObject> rewards = new HashMap<>();
+    final Map<String, Integer> points = new HashMap<>();
+    final Map<String, JsonObject> fitness = new HashMap<>();
+    final java.util.Set<String> activitiesDone = new java.util.HashSet<>();
+    long nextId = 1;
+
+    Store() {
+        for (JsonElement u : load("users.json").getAsJsonArray("users")) {
+            users.put(u.getAsJsonObject().get("email").getAsString().toLowerCase(), u.getAsJsonObject());
+        }
+    }
+
+    static JsonObject load(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read seed " + name, e);
+        }
+    }
+
+    static String id(String prefix) {
+        return prefix + UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** The code last sent by SMS to the phone number, for tests and the start command. */
+    public synchronized String phoneCode(String phoneNumber) {
+        return phoneCodes.get(phoneNumber);
+    }
+
+    /** The user with this email, or null. */
+    public synchronized JsonObject user(String email) {
+        return email == null ? null : users.get(email.toLowerCase());
+    }
+
+    /** The email of the signed-in user the call's token belongs to; answers 401 otherwise. */
+    String signedIn(StubServer.Call call) {
+        String email = accessTokens.get(call.token());
+        if (email == null) {
+            throw new StubServer.Fail(401, StubServer.obj("status", "ERROR", "errorMessage", "Invalid or expired token"));
+        }
+        return email;
+    }
+
+    JsonObject userByFedId(String fedId) {
+        return users.values().stream().filter(u -> u.get("federatedId").getAsString().equals(fedId)).findFirst().orElse(null);
+    }
+
+    List<JsonObject> savedFor(String email) {
+        return saved.computeIfAbsent(email, k -> new ArrayList<>());
+    }
+
+    /** An unsigned JWT (the app and its sign-in library only read the claims). */
+    static String jwt(JsonObject claims) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String header = b64.encodeToString("{\"alg\":\"RS256\",\"typ\":\"JWT\",\"kid\":\"stub\"}".getBytes(StandardCharsets.UTF_8));
+        String payload = b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        return header + "." + payload + "." + b64.encodeToString("stub".getBytes(StandardCharsets.UTF_8));
+    }
+
+    static JsonArray array(JsonObject from, String name) {
+        return from.has(name) ? from.getAsJsonArray(name) : new JsonArray();
+    }
+}
