@@ -13,6 +13,6 @@ object IdAltProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FitnessTrackerStateRealm).id = value as String?
+        (receiver as FitnessTrackerStateRealm).id = value as String
     }
 }

@@ -14,6 +14,6 @@ object IdProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FitnessTrackerStateRealm).id = value as String?
+        (receiver as FitnessTrackerStateRealm).id = value as String
     }
 }

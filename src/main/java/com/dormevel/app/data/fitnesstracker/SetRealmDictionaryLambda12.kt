@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.fitnesstracker
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmAnyMapOperator
@@ -20,7 +22,7 @@ class SetRealmDictionaryLambda12(
 ) : (RealmAny) -> Unit {
     public override fun invoke(it: RealmAny) {
         val ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(`$reference`.objectPointer,
-          `$key`)
+          `$PropertyKey(key)`)
         // Clearing first makes putAll a full replacement; keys absent from the new dictionary
         // would otherwise remain.
         RealmInterop.realm_dictionary_clear(ptr)

@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.fitnesstracker
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmAnyListOperator
@@ -20,7 +22,7 @@ class SetRealmListLambda15(
 ) : (RealmAny) -> Any? {
     public override fun invoke(it: RealmAny): Any? {
         // The list is emptied first so insertAll at index 0 leaves exactly the new elements.
-        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, `$key`)
+        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, `$PropertyKey(key)`)
         RealmInterop.realm_list_clear(ptr)
         // Elements come from the captured value, which must be a RealmAny list; the invoke
         // argument is unused.

@@ -15,11 +15,11 @@ object AaiReturnCodeProperty :
   /**
    * Throws ClassCastException when the receiver is not a MembershipTermsRealm.
    */
-  override fun get(receiver: Any): Any? = (receiver as MembershipTermsRealm).aaiReturnCode
+  override fun get(receiver: Any?): Any? = (receiver as MembershipTermsRealm).aaiReturnCode
   /**
    * Null clears the value. Any non-null value that is not a String throws ClassCastException.
    */
-  override fun set(receiver: Any, value: Any?) {
+  override fun set(receiver: Any?, value: Any?) {
     (receiver as MembershipTermsRealm).aaiReturnCode = value as String?
   }
 }

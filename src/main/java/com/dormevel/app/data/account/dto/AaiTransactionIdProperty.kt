@@ -16,11 +16,11 @@ object AaiTransactionIdProperty :
   /**
    * Throws ClassCastException when the receiver is not a MembershipTermsRealm.
    */
-  override fun get(receiver: Any): Any? = (receiver as MembershipTermsRealm).aaiTransactionId
+  override fun get(receiver: Any?): Any? = (receiver as MembershipTermsRealm).aaiTransactionId
   /**
    * Null clears the value. Any non-null value that is not a String throws ClassCastException.
    */
-  override fun set(receiver: Any, value: Any?) {
+  override fun set(receiver: Any?, value: Any?) {
     (receiver as MembershipTermsRealm).aaiTransactionId = value as String?
   }
 }

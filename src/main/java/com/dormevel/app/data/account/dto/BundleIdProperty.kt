@@ -16,11 +16,11 @@ object BundleIdProperty :
   /**
    * Throws ClassCastException when the receiver is not a MembershipTermsRealm.
    */
-  override fun get(receiver: Any): Any? = (receiver as MembershipTermsRealm).bundleId
+  override fun get(receiver: Any?): Any? = (receiver as MembershipTermsRealm).bundleId
   /**
    * Null clears the value. Any non-null value that is not an Int throws ClassCastException.
    */
-  override fun set(receiver: Any, value: Any?) {
+  override fun set(receiver: Any?, value: Any?) {
     (receiver as MembershipTermsRealm).bundleId = value as Int?
   }
 }

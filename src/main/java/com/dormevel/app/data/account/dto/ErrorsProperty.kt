@@ -15,11 +15,11 @@ object ErrorsProperty :
   /**
    * Throws ClassCastException when the receiver is not a MembershipTermsRealm.
    */
-  override fun get(receiver: Any): Any? = (receiver as MembershipTermsRealm).errors
+  override fun get(receiver: Any?): Any? = (receiver as MembershipTermsRealm).errors
   /**
    * Null clears the value. A non-String value throws ClassCastException.
    */
-  override fun set(receiver: Any, value: Any?) {
+  override fun set(receiver: Any?, value: Any?) {
     (receiver as MembershipTermsRealm).errors = value as String?
   }
 }

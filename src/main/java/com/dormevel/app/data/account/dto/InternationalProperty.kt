@@ -16,12 +16,12 @@ object InternationalProperty :
   /**
    * Throws ClassCastException when the receiver is not a MembershipTermsRealm.
    */
-  override fun get(receiver: Any): Any? = (receiver as MembershipTermsRealm).international
+  override fun get(receiver: Any?): Any? = (receiver as MembershipTermsRealm).international
   /**
    * The cast is to a non-null type, so null throws. Element types are erased, so only the
    * RealmList type itself is checked.
    */
-  override fun set(receiver: Any, value: Any?) {
+  override fun set(receiver: Any?, value: Any?) {
     (receiver as MembershipTermsRealm).international = value as RealmList<InternationalDto>
   }
 }

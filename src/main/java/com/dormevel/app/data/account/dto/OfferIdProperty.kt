@@ -15,11 +15,11 @@ object OfferIdProperty :
   /**
    * Throws ClassCastException when the receiver is not a MembershipTermsRealm.
    */
-  override fun get(receiver: Any): Any? = (receiver as MembershipTermsRealm).offerId
+  override fun get(receiver: Any?): Any? = (receiver as MembershipTermsRealm).offerId
   /**
    * Null clears the value. Any non-null value that is not an Int throws ClassCastException.
    */
-  override fun set(receiver: Any, value: Any?) {
+  override fun set(receiver: Any?, value: Any?) {
     (receiver as MembershipTermsRealm).offerId = value as Int?
   }
 }

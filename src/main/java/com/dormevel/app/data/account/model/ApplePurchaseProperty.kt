@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object ApplePurchaseProperty : MutablePropertyReference1Impl(UserRealm::class.java, "isApplePurchase", "isApplePurchase()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).isApplePurchase
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).isApplePurchase = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).isApplePurchase = value as String }
 }

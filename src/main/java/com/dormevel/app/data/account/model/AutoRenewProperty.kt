@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object AutoRenewProperty : MutablePropertyReference1Impl(UserRealm::class.java, "autoRenew", "getAutoRenew()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).autoRenew
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).autoRenew = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).autoRenew = value as String }
 }

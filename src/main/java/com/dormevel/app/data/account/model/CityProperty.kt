@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object CityProperty : MutablePropertyReference1Impl(UserRealm::class.java, "city", "getCity()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).city
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).city = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).city = value as String }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object CoiStatusProperty : MutablePropertyReference1Impl(UserRealm::class.java, "coiStatus", "getCoiStatus()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).coiStatus
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).coiStatus = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).coiStatus = value as String }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object CountryProperty : MutablePropertyReference1Impl(UserRealm::class.java, "country", "getCountry()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).country
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).country = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).country = value as String }
 }

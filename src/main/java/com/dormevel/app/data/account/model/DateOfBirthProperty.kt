@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object DateOfBirthProperty : MutablePropertyReference1Impl(UserRealm::class.java, "dateOfBirth", "getDateOfBirth()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).dateOfBirth
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).dateOfBirth = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).dateOfBirth = value as String }
 }

@@ -20,6 +20,6 @@ class EmailProperty : MutablePropertyReference1Impl(
     override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).email
 
     override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).email = value as String?
+        (thisRef as UserRealm).email = value as String
     }
 }

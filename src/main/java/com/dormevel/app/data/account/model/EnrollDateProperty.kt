@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object EnrollDateProperty : MutablePropertyReference1Impl(UserRealm::class.java, "enrollDate", "getEnrollDate()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).enrollDate
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).enrollDate = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).enrollDate = value as String }
 }

@@ -20,6 +20,6 @@ class FirstNameProperty : MutablePropertyReference1Impl(
     override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).firstName
 
     override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).firstName = value as String?
+        (thisRef as UserRealm).firstName = value as String
     }
 }

@@ -20,6 +20,6 @@ class LastNameProperty : MutablePropertyReference1Impl(
     override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).lastName
 
     override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).lastName = value as String?
+        (thisRef as UserRealm).lastName = value as String
     }
 }

@@ -20,6 +20,6 @@ class LegacyIdProperty : MutablePropertyReference1Impl(
     override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).legacyId
 
     override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).legacyId = value as String?
+        (thisRef as UserRealm).legacyId = value as String
     }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object MemberNumberProperty : MutablePropertyReference1Impl(UserRealm::class.java, "memberNumber", "getMemberNumber()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).memberNumber
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).memberNumber = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).memberNumber = value as String }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object MembershipExpirationDateProperty : MutablePropertyReference1Impl(UserRealm::class.java, "membershipExpirationDate", "getMembershipExpirationDate()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).membershipExpirationDate
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipExpirationDate = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipExpirationDate = value as String }
 }

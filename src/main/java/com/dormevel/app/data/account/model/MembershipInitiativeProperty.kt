@@ -8,5 +8,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object MembershipInitiativeProperty : MutablePropertyReference1Impl(UserRealm::class.java, "membershipInitiative", "getMembershipInitiative()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).membershipInitiative
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipInitiative = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipInitiative = value as String }
 }

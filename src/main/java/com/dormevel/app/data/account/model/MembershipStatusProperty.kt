@@ -8,5 +8,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object MembershipStatusProperty : MutablePropertyReference1Impl(UserRealm::class.java, "membershipStatus", "getMembershipStatus()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).membershipStatus
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipStatus = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipStatus = value as String }
 }

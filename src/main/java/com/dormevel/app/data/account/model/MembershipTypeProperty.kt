@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object MembershipTypeProperty : MutablePropertyReference1Impl(UserRealm::class.java, "membershipType", "getMembershipType()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).membershipType
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipType = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).membershipType = value as String }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object PartialMemberNumberProperty : MutablePropertyReference1Impl(UserRealm::class.java, "partialMemberNumber", "getPartialMemberNumber()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).partialMemberNumber
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).partialMemberNumber = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).partialMemberNumber = value as String }
 }

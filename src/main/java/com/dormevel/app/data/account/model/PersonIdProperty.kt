@@ -20,6 +20,6 @@ class PersonIdProperty : MutablePropertyReference1Impl(
     override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).personId
 
     override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).personId = value as String?
+        (thisRef as UserRealm).personId = value as String
     }
 }

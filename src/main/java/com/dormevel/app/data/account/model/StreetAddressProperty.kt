@@ -8,5 +8,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object StreetAddressProperty : MutablePropertyReference1Impl(UserRealm::class.java, "streetAddress", "getStreetAddress()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).streetAddress
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).streetAddress = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).streetAddress = value as String }
 }

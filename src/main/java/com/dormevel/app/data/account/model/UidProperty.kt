@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object UidProperty : MutablePropertyReference1Impl(UserRealm::class.java, "uid", "getUid()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).uid
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).uid = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).uid = value as String }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object UserNameProperty : MutablePropertyReference1Impl(UserRealm::class.java, "userName", "getUserName()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).userName
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).userName = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).userName = value as String }
 }

@@ -1,64 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.account.model
 
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm Kotlin builds stored objects through an empty constructor, so the primary constructor
  * takes no arguments. Every field is a non-null String defaulting to "", so nothing read back is
  * ever null.
  */
-open class UserRealm() : RealmObject {
-    var city: String = ""
+open class UserRealm() : RealmObject, RealmObjectInternal {
+    var city: String by realmField("")
 
-    var coiStatus: String = ""
+    var coiStatus: String by realmField("")
 
-    var country: String = ""
+    var country: String by realmField("")
 
-    var dateOfBirth: String = ""
+    var dateOfBirth: String by realmField("")
 
-    var email: String = ""
+    var email: String by realmField("")
 
-    var firstName: String = ""
+    var firstName: String by realmField("")
 
-    var lastName: String = ""
+    var lastName: String by realmField("")
 
-    var legacyId: String = ""
+    var legacyId: String by realmField("")
 
-    var personId: String = ""
+    var personId: String by realmField("")
 
-    var state: String = ""
+    var state: String by realmField("")
 
-    var uid: String = ""
+    var uid: String by realmField("")
 
-    var userName: String = ""
+    var userName: String by realmField("")
 
-    var yearOfBirth: String = ""
+    var yearOfBirth: String by realmField("")
 
-    var zip: String = ""
+    var zip: String by realmField("")
 
-    var membershipStatus: String = ""
+    var membershipStatus: String by realmField("")
 
-    var membershipExpirationDate: String = ""
+    var membershipExpirationDate: String by realmField("")
 
-    var enrollDate: String = ""
+    var enrollDate: String by realmField("")
 
-    var membershipType: String = ""
+    var membershipType: String by realmField("")
 
-    var memberNumber: String = ""
+    var memberNumber: String by realmField("")
 
-    var streetAddress: String = ""
+    var streetAddress: String by realmField("")
 
     /**
      * Flags such as autoRenew and isApplePurchase are kept as text, not Boolean, so callers must
      * compare string values.
      */
-    var autoRenew: String = ""
+    var autoRenew: String by realmField("")
 
-    var partialMemberNumber: String = ""
+    var partialMemberNumber: String by realmField("")
 
-    var isApplePurchase: String = ""
+    var isApplePurchase: String by realmField("")
 
-    var membershipInitiative: String = ""
+    var membershipInitiative: String by realmField("")
 
     /**
      * Every parameter defaults to "", so callers can pass a subset by name. It delegates to the
@@ -115,4 +122,8 @@ open class UserRealm() : RealmObject {
         this.isApplePurchase = isApplePurchase
         this.membershipInitiative = membershipInitiative
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<UserRealm>(UserRealm::class, { UserRealm() })
 }

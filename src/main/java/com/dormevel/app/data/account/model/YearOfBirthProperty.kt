@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object YearOfBirthProperty : MutablePropertyReference1Impl(UserRealm::class.java, "yearOfBirth", "getYearOfBirth()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).yearOfBirth
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).yearOfBirth = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).yearOfBirth = value as String }
 }

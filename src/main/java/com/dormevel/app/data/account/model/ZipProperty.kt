@@ -7,5 +7,5 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  */
 object ZipProperty : MutablePropertyReference1Impl(UserRealm::class.java, "zip", "getZip()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as UserRealm).zip
-    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).zip = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as UserRealm).zip = value as String }
 }

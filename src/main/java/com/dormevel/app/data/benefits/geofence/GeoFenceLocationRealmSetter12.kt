@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.benefits.geofence
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
@@ -14,7 +16,7 @@ import io.realm.kotlin.types.RealmAny
 
 // Replaces the property with a fresh dictionary holding the entries of the RealmAny dictionary
 public class GeoFenceLocationRealmSetter12(
-  val reference: RealmObjectReference,
+  val reference: RealmObjectReference<*>,
   val key: Long,
   val `value`: Any?,
   val policy: UpdatePolicy,
@@ -22,7 +24,7 @@ public class GeoFenceLocationRealmSetter12(
 ) : (RealmAny) -> Unit {
   public override operator fun invoke(realmValue: RealmAny) {
     // Sets the property to a dictionary and returns a handle to it.
-    val pointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+    val pointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
     // Clearing first means the result holds only the new entries, not older ones.
     RealmInterop.realm_dictionary_clear(pointer)
     // The entries are copied under the policy; value must be a RealmAny dictionary or the cast

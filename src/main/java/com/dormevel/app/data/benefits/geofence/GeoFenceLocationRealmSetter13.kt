@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.interop.RealmValue
 
 // Writes an already converted value to the given property key of the object
 public class GeoFenceLocationRealmSetter13(
-  val reference: RealmObjectReference,
+  val reference: RealmObjectReference<*>,
   val key: Long
 ) : (RealmValue) -> Unit {
   public override operator fun invoke(realmValue: RealmValue) {

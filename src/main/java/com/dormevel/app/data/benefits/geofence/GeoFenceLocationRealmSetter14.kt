@@ -8,14 +8,14 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 // Stores a RealmAny holding an object as a link, copying unmanaged objects into the realm first
 public class GeoFenceLocationRealmSetter14(
-  val reference: RealmObjectReference,
+  val reference: RealmObjectReference<*>,
   val key: Long,
   val policy: UpdatePolicy,
   val map: MutableMap<RealmReference, BaseRealmObject>
@@ -27,7 +27,7 @@ public class GeoFenceLocationRealmSetter14(
     val mediator: Mediator = reference.mediator
     val owner: RealmReference = reference.owner
     if (realmObjectValue != null) {
-      val objectReference: RealmObjectReference? = getRealmObjectReference(realmObjectValue)
+      val objectReference: RealmObjectReference<*>? = realmObjectValue.realmObjectReference
       if (objectReference != null) {
         // A managed object from another realm reference is rejected rather than linked.
         if (objectReference.owner != owner) {
@@ -40,7 +40,7 @@ public class GeoFenceLocationRealmSetter14(
       }
     }
     // A null object gives a null link, which leaves the property with no link.
-    val linkReference: RealmObjectReference? = realmObjectValue?.let { getRealmObjectReference(it) }
+    val linkReference: RealmObjectReference<*>? = realmObjectValue?.let { it.realmObjectReference }
     // The transport is allocated here and must stay alive until the write below has finished.
     val allocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(linkReference))

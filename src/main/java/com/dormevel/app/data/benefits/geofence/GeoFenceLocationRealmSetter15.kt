@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.benefits.geofence
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
@@ -14,7 +16,7 @@ import io.realm.kotlin.types.RealmAny
 
 // Replaces the property with a fresh list holding the elements of the RealmAny list
 public class GeoFenceLocationRealmSetter15(
-  val reference: RealmObjectReference,
+  val reference: RealmObjectReference<*>,
   val key: Long,
   val `value`: Any?,
   val policy: UpdatePolicy,
@@ -22,7 +24,7 @@ public class GeoFenceLocationRealmSetter15(
 ) : (RealmAny) -> Any {
   public override operator fun invoke(realmValue: RealmAny): Any {
     // Sets the property to a list and returns a handle to it.
-    val pointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, key)
+    val pointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
     // Clearing first means the result holds only the new elements, not older ones.
     RealmInterop.realm_list_clear(pointer)
     // Elements go in from index 0 in source order; value must be a RealmAny list or the cast

@@ -9,6 +9,6 @@ object DescriptionProperty : MutablePropertyReference1Impl(
     SubCategoryRealm::class.java, "description", "getDescription()Ljava/lang/String;", 0) {
     public override fun `get`(receiver: Any?): Any? = (receiver as SubCategoryRealm).description
     public override fun `set`(receiver: Any?, `value`: Any?) {
-        (receiver as SubCategoryRealm).description = `value` as String?
+        (receiver as SubCategoryRealm).description = `value` as String
     }
 }

@@ -10,7 +10,7 @@ object GetOffersUrlProperty :
         "getGetOffersUrl()Ljava/lang/String;",
         0,
     ) {
-    override fun get(receiver: Any): Any? = (receiver as com.dormevel.app.data.benefits.model.RenbeNoOfferSubTagRealm).getOffersUrl
+    override fun get(receiver: Any?): Any? = (receiver as com.dormevel.app.data.benefits.model.RenbeNoOfferSubTagRealm).getOffersUrl
 
     /**
      * A null or non-String value fails the cast and throws.

@@ -1,87 +1,95 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmList
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 // Realm model of an offer. The full constructor gives every argument a default value.
-open class LtoRealm : RealmObject {
+open class LtoRealm : RealmObject, RealmObjectInternal {
     /**
      * Every scalar property is nullable, so an offer with any subset of values can be stored; null
      * means the value was not supplied.
      */
-    var advertisementFlag: String? = null
-    var advertisementSortOrder: String? = null
-    var analyticsBrand: String? = null
-    var analyticsOfferid: String? = null
-    var asiCategory: String? = null
-    var categoryList: String? = null
-    var dbrOfferId: String? = null
-    var dbrOfferType: String? = null
+    var advertisementFlag: String? by realmField(null)
+    var advertisementSortOrder: String? by realmField(null)
+    var analyticsBrand: String? by realmField(null)
+    var analyticsOfferid: String? by realmField(null)
+    var asiCategory: String? by realmField(null)
+    var categoryList: String? by realmField(null)
+    var dbrOfferId: String? by realmField(null)
+    var dbrOfferType: String? by realmField(null)
     /**
      * Null means no expiry value was supplied. This class does not interpret the number.
      */
-    var expiresOn: Int? = null
-    var hideLeavingAARP: String? = null
-    var hideRestrictionsTab: String? = null
-    var howtoRedeem: String? = null
-    var howtoRedeemAlreadyRegisteredAnon: String? = null
-    var howtoRedeemAlreadyRegisteredAnonLink: String? = null
-    var howtoRedeemAlreadyRegisteredNonmember: String? = null
-    var howtoRedeemAlreadyRegisteredNonmemberLink: String? = null
-    var howtoRedeemAnonymous: String? = null
-    var howtoRedeemAnonymousLink: String? = null
-    var howtoRedeemDesc: String? = null
-    var howtoRedeemExpired: String? = null
-    var howtoRedeemExpiredLink: String? = null
-    var howtoRedeemNonMember: String? = null
-    var howtoRedeemNonMemberLink: String? = null
-    var howtoRedeemUrl: String? = null
-    var imageUrl: String? = null
-    var interstitialDesc: String? = null
-    var isRedeemableInPerson: String? = null
+    var expiresOn: Int? by realmField(null)
+    var hideLeavingAARP: String? by realmField(null)
+    var hideRestrictionsTab: String? by realmField(null)
+    var howtoRedeem: String? by realmField(null)
+    var howtoRedeemAlreadyRegisteredAnon: String? by realmField(null)
+    var howtoRedeemAlreadyRegisteredAnonLink: String? by realmField(null)
+    var howtoRedeemAlreadyRegisteredNonmember: String? by realmField(null)
+    var howtoRedeemAlreadyRegisteredNonmemberLink: String? by realmField(null)
+    var howtoRedeemAnonymous: String? by realmField(null)
+    var howtoRedeemAnonymousLink: String? by realmField(null)
+    var howtoRedeemDesc: String? by realmField(null)
+    var howtoRedeemExpired: String? by realmField(null)
+    var howtoRedeemExpiredLink: String? by realmField(null)
+    var howtoRedeemNonMember: String? by realmField(null)
+    var howtoRedeemNonMemberLink: String? by realmField(null)
+    var howtoRedeemUrl: String? by realmField(null)
+    var imageUrl: String? by realmField(null)
+    var interstitialDesc: String? by realmField(null)
+    var isRedeemableInPerson: String? by realmField(null)
     /**
      * Unlike isRedeemableInPerson, this flag is typed Boolean. The other flags here are kept as
      * text, and this class does not parse them.
      */
-    var isRedeemableOnlyInPerson: Boolean? = null
-    var lineOfBusiness: String? = null
+    var isRedeemableOnlyInPerson: Boolean? by realmField(null)
+    var lineOfBusiness: String? by realmField(null)
     /**
      * Nullable like the other numbers; this class sets no range on it.
      */
-    var ltoDaysleftStartControl: Int? = null
-    var memberExclusiveFlag: String? = null
-    var merchantPhone: String? = null
-    var merchantPhoneLabel: String? = null
-    var offerDescription: String? = null
+    var ltoDaysleftStartControl: Int? by realmField(null)
+    var memberExclusiveFlag: String? by realmField(null)
+    var merchantPhone: String? by realmField(null)
+    var merchantPhoneLabel: String? by realmField(null)
+    var offerDescription: String? by realmField(null)
     /**
      * Keyword lists start empty rather than null, so code reading them can iterate without a null
      * check.
      */
-    var offerKeywords: RealmList<String> = realmListOf()
-    var offerKeywordsSpanish: RealmList<String> = realmListOf()
-    var offerShortDescription: String? = null
-    var offerTiming: String? = null
-    var offerTitle: String? = null
-    var offerType: String? = null
-    var parentDbrOfferId: String? = null
-    var providerLogo: String? = null
-    var providerLogoAltText: String? = null
-    var providerLogoCdnUri: String? = null
-    var providerLogoHeight: String? = null
-    var providerLogoWidth: String? = null
-    var restrictions: String? = null
-    var sourceName: String? = null
+    var offerKeywords: RealmList<String> by realmList()
+    var offerKeywordsSpanish: RealmList<String> by realmList()
+    var offerShortDescription: String? by realmField(null)
+    var offerTiming: String? by realmField(null)
+    var offerTitle: String? by realmField(null)
+    var offerType: String? by realmField(null)
+    var parentDbrOfferId: String? by realmField(null)
+    var providerLogo: String? by realmField(null)
+    var providerLogoAltText: String? by realmField(null)
+    var providerLogoCdnUri: String? by realmField(null)
+    var providerLogoHeight: String? by realmField(null)
+    var providerLogoWidth: String? by realmField(null)
+    var restrictions: String? by realmField(null)
+    var sourceName: String? by realmField(null)
     /**
      * Null means no start value was supplied, as with expiresOn.
      */
-    var startsOn: Int? = null
-    var subcategoryList: String? = null
+    var startsOn: Int? by realmField(null)
+    var subcategoryList: String? by realmField(null)
     /**
      * Tags default to an empty list, so an offer with no tags holds an empty list, never null.
      */
-    var tags: RealmList<TagRealm> = realmListOf()
-    var verticalImageUrl: String? = null
+    var tags: RealmList<TagRealm> by realmList()
+    var verticalImageUrl: String? by realmField(null)
 
     /**
      * Almost every parameter has type String? and all are optional. Pass them by name, since
@@ -204,4 +212,8 @@ open class LtoRealm : RealmObject {
      * Kotlin prefers an overload that needs no default values.
      */
     constructor() : super()
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<LtoRealm>(LtoRealm::class, { LtoRealm() })
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -17,7 +21,7 @@ class LtoRealmDictionarySetter176(
     val `cache`: Map<Any, Any>,
 ) : Function1<RealmAny, Unit> {
     override fun invoke(realmValue: RealmAny) {
-        val nativePointer_ = RealmInterop.realm_set_dictionary(reference.`objectPointer`, key)
+        val nativePointer_ = RealmInterop.realm_set_dictionary(reference.`objectPointer`, PropertyKey(key))
         // The old entries are cleared first, so the property ends up holding only the entries of
         // value.
         RealmInterop.realm_dictionary_clear(nativePointer_)

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -17,7 +21,7 @@ class LtoRealmListSetter183(
     val `cache`: Map<Any, Any>,
 ) : Function1<RealmAny, Any> {
     override fun invoke(realmValue: RealmAny): Any {
-        val nativePointer_ = RealmInterop.realm_set_list(reference.`objectPointer`, key)
+        val nativePointer_ = RealmInterop.realm_set_list(reference.`objectPointer`, PropertyKey(key))
         // Clearing first means the property holds only the elements of value and does not append
         // to older ones.
         RealmInterop.realm_list_clear(nativePointer_)

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
@@ -27,7 +29,7 @@ class LtoRealmObjectSetter182(
         val mediator = this.reference.`mediator`
         val owner = this.reference.`owner`
         val r = realmObject?.let {
-            val ref = realmObject.getRealmObjectReference()
+            val ref = realmObject.realmObjectReference
             if (ref != null) {
                 // A managed object owned by another Realm reference is rejected rather than
                 // linked.
@@ -44,7 +46,7 @@ it.""")
                 transientObject
             }
         }
-        val realmReference = r?.getRealmObjectReference()
+        val realmReference = r?.realmObjectReference
         val memTrackingAllocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(
                 reference,

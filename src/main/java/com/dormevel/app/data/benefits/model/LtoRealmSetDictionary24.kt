@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 class LtoRealmSetDictionary24(
-    private val reference: io.realm.kotlin.internal.RealmObjectReference,
+    private val reference: io.realm.kotlin.internal.RealmObjectReference<*>,
     private val key: Long,
     private val value: kotlin.Any,
     private val policy: io.realm.kotlin.UpdatePolicy,
     private val map: kotlin.collections.MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>,
 ) : Function1<io.realm.kotlin.types.RealmAny, Unit> {
     override fun invoke(input: io.realm.kotlin.types.RealmAny) {
-        val realmAnyMapPointer = io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        val realmAnyMapPointer = io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         // Clearing before filling makes this a full replacement, so no key from the old dictionary
         // survives.
         io.realm.kotlin.internal.interop.RealmInterop.realm_dictionary_clear(realmAnyMapPointer)

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 class LtoRealmSetObject2(
-    private val reference: io.realm.kotlin.internal.RealmObjectReference,
+    private val reference: io.realm.kotlin.internal.RealmObjectReference<*>,
     private val key: Long,
     private val policy: io.realm.kotlin.UpdatePolicy,
     private val map: kotlin.collections.MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>,
@@ -17,12 +19,12 @@ class LtoRealmSetObject2(
             // copied in first, with the policy and map handed to copyToRealm. A null value stays
             // null.
             value?.let { realmObject ->
-                io.realm.kotlin.internal.getRealmObjectReference(realmObject)?.let { objRef ->
+                io.realm.kotlin.internal.realmObject.realmObjectReference?.let { objRef ->
                     require(!(objRef.owner != valueRealm)) { "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit." }
                     realmObject
                 } ?: io.realm.kotlin.internal.copyToRealm(mediator, valueRealm.asValidLiveRealmReference(), realmObject, policy, map)
             }?.let { managedReference ->
-                io.realm.kotlin.internal.getRealmObjectReference(managedReference)
+                io.realm.kotlin.internal.managedReference.realmObjectReference
             }
         }
         // The transport lives in native memory, which is freed only after setValueTransportByKey

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 class LtoRealmSetValue21(
-    private val reference: io.realm.kotlin.internal.RealmObjectReference,
+    private val reference: io.realm.kotlin.internal.RealmObjectReference<*>,
     private val key: Long,
 ) : Function1<io.realm.kotlin.internal.interop.RealmValue, Unit> {
     override fun invoke(input: io.realm.kotlin.internal.interop.RealmValue) {

@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.benefits.model
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
@@ -13,4 +15,4 @@ import io.realm.kotlin.types.RealmAny
  * Replaces the whole dictionary column: clear, then putAll from this.value, so keys missing from
  * it are dropped. The invoke argument is never read.
  */
-internal class MapValueSetter(private val reference:RealmObjectReference<SubTagRealm>,private val key:Long,private val value:RealmAny,private val policy:UpdatePolicy, private val map:MutableMap<BaseRealmObject,BaseRealmObject>):Function1 <RealmAny,Unit>{override  fun invoke(value:RealmAny){RealmInterop.realm_set_dictionary(reference.objectPointer,key).let{RealmInterop.realm_dictionary_clear(it);realmAnyMapOperator(reference.mediator,reference.owner,it,false,false).putAll(this.value.asDictionary(),policy,map)}}}
+internal class MapValueSetter(private val reference:RealmObjectReference<SubTagRealm>,private val PropertyKey(key):Long,private val value:RealmAny,private val policy:UpdatePolicy, private val map:MutableMap<BaseRealmObject,BaseRealmObject>):Function1 <RealmAny,Unit>{override  fun invoke(value:RealmAny){RealmInterop.realm_set_dictionary(reference.objectPointer,key).let{RealmInterop.realm_dictionary_clear(it);realmAnyMapOperator(reference.mediator,reference.owner,it,false,false).putAll(this.value.asDictionary(),policy,map)}}}

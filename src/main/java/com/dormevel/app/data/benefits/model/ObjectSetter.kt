@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.types.BaseRealmObject
@@ -29,7 +31,7 @@ class ObjectSetter(
     val mediator = reference.mediator
     val owner = reference.owner
     if (realmObject != null) {
-      val ref = getRealmObjectReference(realmObject)
+      val ref = realmObject.realmObjectReference
       if (ref != null) {
         // A managed object is linked as is only when its owner is this same realm reference.
         require(ref.owner == owner) { "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit." }
@@ -47,7 +49,7 @@ class ObjectSetter(
     }
     // This shadows the field: it is the linked object's reference, null when the RealmAny held no
     // object.
-    val reference = realmObject?.let { getRealmObjectReference(it) }
+    val reference = realmObject?.let { it.realmObjectReference }
     val allocator = JvmMemTrackingAllocator()
     setValueTransport(
       realmValue = allocator.realmObjectTransport_ajuLxiE(reference)

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -25,7 +27,7 @@ class ObjectSetterAlt(
         val mediator = reference.mediator
         val owner = reference.owner
         if (realmObject != null) {
-            val ref = getRealmObjectReference(realmObject)
+            val ref = realmObject.realmObjectReference
             if (ref != null) {
                 // A managed object is linked as is only when its owner is this same realm
                 // reference.
@@ -46,7 +48,7 @@ class ObjectSetterAlt(
         // This shadows the field: it is the linked object's reference, null when the RealmAny held
         // no object.
         val reference: RealmObjectReference<*>? =
-            realmObject?.let { getRealmObjectReference(it) }
+            realmObject?.let { it.realmObjectReference }
         val allocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
         setValueTransport(
             realmValue = allocator

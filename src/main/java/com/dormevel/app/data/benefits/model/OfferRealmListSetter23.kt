@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
@@ -12,7 +14,7 @@ import io.realm.kotlin.types.RealmAny
  * Rebuilds the list stored in the RealmAny property at key, taking elements from the captured
  * value.
  */
-class OfferRealmListSetter23(reference: RealmObjectReference, key: Long, value: Any?, policy: UpdatePolicy, realmValues: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Any {
+class OfferRealmListSetter23(reference: RealmObjectReference<*>, key: Long, value: Any?, policy: UpdatePolicy, realmValues: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Any {
     val reference = reference
     val key = key
     val value = value

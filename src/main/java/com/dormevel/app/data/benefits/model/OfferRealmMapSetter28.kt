@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
@@ -11,7 +13,7 @@ import io.realm.kotlin.types.RealmAny
 /**
  * Rebuilds the dictionary in the RealmAny property at key, taking entries from the captured value.
  */
-class OfferRealmMapSetter28(reference: RealmObjectReference, key: Long, value: Any?, policy: UpdatePolicy, realmValues: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
+class OfferRealmMapSetter28(reference: RealmObjectReference<*>, key: Long, value: Any?, policy: UpdatePolicy, realmValues: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
     val reference = reference
     val key = key
     val value = value

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
@@ -5,7 +7,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -40,7 +42,7 @@ internal class OfferRealmObjectSetter2(
         // null.
         val value = any
             ?.let { obj ->
-                getRealmObjectReference(obj)?.let {
+                obj.realmObjectReference?.let {
                     require(it.owner == owner) {
                         """
                 Cannot import an outdated object. Use findLatest(object) to find an

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
@@ -10,7 +12,7 @@ import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
-class OfferRealmObjectSetter30(reference: RealmObjectReference, key: Long, policy: UpdatePolicy, realmValues: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
+class OfferRealmObjectSetter30(reference: RealmObjectReference<*>, key: Long, policy: UpdatePolicy, realmValues: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
     val reference = reference
     val key = key
     val policy = policy

@@ -4,7 +4,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -37,7 +37,7 @@ public class OfferRealmObjectSetterSecond(public val reference: RealmObjectRefer
             value != null -> {
                 // A null reference means the object is unmanaged, so it gets copied into this
                 // realm using policy and the shared map.
-                val objectReference = getRealmObjectReference(value)
+                val objectReference = value.realmObjectReference
                 when {
                     objectReference != null -> {
                         val objRealm = objectReference.owner
@@ -60,7 +60,7 @@ public class OfferRealmObjectSetterSecond(public val reference: RealmObjectRefer
         }
         // The reference is read again because a copied value is now managed. A null value gives a
         // null reference, which clears the link.
-        val actualReference = if (value != null) getRealmObjectReference(value) else null
+        val actualReference = if (value != null) value.realmObjectReference else null
         val allocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(actualReference))
         // Frees the native memory held for the transport once the value has been written.

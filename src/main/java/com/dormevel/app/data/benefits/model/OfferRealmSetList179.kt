@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -21,7 +25,7 @@ internal class OfferRealmSetList179(
      * at index 0 into the emptied list keeps value's order.
      */
     override fun invoke(realmValue: RealmAny): Any {
-        val pointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, key)
+        val pointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         RealmInterop.realm_list_clear(pointer)
         // value must hold a RealmAny, or the cast throws.
         return realmAnyListOperator(reference.mediator, reference.owner, pointer, false, false)

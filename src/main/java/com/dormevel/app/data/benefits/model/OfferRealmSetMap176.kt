@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -21,7 +25,7 @@ internal class OfferRealmSetMap176(
      * with nothing kept from before.
      */
     override fun invoke(realmValue: RealmAny) {
-        val pointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        val pointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         RealmInterop.realm_dictionary_clear(pointer)
         // value must hold a RealmAny, or the cast throws.
         realmAnyMapOperator(reference.mediator, reference.owner, pointer, false, false)

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
@@ -27,7 +29,7 @@ internal class OfferRealmSetObject174(
         val mediator = reference.mediator
         val owner = reference.owner
         if (obj != null) {
-            val objectReference = obj.getRealmObjectReference()
+            val objectReference = obj.realmObjectReference
             if (objectReference != null) {
                 // A managed object held by a different owner is rejected rather than linked across
                 // realms or versions.
@@ -45,7 +47,7 @@ internal class OfferRealmSetObject174(
         RealmObjectHelper.setValueTransportByKey(
             reference,
             key,
-            allocator.realmObjectTransport(obj?.getRealmObjectReference())
+            allocator.realmObjectTransport(obj?.realmObjectReference)
         )
         allocator.free()
     }

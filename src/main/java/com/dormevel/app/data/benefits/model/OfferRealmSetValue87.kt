@@ -11,7 +11,7 @@ import io.realm.kotlin.internal.interop.RealmListT
 import io.realm.kotlin.types.RealmAny
 
 class OfferRealmSetValue87(
-    private val reference: RealmObjectReference,
+    private val reference: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any,
     private val policy: UpdatePolicy,

@@ -7,13 +7,13 @@ import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class OfferRealmSetValue90(
-    private val reference: RealmObjectReference,
+    private val reference: RealmObjectReference<*>,
     private val key: Long,
     private val policy: UpdatePolicy,
     private val map: Map<*, *>
@@ -26,7 +26,7 @@ class OfferRealmSetValue90(
         val mediator: Mediator = this.reference.mediator
         val owner = this.reference.owner
         if (realmObject != null) {
-            val objectReference = realmObject.getRealmObjectReference()
+            val objectReference = realmObject.realmObjectReference
             if (objectReference != null) {
                 // A managed object must share this object's owner; one from another realm or
                 // version is rejected, not linked.
@@ -39,7 +39,7 @@ class OfferRealmSetValue90(
             }
         }
         // If value holds no object this stays null, and null is what gets stored at key.
-        val targetReference = realmObject?.getRealmObjectReference()
+        val targetReference = realmObject?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(this.reference, this.key, allocator.realmObjectTransport(targetReference))
         // Frees the transport memory only after the native write has used it.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.internal.RealmObjectHelper
@@ -8,7 +10,7 @@ import io.realm.kotlin.internal.interop.RealmValue
 /**
  * Writes an already converted RealmValue straight to the property at key.
  */
-class OfferRealmValueSetter25(reference: RealmObjectReference, key: Long) : (RealmValue) -> Unit {
+class OfferRealmValueSetter25(reference: RealmObjectReference<*>, key: Long) : (RealmValue) -> Unit {
     val reference = reference
     val key = key
 

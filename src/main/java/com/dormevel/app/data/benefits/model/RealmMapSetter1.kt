@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -18,7 +22,7 @@ internal class RealmMapSetter1(
   /**
    * The property is set to a dictionary and then cleared, so no earlier entries remain.
    */
-  public override fun invoke(it: RealmAny) { var samplePointer: NativePointer<out io.realm.kotlin.internal.interop.RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+  public override fun invoke(it: RealmAny) { var samplePointer: NativePointer<out io.realm.kotlin.internal.interop.RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
     RealmInterop.realm_dictionary_clear(samplePointer)
     // value must be a RealmAny or the cast throws; after the clear, only its entries are left.
     realmAnyMapOperator(reference.mediator, reference.owner, samplePointer, false, false).putAll((value as RealmAny).asDictionary(), policy, map)

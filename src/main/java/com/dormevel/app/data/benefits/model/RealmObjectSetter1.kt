@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
@@ -27,17 +27,17 @@ internal class RealmObjectSetter1(
     val mediator: Mediator = reference.mediator
     val owner: RealmReference = reference.owner
     if (realmObject != null) {
-      if (getRealmObjectReference(realmObject) != null) {
+      if (realmObject.realmObjectReference != null) {
         // A managed object is linked only if its owner matches this object's owner; otherwise it
         // is refused, not copied.
-        require(getRealmObjectReference(realmObject)!!.owner == owner) { "Cannot import an outdated object. Use findLatest(object) to find an\n" + "up-to-date version of the object in the given context before importing\n" + "it." }
+        require(realmObject.realmObjectReference!!.owner == owner) { "Cannot import an outdated object. Use findLatest(object) to find an\n" + "up-to-date version of the object in the given context before importing\n" + "it." }
       } else {
         // An unmanaged object is copied in first, so there is a managed reference to link to.
         realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, policy, map)
       }
     } else realmObject = null
     val realmObjectReference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>? =
-        if (realmObject != null) getRealmObjectReference(realmObject) else null
+        if (realmObject != null) realmObject.realmObjectReference else null
     val memTrackingAllocator: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
     // If the RealmAny holds no object, a null reference is written.
     RealmObjectHelper.setValueTransportByKey(reference, key, memTrackingAllocator.realmObjectTransport(realmObjectReference))

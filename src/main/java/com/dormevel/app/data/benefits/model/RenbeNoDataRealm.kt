@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import com.dormevel.app.common.core.realm.CascadingDelete
@@ -7,9 +9,14 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 
 import kotlin.reflect.KClass
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmList
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
-open class RenbeNoDataRealm() : RealmObject, CascadingDelete {
-  var renbeNo: RealmList<NearByBenefitRealm> = realmListOf()
+open class RenbeNoDataRealm() : RealmObject, RealmObjectInternal, CascadingDelete {
+  var renbeNo: RealmList<NearByBenefitRealm> by realmList()
 
   /**
    * Delegates to the no-argument constructor Realm needs, then replaces the default empty list
@@ -31,4 +38,8 @@ open class RenbeNoDataRealm() : RealmObject, CascadingDelete {
       RenbeNoOfferTagRealm::class,
       RenbeNoOfferSubTagRealm::class
     )
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<RenbeNoDataRealm>(RenbeNoDataRealm::class, { RenbeNoDataRealm() })
 }

@@ -1,6 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.ext.realmListOf
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmList
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmList
 
 /**
  * Realm-persisted model of a nearby benefits offer. It is open and keeps only Realm-supported
@@ -8,78 +17,78 @@ import io.realm.kotlin.ext.realmListOf
  * default.
  */
 public open class RenbeNoOfferLtoRealm : io.realm.kotlin.types.RealmObject, io.realm.kotlin.internal.RealmObjectInternal {
-    public var advertisementFlag: String? = null
+    public var advertisementFlag: String? by realmField(null)
     /**
      * The sort order is kept as a String, so ordering by this field compares text. For example,
      * "10" sorts before "9".
      */
-    public var advertisementSortOrder: String? = null
-    public var analyticsBrand: String? = null
-    public var analyticsOfferid: String? = null
-    public var asiCategory: String? = null
-    public var categoryList: String? = null
-    public var dbrOfferId: String? = null
-    public var dbrOfferType: String? = null
-    public var expiresOn: Int? = null
-    public var hideLeavingAARP: String? = null
-    public var hideRestrictionsTab: String? = null
-    public var howtoRedeem: String? = null
-    public var howtoRedeemAlreadyRegisteredAnon: String? = null
-    public var howtoRedeemAlreadyRegisteredAnonLink: String? = null
-    public var howtoRedeemAlreadyRegisteredNonmember: String? = null
-    public var howtoRedeemAlreadyRegisteredNonmemberLink: String? = null
-    public var howtoRedeemAnonymous: String? = null
-    public var howtoRedeemAnonymousLink: String? = null
-    public var howtoRedeemDesc: String? = null
-    public var howtoRedeemExpired: String? = null
-    public var howtoRedeemExpiredLink: String? = null
-    public var howtoRedeemNonMember: String? = null
-    public var howtoRedeemNonMemberLink: String? = null
-    public var howtoRedeemUrl: String? = null
-    public var imageUrl: String? = null
-    public var interstitialDesc: String? = null
-    public var isRedeemableInPerson: String? = null
+    public var advertisementSortOrder: String? by realmField(null)
+    public var analyticsBrand: String? by realmField(null)
+    public var analyticsOfferid: String? by realmField(null)
+    public var asiCategory: String? by realmField(null)
+    public var categoryList: String? by realmField(null)
+    public var dbrOfferId: String? by realmField(null)
+    public var dbrOfferType: String? by realmField(null)
+    public var expiresOn: Int? by realmField(null)
+    public var hideLeavingAARP: String? by realmField(null)
+    public var hideRestrictionsTab: String? by realmField(null)
+    public var howtoRedeem: String? by realmField(null)
+    public var howtoRedeemAlreadyRegisteredAnon: String? by realmField(null)
+    public var howtoRedeemAlreadyRegisteredAnonLink: String? by realmField(null)
+    public var howtoRedeemAlreadyRegisteredNonmember: String? by realmField(null)
+    public var howtoRedeemAlreadyRegisteredNonmemberLink: String? by realmField(null)
+    public var howtoRedeemAnonymous: String? by realmField(null)
+    public var howtoRedeemAnonymousLink: String? by realmField(null)
+    public var howtoRedeemDesc: String? by realmField(null)
+    public var howtoRedeemExpired: String? by realmField(null)
+    public var howtoRedeemExpiredLink: String? by realmField(null)
+    public var howtoRedeemNonMember: String? by realmField(null)
+    public var howtoRedeemNonMemberLink: String? by realmField(null)
+    public var howtoRedeemUrl: String? by realmField(null)
+    public var imageUrl: String? by realmField(null)
+    public var interstitialDesc: String? by realmField(null)
+    public var isRedeemableInPerson: String? by realmField(null)
     /**
      * This flag is a real Boolean, while the neighbouring flags such as isRedeemableInPerson,
      * memberExclusiveFlag and advertisementFlag are stored as strings. Checks on those must
      * compare text, not truth values.
      */
-    public var isRedeemableOnlyInPerson: Boolean? = null
-    public var lineOfBusiness: String? = null
-    public var ltoDaysleftStartControl: Int? = null
-    public var memberExclusiveFlag: String? = null
-    public var merchantPhone: String? = null
-    public var merchantPhoneLabel: String? = null
-    public var offerDescription: String? = null
+    public var isRedeemableOnlyInPerson: Boolean? by realmField(null)
+    public var lineOfBusiness: String? by realmField(null)
+    public var ltoDaysleftStartControl: Int? by realmField(null)
+    public var memberExclusiveFlag: String? by realmField(null)
+    public var merchantPhone: String? by realmField(null)
+    public var merchantPhoneLabel: String? by realmField(null)
+    public var offerDescription: String? by realmField(null)
     /**
      * Realm list properties cannot be nullable, so this starts as an empty list. An offer without
      * keywords therefore reads back as empty, not null.
      */
-    public var offerKeywords: io.realm.kotlin.types.RealmList<String> = realmListOf()
-    public var offerKeywordsSpanish: io.realm.kotlin.types.RealmList<String> = realmListOf()
-    public var offerShortDescription: String? = null
-    public var offerTiming: String? = null
-    public var offerTitle: String? = null
-    public var offerType: String? = null
-    public var parentDbrOfferId: String? = null
-    public var providerLogo: String? = null
-    public var providerLogoAltText: String? = null
-    public var providerLogoCdnUri: String? = null
+    public var offerKeywords: io.realm.kotlin.types.RealmList<String> by realmList()
+    public var offerKeywordsSpanish: io.realm.kotlin.types.RealmList<String> by realmList()
+    public var offerShortDescription: String? by realmField(null)
+    public var offerTiming: String? by realmField(null)
+    public var offerTitle: String? by realmField(null)
+    public var offerType: String? by realmField(null)
+    public var parentDbrOfferId: String? by realmField(null)
+    public var providerLogo: String? by realmField(null)
+    public var providerLogoAltText: String? by realmField(null)
+    public var providerLogoCdnUri: String? by realmField(null)
     /**
      * The logo height and width are strings too, so callers must parse them before using them as
      * numbers. Null means the size is absent.
      */
-    public var providerLogoHeight: String? = null
-    public var providerLogoWidth: String? = null
-    public var restrictions: String? = null
-    public var sourceName: String? = null
-    public var startsOn: Int? = null
-    public var subcategoryList: String? = null
+    public var providerLogoHeight: String? by realmField(null)
+    public var providerLogoWidth: String? by realmField(null)
+    public var restrictions: String? by realmField(null)
+    public var sourceName: String? by realmField(null)
+    public var startsOn: Int? by realmField(null)
+    public var subcategoryList: String? by realmField(null)
     /**
      * Like the keyword lists, this is never null, and an offer with no tags holds an empty list.
      */
-    public var tags: io.realm.kotlin.types.RealmList<com.dormevel.app.data.benefits.model.RenbeNoOfferTagRealm> = realmListOf()
-    public var verticalImageUrl: String? = null
+    public var tags: io.realm.kotlin.types.RealmList<com.dormevel.app.data.benefits.model.RenbeNoOfferTagRealm> by realmList()
+    public var verticalImageUrl: String? by realmField(null)
     /**
      * Every parameter has a default and matches the property order above. Calls that pass values
      * by position rely on that order, so adding or reordering a parameter shifts them silently.
@@ -200,4 +209,8 @@ public open class RenbeNoOfferLtoRealm : io.realm.kotlin.types.RealmObject, io.r
      * removing this one breaks loading.
      */
     public constructor() : super()
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<RenbeNoOfferLtoRealm>(RenbeNoOfferLtoRealm::class, { RenbeNoOfferLtoRealm() })
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
@@ -31,7 +33,7 @@ class RenbeNoOfferLtoRealmSetRealmObject194(
         val mediator = this.reference.mediator
         val owner = this.reference.owner
         if (realmObject != null) {
-            val realmObjectReferenceOrNull = getRealmObjectReference(realmObject)
+            val realmObjectReferenceOrNull = realmObject.realmObjectReference
             if (realmObjectReferenceOrNull != null) {
                 // Managed objects must belong to the same realm version as the owner
                 if (realmObjectReferenceOrNull.owner != owner) {
@@ -44,7 +46,7 @@ class RenbeNoOfferLtoRealmSetRealmObject194(
         }
         val transportAllocator = JvmMemTrackingAllocator()
         // A null object gives a null transport, so the link is cleared.
-        val transport = transportAllocator.realmObjectTransport_ajuLxiE(if (realmObject != null) getRealmObjectReference(realmObject) else null)
+        val transport = transportAllocator.realmObjectTransport_ajuLxiE(if (realmObject != null) realmObject.realmObjectReference else null)
         helper.setValueTransportByKey_WQPMd18(this.reference, this.key, transport)
         // The allocator is freed only after the write, because transport lives in its memory.
         Unit.also { transportAllocator.free() }

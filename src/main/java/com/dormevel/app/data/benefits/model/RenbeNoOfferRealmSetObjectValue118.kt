@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -29,7 +31,7 @@ public class RenbeNoOfferRealmSetObjectValue118(
         val owner = reference.owner
         // Unmanaged objects are copied into the realm first; managed ones must belong to the same version
         val value = source?.let { obj ->
-            getRealmObjectReference(obj)?.let {
+            obj.realmObjectReference?.let {
                 // A managed object from another owner is rejected, not linked.
                 if (it.owner != owner) {
                     throw IllegalArgumentException(
@@ -46,7 +48,7 @@ public class RenbeNoOfferRealmSetObjectValue118(
         RealmObjectHelper.setValueTransportByKey(
             reference,
             PropertyKey(key),
-            allocator.realmObjectTransport(value?.let { getRealmObjectReference(it) })
+            allocator.realmObjectTransport(value?.let { it.realmObjectReference })
         )
         allocator.free()
     }

@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -35,7 +35,7 @@ internal class RenbeNoOfferRealmSetObjectValue90 (
         val mediator: Mediator = reference.mediator
         val owner: RealmReference = reference.owner
         if (value != null) {
-            val objRef = value.getRealmObjectReference()
+            val objRef = value.realmObjectReference
             if (objRef != null) {
                 // A managed object must share the parent's owner to be linked. A different owner
                 // means a different realm state.
@@ -52,7 +52,7 @@ internal class RenbeNoOfferRealmSetObjectValue90 (
             }
         }
         // After the import every non-null value is managed, so it has a reference to link.
-        val transformedValue = value?.getRealmObjectReference()
+        val transformedValue = value?.realmObjectReference
         // The transport lives in tracked native memory that must stay alive through the set call.
         val allocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(

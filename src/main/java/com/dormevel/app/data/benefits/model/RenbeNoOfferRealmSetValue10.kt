@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
@@ -30,7 +30,7 @@ class RenbeNoOfferRealmSetValue10(
     val mediator: Mediator = reference.mediator
     val owner: RealmReference = reference.owner
     if (value != null) {
-      val valueReference = getRealmObjectReference(value)
+      val valueReference = value.realmObjectReference
       if (valueReference != null) {
         // Managed objects must belong to the same realm version as the target
         if (valueReference.owner != owner) {
@@ -42,7 +42,7 @@ class RenbeNoOfferRealmSetValue10(
       }
     }
     // A null value gives a null target reference, so the transport carries no object.
-    val targetReference = if (value != null) getRealmObjectReference(value) else null
+    val targetReference = if (value != null) value.realmObjectReference else null
     val allocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(targetReference))
     // Free only after setValueTransportByKey has used the transport allocated from this allocator.

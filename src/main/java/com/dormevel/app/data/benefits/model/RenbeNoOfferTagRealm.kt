@@ -1,24 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmList
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm needs the empty primary constructor to create instances when reading; the secondary
  * constructor only assigns fields after it runs.
  */
-class RenbeNoOfferTagRealm() : RealmObject {
-    var deeplinkParamValue: String? = null
-    var deeplinkUrl: String? = null
-    var getOffersUrl: String? = null
-    var name: String? = null
+class RenbeNoOfferTagRealm() : RealmObject, RealmObjectInternal {
+    var deeplinkParamValue: String? by realmField(null)
+    var deeplinkUrl: String? by realmField(null)
+    var getOffersUrl: String? by realmField(null)
+    var name: String? by realmField(null)
     /**
      * Starts as an empty list, never null, so a tag without sub tags has zero entries.
      */
-    var subTags: RealmList<RenbeNoOfferSubTagRealm> = realmListOf()
-    var tagID: String? = null
-    var title: String? = null
+    var subTags: RealmList<RenbeNoOfferSubTagRealm> by realmList()
+    var tagID: String? by realmField(null)
+    var title: String? by realmField(null)
 
     constructor(
         deeplinkParamValue: String? = null,
@@ -37,4 +45,8 @@ class RenbeNoOfferTagRealm() : RealmObject {
         this.tagID = tagID
         this.title = title
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<RenbeNoOfferTagRealm>(RenbeNoOfferTagRealm::class, { RenbeNoOfferTagRealm() })
 }

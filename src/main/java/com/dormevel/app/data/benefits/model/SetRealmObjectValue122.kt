@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -61,7 +61,7 @@ internal class SetRealmObjectValue122(
             // A null object writes an empty link transport, clearing the property.
             null -> null
             else -> {
-                val objReference = obj.getRealmObjectReference()
+                val objReference = obj.realmObjectReference
                 // handle links across or between database versions if object isn't from this realm
                 // version
                 if (objReference != null) {
@@ -94,7 +94,7 @@ internal class SetRealmObjectValue122(
         RealmObjectHelper.setValueTransportByKey(
             ref,
             propertyIndex,
-            allocator.realmObjectTransport(unpackedObj?.getRealmObjectReference())
+            allocator.realmObjectTransport(unpackedObj?.realmObjectReference)
         )
         // Freed only after the write, because the transport built above lives in this allocator's
         // memory.

@@ -7,7 +7,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -23,7 +23,7 @@ class SetValueRealmObjectB(private val reference: RealmObjectReference<out BaseR
             val mediator = reference.mediator
             val owner = reference.owner
             if (value != null) {
-                val valueReference = value.getRealmObjectReference()
+                val valueReference = value.realmObjectReference
                 if (valueReference != null) {
                     // A managed value must share the target's owner realm reference, so objects
                     // from another version are rejected.
@@ -35,7 +35,7 @@ class SetValueRealmObjectB(private val reference: RealmObjectReference<out BaseR
                     value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, policy, map)
                 }
             }
-            val objectReference = value?.getRealmObjectReference()
+            val objectReference = value?.realmObjectReference
             // The transport is held in tracked native memory, which must stay allocated until the
             // write below completes.
             val allocator = JvmMemTrackingAllocator()

@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.benefits.model
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
@@ -21,7 +23,7 @@ class SpecialListSetterAlt(
     private val map: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : (RealmAny) -> Any {
     override fun invoke(realmValue: RealmAny): Any {
-        return RealmInterop.realm_set_list(reference.objectPointer, key)
+        return RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
             .let { backingList ->
                 RealmInterop.realm_list_clear(backingList)
                 // With both delete flags off, elements removed by the clear are not deleted from

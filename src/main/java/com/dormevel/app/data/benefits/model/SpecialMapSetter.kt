@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.benefits.model
 
+import io.realm.kotlin.internal.interop.PropertyKey
+
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.NativePointer
@@ -25,7 +27,7 @@ class SpecialMapSetter(
 
     override fun invoke(realmValue: RealmAny) {
         // Clearing first means keys missing from value do not survive the update.
-        RealmInterop.realm_set_dictionary(reference.objectPointer, key).let { dictionary: NativePointer<RealmMapT> ->
+        RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key)).let { dictionary: NativePointer<RealmMapT> ->
             RealmInterop.realm_dictionary_clear(dictionary)
             val instance: Map<String, RealmAny?> = (value as RealmAny).asDictionary()
             // With both delete flags off, objects held by dropped entries are not deleted from the

@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
@@ -32,7 +32,7 @@ class SpecialObjectSetterAlt(
         val valueRef = run {
             var proxy = obj
             if (proxy != null) {
-                val proxyReference = getRealmObjectReference(proxy)
+                val proxyReference = proxy.realmObjectReference
                 if (proxyReference != null) {
                     // A managed value must belong to the same realm version
                     if (proxyReference.owner != owner) {
@@ -58,7 +58,7 @@ class SpecialObjectSetterAlt(
                 }
             }
             // The reference of the managed object, or null when no object was given.
-            proxy?.let { getRealmObjectReference(it) }
+            proxy?.let { it.realmObjectReference }
         }
         // The transport's native memory is freed only after the write, so it stays valid during
         // it.

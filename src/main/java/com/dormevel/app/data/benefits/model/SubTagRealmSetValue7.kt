@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -24,7 +28,7 @@ class SubTagRealmSetValue7(
      * RealmAny.
      */
     override operator fun invoke(realmValue: RealmAny): Any {
-        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, key)
+        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         // Clearing first makes the result hold only the new elements, inserted from index 0.
         RealmInterop.realm_list_clear(ptr)
         return realmAnyListOperator(reference.mediator, reference.owner, ptr, false, false).insertAll(

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.benefits.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -24,7 +28,7 @@ class SubTagRealmSetValue8(
      * RealmAny.
      */
     override operator fun invoke(realmValue: RealmAny) {
-        val ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        val ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         // Clearing first stops old keys missing from the new dictionary from remaining.
         RealmInterop.realm_dictionary_clear(ptr)
         realmAnyMapOperator(reference.mediator, reference.owner, ptr, false, false).putAll(

@@ -11,12 +11,12 @@ class DurationProperty : MutablePropertyReference1Impl(
     "getDuration()Ljava/lang/Double;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).duration
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).duration
 
     /**
      * Throws ClassCastException unless value is a Double or null.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).duration = value as Double?
     }
 

@@ -11,12 +11,12 @@ class ErrorMessageProperty : MutablePropertyReference1Impl(
     "getErrorMessage()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).errorMessage
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).errorMessage
 
     /**
      * Any value other than a String or null fails the cast.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).errorMessage = value as String?
     }
 

@@ -11,12 +11,12 @@ class EventCountProperty : MutablePropertyReference1Impl(
     "getEventCount()Ljava/lang/Integer;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).eventCount
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).eventCount
 
     /**
      * The value must be an Int or null.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).eventCount = value as Int?
     }
 

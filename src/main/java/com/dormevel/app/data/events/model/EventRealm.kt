@@ -1,71 +1,79 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
 
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmList
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm-persisted event record. Every scalar field is nullable, so readers must handle any field
  * being absent. The list fields start empty rather than null.
  */
-open class EventRealm : RealmObject {
-    var activeEvent: Boolean? = null
-    var categoryTags: RealmList<String> = realmListOf<String>()
-    var cta: String? = null
-    var eventCode: String? = null
-    var eventEndDate: Long? = null
-    var eventRegistrationUrl: String? = null
-    var eventStartDate: Long? = null
-    var eventStatus: String? = null
-    var eventTitle: String? = null
-    var eventUrl: String? = null
-    var federatedId: String? = null
-    var eventId: String? = null
-    var imageUrl: String? = null
-    var initiativeEventType: String? = null
-    var location: String? = null
-    var latitude: Double? = null
-    var longitude: Double? = null
-    var memberOnlyEvent: Boolean? = null
-    var modifiedOn: Long? = null
-    var plannerCompany: String? = null
-    var plannerEmail: String? = null
-    var plannerFirstName: String? = null
-    var plannerLastName: String? = null
-    var plannerStatus: String? = null
-    var publicTitle: String? = null
-    var publishOnStatePage: String? = null
+open class EventRealm : RealmObject, RealmObjectInternal {
+    var activeEvent: Boolean? by realmField(null)
+    var categoryTags: RealmList<String> by realmList()
+    var cta: String? by realmField(null)
+    var eventCode: String? by realmField(null)
+    var eventEndDate: Long? by realmField(null)
+    var eventRegistrationUrl: String? by realmField(null)
+    var eventStartDate: Long? by realmField(null)
+    var eventStatus: String? by realmField(null)
+    var eventTitle: String? by realmField(null)
+    var eventUrl: String? by realmField(null)
+    var federatedId: String? by realmField(null)
+    var eventId: String? by realmField(null)
+    var imageUrl: String? by realmField(null)
+    var initiativeEventType: String? by realmField(null)
+    var location: String? by realmField(null)
+    var latitude: Double? by realmField(null)
+    var longitude: Double? by realmField(null)
+    var memberOnlyEvent: Boolean? by realmField(null)
+    var modifiedOn: Long? by realmField(null)
+    var plannerCompany: String? by realmField(null)
+    var plannerEmail: String? by realmField(null)
+    var plannerFirstName: String? by realmField(null)
+    var plannerLastName: String? by realmField(null)
+    var plannerStatus: String? by realmField(null)
+    var publicTitle: String? by realmField(null)
+    var publishOnStatePage: String? by realmField(null)
     /**
      * The type is inferred from realmListOf as RealmList<String>, the same as the explicitly typed
      * categoryTags. An explicit type keeps that visible if the initializer changes.
      */
-    var publishToState = realmListOf<String>()
-    var registrationDeadline: Long? = null
-    var registrationRequired: Boolean? = null
-    var registrationStatus: String? = null
-    var sourceCategories: String? = null
-    var sourceId: String? = null
-    var sourceName: String? = null
-    var userRegistrationStatus: String? = null
-    var timezone: String? = null
+    var publishToState: RealmList<String> by realmList()
+    var registrationDeadline: Long? by realmField(null)
+    var registrationRequired: Boolean? by realmField(null)
+    var registrationStatus: String? by realmField(null)
+    var sourceCategories: String? by realmField(null)
+    var sourceId: String? by realmField(null)
+    var sourceName: String? by realmField(null)
+    var userRegistrationStatus: String? by realmField(null)
+    var timezone: String? by realmField(null)
     /**
      * Holds UserCallToActionRealm objects rather than plain strings. Code that changes this list
      * must handle those objects as Realm-managed values.
      */
-    var userCallToActions: RealmList<UserCallToActionRealm> = realmListOf<UserCallToActionRealm>()
-    var userNotificationOn: Boolean? = null
-    var hideFieldsOnEventCalendar: String? = null
+    var userCallToActions: RealmList<UserCallToActionRealm> by realmList()
+    var userNotificationOn: Boolean? by realmField(null)
+    var hideFieldsOnEventCalendar: String? by realmField(null)
 
-    var city: String? = null
-    var countryCode: String? = null
-    var eventDescription: String? = null
-    var phoneNumber: String? = null
-    var postalCode: String? = null
-    var state: String? = null
-    var stateCode: String? = null
-    var streetAddress1: String? = null
-    var cost: String? = null
-    var aarpLocalUrl: String? = null
+    var city: String? by realmField(null)
+    var countryCode: String? by realmField(null)
+    var eventDescription: String? by realmField(null)
+    var phoneNumber: String? by realmField(null)
+    var postalCode: String? by realmField(null)
+    var state: String? by realmField(null)
+    var stateCode: String? by realmField(null)
+    var streetAddress1: String? by realmField(null)
+    var cost: String? by realmField(null)
+    var aarpLocalUrl: String? by realmField(null)
 
     // Empty constructor required by Realm
     constructor()
@@ -181,4 +189,8 @@ open class EventRealm : RealmObject {
         this.cost = cost
         this.aarpLocalUrl = aarpLocalUrl
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<EventRealm>(EventRealm::class, { EventRealm() })
 }

@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -26,7 +26,7 @@ internal class EventRealmObjectSetter70(private val reference: RealmObjectRefere
         val _mediator = _objRef.mediator
         val _owner = _objRef.owner
         val _managedObject: BaseRealmObject? = if (_realmObject != null) {
-            val _existingRef = _realmObject.getRealmObjectReference()
+            val _existingRef = _realmObject.realmObjectReference
             if (_existingRef != null) {
                 // A managed object must belong to the same realm version
                 if (_existingRef.owner != _owner) {
@@ -41,7 +41,7 @@ internal class EventRealmObjectSetter70(private val reference: RealmObjectRefere
             null
         }
         // Null here only when realmValue held no object.
-        val objectReference: RealmObjectReference<out BaseRealmObject>? = _managedObject?.getRealmObjectReference()
+        val objectReference: RealmObjectReference<out BaseRealmObject>? = _managedObject?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
         // The transport is built in allocator memory, so free it only after the write has
         // returned.

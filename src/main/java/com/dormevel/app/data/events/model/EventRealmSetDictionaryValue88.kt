@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -18,7 +22,7 @@ class EventRealmSetDictionaryValue88(
      * The field is set to a dictionary and cleared first, so after putAll only the source's
      * entries remain.
      */
-    override fun invoke(realmValue: RealmAny): Unit = RealmInterop.realm_set_dictionary(reference.objectPointer, key).let {
+    override fun invoke(realmValue: RealmAny): Unit = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key)).let {
         RealmInterop.realm_dictionary_clear(it)
         // source must be a RealmAny holding a dictionary. realmValue itself is not read here.
         reference.mediator.realmAnyMapOperator(reference.owner, it, false, false)

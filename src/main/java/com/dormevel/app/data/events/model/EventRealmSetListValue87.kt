@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -18,7 +22,7 @@ class EventRealmSetListValue87(
      * The field is set to a list and cleared first, so inserting source's items at index 0 leaves
      * no old entries.
      */
-    override fun invoke(realmValue: RealmAny): Any? = RealmInterop.realm_set_list(reference.objectPointer, key).let {
+    override fun invoke(realmValue: RealmAny): Any? = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key)).let {
         RealmInterop.realm_list_clear(it)
         // source must be a RealmAny holding a list. realmValue itself is not read here.
         reference.mediator.realmAnyListOperator(reference.owner, it, false, false)

@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
@@ -26,7 +26,7 @@ class EventRealmSpecialObjectValue142(private val reference: RealmObjectReferenc
         val owner: RealmReference = this.reference.owner
         var value: RealmObjectReference<*>?
         if (obj != null) {
-            val it: RealmObjectReference<*>? = getRealmObjectReference(obj)
+            val it: RealmObjectReference<*>? = obj.realmObjectReference
             if (it != null) {
                 // A managed object must have the same owner as the parent; one from another realm
                 // version is rejected, never copied.

@@ -12,13 +12,13 @@ class EventsProperty : MutablePropertyReference1Impl(
     "getEvents()Lio/realm/kotlin/types/RealmList;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).events
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).events
 
     /**
      * The element type is not checked, and a null value fails the non-null cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).events = value as RealmList<EventRealm>
     }
 

@@ -11,12 +11,12 @@ class LimitProperty : MutablePropertyReference1Impl(
     "getLimit()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).limit
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).limit
 
     /**
      * Accepts only a String or null.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).limit = value as String?
     }
 

@@ -11,12 +11,12 @@ class MessageProperty : MutablePropertyReference1Impl(
     "getMessage()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).message
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).message
 
     /**
      * The cast fails for anything but a String or null.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).message = value as String?
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
 
 import io.realm.kotlin.UpdatePolicy
@@ -6,7 +8,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
@@ -35,7 +37,7 @@ class ObjectSetter14(
         var nestedObj: RealmObjectReference<out BaseRealmObject>? = null
         // Unmanaged objects are copied into the realm; managed ones must belong to the same version
         var value2: BaseRealmObject? = if (value != null) {
-            val nestedObject: RealmObjectReference<out BaseRealmObject>? = getRealmObjectReference(value)
+            val nestedObject: RealmObjectReference<out BaseRealmObject>? = value.realmObjectReference
             if (nestedObject != null) {
                 // Comparing owners rejects an object read from a different realm version instead
                 // of linking it.
@@ -58,7 +60,7 @@ class ObjectSetter14(
             null
         }
         if (value2 != null) {
-            nestedObj = getRealmObjectReference(value2)
+            nestedObj = value2.realmObjectReference
         }
         // The transport's native memory belongs to this allocator and is freed only after the
         // write.

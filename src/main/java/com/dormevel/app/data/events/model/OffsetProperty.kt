@@ -11,12 +11,12 @@ class OffsetProperty : MutablePropertyReference1Impl(
     "getOffset()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).offset
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).offset
 
     /**
      * Accepts only a String or null.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).offset = value as String?
     }
 

@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -28,7 +28,7 @@ internal class RealmObjectTransportSetter26(private val reference: RealmObjectRe
 
         // Managed objects must belong to this realm version; unmanaged ones are copied in first.
         val managedValue = value?.let {
-            val existingRef = it.getRealmObjectReference()
+            val existingRef = it.realmObjectReference
             if (existingRef != null) {
                 if (existingRef.owner != liveRealm) {
                     throw IllegalArgumentException(
@@ -44,7 +44,7 @@ internal class RealmObjectTransportSetter26(private val reference: RealmObjectRe
                 copyToRealm(mediator, liveRealm.asValidLiveRealmReference(), it, policy, map)
             }
         }
-        val nullableRef = managedValue?.getRealmObjectReference()
+        val nullableRef = managedValue?.realmObjectReference
         JvmMemTrackingAllocator().let {
             RealmObjectHelper.setValueTransportByKey(
                 reference,

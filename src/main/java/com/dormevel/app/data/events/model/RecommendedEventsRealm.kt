@@ -1,7 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
 
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Every parameter has a default so the class also has a no-argument constructor, which Realm needs
@@ -40,46 +47,50 @@ class RecommendedEventsRealm(
     aarpPostedDatetime: String = "",
     modelId: String = "",
     txId: String = ""
-  ): RealmObject {
+  ): RealmObject, RealmObjectInternal {
   /**
    * Two objects with the same id are the same row, so a second insert with an existing id fails
    * unless the write asks to update it.
    */
-  @PrimaryKey
-  var id: String = id
-  var eventSrcId: String = eventSrcId
-  var title: String = title
-  var subTitle: String = subTitle
-  var category: String = category
-  var ctaUrl: String = ctaUrl
-  var lastModifiedDateTime: String = lastModifiedDateTime
-  var body: String = body
-  var image: String = image
-  var eventCode: String = eventCode
-  var eventSource: String = eventSource
-  var date: String = date
-  var eventEndDate: String = eventEndDate
-  var eventTimezone: String = eventTimezone
-  var eventAddress1: String = eventAddress1
-  var eventAddress2: String = eventAddress2
-  var eventCity: String = eventCity
-  var eventState: String = eventState
-  var eventZipCode: String = eventZipCode
+  @delegate:PrimaryKey
+  var id: String by realmField(id)
+  var eventSrcId: String by realmField(eventSrcId)
+  var title: String by realmField(title)
+  var subTitle: String by realmField(subTitle)
+  var category: String by realmField(category)
+  var ctaUrl: String by realmField(ctaUrl)
+  var lastModifiedDateTime: String by realmField(lastModifiedDateTime)
+  var body: String by realmField(body)
+  var image: String by realmField(image)
+  var eventCode: String by realmField(eventCode)
+  var eventSource: String by realmField(eventSource)
+  var date: String by realmField(date)
+  var eventEndDate: String by realmField(eventEndDate)
+  var eventTimezone: String by realmField(eventTimezone)
+  var eventAddress1: String by realmField(eventAddress1)
+  var eventAddress2: String by realmField(eventAddress2)
+  var eventCity: String by realmField(eventCity)
+  var eventState: String by realmField(eventState)
+  var eventZipCode: String by realmField(eventZipCode)
   /**
    * Coordinates and dates are stored as text, so callers must parse them, and nothing here rejects
    * a malformed value.
    */
-  var eventLatitude: String = eventLatitude
-  var eventLongitude: String = eventLongitude
-  var eventType: String = eventType
-  var eventCategory: String = eventCategory
-  var eventDepartmentName: String = eventDepartmentName
-  var eventRegistrationStatus: String = eventRegistrationStatus
-  var eventStatus: String = eventStatus
-  var eventRegistrationLink: String = eventRegistrationLink
-  var eventForVcc: String = eventForVcc
-  var createdDateTime: String = createdDateTime
-  var aarpPostedDatetime: String = aarpPostedDatetime
-  var modelId: String = modelId
-  var txId: String = txId
+  var eventLatitude: String by realmField(eventLatitude)
+  var eventLongitude: String by realmField(eventLongitude)
+  var eventType: String by realmField(eventType)
+  var eventCategory: String by realmField(eventCategory)
+  var eventDepartmentName: String by realmField(eventDepartmentName)
+  var eventRegistrationStatus: String by realmField(eventRegistrationStatus)
+  var eventStatus: String by realmField(eventStatus)
+  var eventRegistrationLink: String by realmField(eventRegistrationLink)
+  var eventForVcc: String by realmField(eventForVcc)
+  var createdDateTime: String by realmField(createdDateTime)
+  var aarpPostedDatetime: String by realmField(aarpPostedDatetime)
+  var modelId: String by realmField(modelId)
+  var txId: String by realmField(txId)
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<RecommendedEventsRealm>(RecommendedEventsRealm::class, { RecommendedEventsRealm() }, primaryKey = "id")
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectInternal
@@ -17,7 +21,7 @@ public class SetDictionaryValue2(
     private val map: MutableMap<RealmObjectInternal, RealmObjectInternal>
 ) : Function1<RealmAny, Unit> {
     public override fun invoke(realmValue: RealmAny) {
-        val nativeRealmPointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        val nativeRealmPointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         // Clearing first makes the assignment replace the stored dictionary, so keys absent from
         // the new value are dropped. The new entries come from the captured value, which must be a
         // RealmAny holding a dictionary.

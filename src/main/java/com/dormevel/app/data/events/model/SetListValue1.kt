@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectInternal
@@ -17,7 +21,7 @@ public class SetListValue1(
     private val map: MutableMap<RealmObjectInternal, RealmObjectInternal>
 ) : Function1<RealmAny, Any?> {
     public override fun invoke(realmValue: RealmAny): Any? {
-        val nativeRealmPointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, key)
+        val nativeRealmPointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         // Clearing first makes the assignment replace the stored list instead of appending to it.
         RealmInterop.realm_list_clear(nativeRealmPointer)
         // The elements come from the captured value, which must be a RealmAny holding a list.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.events.model
 
 import io.realm.kotlin.UpdatePolicy
@@ -5,7 +7,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
@@ -23,7 +25,7 @@ public class SetRealmObjectValue1(
         val mediator = reference.mediator
         val realm = reference.owner
         val r = if (realmObject != null) {
-            val objRef = realmObject.getRealmObjectReference()
+            val objRef = realmObject.realmObjectReference
             val managed = objRef
             if (managed != null) {
                 // A managed object must come from this same realm instance, or the link would
@@ -36,7 +38,7 @@ public class SetRealmObjectValue1(
                 // Unmanaged objects are copied into the realm before being referenced
                 val copied = (copyToRealm(mediator, realm.asValidLiveRealmReference(), realmObject,
                         policy, map))
-                copied.getRealmObjectReference()
+                copied.realmObjectReference
             }
         } else {
             // Null is written as the link value.

@@ -11,12 +11,12 @@ class StatusCodeProperty : MutablePropertyReference1Impl(
     "getStatusCode()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).statusCode
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).statusCode
 
     /**
      * Accepts only a String or null.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).statusCode = value as String?
     }
 

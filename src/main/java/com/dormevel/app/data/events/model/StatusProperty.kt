@@ -11,12 +11,12 @@ class StatusProperty : MutablePropertyReference1Impl(
     "getStatus()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any? = (receiver as EventDetailsRealm).status
+    override fun get(receiver: Any?): Any? = (receiver as EventDetailsRealm).status
 
     /**
      * Non-String values throw ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as EventDetailsRealm).status = value as String?
     }
 

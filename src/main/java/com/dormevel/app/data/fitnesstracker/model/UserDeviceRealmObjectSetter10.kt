@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -31,7 +31,7 @@ internal class UserDeviceRealmObjectSetter10(
         val mediator: Mediator = reference.mediator
         val owner = reference.owner
         if (obj != null) {
-            val existing: RealmObjectReference<out BaseRealmObject>? = obj.getRealmObjectReference()
+            val existing: RealmObjectReference<out BaseRealmObject>? = obj.realmObjectReference
             if (existing != null) {
                 // A managed object from another realm instance or version cannot be linked; it
                 // must be fetched again in this context first.
@@ -54,7 +54,7 @@ internal class UserDeviceRealmObjectSetter10(
                 )
             }
         }
-        val reference2 = obj?.let { it.getRealmObjectReference() }
+        val reference2 = obj?.let { it.realmObjectReference }
         val allocator = JvmMemTrackingAllocator()
         // When obj is null, reference2 is null as well and the field is written with no object.
         RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(reference2))

@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -31,7 +31,7 @@ internal class UserDeviceRealmObjectSetter14(
         val owner = reference.owner
         // Only a non-null object needs the ownership check or an import.
         if (obj != null) {
-            val existing: RealmObjectReference<out BaseRealmObject>? = obj.getRealmObjectReference()
+            val existing: RealmObjectReference<out BaseRealmObject>? = obj.realmObjectReference
             if (existing != null) {
                 // An owner mismatch means the object belongs to a different realm instance or
                 // version than the target.
@@ -52,7 +52,7 @@ internal class UserDeviceRealmObjectSetter14(
                 )
             }
         }
-        val reference2 = obj?.let { it.getRealmObjectReference() }
+        val reference2 = obj?.let { it.realmObjectReference }
         // The allocator holds native memory for the transport and is freed only after the write
         // has used it.
         val allocator = JvmMemTrackingAllocator()

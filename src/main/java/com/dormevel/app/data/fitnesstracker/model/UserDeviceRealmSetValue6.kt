@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -29,7 +29,7 @@ class UserDeviceRealmSetValue6(
     val mediator = reference.mediator
     val owner = reference.owner
     if (value != null) {
-      val existingObjectRef = value.getRealmObjectReference()
+      val existingObjectRef = value.realmObjectReference
       if (existingObjectRef != null) {
         // The object is managed...
         if (existingObjectRef.owner != owner) {
@@ -55,7 +55,7 @@ class UserDeviceRealmSetValue6(
       }
     }
     // A null value gives a null transport, which clears the link.
-    val obj: RealmObjectReference<*>? = value?.getRealmObjectReference()
+    val obj: RealmObjectReference<*>? = value?.realmObjectReference
     val allocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(
       reference,

@@ -1,63 +1,70 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.foundry.model
 
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmObject
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm builds instances through the empty primary constructor when reading, so that constructor
  * must stay argument-free.
  */
-public class ResponseItemRealm() : RealmObject {
-
+public class ResponseItemRealm() : RealmObject, RealmObjectInternal {
     /**
      * Realm requires links to another RealmObject to be nullable; null means no linked output.
      */
-    public var output: OutputRealm? = null
+    public var output: OutputRealm? by realmObject()
 
-    public var id: String = ""
+    public var id: String by realmField("")
 
-    public var rank: String = ""
+    public var rank: String by realmField("")
 
-    public var shortTitle: String = ""
+    public var shortTitle: String by realmField("")
 
-    public var mediumTitle: String = ""
+    public var mediumTitle: String by realmField("")
 
-    public var longTitle: String = ""
+    public var longTitle: String by realmField("")
 
-    public var shortDesc: String = ""
+    public var shortDesc: String by realmField("")
 
-    public var mediumDesc: String = ""
+    public var mediumDesc: String by realmField("")
 
-    public var longDesc: String = ""
+    public var longDesc: String by realmField("")
 
-    public var banner: String = ""
+    public var banner: String by realmField("")
 
-    public var image: String = ""
+    public var image: String by realmField("")
 
-    public var imageAlt: String = ""
+    public var imageAlt: String by realmField("")
 
-    public var ctaUrl: String = ""
+    public var ctaUrl: String by realmField("")
 
-    public var ctaText: String = ""
+    public var ctaText: String by realmField("")
 
-    public var category: String = ""
+    public var category: String by realmField("")
 
-    public var subCategory: String = ""
+    public var subCategory: String by realmField("")
 
-    public var categoryUrl: String = ""
+    public var categoryUrl: String by realmField("")
 
-    public var taxonomy: String = ""
+    public var taxonomy: String by realmField("")
 
-    public var icon: String = ""
+    public var icon: String by realmField("")
 
-    public var iconAlt: String = ""
+    public var iconAlt: String by realmField("")
 
-    public var disclaimerText: String = ""
+    public var disclaimerText: String by realmField("")
 
-    public var date: String = ""
+    public var date: String by realmField("")
 
-    public var modelId: String = ""
+    public var modelId: String by realmField("")
 
-    public var srcModelTracking: String = ""
+    public var srcModelTracking: String by realmField("")
 
     public constructor(
         output: OutputRealm? = null,
@@ -111,4 +118,8 @@ public class ResponseItemRealm() : RealmObject {
       this.modelId = modelId
       this.srcModelTracking = srcModelTracking
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<ResponseItemRealm>(ResponseItemRealm::class, { ResponseItemRealm() })
 }

@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -37,7 +37,7 @@ internal class SetObjectFromRealmAny(
             // and map serves as the copy cache.
             realmObject = if (realmObject != null) {
               run {
-                val realmRef = realmObject.getRealmObjectReference()
+                val realmRef = realmObject.realmObjectReference
                 if (realmRef != null) {
                   // A managed object must come from this same owner. Any other version is
                   // rejected, so callers must call findLatest first.
@@ -56,7 +56,7 @@ it.""")
               null
             }
             // A null object gives a null reference, which writes null into the column.
-            val realmObjectReference = realmObject?.getRealmObjectReference()
+            val realmObjectReference = realmObject?.realmObjectReference
             realmObjectReference
           }
         )

@@ -13,6 +13,6 @@ object AccountProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).account = value as String?
+        (receiver as ArticleRealm).account = value as String
     }
 }

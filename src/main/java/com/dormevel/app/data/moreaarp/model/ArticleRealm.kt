@@ -1,47 +1,53 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.moreaarp.model
 
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm Kotlin builds stored objects through the empty primary constructor, so it must stay
  * parameterless. Every field is a non-null String defaulting to "", so a missing value is stored
  * as "" and never as null.
  */
-class ArticleRealm() : RealmObject {
+class ArticleRealm() : RealmObject, RealmObjectInternal {
+    var canonicalUrl: String by realmField("")
 
-    var canonicalUrl: String = ""
+    var contentId: String by realmField("")
 
-    var contentId: String = ""
+    var link: String by realmField("")
 
-    var link: String = ""
+    var imagePath: String by realmField("")
 
-    var imagePath: String = ""
+    var description: String by realmField("")
 
-    var description: String = ""
+    var rewardsPoints: String by realmField("")
 
-    var rewardsPoints: String = ""
+    var caption: String by realmField("")
 
-    var caption: String = ""
+    var videoID: String by realmField("")
 
-    var videoID: String = ""
+    var videoTime: String by realmField("")
 
-    var videoTime: String = ""
+    var memberOnly: String by realmField("")
 
-    var memberOnly: String = ""
+    var title: String by realmField("")
 
-    var title: String = ""
+    var videoTitle: String by realmField("")
 
-    var videoTitle: String = ""
+    var fileReference: String by realmField("")
 
-    var fileReference: String = ""
+    var account: String by realmField("")
 
-    var account: String = ""
+    var rewardsId: String by realmField("")
 
-    var rewardsId: String = ""
+    var imageAltText: String by realmField("")
 
-    var imageAltText: String = ""
-
-    var type: String = ""
+    var type: String by realmField("")
 
     /**
      * Delegates to the empty constructor first, then copies each argument over its "" default. Any
@@ -84,4 +90,8 @@ class ArticleRealm() : RealmObject {
         this.imageAltText = imageAltText
         this.type = type
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<ArticleRealm>(ArticleRealm::class, { ArticleRealm() })
 }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.moreaarp.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -28,7 +30,7 @@ public class ArticleRealmSetValue66(
     val mediator = reference.mediator
     val owner = reference.owner
     if (realmObject != null) {
-      val objectReference = realmObject.getRealmObjectReference()
+      val objectReference = realmObject.realmObjectReference
       if (objectReference != null) {
         // A managed object from a different realm version is rejected with
         // IllegalArgumentException instead of being linked.
@@ -45,7 +47,7 @@ public class ArticleRealmSetValue66(
       }
     }
     // When realmValue holds no object, this stays null and the link is written as null.
-    val managedReference = realmObject?.getRealmObjectReference()
+    val managedReference = realmObject?.realmObjectReference
     val allocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(reference, columnKey,
             allocator.realmObjectTransport(managedReference))

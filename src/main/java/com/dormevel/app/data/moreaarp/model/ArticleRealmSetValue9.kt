@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.moreaarp.model
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -14,6 +14,6 @@ object CanonicalUrlProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).canonicalUrl = value as String?
+        (receiver as ArticleRealm).canonicalUrl = value as String
     }
 }

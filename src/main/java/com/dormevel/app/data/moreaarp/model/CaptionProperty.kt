@@ -13,6 +13,6 @@ object CaptionProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).caption = value as String?
+        (receiver as ArticleRealm).caption = value as String
     }
 }

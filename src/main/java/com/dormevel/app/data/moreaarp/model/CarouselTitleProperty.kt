@@ -9,5 +9,5 @@ public object CarouselTitleProperty :
     MutablePropertyReference1Impl(VariantsRealm::class.java, "carouselTitle", "getCarouselTitle()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).carouselTitle
 
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).carouselTitle = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).carouselTitle = value as String }
 }

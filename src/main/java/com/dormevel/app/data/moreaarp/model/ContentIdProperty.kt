@@ -14,6 +14,6 @@ object ContentIdProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).contentId = value as String?
+        (receiver as ArticleRealm).contentId = value as String
     }
 }

@@ -12,5 +12,5 @@ public object CtaButtonLinkProperty :
     /**
      * Null passes the String? cast and is stored as null. Non-strings throw.
      */
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).ctaButtonLink = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).ctaButtonLink = value as String }
 }

@@ -10,5 +10,5 @@ public object CtaButtonTextProperty :
     MutablePropertyReference1Impl(VariantsRealm::class.java, "ctaButtonText", "getCtaButtonText()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).ctaButtonText
 
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).ctaButtonText = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).ctaButtonText = value as String }
 }

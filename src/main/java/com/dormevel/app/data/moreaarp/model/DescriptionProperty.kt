@@ -14,6 +14,6 @@ object DescriptionProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).description = value as String?
+        (receiver as ArticleRealm).description = value as String
     }
 }

@@ -14,6 +14,6 @@ object FileReferenceProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).fileReference = value as String?
+        (receiver as ArticleRealm).fileReference = value as String
     }
 }

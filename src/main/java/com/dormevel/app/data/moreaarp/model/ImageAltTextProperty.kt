@@ -14,6 +14,6 @@ object ImageAltTextProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).imageAltText = value as String?
+        (receiver as ArticleRealm).imageAltText = value as String
     }
 }

@@ -14,6 +14,6 @@ object ImagePathProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).imagePath = value as String?
+        (receiver as ArticleRealm).imagePath = value as String
     }
 }

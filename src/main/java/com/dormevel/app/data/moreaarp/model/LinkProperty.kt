@@ -13,6 +13,6 @@ object LinkProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).link = value as String?
+        (receiver as ArticleRealm).link = value as String
     }
 }

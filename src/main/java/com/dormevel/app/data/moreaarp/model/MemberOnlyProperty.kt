@@ -14,6 +14,6 @@ object MemberOnlyProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).memberOnly = value as String?
+        (receiver as ArticleRealm).memberOnly = value as String
     }
 }

@@ -9,7 +9,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -27,7 +27,7 @@ public class RealmObjectSetter(
     val mediator: Mediator = reference.mediator
     val owner: RealmReference = reference.owner
     if (value != null) {
-      val objectReference = value.getRealmObjectReference()
+      val objectReference = value.realmObjectReference
       if (objectReference != null) {
         if (objectReference.owner != owner) {
           throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
@@ -37,7 +37,7 @@ public class RealmObjectSetter(
         value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, policy, map)
       }
     }
-    val managedReference = value?.getRealmObjectReference()
+    val managedReference = value?.realmObjectReference
     val allocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(
         reference,

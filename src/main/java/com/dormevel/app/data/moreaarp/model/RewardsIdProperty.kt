@@ -14,6 +14,6 @@ object RewardsIdProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).rewardsId = value as String?
+        (receiver as ArticleRealm).rewardsId = value as String
     }
 }

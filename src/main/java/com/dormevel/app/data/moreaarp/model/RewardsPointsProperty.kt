@@ -14,6 +14,6 @@ object RewardsPointsProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).rewardsPoints = value as String?
+        (receiver as ArticleRealm).rewardsPoints = value as String
     }
 }

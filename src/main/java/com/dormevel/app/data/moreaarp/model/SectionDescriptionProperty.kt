@@ -9,5 +9,5 @@ public object SectionDescriptionProperty :
     MutablePropertyReference1Impl(VariantsRealm::class.java, "sectionDescription", "getSectionDescription()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).sectionDescription
 
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).sectionDescription = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).sectionDescription = value as String }
 }

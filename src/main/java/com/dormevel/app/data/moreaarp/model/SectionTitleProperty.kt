@@ -9,5 +9,5 @@ public object SectionTitleProperty :
     MutablePropertyReference1Impl(VariantsRealm::class.java, "sectionTitle", "getSectionTitle()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).sectionTitle
 
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).sectionTitle = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).sectionTitle = value as String }
 }

@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -31,7 +31,7 @@ public class SetValueLinkedObject(
     val valueObj = obj
     // A null object skips both import branches and is written as a null link.
     val valueObjRef = valueObj?.let { valueObj1 ->
-      val ref = valueObj1.getRealmObjectReference()
+      val ref = valueObj1.realmObjectReference
       if (ref != null) {
         // Allow assigning managed objects as long as they are in the same context
         if (ref.owner == owner) valueObj1
@@ -42,7 +42,7 @@ public class SetValueLinkedObject(
         // The managed copy, not the caller's object, becomes the link target.
         copy
       }
-    }?.getRealmObjectReference()
+    }?.realmObjectReference
     // The transport lives in this allocator's memory, so it is freed only after the write has
     // returned.
     val allocator = JvmMemTrackingAllocator()

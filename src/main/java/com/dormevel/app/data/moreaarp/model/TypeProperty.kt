@@ -13,6 +13,6 @@ object TypeProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).type = value as String?
+        (receiver as ArticleRealm).type = value as String
     }
 }

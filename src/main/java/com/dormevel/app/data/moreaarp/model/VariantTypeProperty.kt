@@ -9,5 +9,5 @@ public object VariantTypeProperty :
     MutablePropertyReference1Impl(VariantsRealm::class.java, "variantType", "getVariantType()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).variantType
 
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).variantType = value as String? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).variantType = value as String }
 }

@@ -1,36 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.moreaarp.model
 
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmList
+import com.dormevel.app.common.core.realm.realmObject
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm needs the empty primary constructor to create instances on read. Every field has a
  * default, so a new instance holds empty strings and lists; navigation is the only field left
  * null.
  */
-public open class VariantsRealm() : RealmObject {
-  public var variantType: String = ""
+public open class VariantsRealm() : RealmObject, RealmObjectInternal {
+  public var variantType: String by realmField("")
 
-  public var sectionTitle: String = ""
+  public var sectionTitle: String by realmField("")
 
-  public var sectionDescription: String = ""
+  public var sectionDescription: String by realmField("")
 
-  public var article: RealmList<ArticleRealm> = realmListOf()
+  public var article: RealmList<ArticleRealm> by realmList()
 
-  public var moreAarpTabs: RealmList<MoreAarpTabRealm> = realmListOf()
+  public var moreAarpTabs: RealmList<MoreAarpTabRealm> by realmList()
 
-  public var carouselTitle: String = ""
+  public var carouselTitle: String by realmField("")
 
-  public var navigation: NavigationRealm? = null
+  public var navigation: NavigationRealm? by realmObject()
 
-  public var games: RealmList<GameRealm> = realmListOf()
+  public var games: RealmList<GameRealm> by realmList()
 
-  public var advocacy: RealmList<ArticleRealm> = realmListOf()
+  public var advocacy: RealmList<ArticleRealm> by realmList()
 
-  public var ctaButtonText: String = ""
+  public var ctaButtonText: String by realmField("")
 
-  public var ctaButtonLink: String = ""
+  public var ctaButtonLink: String by realmField("")
 
   /**
    * Runs this() first so the defaults apply, then assigns every field; omitted arguments keep
@@ -61,4 +70,8 @@ public open class VariantsRealm() : RealmObject {
     this.ctaButtonText = ctaButtonText
     this.ctaButtonLink = ctaButtonLink
   }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<VariantsRealm>(VariantsRealm::class, { VariantsRealm() })
 }

@@ -13,6 +13,6 @@ object VideoIdProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).videoID = value as String?
+        (receiver as ArticleRealm).videoID = value as String
     }
 }

@@ -14,6 +14,6 @@ object VideoTimeProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).videoTime = value as String?
+        (receiver as ArticleRealm).videoTime = value as String
     }
 }

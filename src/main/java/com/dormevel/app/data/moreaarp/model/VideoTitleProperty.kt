@@ -14,6 +14,6 @@ object VideoTitleProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArticleRealm).videoTitle = value as String?
+        (receiver as ArticleRealm).videoTitle = value as String
     }
 }

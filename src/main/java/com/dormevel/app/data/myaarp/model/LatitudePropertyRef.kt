@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * ClassCastException.
  */
 object LatitudePropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "latitude", "getLatitude()Ljava/lang/Double;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).latitude
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).latitude = value as Double?
     }
 }

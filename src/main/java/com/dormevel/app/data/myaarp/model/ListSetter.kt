@@ -12,7 +12,7 @@ import io.realm.kotlin.types.RealmAny
 
 /* Replaces the property's list contents with the list held by the RealmAny value. */
 public class ListSetter(
-    public val reference: RealmObjectReference,
+    public val reference: RealmObjectReference<*>,
     public val key: Long,
     public val value: Any,
     public val policy: UpdatePolicy,

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * null.
  */
 object LongitudePropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "longitude", "getLongitude()Ljava/lang/Double;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).longitude
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).longitude = value as Double?
     }
 }

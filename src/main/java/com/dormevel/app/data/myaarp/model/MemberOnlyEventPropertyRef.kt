@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * throw.
  */
 object MemberOnlyEventPropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "memberOnlyEvent", "getMemberOnlyEvent()Ljava/lang/Boolean;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).memberOnlyEvent
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).memberOnlyEvent = value as Boolean?
     }
 }

@@ -1,46 +1,53 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
 
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 // Realm model; the Realm compiler plugin generates the managed accessors, object reference and schema companion.
-open class NextBestExperienceActionRealm : RealmObject {
-    var ecId: String? = null
+open class NextBestExperienceActionRealm : RealmObject, RealmObjectInternal {
+    var ecId: String? by realmField(null)
 
-    var konnex: String? = null
+    var konnex: String? by realmField(null)
 
-    var txId: String? = null
+    var txId: String? by realmField(null)
 
     /**
      * Stored as text, so any Realm sort or comparison on rank is lexicographic, and "10" orders
      * before "9".
      */
-    var rank: String? = null
+    var rank: String? by realmField(null)
 
-    var id: String? = null
+    var id: String? by realmField(null)
 
-    var category: String? = null
+    var category: String? by realmField(null)
 
-    var actionClass: String? = null
+    var actionClass: String? by realmField(null)
 
-    var body: String? = null
+    var body: String? by realmField(null)
 
-    var image: String? = null
+    var image: String? by realmField(null)
 
-    var ctaText: String? = null
+    var ctaText: String? by realmField(null)
 
-    var ctaUrl: String? = null
+    var ctaUrl: String? by realmField(null)
 
-    var date: String? = null
+    var date: String? by realmField(null)
 
-    var subTitle: String? = null
+    var subTitle: String? by realmField(null)
 
-    var title: String? = null
+    var title: String? by realmField(null)
 
-    var categoryUrl: String? = null
+    var categoryUrl: String? by realmField(null)
 
-    var modelId: String? = null
+    var modelId: String? by realmField(null)
 
-    var imageAlt: String? = null
+    var imageAlt: String? by realmField(null)
 
     /**
      * Realm creates objects through this empty constructor, so it must stay; every field is then
@@ -73,7 +80,6 @@ open class NextBestExperienceActionRealm : RealmObject {
         imageAlt: String
 
     ) : this() {
-
         this.ecId = ecId
         this.konnex = konnex
         this.txId = txId
@@ -92,4 +98,8 @@ open class NextBestExperienceActionRealm : RealmObject {
         this.modelId = modelId
         this.imageAlt = imageAlt
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<NextBestExperienceActionRealm>(NextBestExperienceActionRealm::class, { NextBestExperienceActionRealm() })
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -17,7 +21,7 @@ public class NextBestExperienceActionRealmListSetter19(private val reference: Re
     public override fun invoke(realmValue: RealmAny): Any {
         val key: Long = this@NextBestExperienceActionRealmListSetter19.key
         val pointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(this@NextBestExperienceActionRealmListSetter19.reference.objectPointer,
-          key)
+          PropertyKey(key))
         // Clearing first makes this a full replace; insertAll at index 0 would otherwise put the
         // new elements ahead of the old ones.
         RealmInterop.realm_list_clear(pointer)

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -17,7 +21,7 @@ public class NextBestExperienceActionRealmMapSetter16(private val reference: Rea
     public override fun invoke(realmValue: RealmAny): Unit {
         val key: Long = this@NextBestExperienceActionRealmMapSetter16.key
         val pointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(this@NextBestExperienceActionRealmMapSetter16.reference.objectPointer,
-          key)
+          PropertyKey(key))
         // Clearing first makes this a full replace, so keys missing from value do not survive from
         // the previous contents.
         RealmInterop.realm_dictionary_clear(pointer)

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -22,7 +26,7 @@ class NextBestExperienceActionRealmSetListValue35(
     override fun invoke(realmValue: RealmAny): Any? {
         // The column is cleared first, so it ends up holding exactly the new elements. Without
         // this, old items would stay after them.
-        val realmlistpointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, key)
+        val realmlistpointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         RealmInterop.realm_list_clear(realmlistpointer)
         // Fails if value is null or not a RealmAny. Inserting at index zero into the cleared list
         // keeps the source order.

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -22,7 +26,7 @@ class NextBestExperienceActionRealmSetMapValue36(
     override fun invoke(realmValue: RealmAny) {
         // Clearing first drops keys that are missing from the new dictionary, so the column
         // matches value exactly.
-        val nativePointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        val nativePointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         RealmInterop.realm_dictionary_clear(nativePointer)
         // Fails if value is null or not a RealmAny. Unmanaged objects inside it are handled with
         // the same policy and map.

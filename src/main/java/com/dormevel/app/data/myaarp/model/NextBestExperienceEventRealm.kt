@@ -1,128 +1,136 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
 
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmList
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm needs the empty primary constructor, so every property has an initializer. An object made
  * with it has every scalar field null and the string lists empty.
  */
-public open class NextBestExperienceEventRealm() : RealmObject {
-    public var id: String? = null
+public open class NextBestExperienceEventRealm() : RealmObject, RealmObjectInternal {
+    public var id: String? by realmField(null)
 
-    public var initiativeEventType: String? = null
+    public var initiativeEventType: String? by realmField(null)
 
-    public var publishOnStatePage: String? = null
+    public var publishOnStatePage: String? by realmField(null)
 
-    public var publicTitle: String? = null
+    public var publicTitle: String? by realmField(null)
 
     /**
      * Defaults to an empty list, not null, so callers can iterate without a null check.
      */
-    public var publishToState: RealmList<String> = realmListOf()
+    public var publishToState: RealmList<String> by realmList()
 
-    public var categoryTags: RealmList<String> = realmListOf()
+    public var categoryTags: RealmList<String> by realmList()
 
-    public var location: String? = null
+    public var location: String? by realmField(null)
 
-    public var userRegistrationStatus: String? = null
+    public var userRegistrationStatus: String? by realmField(null)
 
-    public var eventUrl: String? = null
+    public var eventUrl: String? by realmField(null)
 
-    public var eventTitle: String? = null
+    public var eventTitle: String? by realmField(null)
 
-    public var memberOnlyEvent: Boolean? = null
+    public var memberOnlyEvent: Boolean? by realmField(null)
 
-    public var eventDescription: String? = null
+    public var eventDescription: String? by realmField(null)
 
-    public var imageAlt: String? = null
+    public var imageAlt: String? by realmField(null)
 
-    public var imageUrl: String? = null
+    public var imageUrl: String? by realmField(null)
 
-    public var streetAddress1: String? = null
+    public var streetAddress1: String? by realmField(null)
 
-    public var city: String? = null
+    public var city: String? by realmField(null)
 
-    public var state: String? = null
+    public var state: String? by realmField(null)
 
-    public var stateCode: String? = null
+    public var stateCode: String? by realmField(null)
 
-    public var postalCode: String? = null
+    public var postalCode: String? by realmField(null)
 
-    public var countryCode: String? = null
+    public var countryCode: String? by realmField(null)
 
-    public var plannerFirstName: String? = null
+    public var plannerFirstName: String? by realmField(null)
 
-    public var plannerLastName: String? = null
+    public var plannerLastName: String? by realmField(null)
 
-    public var plannerEmail: String? = null
+    public var plannerEmail: String? by realmField(null)
 
-    public var plannerCompany: String? = null
+    public var plannerCompany: String? by realmField(null)
 
-    public var plannerStatus: String? = null
+    public var plannerStatus: String? by realmField(null)
 
-    public var eventId: String? = null
+    public var eventId: String? by realmField(null)
 
     /**
      * Through the secondary constructor an unset date is stored as 0L, which cannot be told apart
      * from a real zero timestamp.
      */
-    public var eventStartDate: Long? = null
+    public var eventStartDate: Long? by realmField(null)
 
-    public var eventEndDate: Long? = null
+    public var eventEndDate: Long? by realmField(null)
 
-    public var timezone: String? = null
+    public var timezone: String? by realmField(null)
 
     /**
      * Through the secondary constructor both coordinates default to 0.0, which is a valid point. A
      * missing location cannot be told apart from one at 0.0, 0.0.
      */
-    public var longitude: Double? = null
+    public var longitude: Double? by realmField(null)
 
-    public var latitude: Double? = null
+    public var latitude: Double? by realmField(null)
 
-    public var registrationRequired: Boolean? = null
+    public var registrationRequired: Boolean? by realmField(null)
 
-    public var eventRegistrationUrl: String? = null
+    public var eventRegistrationUrl: String? by realmField(null)
 
-    public var activeEvent: Boolean? = null
+    public var activeEvent: Boolean? by realmField(null)
 
-    public var eventCode: String? = null
+    public var eventCode: String? by realmField(null)
 
-    public var cta: String? = null
+    public var cta: String? by realmField(null)
 
-    public var aarpLocalUrl: String? = null
+    public var aarpLocalUrl: String? by realmField(null)
 
-    public var eventStatus: String? = null
+    public var eventStatus: String? by realmField(null)
 
-    public var registrationStatus: String? = null
+    public var registrationStatus: String? by realmField(null)
 
-    public var registrationDeadline: Long? = null
+    public var registrationDeadline: Long? by realmField(null)
 
-    public var federatedId: String? = null
+    public var federatedId: String? by realmField(null)
 
-    public var sourceCategories: String? = null
+    public var sourceCategories: String? by realmField(null)
 
-    public var sourceId: String? = null
+    public var sourceId: String? by realmField(null)
 
-    public var sourceName: String? = null
+    public var sourceName: String? by realmField(null)
 
-    public var modifiedOn: Long? = null
+    public var modifiedOn: Long? by realmField(null)
 
-    public var hideFieldsOnEventCalendar: String? = null
+    public var hideFieldsOnEventCalendar: String? by realmField(null)
 
-    public var userNotificationOn: Boolean? = null
+    public var userNotificationOn: Boolean? by realmField(null)
 
-    public var cost: String? = null
+    public var cost: String? by realmField(null)
 
     /**
      * Unlike the other lists this one is nullable, and the secondary constructor passes a null
      * argument through unchanged.
      */
-    public var userCallToActions: RealmList<NextBestExperienceEventUserCallToActionRealm>? = realmListOf()
+    public var userCallToActions: RealmList<NextBestExperienceEventUserCallToActionRealm> by realmList()
 
-    public var phoneNumber: String? = null
+    public var phoneNumber: String? by realmField(null)
 
     /**
      * Apart from userCallToActions, every field set here gets a non-null value, so objects built
@@ -231,7 +239,11 @@ public open class NextBestExperienceEventRealm() : RealmObject {
         this.hideFieldsOnEventCalendar = hideFieldsOnEventCalendar
         this.userNotificationOn = userNotificationOn
         this.cost = cost
-        this.userCallToActions = userCallToActions
+        this.userCallToActions = userCallToActions ?: realmListOf()
         this.phoneNumber = phoneNumber
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<NextBestExperienceEventRealm>(NextBestExperienceEventRealm::class, { NextBestExperienceEventRealm() })
 }

@@ -1,44 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
 
 import io.realm.kotlin.types.RealmObject
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Realm database entity for storing Next Best Experience offers.
  */
-open class NextBestExperienceOfferRealm() : RealmObject {
-
-    var asiCategory: String? = null
-    var category: String? = null
-    var categoryUrl: String? = null
-    var ctaUrl: String? = null
-    var dbrCategoryId: String? = null
-    var ecId: String? = null
+open class NextBestExperienceOfferRealm() : RealmObject, RealmObjectInternal {
+    var asiCategory: String? by realmField(null)
+    var category: String? by realmField(null)
+    var categoryUrl: String? by realmField(null)
+    var ctaUrl: String? by realmField(null)
+    var dbrCategoryId: String? by realmField(null)
+    var ecId: String? by realmField(null)
     /**
      * No field is marked as a primary key, so Realm does not reject two offers with the same id or
      * offerId.
      */
-    var id: String? = null
-    var image: String? = null
-    var konnex: String? = null
-    var lineOfBusiness: String? = null
-    var modelId: String? = null
-    var offerIconImage: String? = null
-    var offerLink: String? = null
-    var offerMember: String? = null
-    var offerTiming: String? = null
-    var offerType: String? = null
-    var offerId: String? = null
-    var parentBrand: String? = null
-    var path: String? = null
+    var id: String? by realmField(null)
+    var image: String? by realmField(null)
+    var konnex: String? by realmField(null)
+    var lineOfBusiness: String? by realmField(null)
+    var modelId: String? by realmField(null)
+    var offerIconImage: String? by realmField(null)
+    var offerLink: String? by realmField(null)
+    var offerMember: String? by realmField(null)
+    var offerTiming: String? by realmField(null)
+    var offerType: String? by realmField(null)
+    var offerId: String? by realmField(null)
+    var parentBrand: String? by realmField(null)
+    var path: String? by realmField(null)
     /**
      * rank is text, so sorting on it compares strings: "10" orders before "9".
      */
-    var rank: String? = null
-    var subCategory: String? = null
-    var subTitle: String? = null
-    var title: String? = null
-    var txId: String? = null
-    var imageAlt: String? = null
+    var rank: String? by realmField(null)
+    var subCategory: String? by realmField(null)
+    var subTitle: String? by realmField(null)
+    var title: String? by realmField(null)
+    var txId: String? by realmField(null)
+    var imageAlt: String? by realmField(null)
 
     /**
      * The primary no-argument constructor is kept because Realm builds instances through it; this
@@ -72,4 +78,8 @@ open class NextBestExperienceOfferRealm() : RealmObject {
         this.txId = txId
         this.imageAlt = imageAlt
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<NextBestExperienceOfferRealm>(NextBestExperienceOfferRealm::class, { NextBestExperienceOfferRealm() })
 }

@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -28,7 +28,7 @@ public class NextBestExperienceOfferRealmObjectSetter86(
     val owner = reference.owner
     // A null realmObject skips both checks, and a null reference is handed to the transport.
     if (realmObject != null) {
-      val objectReference = realmObject.getRealmObjectReference()
+      val objectReference = realmObject.realmObjectReference
       if (objectReference != null) {
         // A managed object must share target's owner; one from another owner is rejected, not
         // copied.
@@ -41,7 +41,7 @@ public class NextBestExperienceOfferRealmObjectSetter86(
             updatePolicy, importCache)
       }
     }
-    val managedReference = realmObject?.getRealmObjectReference()
+    val managedReference = realmObject?.realmObjectReference
     // The transport lives in this allocator's memory, so free() must only run after the write.
     val allocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(propertyKey),

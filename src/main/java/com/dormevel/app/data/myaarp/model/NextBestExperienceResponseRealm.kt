@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
 
 import com.dormevel.app.common.core.realm.CascadingDelete
@@ -6,12 +8,17 @@ import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import kotlin.reflect.KClass
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import com.dormevel.app.common.core.realm.realmList
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
-class NextBestExperienceResponseRealm() : RealmObject, CascadingDelete {
+class NextBestExperienceResponseRealm() : RealmObject, RealmObjectInternal, CascadingDelete {
+    var modelUuid: String? by realmField(null)
 
-    var modelUuid: String? = null
-
-    var responseData: RealmList<NextBestExperienceRealm> = realmListOf()
+    var responseData: RealmList<NextBestExperienceRealm> by realmList()
 
     /**
      * Model classes whose objects are deleted together with this response.
@@ -41,4 +48,8 @@ class NextBestExperienceResponseRealm() : RealmObject, CascadingDelete {
         this.responseData = responseData.toRealmList()
 
     }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<NextBestExperienceResponseRealm>(NextBestExperienceResponseRealm::class, { NextBestExperienceResponseRealm() })
 }

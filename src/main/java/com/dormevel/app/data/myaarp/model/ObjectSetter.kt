@@ -15,7 +15,7 @@ import io.realm.kotlin.types.RealmAny
 
 /* Stores the object held by a RealmAny, copying unmanaged objects into the realm first. */
 public class ObjectSetter(
-    public val reference: RealmObjectReference,
+    public val reference: RealmObjectReference<*>,
     public val key: Long,
     public val policy: UpdatePolicy,
     public val map: Map<Any, Any>,
@@ -28,7 +28,7 @@ public class ObjectSetter(
     val mediator: Mediator = this@ObjectSetter.reference.mediator
     val owner: RealmReference = this@ObjectSetter.reference.owner
     if (rawObject != null) {
-        val objectReference: RealmObjectReference? = rawObject.realmObjectReference
+        val objectReference: RealmObjectReference<*>? = rawObject.realmObjectReference
         if (objectReference != null) {
             // Managed objects must belong to the same realm version as the target
             if (objectReference.owner != owner) {
@@ -48,7 +48,7 @@ public class ObjectSetter(
         }
     }
     // Stays null when rawObject is null, and that null is what gets written.
-    val targetReference: RealmObjectReference? = rawObject?.realmObjectReference
+    val targetReference: RealmObjectReference<*>? = rawObject?.realmObjectReference
     val allocator: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
     RealmObjectHelper.setValueTransportByKey(
         this@ObjectSetter.reference,

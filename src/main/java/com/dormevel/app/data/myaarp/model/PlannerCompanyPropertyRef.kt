@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * return type.
  */
 object PlannerCompanyPropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "plannerCompany", "getPlannerCompany()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).plannerCompany
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).plannerCompany = value as String?
     }
 }

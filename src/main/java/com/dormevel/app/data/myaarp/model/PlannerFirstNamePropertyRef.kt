@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * themselves.
  */
 object PlannerFirstNamePropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "plannerFirstName", "getPlannerFirstName()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).plannerFirstName
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).plannerFirstName = value as String?
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * else.
  */
 object PlannerLastNamePropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "plannerLastName", "getPlannerLastName()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).plannerLastName
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).plannerLastName = value as String?
     }
 }

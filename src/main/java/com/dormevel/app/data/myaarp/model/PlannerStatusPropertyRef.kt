@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * is accepted.
  */
 object PlannerStatusPropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "plannerStatus", "getPlannerStatus()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).plannerStatus
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).plannerStatus = value as String?
     }
 }

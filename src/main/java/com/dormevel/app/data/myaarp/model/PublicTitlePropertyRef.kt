@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * cast.
  */
 object PublicTitlePropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "publicTitle", "getPublicTitle()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).publicTitle
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).publicTitle = value as String?
     }
 }

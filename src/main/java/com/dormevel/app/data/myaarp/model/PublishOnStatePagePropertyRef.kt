@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * ClassCastException.
  */
 object PublishOnStatePagePropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "publishOnStatePage", "getPublishOnStatePage()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).publishOnStatePage
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).publishOnStatePage = value as String?
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * its element types are not.
  */
 object PublishToStatePropertyRef : MutablePropertyReference1Impl(NextBestExperienceEventRealm::class.java, "publishToState", "getPublishToState()Lio/realm/kotlin/types/RealmList;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NextBestExperienceEventRealm).publishToState
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NextBestExperienceEventRealm).publishToState = value as RealmList<String?>?
     }
 }

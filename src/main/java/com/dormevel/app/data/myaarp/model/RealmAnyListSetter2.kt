@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -15,7 +19,7 @@ internal class RealmAnyListSetter2(
     private val map: MutableMap<Any, Any>
 ) : Function1<RealmAny, Any?> {
     override fun invoke(it: RealmAny): Any? {
-        val pointer = RealmInterop.realm_set_list(reference.objectPointer, key)
+        val pointer = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         // Clearing first makes the list hold exactly the new elements, inserted from index 0.
         RealmInterop.realm_list_clear(pointer)
         // The elements come from value, not the argument, and value must be a RealmAny holding a

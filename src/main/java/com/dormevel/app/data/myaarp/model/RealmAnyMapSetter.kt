@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
+
+import io.realm.kotlin.internal.interop.PropertyKey
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
@@ -15,7 +19,7 @@ internal class RealmAnyMapSetter(
     private val map: MutableMap<Any, Any>
 ) : Function1<RealmAny, Unit> {
     override fun invoke(it: RealmAny) {
-        val pointer = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        val pointer = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         // Clearing first means no old key survives, so only the new entries remain after putAll.
         RealmInterop.realm_dictionary_clear(pointer)
         // The entries come from value, not the argument, and value must be a RealmAny holding a

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dormevel.app.data.myaarp.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.types.BaseRealmObject
@@ -25,7 +27,7 @@ internal class RealmObjectCopyIn3(
         val mediator = reference.mediator
         val realmReference = reference.owner
         value?.let {
-            val objRef = getRealmObjectReference(it)
+            val objRef = it.realmObjectReference
             if (objRef != null) {
                 // A managed value from a different realm version is rejected rather than linked.
                 if (objRef.owner != realmReference) {
@@ -41,7 +43,7 @@ internal class RealmObjectCopyIn3(
             }
         }
         // A null value passes a null reference to the transport.
-        val valueRef = value?.let { getRealmObjectReference(it) }
+        val valueRef = value?.let { it.realmObjectReference }
         val scope = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(
             reference,

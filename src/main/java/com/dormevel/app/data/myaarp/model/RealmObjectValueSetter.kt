@@ -5,7 +5,7 @@ import io.realm.kotlin.internal.Mediator
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -32,7 +32,7 @@ class RealmObjectValueSetter(
                 null
             } else {
                 val objReference: io.realm.kotlin.internal.RealmObjectReference<out BaseRealmObject>? =
-                    obj.getRealmObjectReference()
+                    obj.realmObjectReference
                 if (objReference != null) { // If object is still managed, just validate it belongs to this Realm
                     // A managed object whose owner differs from this object's owner is rejected
                     // with IllegalArgumentException.
@@ -53,7 +53,7 @@ class RealmObjectValueSetter(
                         map
                     )
                 }
-            }?.getRealmObjectReference()
+            }?.realmObjectReference
         }
         val allocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(

@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -28,7 +28,7 @@ class SetObjectRealmAny166(val `$reference`: RealmObjectReference<*>, val `$key`
     val mediator: Mediator = reference.mediator
     val owner: RealmReference = reference.owner
     if (value != null) {
-      val existingReference = getRealmObjectReference(value)
+      val existingReference = value.realmObjectReference
       if (existingReference != null) {
         // A managed object owned by a different realm reference is rejected rather than linked.
         if (existingReference.owner != owner) {
@@ -40,7 +40,7 @@ class SetObjectRealmAny166(val `$reference`: RealmObjectReference<*>, val `$key`
         value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, policy, cache)
       }
     }
-    val valueReference = if (value != null) getRealmObjectReference(value) else null
+    val valueReference = if (value != null) value.realmObjectReference else null
     val allocator = JvmMemTrackingAllocator()
     helper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(valueReference))
     // The transport lives in allocator memory, so it is freed only after the write has used it.

@@ -6,7 +6,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
-import io.realm.kotlin.internal.getRealmObjectReference
+import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
@@ -31,7 +31,7 @@ class SetRealmObjectValue1(
         val owner = reference.owner
         // A null object leaves transportedObject null, which clears the property.
         val transportedObject = obj?.let { transportedObject ->
-            val ref = transportedObject.getRealmObjectReference()
+            val ref = transportedObject.realmObjectReference
             if (ref != null) {
                 // A managed object must belong to this object's owner, or require throws
                 // IllegalArgumentException.
@@ -47,7 +47,7 @@ class SetRealmObjectValue1(
             }
         }
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(transportedObject?.getRealmObjectReference()))
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(transportedObject?.realmObjectReference))
         allocator.free()
     }
 }

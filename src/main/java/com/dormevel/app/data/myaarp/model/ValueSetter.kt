@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.interop.RealmValue
 
 /* Writes a primitive value transport into the object's property identified by key. */
 public class ValueSetter(
-    public val reference: RealmObjectReference,
+    public val reference: RealmObjectReference<*>,
     public val key: Long,
 ) : Function1<RealmValue, Unit> {
   /**

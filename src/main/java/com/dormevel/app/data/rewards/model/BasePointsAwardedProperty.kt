@@ -8,12 +8,12 @@ class BasePointsAwardedProperty : MutablePropertyReference1Impl(
     "getBasePointsAwarded()Ljava/lang/Integer;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).basePointsAwarded
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).basePointsAwarded
     /**
      * Accepts null to clear the points; any value that is not an Int fails the cast with
      * ClassCastException.
      */
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).basePointsAwarded = (value as Int?)
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).basePointsAwarded = (value as Int?)
     }
 
     companion object {

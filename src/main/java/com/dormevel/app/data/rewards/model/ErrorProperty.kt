@@ -12,8 +12,8 @@ class ErrorProperty : MutablePropertyReference1Impl(
     "getError()Lcom/dormevel/app/data/rewards/model/DailyRewardsErrorRealm;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).error
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).error = (value as DailyRewardsErrorRealm?)
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).error
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).error = (value as DailyRewardsErrorRealm?)
     }
 
     companion object {

@@ -11,8 +11,8 @@ class IdReferenceProperty : MutablePropertyReference1Impl(
     "getId()Ljava/lang/String;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).id
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).id = (value as String)
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).id
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).id = (value as String)
     }
 
     companion object {

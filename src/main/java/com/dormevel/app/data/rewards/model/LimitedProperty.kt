@@ -12,8 +12,8 @@ class LimitedProperty : MutablePropertyReference1Impl(
     "getLimited()Ljava/lang/Boolean;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).limited
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).limited = (value as Boolean?)
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).limited
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).limited = (value as Boolean?)
     }
 
     companion object {

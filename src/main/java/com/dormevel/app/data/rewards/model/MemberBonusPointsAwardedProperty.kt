@@ -12,8 +12,8 @@ class MemberBonusPointsAwardedProperty : MutablePropertyReference1Impl(
     "getMemberBonusPointsAwarded()Ljava/lang/Integer;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).memberBonusPointsAwarded
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).memberBonusPointsAwarded = (value as Int?)
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).memberBonusPointsAwarded
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).memberBonusPointsAwarded = (value as Int?)
     }
 
     companion object {

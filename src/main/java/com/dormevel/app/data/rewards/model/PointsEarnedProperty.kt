@@ -8,12 +8,12 @@ class PointsEarnedProperty : MutablePropertyReference1Impl(
     "getPointsEarned()Ljava/lang/Integer;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).pointsEarned
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).pointsEarned
     /**
      * Null is accepted and passed through; a Long or any other non-Int number still fails the
      * cast.
      */
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).pointsEarned = (value as Int?)
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).pointsEarned = (value as Int?)
     }
 
     companion object {

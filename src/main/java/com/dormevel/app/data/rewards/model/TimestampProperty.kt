@@ -8,12 +8,12 @@ class TimestampProperty : MutablePropertyReference1Impl(
     "getTimestamp()Ljava/lang/String;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).timestamp
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).timestamp
     /**
      * The timestamp is held as a String; a null value throws here instead of clearing it, because
      * the cast is non-null.
      */
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).timestamp = (value as String)
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).timestamp = (value as String)
     }
 
     companion object {

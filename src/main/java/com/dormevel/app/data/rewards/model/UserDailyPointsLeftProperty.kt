@@ -12,8 +12,8 @@ class UserDailyPointsLeftProperty : MutablePropertyReference1Impl(
     "getUserDailyPointsLeft()Ljava/lang/Integer;",
     0
 ) {
-    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any): Any? = (receiver as DailyRewardsRealm).userDailyPointsLeft
-    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any, value: Any?): Unit { (receiver as DailyRewardsRealm).userDailyPointsLeft = (value as Int?)
+    @Suppress("unused", "UNCHECKED_CAST") override fun get(receiver: Any?): Any? = (receiver as DailyRewardsRealm).userDailyPointsLeft
+    @Suppress("unused", "UNCHECKED_CAST") override fun set(receiver: Any?, value: Any?): Unit { (receiver as DailyRewardsRealm).userDailyPointsLeft = (value as Int?)
     }
 
     companion object {

@@ -1,0 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.dormevel.app.data.benefits.model
+
+import com.dormevel.app.common.core.realm.RealmModelCompanion
+import com.dormevel.app.common.core.realm.realmField
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmObject
+
+open class RenbeNoOfferSubTagRealm() : RealmObject, RealmObjectInternal {
+    var deeplinkParamValue: String? by realmField(null)
+    var deeplinkUrl: String? by realmField(null)
+    var getOffersUrl: String? by realmField(null)
+    var name: String? by realmField(null)
+    var tagID: String? by realmField(null)
+    var title: String? by realmField(null)
+
+    constructor(
+        deeplinkParamValue: String? = null,
+        deeplinkUrl: String? = null,
+        getOffersUrl: String? = null,
+        name: String? = null,
+        tagID: String? = null,
+        title: String? = null,
+    ) : this() {
+        this.deeplinkParamValue = deeplinkParamValue
+        this.deeplinkUrl = deeplinkUrl
+        this.getOffersUrl = getOffersUrl
+        this.name = name
+        this.tagID = tagID
+        this.title = title
+    }
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    companion object : RealmModelCompanion<RenbeNoOfferSubTagRealm>(RenbeNoOfferSubTagRealm::class, { RenbeNoOfferSubTagRealm() })
+}
