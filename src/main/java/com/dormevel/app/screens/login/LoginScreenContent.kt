@@ -1,5 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dormevel.app.screens.login
 
+import com.dormevel.app.common.designsystem.components.spacing4Height
+import com.dormevel.app.common.designsystem.components.spacing16Height
+import com.dormevel.app.common.designsystem.components.spacing24Height
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.background
@@ -95,19 +100,19 @@ internal class LoginScreenContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Spacer(modifier = AarpTheme.spacing.spacing24Height())
+                Spacer(modifier = Modifier.spacing24Height())
 
                 Text(
                     text = stringResource(id = R.string.not_registered).uppercase(),
                     modifier = Modifier.testTag(LoginScreenTestTag.Text.NOT_REGISTERED),
                     style = AarpTheme.typography.bodyBold,
                 )
-                Spacer(modifier = AarpTheme.spacing.spacing4Height())
+                Spacer(modifier = Modifier.spacing4Height())
                 TextWithTrailingArrow(
                     text = stringResource(R.string.create_an_account),
                     onClick = { onCreateAccountClick(context, onCreateAccount) },
                 )
-                Spacer(modifier = AarpTheme.spacing.spacing24Height())
+                Spacer(modifier = Modifier.spacing24Height())
                 TextFieldWarningStatement(
                     showWarningMessage = state.showPasswordLessLogin == true,
                     clickableContent = ClickableSpanContent(onPasswordlessLogin),
@@ -141,7 +146,7 @@ internal class LoginScreenContent(
                     autoFocus = false,
                     onFocusChanged = { onPasswordFocusChanged(viewModel, passwordState, it) },
                 )
-                Spacer(modifier = AarpTheme.spacing.spacing4Height())
+                Spacer(modifier = Modifier.spacing4Height())
                 Text(
                     text = stringResource(R.string.forgot_password),
                     modifier = bcTracker(
@@ -160,7 +165,7 @@ internal class LoginScreenContent(
                     style = AarpTheme.typography.bodyBold,
                     color = AarpTheme.color.linksAccessibleBlue,
                 )
-                Spacer(modifier = AarpTheme.spacing.spacing24Height())
+                Spacer(modifier = Modifier.spacing24Height())
                 AarpPrimaryButton(
                     modifier = Modifier.fillMaxWidth().testTag(LoginScreenTestTag.Button.LOGIN),
                     text = stringResource(id = R.string.btn_log_in),
@@ -172,7 +177,7 @@ internal class LoginScreenContent(
                 // The divider and passwordless button appear only when the flag is true, matching
                 // the warning above.
                 if (state.showPasswordLessLogin == true) {
-                    Spacer(modifier = AarpTheme.spacing.spacing16Height())
+                    Spacer(modifier = Modifier.spacing16Height())
                     // The divider gets half the screen width in dp; for example, 360dp gives
                     // 180dp.
                     AarpLoginDivider(availableWidth = LocalConfiguration.current.screenWidthDp.dp / 2)

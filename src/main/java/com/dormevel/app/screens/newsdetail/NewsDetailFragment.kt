@@ -447,8 +447,8 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
     ) {
         val context = LocalContext.current
         AarpTopBar(
-            containerColor = AarpTheme.getColor().primaryWhite,
-            titleContentColor = AarpTheme.getColor().primaryDeepInk,
+            containerColor = AarpTheme.color.primaryWhite,
+            titleContentColor = AarpTheme.color.primaryDeepInk,
             onBackClick = {
                 onBackPressed()
             },

@@ -17,12 +17,14 @@ object ComponentsTestTag {
 
         val ERROR = TestTagUtils.createIconTestTag("error")
         val SUCCESS = TestTagUtils.createIconTestTag("success")
+        val WARNING = TestTagUtils.createIconTestTag("warning")
     }
 
     object Text {
         val TITLE = TestTagUtils.createTextTestTag("title")
         val DESC = TestTagUtils.createTextTestTag("description")
         val EXPANDABLE = TestTagUtils.createTextTestTag("expandable")
+        val TEXT_COUNT_RESULT_ROW = TestTagUtils.createTextTestTag("text_count_result_row")
 
     }
 

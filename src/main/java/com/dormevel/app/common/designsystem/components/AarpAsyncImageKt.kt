@@ -69,7 +69,7 @@ fun AarpAsyncImage(
 }
 
 
-const val LOG_TAG = "AarpAsyncImage"
+private const val IMAGE_LOG_TAG = "AarpAsyncImage"
 
 fun getImageLoader(context: Context): ImageLoader =
     ImageLoader.Builder(context).components(
@@ -99,17 +99,17 @@ fun getImageRequestBuilder(
     // Logs carry only the last path segment of the URL, never the full address.
     listener(
         onStart = {
-            Log.i(LOG_TAG, "Loading Started: ${imageUrl.getLastPathSegment()}")
+            Log.i(IMAGE_LOG_TAG, "Loading Started: ${imageUrl.getLastPathSegment()}")
         },
         onError = { _: ImageRequest, result: ErrorResult ->
             Log.e(
-                LOG_TAG,
+                IMAGE_LOG_TAG,
                 "Error: Image: ${imageUrl.getLastPathSegment()} - ${result.throwable}"
             )
         },
         onSuccess = { _: ImageRequest, result: SuccessResult ->
             Log.d(
-                LOG_TAG,
+                IMAGE_LOG_TAG,
                 "${result.dataSource} | ${imageUrl.getLastPathSegment()}"
             )
         }

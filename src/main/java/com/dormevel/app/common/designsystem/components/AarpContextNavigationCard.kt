@@ -171,7 +171,7 @@ fun Description(modifier: Modifier = Modifier, description: String) {
         // that tests look up.
         Text(
             modifier = modifier
-                .testTag(TestTagUtils.createTextDescriptionTestTag(text = description))
+                .testTag(TestTagUtils.createTextDescriptionTestTag(input = description))
                 .semantics { contentDescription = descriptionContentDescription },
             text = description,
             color = AarpTheme.color.primaryDeepInk,
@@ -192,7 +192,7 @@ fun TitleContent(modifier: Modifier = Modifier, title: String) {
     // The test tag is derived from the already uppercased title string.
     Text(
         modifier = modifier
-            .testTag(TestTagUtils.createTextTitleTestTag(text = title))
+            .testTag(TestTagUtils.createTextTitleTestTag(input = title))
             .semantics { contentDescription = titleContentDescription },
         text = title,
         color = AarpTheme.color.primaryDeepInk,
@@ -205,6 +205,6 @@ fun TitleContent(modifier: Modifier = Modifier, title: String) {
 @Composable
 fun TrailingIcon(modifier: Modifier = Modifier) {
     AarpIcon.DrawableResourceIcon(
-        resourceId = R.drawable.ic_add,
+        id = R.drawable.ic_add,
     ).invoke(modifier = modifier)
 }

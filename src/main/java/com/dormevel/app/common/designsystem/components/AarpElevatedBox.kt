@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import com.dormevel.app.common.designsystem.theme.aarpBorderColor
+import com.dormevel.app.common.designsystem.theme.AarpBorderColor
 
 /**
  * A reusable AARP box with a border and elevation.
@@ -25,7 +25,7 @@ fun AarpElevatedBox(modifier: Modifier = Modifier, content: @Composable BoxScope
         shape = RoundedCornerShape(AarpTheme.spacing.spacing8),
         color = AarpTheme.color.primaryWhite,
         shadowElevation = AarpTheme.spacing.spacing2,
-        border = BorderStroke(0.5.dp, aarpBorderColor),
+        border = BorderStroke(0.5.dp, AarpBorderColor),
     ) {
         // Surface's content has no BoxScope receiver, so this Box supplies the scope the content
         // lambda needs.

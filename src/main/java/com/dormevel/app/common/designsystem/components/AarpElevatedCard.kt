@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import com.dormevel.app.common.designsystem.theme.aarpBorderColor
+import com.dormevel.app.common.designsystem.theme.AarpBorderColor
 
 /**
  * A reusable AARP card with a border and elevation.
@@ -33,7 +33,7 @@ fun AarpElevatedCard(modifier: Modifier = Modifier, content: @Composable (Column
         modifier = modifier
             .border(
                 width = 0.5.dp,
-                color = aarpBorderColor,
+                color = AarpBorderColor,
                 shape = RoundedCornerShape(AarpTheme.spacing.spacing8),
             ),
         shape = shape,

@@ -27,7 +27,7 @@ fun AarpFullScreenProgressBar(
         modifier = modifier
             .fillMaxSize()
             .background(backgroundColor)
-            .noRippleClickable(),
+            .noRippleClickable {},
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(color = indicatorColor)

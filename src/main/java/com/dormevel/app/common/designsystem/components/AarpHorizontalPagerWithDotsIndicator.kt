@@ -98,14 +98,14 @@ fun AarpHorizontalPagerWithDotsIndicator(
                 }
             }
             DotsIndicator(
-                pageCount = pagerState.pageCount,
+                count = pagerState.pageCount,
                 selectedIndex = pagerState.currentPage,
                 modifier = indicatorModifier.align(Alignment.CenterHorizontally),
                 horizontalArrangement = indicatorArrangement,
                 contentPadding = indicatorPadding,
-                inactiveDotColor = inactiveColor,
-                activeDotColor = activeColor,
-                onDotClick = scrollToPage
+                unselectedColor = inactiveColor,
+                selectedColor = activeColor,
+                onClick = scrollToPage
             )
         }
     }

@@ -93,7 +93,7 @@ sealed class AarpIcon {
                 val context = LocalContext.current
                 // No remember key, so the loader is built from the first composition's context and
                 // kept across recompositions.
-                val imageLoader = remember { context.getImageLoader() }
+                val imageLoader = remember { getImageLoader(context) }
 
                 AsyncImage(
                     model = getImageRequestBuilder(context, url.orEmpty()),

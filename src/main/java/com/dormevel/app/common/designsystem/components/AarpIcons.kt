@@ -57,7 +57,7 @@ fun InboxIcon(modifier: Modifier = Modifier, count: Int = 0, onClick: () -> Unit
                 onClick = { onClick() },
             ),
         count = count,
-        content = {
+        function = {
             AarpIcon.DrawableResourceIcon(R.drawable.ic_inbox)()
         },
     )
@@ -83,11 +83,11 @@ fun MyAccountIcon(
         )
     ) {
         AarpIcon.DrawableResourceIcon(
-            drawableResId = R.drawable.ic_my_account,
+            id = R.drawable.ic_my_account,
             contentDescription = contentDescription
         )(
             modifier = modifier.size(AarpTheme.spacing.spacing24),
-            tint = tint
+            color = tint
         )
     }
 }
@@ -110,12 +110,12 @@ fun SearchIcon(
         )
     ) {
         AarpIcon.DrawableResourceIcon(
-            drawableResId = R.drawable.ic_search,
+            id = R.drawable.ic_search,
         )(
             modifier = modifier
                 .size(AarpTheme.spacing.spacing24)
                 .testTag(BenefitsTestTag.Icon.SEARCH),
-            tint = tint
+            color = tint
         )
     }
 }
@@ -143,7 +143,7 @@ fun DebugIcon(
 @Composable
 fun WarningIcon(modifier: Modifier = Modifier) {
     AarpIcon.DrawableResourceIcon(
-        drawableResId = R.drawable.ic_warning,
+        id = R.drawable.ic_warning,
     )(
         modifier = modifier,
     )
@@ -165,7 +165,7 @@ fun BookmarkIcon(
         )
     ) {
         AarpIcon.DrawableResourceIcon(
-            drawableResId = icon
+            id = icon
         )(
             modifier = modifier
                 .size(AarpTheme.spacing.spacing24)
@@ -209,7 +209,7 @@ fun ShareIcon(
         )
     ) {
         AarpIcon.DrawableResourceIcon(
-            drawableResId = R.drawable.ic_share,
+            id = R.drawable.ic_share,
         )(
             modifier = modifier
                 .size(AarpTheme.spacing.spacing24),
@@ -227,7 +227,7 @@ fun RewardsBadgeIcon(modifier: Modifier = Modifier) {
 @Composable
 fun ChevronBold(modifier: Modifier = Modifier) {
     AarpIcon.DrawableResourceIcon(
-        drawableResId = R.drawable.ic_chevron_right_bold,
+        id = R.drawable.ic_chevron_right_bold,
     )(
         modifier = modifier,
     )
@@ -236,7 +236,7 @@ fun ChevronBold(modifier: Modifier = Modifier) {
 @Composable
 fun DeleteIcon(modifier: Modifier = Modifier) {
     AarpIcon.DrawableResourceIcon(
-        drawableResId = R.drawable.ic_delete,
+        id = R.drawable.ic_delete,
     )(
         modifier = modifier,
     )
@@ -245,7 +245,7 @@ fun DeleteIcon(modifier: Modifier = Modifier) {
 @Composable
 fun ErrorIcon(modifier: Modifier = Modifier) {
     AarpIcon.DrawableResourceIcon(
-        drawableResId = R.drawable.ic_error,
+        id = R.drawable.ic_error,
     )(
         modifier = modifier,
     )
@@ -258,7 +258,7 @@ fun ErrorIcon(modifier: Modifier = Modifier) {
 @Composable
 fun UnlockIcon(modifier: Modifier) {
     AarpIcon.DrawableResourceIcon(
-        drawableResId = R.drawable.ic_aarp_unlock,
+        id = R.drawable.ic_aarp_unlock,
     )(
         modifier = modifier.size(AarpTheme.spacing.spacing20),
     )
@@ -271,7 +271,7 @@ fun UnlockIcon(modifier: Modifier) {
 @Composable
 fun LockIcon(modifier: Modifier) {
     AarpIcon.DrawableResourceIcon(
-        drawableResId = R.drawable.ic_aarp_lock,
+        id = R.drawable.ic_aarp_lock,
     )(
         modifier = modifier.size(AarpTheme.spacing.spacing20),
     )
@@ -284,7 +284,7 @@ fun LockIcon(modifier: Modifier) {
 @Composable
 fun LimitedTimeIcon(iconSize: Dp) {
     AarpIcon.DrawableResourceIcon(
-        drawableResId = R.drawable.ic_aarp_acute,
+        id = R.drawable.ic_aarp_acute,
     )(
         modifier = Modifier
             .size(iconSize)

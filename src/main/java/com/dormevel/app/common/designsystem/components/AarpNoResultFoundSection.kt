@@ -46,7 +46,7 @@ fun AarpNoResultFoundSection(
     ) {
         // These test tags belong to the benefits screens, so renaming them there changes what
         // tests find here.
-        AarpIcon.DrawableResourceIcon(drawableResId = R.drawable.img_search_not_found).invoke(
+        AarpIcon.DrawableResourceIcon(id = R.drawable.img_search_not_found).invoke(
             modifier = Modifier
                 .testTag(BenefitsTestTag.Image.SEARCH_NOT_FOUND)
                 .size(ImageSize),

@@ -34,7 +34,7 @@ fun AarpPlayerInfo(videoTime: String) {
         horizontalArrangement = Arrangement.Start
     ) {
         AarpIcon.DrawableResourceIcon(
-            drawableResId = R.drawable.ic_play
+            id = R.drawable.ic_play
         ).invoke(
             modifier = Modifier.size(AarpTheme.spacing.spacing24)
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import com.dormevel.app.R
 import com.dormevel.app.common.designsystem.model.RewardsBadgeState
-import com.dormevel.app.common.designsystem.testtag.AarpRewardsBadgeTestTag
+import com.dormevel.app.common.designsystem.componentTestTag.AarpRewardsBadgeTestTag
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 
 @Composable
@@ -23,7 +23,7 @@ fun AarpRewardsBadge(
     when (rewardsBadgeState) {
         is RewardsBadgeState.NotOptIn -> {
             AarpIcon.DrawableResourceImage(
-                resourceId = R.drawable.ic_rewards_badge_program,
+                id = R.drawable.ic_rewards_badge_program,
             ).invoke(
                 modifier =
                     Modifier
@@ -47,7 +47,7 @@ fun AarpRewardsBadge(
             ) {
                 // fillMaxSize makes the blank background take the Box's fixed size.
                 AarpIcon.DrawableResourceImage(
-                    resourceId = R.drawable.ic_rewards_badge_points_blank,
+                    id = R.drawable.ic_rewards_badge_points_blank,
                 ).invoke(
                     modifier =
                         Modifier
@@ -77,7 +77,7 @@ fun AarpRewardsBadge(
 
         is RewardsBadgeState.CompletedTask -> {
             AarpIcon.DrawableResourceImage(
-                resourceId = R.drawable.ic_rewards_badge_task_complete,
+                id = R.drawable.ic_rewards_badge_task_complete,
             ).invoke(
                 modifier =
                     Modifier

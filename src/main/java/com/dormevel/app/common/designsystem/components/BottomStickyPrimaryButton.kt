@@ -65,8 +65,8 @@ fun BottomStickyPrimaryButton(
                 )
                 .testTag(testTag),
             text = text,
-            startIcon = startIcon,
-            endIcon = endIcon,
+            leadingIcon = startIcon,
+            trailingIcon = endIcon,
             enabled = enabled,
             onClick = onClick,
         )
@@ -103,8 +103,8 @@ fun BottomStickyTertiaryButton(
                 )
                 .testTag(testTag),
             text = text,
-            startIcon = startIcon,
-            endIcon = endIcon,
+            leadingIcon = startIcon,
+            trailingIcon = endIcon,
             enabled = enabled,
             onClick = onClick,
         )
@@ -127,7 +127,7 @@ fun BackToTopButton(
         text = stringResource(R.string.btn_back_to_top),
         size = AarpButtonSize.Small,
         borderWidth = AarpTheme.spacing.spacing1,
-        endIcon = R.drawable.ic_arrow_up,
+        trailingIcon = R.drawable.ic_arrow_up,
         onClick = onBackToTopClick,
     )
 }

@@ -270,7 +270,7 @@ private fun getCardRowContentDescription(
         // Resources.NotFoundException.
         val resId = LocalContext.current.resources.getResourceEntryName(leadingIconRes)
         appendLineSeparated(
-            stringResource(R.string.cd_leading_icon, createIconContentDescription(resId)),
+            stringResource(R.string.cd_leading_icon, resId.createIconContentDescription()),
         )
     }
     // A points balance replaces the title and description in the spoken text. This matches the
@@ -292,7 +292,7 @@ private fun getCardRowContentDescription(
     if (chevronIconRes != null) {
         val resId = LocalContext.current.resources.getResourceEntryName(chevronIconRes)
         appendLineSeparated(
-            stringResource(R.string.cd_trailing, createIconContentDescription(resId)),
+            stringResource(R.string.cd_trailing, resId.createIconContentDescription()),
         )
     }
 }

@@ -94,7 +94,7 @@ public fun ConnectionErrorSheetContent(
       AarpPrimaryButton(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = R.string.btn_refresh),
-        trailingIconResourceId = R.drawable.ic_refresh,
+        trailingIcon = R.drawable.ic_refresh,
       ) {
         // Analytics is logged before the callback on both buttons, so the click is recorded even
         // if the callback throws.

@@ -70,17 +70,17 @@ fun CountWithTextResultRow(
     // A tag is added only for each non-empty part; empty strings add no tag.
     if (countText.isNotEmpty()) {
         taggedModifier = taggedModifier.testTag(
-            tag = TestTagUtils.TextField.createTestTag(text = countText)
+            tag = TestTagUtils.TextField.createTestTag(input = countText)
         )
     }
     if (normalText.isNotEmpty()) {
         taggedModifier = taggedModifier.testTag(
-            tag = TestTagUtils.TextField.createTestTag(text = normalText)
+            tag = TestTagUtils.TextField.createTestTag(input = normalText)
         )
     }
     if (redText.isNotEmpty()) {
         taggedModifier = taggedModifier.testTag(
-            tag = TestTagUtils.TextField.createTestTag(text = redText)
+            tag = TestTagUtils.TextField.createTestTag(input = redText)
         )
     }
     // Text beyond two lines is cut with an ellipsis.

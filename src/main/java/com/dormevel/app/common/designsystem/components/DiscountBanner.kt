@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.dormevel.app.R
 import com.dormevel.app.common.designsystem.model.BannerUi
-import com.dormevel.app.common.designsystem.testtag.ComponentsTestTag
+import com.dormevel.app.common.designsystem.componentTestTag.ComponentsTestTag
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 
 /**
@@ -53,8 +53,8 @@ fun DiscountBanner(bannerInfo: BannerUi, onClick: () -> Unit = {}) {
                 .fillMaxWidth()
                 .padding(top = AarpTheme.spacing.spacing24)
                 .testTag(ComponentsTestTag.Button.SHOW_MORE_DISCOUNT),
-            labelText = stringResource(R.string.btn_see_more_discount),
-            icon = R.drawable.ic_external_link,
+            text = stringResource(R.string.btn_see_more_discount),
+            trailingIcon = R.drawable.ic_external_link,
             onClick = { onClick() }
         )
 

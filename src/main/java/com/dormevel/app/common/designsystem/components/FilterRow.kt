@@ -35,9 +35,9 @@ fun ClearFilterTextButton(
     // The same flag both bolds the label and enables the button.
     AarpTextButton(
         text = clearFilterButtonText,
-        foregroundColor = AarpTheme.color.primaryAarpRed,
-        disabledForegroundColor = AarpTheme.color.primaryPebble,
-        style = if (boldLabel) AarpTheme.typography.subHeadlineBold else AarpTheme.typography.subHeadline,
+        contentColor = AarpTheme.color.primaryAarpRed,
+        disabledContentColor = AarpTheme.color.primaryPebble,
+        textStyle = if (boldLabel) AarpTheme.typography.subHeadlineBold else AarpTheme.typography.subHeadline,
         enabled = boldLabel,
         onClick = { onClearFiltersClick() },
     )
@@ -92,7 +92,7 @@ fun FilterButton(
             textAlign = TextAlign.Start,
         )
         Spacer(Modifier.width(AarpTheme.spacing.spacing8))
-        AarpIcon.DrawableResourceIcon(resource = R.drawable.ic_filter)(Modifier.size(AarpTheme.spacing.spacing24))
+        AarpIcon.DrawableResourceIcon(id = R.drawable.ic_filter)(Modifier.size(AarpTheme.spacing.spacing24))
     }
 }
 
@@ -128,9 +128,9 @@ fun FilterRow(
             // the row.
             TextCountResultRow(
                 modifier = Modifier.weight(1f),
-                countText = countText,
-                emptyText = emptyText,
-                title = title,
+                count = countText,
+                label = emptyText,
+                accent = title,
             )
 
             if (showFilterControls) {

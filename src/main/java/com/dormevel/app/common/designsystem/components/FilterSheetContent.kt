@@ -74,8 +74,8 @@ fun FilterSheetContent(
             )
         )
         FilterFooter(
-            submitActionLabel = stringResource(id = R.string.btn_apply_filters),
-            onSubmitClick = rememberFilterSubmitClick(
+            text = stringResource(id = R.string.btn_apply_filters),
+            onApplyFiltersClick = rememberFilterSubmitClick(
                 onApplyFiltersClick = onApplyFiltersClick,
                 categories = categoriesState,
             )

@@ -76,7 +76,7 @@ fun HorizontalPagerWithDotsIndicator(
                 state = pagerState,
                 contentPadding = contentPadding,
                 pageSize = pageSize,
-                beyondBoundsPageCount = beyondBoundsPageCount,
+                beyondViewportPageCount = beyondBoundsPageCount,
                 pageSpacing = pageSpacing
             ) { page ->
                 pageContent(page)
@@ -92,13 +92,13 @@ fun HorizontalPagerWithDotsIndicator(
             DotsIndicator(
                 modifier = dotIndicatorModifier
                     .align(alignment = Alignment.CenterHorizontally),
-                totalDots = pagerState.pageCount,
+                count = pagerState.pageCount,
                 selectedIndex = pagerState.currentPage,
                 horizontalArrangement = dotIndicatorHorizontalArrangement,
                 contentPadding = dotIndicatorContentPaddingValues,
                 unselectedColor = circleDotUnselectedColor,
                 selectedColor = circleDotSelectedColor,
-                onCircleDotClick = { index ->
+                onClick = { index ->
                     coroutineScope.launch {
                         // animateScrollToPage is a suspend function and the click callback is not,
                         // so it runs in coroutineScope. The default scope comes from

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.dormevel.app.R
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import com.dormevel.app.common.designsystem.theme.getSearchFieldBackgroundColor
+import com.dormevel.app.common.designsystem.theme.SearchFieldBackgroundColor
 import com.dormevel.app.screens.benefits.BenefitsTestTag
 
 /**
@@ -30,7 +30,7 @@ import com.dormevel.app.screens.benefits.BenefitsTestTag
 fun LocationSelector(
     currentLocation: String? = "",
     onLocationSelectorClick: (() -> Unit),
-    backgroundColor: Color = getSearchFieldBackgroundColor(),
+    backgroundColor: Color = SearchFieldBackgroundColor,
 ) {
     // Modifier order matters here. Padding comes before clip and background, so the 40-high pill
     // sits 16 in from each side and that margin stays unfilled. Clickable comes last, so its
@@ -53,7 +53,7 @@ fun LocationSelector(
         verticalAlignment = Alignment.Top) {
 
         // Each child centers itself vertically, overriding the row's Top alignment.
-        AarpIcon.DrawableResourceIcon(drawableResId = R.drawable.ic_near_me).invoke(
+        AarpIcon.DrawableResourceIcon(id = R.drawable.ic_near_me).invoke(
             modifier = Modifier
                 .padding(start = AarpTheme.spacing.spacing12)
                 .align(Alignment.CenterVertically)

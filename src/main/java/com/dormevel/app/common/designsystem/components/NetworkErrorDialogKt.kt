@@ -20,13 +20,13 @@ fun NetworkErrorDialog(
         // action, apart from onDismissRequest.
         AarpAlertDialog(
             title = { Text(stringResource(id = R.string.dialog_title_network_error)) },
-            message = { Text(stringResource(id = R.string.content_generic_network_error)) },
-            onConfirmButtonClick = onConfirmBtnClick,
-            onDismissButtonClick = onDismissBtnClick,
+            text = { Text(stringResource(id = R.string.content_generic_network_error)) },
+            onConfirm = onConfirmBtnClick,
+            onDismiss = onDismissBtnClick,
             onDismissRequest = onDismissRequest,
             confirmText = stringResource(id = R.string.dialog_btn_ok),
             dismissText = stringResource(id = R.string.dialog_btn_network_settings),
-            showDismissButton = true
+            isVisible = true
         )
     }
 }

@@ -26,10 +26,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.text.HtmlCompat
 import com.dormevel.app.R
 import com.dormevel.app.common.core.testtag.TestTagUtils
-import com.dormevel.app.common.designsystem.testtag.ComponentsTestTag
+import com.dormevel.app.common.designsystem.componentTestTag.ComponentsTestTag
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.designsystem.theme.AppTheme
-import app.ui.callbacks.Spacing4ModifierFactory
 
 /**
  * Renders the text content of an HTML string, collapsed to [maxLines] lines, and shows a
@@ -112,7 +111,7 @@ fun RichTextWithShowMore(
             }
         }
 
-        Spacer(modifier = Spacing4ModifierFactory.spacing4Height(AarpTheme, Modifier))
+        Spacer(modifier = Modifier.spacing4Height())
 
         // Without detected overflow there is no toggle, and the text stays limited to maxLines.
         if (isOverflowing) {
@@ -127,9 +126,9 @@ fun RichTextWithShowMore(
                 // Clicking flips isExpanded, which switches the line limit, the label and the
                 // plus/minus icon together.
                 TextWithTrailingIcon(
-                    labelText = stringResource(stringShowMoreOrLess),
-                    trailingIcon = if (isExpanded) R.drawable.ic_minus else R.drawable.ic_plus,
-                    contentDescription = "",
+                    text = stringResource(stringShowMoreOrLess),
+                    iconRes = if (isExpanded) R.drawable.ic_minus else R.drawable.ic_plus,
+                    testTag = "",
                     onClick = { isExpanded = !isExpanded },
                 )
             }

@@ -43,7 +43,7 @@ import com.dormevel.app.common.core.extensions.isNotNullOrEmpty
 import com.dormevel.app.common.core.testtag.TestTagUtils
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.designsystem.theme.AppTheme
-import com.dormevel.app.common.designsystem.theme.aarpBorderColor
+import com.dormevel.app.common.designsystem.theme.AarpBorderColor
 import com.dormevel.app.common.extensions.clearSemantics
 import kotlinx.coroutines.delay
 
@@ -127,7 +127,7 @@ fun SnackBarBanner(
         modifier =
             modifier
                 .padding(horizontal = AarpTheme.spacing.spacing16)
-                .border(width = 0.5.dp, color = aarpBorderColor, shape = shape),
+                .border(width = 0.5.dp, color = AarpBorderColor, shape = shape),
         shape = shape,
         containerColor = AarpTheme.color.primaryWhite,
     ) {
@@ -139,7 +139,7 @@ fun SnackBarBanner(
             // The leading icon is optional. When it is absent, the text column starts at the row's
             // edge.
             snackBarData.startIcon?.let {
-                AarpIcon.DrawableResourceIcon(resId = it, contentDescription = "")
+                AarpIcon.DrawableResourceIcon(id = it, contentDescription = "")
                     .invoke(
                         Modifier.padding(vertical = AarpTheme.spacing.spacing12)
                             .size(AarpTheme.spacing.spacing24),
@@ -215,7 +215,7 @@ fun SnackBarBanner(
             // The trailing icon is optional. Tapping it dismisses the banner.
             snackBarData.endIcon?.let {
                 AarpIcon.DrawableResourceIcon(
-                        resId = it,
+                        id = it,
                         contentDescription = snackBarTrailingIconContentDesc,
                     )
                     .invoke(

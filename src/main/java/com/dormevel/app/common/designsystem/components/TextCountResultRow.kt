@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.Color
 import com.dormevel.app.common.core.extensions.formatNumberWithCommas
-import com.dormevel.app.common.designsystem.testtag.ComponentsTestTag
+import com.dormevel.app.common.designsystem.componentTestTag.ComponentsTestTag
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 
 /**

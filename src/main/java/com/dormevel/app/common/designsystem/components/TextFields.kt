@@ -70,9 +70,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.doOnTextChanged
 import com.dormevel.app.R
 import com.dormevel.app.common.core.testtag.TestTagUtils
-import com.dormevel.app.common.designsystem.testtag.ComponentsTestTag
+import com.dormevel.app.common.designsystem.componentTestTag.ComponentsTestTag
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import com.dormevel.app.common.designsystem.theme.searchFieldBackgroundColor
+import com.dormevel.app.common.designsystem.theme.SearchFieldBackgroundColor
 import com.meltatec.client.android.sdk.uiFrameworks.jetpackcompose.core.ComposeElementType
 import com.meltatec.client.android.sdk.uiFrameworks.jetpackcompose.core.bcTracker
 
@@ -174,7 +174,7 @@ fun TextFieldSuccessStatement(
                 modifier = Modifier
                     .size(AarpTheme.spacing.spacing24)
                     .testTag(ComponentsTestTag.Icon.SUCCESS),
-                tintColour = AarpTheme.color.successAccessibleGreen
+                color = AarpTheme.color.successAccessibleGreen
             )
             Spacer(Modifier.width(AarpTheme.spacing.spacing4))
             Text(
@@ -215,7 +215,7 @@ fun TextFieldWarningStatement(
             modifier = Modifier
                 .size(AarpTheme.spacing.spacing24)
                 .testTag(ComponentsTestTag.Icon.WARNING),
-            tintColour = AarpTheme.color.primaryAarpRed
+            color = AarpTheme.color.primaryAarpRed
         )
 
         Spacer(
@@ -542,7 +542,7 @@ fun AarpEmailFieldWithAutoFill(
                     factory = { context ->
                         val view = LayoutInflater.from(context)
                             .inflate(R.layout.layout_email_text_field, null)
-                        val editText = view.findViewById<AppCompatEditText>(R.id.et_email_field)
+                        val editText = view.findViewById<AppCompatEditText>(R.id.et_email_field)!!
                         editText.apply {
                             this.isEnabled = isEnabled
                             // Text and enabled state are applied only here, when the view is
@@ -725,7 +725,7 @@ fun AarpPasswordFieldWithAutoFill(
                     factory = { context ->
                         val view = LayoutInflater.from(context)
                             .inflate(R.layout.layout_password_text_field, null)
-                        val editText = view.findViewById<SecureEditText>(R.id.et_password_field)
+                        val editText = view.findViewById<SecureEditText>(R.id.et_password_field)!!
                         editText.apply {
                             this.isEnabled = isEnabled
                             // As in the email field, text and enabled state are set once at
@@ -817,7 +817,7 @@ fun AarpPasswordFieldWithAutoFill(
                                     else -> hidePasswordDescription
                                 }
                             },
-                        tintColour = AarpTheme.color.primaryPebble
+                        color = AarpTheme.color.primaryPebble
                     )
                 }
             )
@@ -868,7 +868,7 @@ fun AarpSearchField(
             .fillMaxWidth()
             .testTag(re)
             .clip(RoundedCornerShape(AarpTheme.spacing.spacing28))
-            .background(searchFieldBackgroundColor)
+            .background(SearchFieldBackgroundColor)
             .height(AarpTheme.spacing.spacing40)
             .focusRequester(requester),
         keyboardOptions = KeyboardOptions(

@@ -58,9 +58,9 @@ fun TextWithTrailingArrow(
             text = text,
             modifier = Modifier
                 .bcTracker(
-                    elementType = ComposeElementType.Text,
-                    template = testTag,
-                    actualResourceId = text,
+                    elementTypeType = ComposeElementType.Text,
+                    value = testTag,
+                    elementId = text,
                 )
                 .testTag(testTag).clearSemantics(),
             color = AarpTheme.color.linksAccessibleBlue,
@@ -72,7 +72,7 @@ fun TextWithTrailingArrow(
             id = R.drawable.ic_chevron_right_blue
         )(
             modifier = Modifier.testTag(LoginScreenTestTag.Icon.RIGHT_CHEVRON).clearSemantics(),
-            tint = AarpTheme.color.linksAccessibleBlue
+            color = AarpTheme.color.linksAccessibleBlue
         )
     }
 }
@@ -107,7 +107,7 @@ fun TextWithTrailingIcon(
             AarpIcon.DrawableResourceIcon(
                 id = it
             )(
-                tint = iconColor
+                color = iconColor
             )
         }
     }

@@ -2,7 +2,12 @@ package com.dormevel.app.common.designsystem.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.dormevel.app.R
+import com.dormevel.app.obtatia.compose.component.TooltipMessage
+import com.dormevel.app.obtatia.compose.component.TooltipTitle
 import com.dormevel.app.obtatia.compose.extension.tooltipAnchor
+import com.dormevel.app.obtatia.theme.obtatiaPrimaryWhite
 import com.dormevel.app.obtatia.model.HighlightType
 import com.dormevel.app.obtatia.model.TooltipModel
 import com.dormevel.app.obtatia.model.ObtatiaId
@@ -53,8 +58,8 @@ class TopBarAnchorIconsContent(
             return TooltipModel(
                 index = 0,
                 uniqueId = ObtatiaId.ONE_TAP.uniqueId,
-                title = ComposableSingletons.TopBarKt.lambda_3,
-                message = ComposableSingletons.TopBarKt.lambda_4,
+                title = TopBarTourMemberTitleContent.instance,
+                message = TopBarTourMemberMessageContent.instance,
                 highlightType = HighlightType.Circle,
             )
         }
@@ -67,8 +72,8 @@ class TopBarAnchorIconsContent(
             return TooltipModel(
                 index = 1,
                 uniqueId = ObtatiaId.YOUR_INBOX.uniqueId,
-                title = ComposableSingletons.TopBarKt.lambda_5,
-                message = ComposableSingletons.TopBarKt.lambda_6,
+                title = TopBarInboxTitleContent.instance,
+                message = TopBarInboxMessageContent.instance,
                 highlightType = HighlightType.Circle,
             )
         }
@@ -81,8 +86,8 @@ class TopBarAnchorIconsContent(
             return TooltipModel(
                 index = 2,
                 uniqueId = ObtatiaId.MANAGE_YOUR_ACCOUNT.uniqueId,
-                title = ComposableSingletons.TopBarKt.lambda_7,
-                message = ComposableSingletons.TopBarKt.lambda_8,
+                title = { TooltipTitle(text = stringResource(R.string.tour_account_title), color = obtatiaPrimaryWhite) },
+                message = { TooltipMessage(text = stringResource(R.string.tour_account_message), color = obtatiaPrimaryWhite) },
                 highlightType = HighlightType.Circle,
             )
         }

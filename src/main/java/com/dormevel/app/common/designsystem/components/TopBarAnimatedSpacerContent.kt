@@ -1,6 +1,5 @@
 package com.dormevel.app.common.designsystem.components
 
-import app.ui.callbacks.Spacing16ModifierFactory
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
@@ -12,17 +11,12 @@ import com.dormevel.app.common.designsystem.theme.AarpTheme
  * Animated-visibility content: a spacer whose only effect is its height, shown and hidden with the
  * enclosing animation.
  */
-class TopBarAnimatedSpacerContent : @Composable AnimatedVisibilityScope.() -> Unit {
+class TopBarAnimatedSpacerContent : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Height comes from Spacing16ModifierFactory with AarpTheme; the receiver scope is not
         // used.
-        val modifier = Spacing16ModifierFactory.spacing16Height(
-            AarpTheme,
-            currentComposer,
-            6,
-            Modifier.Companion
-        )
+        val modifier = Modifier.spacing16Height()
 
         Spacer(
             modifier = modifier

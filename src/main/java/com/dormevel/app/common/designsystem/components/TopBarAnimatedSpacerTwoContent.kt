@@ -1,6 +1,5 @@
 package com.dormevel.app.common.designsystem.components
 
-import app.ui.callbacks.Spacing16ModifierFactory
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
@@ -11,16 +10,11 @@ import com.dormevel.app.common.designsystem.theme.AarpTheme
 /**
  * Matches TopBarAnimatedSpacerContent; keep both in step if the spacing changes.
  */
-class TopBarAnimatedSpacerTwoContent : @Composable AnimatedVisibilityScope.() -> Unit {
+class TopBarAnimatedSpacerTwoContent : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // The receiver scope is unused; the spacer contributes only height.
-        val modifier = Spacing16ModifierFactory.spacing16Height(
-            AarpTheme,
-            currentComposer,
-            6,
-            Modifier.Companion
-        )
+        val modifier = Modifier.spacing16Height()
 
         Spacer(
             modifier = modifier

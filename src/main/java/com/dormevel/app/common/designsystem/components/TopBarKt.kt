@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dormevel.app.common.designsystem.components
 
 import androidx.compose.animation.AnimatedVisibility
@@ -196,11 +198,11 @@ fun AarpNowTopBar(
         actions = {
             ActionBarIcons {
                 TopBarAnchorIconsContent(
-                    onMembershipCardClick = onMembershipCardClick,
-                    iconId = iconId,
-                    onInboxClick = onInboxClick,
-                    onMyAccountClick = onMyAccountClick,
-                )
+                    membershipCardAction = onMembershipCardClick,
+                    inboxCount = iconId,
+                    inboxAction = onInboxClick,
+                    accountAction = onMyAccountClick,
+                )()
             }
         },
         scrollBehavior = scrollBehavior,
@@ -261,8 +263,8 @@ fun AarpSearchTopBar(
         // The search selector sits outside every AnimatedVisibility, so it always stays visible,
         // even when the rows above it collapse away.
         SearchSelector(
-            searchText = stringResource(R.string.search_aarp_global_search),
-            onSelectorClick = onSearchSelectorClick,
+            searchHintText = stringResource(R.string.search_aarp_global_search),
+            onSearchSelectorClick = onSearchSelectorClick,
         )
     }
 }
@@ -435,8 +437,8 @@ fun AarpTopBarWithMultipleRowItems(
         // The location selector and its trailing spacer are added or dropped together.
         if (showLocation) {
             LocationSelector(
-                zipcodeText = locationText ?: "",
-                onZipCodeClick = { onLocationSelectorClicked() },
+                currentLocation = locationText ?: "",
+                onLocationSelectorClick = { onLocationSelectorClicked() },
             )
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
         }
@@ -475,10 +477,10 @@ fun ActionBarBackIcon(
             .testTag(TestTagUtils.NavigationBar.createBackTestTag()),
     ) {
         AarpIcon.DrawableResourceIcon(
-            drawableResId = R.drawable.ic_arrow_back,
+            id = R.drawable.ic_arrow_back,
             contentDescription = stringResource(R.string.cd_back_button),
         ).invoke(
-            tint = tint,
+            color = tint,
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Empty row content; it adds no children to the RowScope receiver.
  */
-class TopBarRowScopeContent : @Composable RowScope.() -> Unit {
+class TopBarRowScopeContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 
 /**
@@ -56,9 +56,9 @@ class WarningStatementContent(
         private fun SemanticsPropertyReceiver.setCustomAccessibilityAction(
             text: String,
             action: () -> Unit
-        ) = setCustomActions(
-            listOf(CustomAccessibilityAction(text, { invokeIfPresent(action) }))
-        )
+        ) {
+            customActions = listOf(CustomAccessibilityAction(text, { invokeIfPresent(action) }))
+        }
 
         /**
          * Always returns true, so the action is reported as handled even when action is null.

@@ -51,4 +51,5 @@ data class AarpTypography(
 
     val navigationTitle: TextStyle,
     val caption3UC: TextStyle,
+    val calloutBold: TextStyle,
 )

@@ -33,6 +33,11 @@ object AarpTheme {
         @Composable
         get() = LocalAarpColors.current
 
+    val color: AarpColors
+        @ReadOnlyComposable
+        @Composable
+        get() = LocalAarpColors.current
+
     val spacing: AarpSpacing
         @ReadOnlyComposable
         @Composable

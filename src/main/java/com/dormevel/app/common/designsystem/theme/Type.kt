@@ -126,94 +126,96 @@ val caption3UC = TextStyle(
  * the same values as headline. caption3 and caption4 have no base style of their own.
  */
 val aarpAppTypography = AarpTypography(
-    largeTitle = largeTitle.copy(
+    largeTitleBold = largeTitle.copy(
         fontWeight = FontWeight.Bold
     ),
-    largeTitleRegular = largeTitle,
-    large1 = large1.copy(
+    largeTitle = largeTitle,
+    large1Bold = large1.copy(
         fontWeight = FontWeight.Bold
     ),
-    large1Regular = large1,
-    title1 = title1.copy(
+    large1 = large1,
+    title1Black = title1.copy(
         fontWeight = FontWeight.Black
     ),
-    title1BoldSemi = title1.copy(
+    title1Bold = title1.copy(
         fontWeight = FontWeight.Bold
     ),
-    title1Regular = title1.copy(
+    title1 = title1.copy(
         fontWeight = FontWeight.Normal
     ),
-    title2 = title2.copy(
+    title2Black = title2.copy(
         fontWeight = FontWeight.Black
     ),
     title2Bold = title2.copy(
         fontWeight = FontWeight.Bold
     ),
-    title2Regular = title2,
-    title3 = title3.copy(
+    title2 = title2,
+    title3Black = title3.copy(
         fontWeight = FontWeight.Black
     ),
     title3Bold = title3.copy(
         fontWeight = FontWeight.Bold
     ),
-    title3Regular = title3,
-    headline = headline.copy(
+    title3 = title3,
+    headlineBlack = headline.copy(
         fontWeight = FontWeight.Black
     ),
-    headlineRegular = headline,
-    headlineRegularSemi = TextStyle(
+    headline = headline,
+    bodyLarge = TextStyle(
         fontSize = 17.sp,
         lineHeight = 22.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = latoFontFamily
     ),
-    body = body.copy(
+    bodyBold = body.copy(
         fontWeight = FontWeight.Bold
     ),
-    bodyRegular = body,
+    body = body,
+    subHeadlineBlack = subHeadline.copy(
+        fontWeight = FontWeight.Black
+    ),
+    subHeadlineUcBlack = subHeadline.copy(
+        fontWeight = FontWeight.Black
+    ),
+    subHeadlineBold = subHeadline.copy(
+        fontWeight = FontWeight.Bold
+    ),
     subHeadline = subHeadline.copy(
-        fontWeight = FontWeight.Black
-    ),
-    subHeadline1 = subHeadline.copy(
-        fontWeight = FontWeight.Black
-    ),
-    subHeadline2 = subHeadline.copy(
-        fontWeight = FontWeight.Bold
-    ),
-    subHeadlineRegular = subHeadline.copy(
         fontWeight = FontWeight.Normal
     ),
-    subHeadlineRegular1 = subHeadline,
-    footNote = footNote.copy(
+    footNoteUcBlack = footNote.copy(
         fontWeight = FontWeight.Black
     ),
-    footNote1 = footNote.copy(
+    footNoteBold = footNote.copy(
         fontWeight = FontWeight.Bold
     ),
-    footNote2 = footNote.copy(
+    footNoteUcBold = footNote.copy(
         fontWeight = FontWeight.Bold
     ),
-    footNoteRegular = footNote,
-    caption1 = caption1.copy(
+    footNote = footNote,
+    caption1UcBold = caption1.copy(
         fontWeight = FontWeight.Bold
     ),
-    caption2 = caption1.copy(
+    caption1Bold = caption1.copy(
         fontWeight = FontWeight.Bold
     ),
-    caption2Regular = caption1,
-    caption3 = TextStyle(
+    caption1 = caption1,
+    caption2 = TextStyle(
         fontSize = 11.sp,
         lineHeight = 13.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = latoFontFamily
     ),
-    caption4 = TextStyle(
+    navigationTitle = TextStyle(
         fontSize = 10.sp,
         lineHeight = 12.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = latoFontFamily
     ),
-    caption3UC = caption3UC
+    caption3UC = caption3UC,
+    calloutBold = body.copy(
+        fontWeight = FontWeight.Bold
+    )
 )
 
 // Divides out the user's font scale so the size stays fixed on screen

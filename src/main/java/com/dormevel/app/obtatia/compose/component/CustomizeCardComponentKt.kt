@@ -68,12 +68,12 @@ public fun CustomizeCardComponent(modifier: Modifier = Modifier, onClose: () -> 
             text = stringResource(id = R.string.tour_navigation_customize_title),
             color = Color.Black,
           )
-          Spacer(modifier = Modifier.height(AarpTheme.dimen.spacing8))
+          Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))
           TooltipMessage(
             text = stringResource(id = R.string.tour_navigation_customize_message),
             color = Color.Black,
           )
-          Spacer(modifier = Modifier.height(AarpTheme.dimen.spacing8))
+          Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))
           // onClose is called only from this button; the card has no other way to close.
           AarpPrimaryButton(
             modifier = Modifier.width(100.dp).height(40.dp),
@@ -90,6 +90,6 @@ public fun CustomizeCardComponent(modifier: Modifier = Modifier, onClose: () -> 
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
-fun CardComponentPreview() {
+fun CustomizeCardComponentPreview() {
   CustomizeCardComponent(modifier = Modifier, onClose = {})
 }

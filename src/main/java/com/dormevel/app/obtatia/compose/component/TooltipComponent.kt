@@ -35,7 +35,7 @@ fun TooltipComponent(
     isCustomContent: Boolean = false,
     footer: (@Composable () -> Unit)?,
     showCaret: Boolean,
-    caretSize: Size,
+    caretColor: Color,
     onClose: () -> Unit,
     onBack: () -> Unit,
     onNext: () -> Unit,
@@ -71,20 +71,20 @@ fun TooltipComponent(
                     IntOffset(0, yOffset.value.roundToPx())
                 }
                 .padding(
-                    horizontal = ObtatiaTheme.getDimen().dp12
+                    horizontal = ObtatiaTheme.dimen.dp12
                 )
                 .onGloballyPositioned { coordinates: LayoutCoordinates ->
                     tooltipCardSize.value = coordinates.size.toSize()
                 },
-            header = header,
-            content = message,
-            footer = footer,
+            title = header,
+            message = message,
+            trailing = footer,
             onClose = onClose,
             onBack = onBack,
             onNext = onNext,
-            currentStep = stepModel,
-            buttonText = buttonText,
-            color = cardColor
+            stepModel = stepModel,
+            buttonLabel = buttonText,
+            containerColor = cardColor
         )
     } else {
         CustomizeCardComponent(
@@ -94,7 +94,7 @@ fun TooltipComponent(
                     IntOffset(0, yOffset.value.roundToPx())
                 }
                 .padding(
-                    horizontal = ObtatiaTheme.getDimen().dp12
+                    horizontal = ObtatiaTheme.dimen.dp12
                 )
                 .onGloballyPositioned { coordinates: LayoutCoordinates ->
                     tooltipCardSize.value = coordinates.size.toSize()
@@ -104,14 +104,14 @@ fun TooltipComponent(
     }
     if (showCaret)
         CaretComponent(
-            target = targetBounds,
-            isCaretTop = isCaretTop,
-            caretX = caretX,
-            caretY = caretY,
-            caretWidth = width,
-            caretHeight = height,
-            elevationPx = caretSize,
-            shape = shape
+            targetBounds = targetBounds,
+            isFlipped = !isCaretTop,
+            offsetX = caretX,
+            offsetY = caretY,
+            width = width,
+            height = height,
+            color = caretColor,
+            shapeType = shape
         )
 }
 

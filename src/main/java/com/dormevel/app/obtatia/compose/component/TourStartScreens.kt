@@ -173,7 +173,7 @@ fun HomeScreenTourStart(onTakeTourBtnClick: () -> Unit, onNoThanksBtnClick: () -
                                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
                                 AarpSecondaryButton(
                                     borderColor = Color.Black,
-                                    textColor = Color.Black,
+                                    contentColor = Color.Black,
                                     modifier =
                                     Modifier.fillMaxWidth() ,
                                     text = stringResource(R.string.tour_no_thanks),

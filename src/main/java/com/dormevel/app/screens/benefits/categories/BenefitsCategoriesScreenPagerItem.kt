@@ -22,7 +22,7 @@ import com.dormevel.app.common.core.extensions.orFalse
 import com.dormevel.app.common.core.extensions.toTwoDecimalString
 import com.dormevel.app.common.designsystem.components.AarpHorizontalPagerWithDotsIndicator
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import com.dormevel.app.common.designsystem.theme.dotBackgroundColor
+import com.dormevel.app.common.designsystem.theme.DotBackgroundColor
 import com.dormevel.app.data.benefits.BenefitsOfferWithLocationResult
 import com.dormevel.app.data.benefits.OffersUiState
 import com.dormevel.app.data.benefits.RecommendedBenefitsUiState
@@ -67,7 +67,7 @@ fun LazyItemScope.BenefitsCategoriesScreenPagerItem(
             indicatorModifier = Modifier
                 .padding(AarpTheme.spacing.spacing8)
                 .widthIn(min = BenefitsConstants.PAGE_CONTROL_WIDTH)
-                .background(dotBackgroundColor, RoundedCornerShape(AarpTheme.spacing.spacing48)),
+                .background(DotBackgroundColor, RoundedCornerShape(AarpTheme.spacing.spacing48)),
             title = pageName,
             contentPadding = PaddingValues(start = AarpTheme.spacing.spacing24, end = AarpTheme.spacing.spacing24),
             pageSpacing = AarpTheme.spacing.spacing16,

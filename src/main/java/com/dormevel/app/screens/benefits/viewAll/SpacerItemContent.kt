@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import spacing.spacing24Height
+import com.dormevel.app.common.designsystem.components.spacing24Height
 
 /**
  * Lazy list item that shows a spacer.
  * */
 val SpacerItemContent: @Composable LazyItemScope.() -> Unit = {
     Spacer(
-        modifier = AarpTheme.spacing24Height(Modifier),
+        modifier = Modifier.spacing24Height(),
     )
 }

@@ -21,7 +21,7 @@ import com.dormevel.app.common.core.extensions.orFalse
 import com.dormevel.app.common.core.extensions.toTwoDecimalString
 import com.dormevel.app.common.designsystem.components.AarpHorizontalPagerWithDotsIndicator
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import com.dormevel.app.common.designsystem.theme.dotBackgroundColor
+import com.dormevel.app.common.designsystem.theme.DotBackgroundColor
 import com.dormevel.app.data.benefits.BenefitsOfferWithLocationResult
 import com.dormevel.app.data.benefits.OffersUiState
 import com.dormevel.app.data.benefits.model.Offer
@@ -64,7 +64,7 @@ internal class ViewAllItemContent(
                     .padding(AarpTheme.spacing.spacing8)
                     .widthIn(min = BenefitsConstants.PAGE_CONTROL_WIDTH)
                     .background(
-                        dotBackgroundColor,
+                        DotBackgroundColor,
                         RoundedCornerShape(AarpTheme.spacing.spacing48)
                     ),
                 pageCount = 2,

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import helpers.Spacer16ModifierFactory
-import helpers.Spacer4ModifierFactory
+import com.dormevel.app.common.designsystem.components.spacing16Height
+import com.dormevel.app.common.designsystem.components.spacing4Height
 import com.dormevel.app.R
 import com.dormevel.app.common.designsystem.components.AarpIcon
 import com.dormevel.app.common.designsystem.theme.AarpTheme
@@ -151,7 +151,7 @@ private fun MembershipValidThru(
                 .testTag(MembershipCardTestTag.Text.VALID_THRU_DESCRIPTION)
                 .clearSemantics()
         )
-        Spacer(Spacer4ModifierFactory.spacing4Height(AarpTheme, currentComposer, 6, Modifier))
+        Spacer(Modifier.spacing4Height())
         // Only members see the valid-thru title. Non-members get a white rounded surface in its
         // place.
         if (membershipCardUi.isMember()) {
@@ -203,7 +203,7 @@ fun MembershipCardNumber(
             style = AarpTheme.typography.subHeadlineBold,
             modifier = Modifier.clearSemantics()
         )
-        Spacer(Spacer4ModifierFactory.spacing4Height(AarpTheme, currentComposer, 6, Modifier))
+        Spacer(Modifier.spacing4Height())
         if (membershipCardUi.isMember().not()) {
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing2))
         }
@@ -230,7 +230,7 @@ fun MembershipDateValiditySection(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing24)
     ) {
-        Spacer(Spacer16ModifierFactory.spacing16Height(AarpTheme, currentComposer, 6, Modifier))
+        Spacer(Modifier.spacing16Height())
         Row(
             modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing12),
             horizontalArrangement = Arrangement.Start,
@@ -265,7 +265,7 @@ private fun MemberSince(date: String, modifier: Modifier) {
             style = AarpTheme.typography.footNoteUcBlack,
             modifier = Modifier.clearSemantics()
         )
-        Spacer(Spacer4ModifierFactory.spacing4Height(AarpTheme, currentComposer, 6, Modifier))
+        Spacer(Modifier.spacing4Height())
         Text(
             text = date,
             color = AarpTheme.color.primaryDeepInk,
@@ -310,7 +310,7 @@ private fun MembershipExpires(
             style = AarpTheme.typography.footNoteUcBlack,
             modifier = Modifier.clearSemantics()
         )
-        Spacer(Spacer4ModifierFactory.spacing4Height(AarpTheme, currentComposer, 6, Modifier))
+        Spacer(Modifier.spacing4Height())
         Text(
             text = date,
             color = labelColor,

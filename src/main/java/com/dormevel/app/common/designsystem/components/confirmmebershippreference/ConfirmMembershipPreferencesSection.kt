@@ -1,5 +1,6 @@
 package com.dormevel.app.common.designsystem.components.confirmmebershippreference
 
+import com.dormevel.app.common.designsystem.components.spacing16Height
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

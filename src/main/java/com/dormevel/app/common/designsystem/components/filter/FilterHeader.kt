@@ -58,7 +58,7 @@ fun FilterHeader(
 
         AarpTextButton(
             text = stringResource(R.string.btn_reset),
-            textColor = AarpTheme.color.primaryAarpRed,
+            contentColor = AarpTheme.color.primaryAarpRed,
             textStyle = AarpTheme.typography.bodyLarge,
             onClick = { onResetClick() }
         )

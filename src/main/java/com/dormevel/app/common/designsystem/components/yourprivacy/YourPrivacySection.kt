@@ -171,7 +171,7 @@ fun YourPrivacySection(
         )
 
         Spacer(
-            modifier = Modifier.height(AarpTheme.dimens.spacing16)
+            modifier = Modifier.height(AarpTheme.spacing.spacing16)
         )
 
         val accessibilityActionPrivacyPolicy = stringResource(id = R.string.cd_open_privacy_policy)
