@@ -18,7 +18,7 @@ import com.calbeno.xm.sdk.rulesEngine.StoryEngineContext
 import com.calbeno.xm.sdk.rulesEngine.configuration.RulesEngineConfigurationValidator
 import com.calbeno.xm.sdk.rulesEngine.properties.PropertyException
 import com.calbeno.xm.sdk.rulesEngine.properties.PropertyStore
-import com.calbeno.xm.sdk.rulesEngine.properties.TransmitPropertyMapper
+import com.calbeno.xm.sdk.rulesEngine.properties.collectTransmitted
 
 /**
  * Top level SDK class that exposes public API's for the Story Engine product.
@@ -49,10 +49,10 @@ public open class StoryEngine(): BaseProduct(), Product {
          * @return map of the configured contact details
          */
         @JvmStatic
-        public fun getAllContactDetails(): MutableMap<ContactType, String>? {
+        public fun getAllContactDetails(): Map<ContactType, String>? {
             // Reads are answered immediately instead of being queued. Before the core starts they
             // return null rather than a deferred value.
-            return if(isCoreStarted) instance?.getAllContactDetails() else null
+            return if(isCoreStarted()) instance?.getAllContactDetails() else null
         }
 
         /**
@@ -63,7 +63,7 @@ public open class StoryEngine(): BaseProduct(), Product {
          */
         @JvmStatic
         public fun getContactDetails(contactType: ContactType?): String? {
-            return if(isCoreStarted) instance?.getContactDetails(contactType) else null
+            return if(isCoreStarted()) instance?.getContactDetails(contactType) else null
         }
 
         /**
@@ -75,7 +75,7 @@ public open class StoryEngine(): BaseProduct(), Product {
         public fun getPageViews(): Int {
             // Returns -1 both before the core has started and when no facade instance exists yet,
             // so callers cannot tell these two cases apart.
-            return if(isCoreStarted) instance?.getPageViews() ?: -1 else -1
+            return if(isCoreStarted()) instance?.getPageViews() ?: -1 else -1
         }
 
         /**
@@ -116,7 +116,7 @@ public open class StoryEngine(): BaseProduct(), Product {
          */
         @JvmStatic
         internal fun getTransmittedProperties(): Map<String, String> {
-            return TransmitPropertyMapper.collectTransmitted(store)
+            return store.collectTransmitted()
         }
 
         /**
@@ -145,7 +145,7 @@ public open class StoryEngine(): BaseProduct(), Product {
          */
         @JvmStatic
         @JvmOverloads
-        @Throws(PropertyException.IncrementException::class)
+        @Throws(PropertyException.InvalidIncrementTarget::class)
         public fun incrementIntProperty(key: String, amount: Int = 1) {
             // Property operations go straight to the shared store without waiting for SDK start.
             // They therefore work before initialization and can throw to the caller synchronously.
@@ -207,7 +207,7 @@ public open class StoryEngine(): BaseProduct(), Product {
          */
         @JvmStatic
         @JvmOverloads
-        @Throws(PropertyException.DefineException::class)
+        @Throws(PropertyException.ConfigurationMismatch::class)
         fun setBoolProperty(key: String, value: Boolean, multiple: Boolean = false, transmit: Boolean = true) {
             store.define(key, value, multiple, transmit, Boolean::class)
         }
@@ -221,7 +221,7 @@ public open class StoryEngine(): BaseProduct(), Product {
          */
         @JvmStatic
         @JvmOverloads
-        @Throws(PropertyException.DefineException::class)
+        @Throws(PropertyException.ConfigurationMismatch::class)
         fun setIntProperty(key: String, value: Int, multiple: Boolean = false, transmit: Boolean = true) {
             store.define(key, value, multiple, transmit, Int::class)
         }
@@ -235,7 +235,7 @@ public open class StoryEngine(): BaseProduct(), Product {
          */
         @JvmStatic
         @JvmOverloads
-        @Throws(PropertyException.DefineException::class)
+        @Throws(PropertyException.ConfigurationMismatch::class)
         fun setStringProperty(key: String, value: String, multiple: Boolean = false, transmit: Boolean = true) {
             store.define(key, value, multiple, transmit, String::class)
         }
@@ -281,7 +281,7 @@ public open class StoryEngine(): BaseProduct(), Product {
         public fun setPresentationListener(listener: PresentationEventListener?) {
             // Listeners are set on the shared publisher directly, whether or not the SDK has
             // started.
-            EventPublisher.shared.setPresentationDelegate(listener)
+            EventPublisher.shared.presentationDelegate = listener
         }
 
         /**
@@ -291,7 +291,7 @@ public open class StoryEngine(): BaseProduct(), Product {
          */
         @JvmStatic
         public fun setStoryListener(listener: StoryEventListener?) {
-            EventPublisher.shared.setStoryDelegate(listener)
+            EventPublisher.shared.storyDelegate = listener
         }
 
         /**

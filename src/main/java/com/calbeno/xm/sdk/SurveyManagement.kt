@@ -93,11 +93,11 @@ class SurveyManagement : BaseProduct(), Product {
         // When disabled, the configuration is cleared and the customer id is left as it was.
         if (!isSurveyManagementEnabled) {
             Logging.log(Logging.LogLevel.INFO, LogTags.SDK_LIB, "Initializing context with Survey Management disabled")
-            SurveyManagementContext.setConfiguration(null)
+            SurveyManagementContext.configuration = null
             return
         }
         Logging.log(Logging.LogLevel.INFO, LogTags.SDK_LIB, "Initializing context with Survey Management enabled")
-        SurveyManagementContext.setConfiguration(newConfig)
+        SurveyManagementContext.configuration = newConfig
         var customerId = newConfig.getCustomerId()
         // A null or empty customer id is logged as "UNDEFINED".
         if (customerId.isNullOrEmpty()) {

@@ -8,7 +8,6 @@ import kotlin.jvm.JvmInline
 /**
  * Decode-only: QJsonSerializer builds every variant, and encoding always throws.
  */
-@Serializable(with = QJsonSerializer::class)
 sealed interface QJson {
     @Serializable
     data class FunctionCall(

@@ -210,7 +210,7 @@ public class Predicates<P>(
         val compare: (P?) -> Boolean = when (n) {
             is QJson.QJsonPrimitive.QString -> { o: P? -> asString(o) == n.value }
             is QJson.QJsonPrimitive.QDouble -> { o: P? -> asNumber(o) == n.value }
-            is QJson.QJsonPrimitive.QLong -> { o: P? -> asNumber(o) == n.value }
+            is QJson.QJsonPrimitive.QLong -> { o: P? -> asNumber(o) == n.value.toDouble() }
             is QJson.QJsonPrimitive.QBoolean -> { o: P? -> asBoolean(o) == n.value }
             is QJson.QJsonPrimitive.QNull -> throw IllegalArgumentException("invalid property type when comparing properties [${n}]")
         }
@@ -436,7 +436,7 @@ public class Predicates<P>(
         when (n) {
             is QJson.QJsonPrimitive.QString -> asString(event) == n.value
             is QJson.QJsonPrimitive.QDouble -> asNumber(event) == n.value
-            is QJson.QJsonPrimitive.QLong -> asNumber(event) == n.value
+            is QJson.QJsonPrimitive.QLong -> asNumber(event) == n.value.toDouble()
             is QJson.QJsonPrimitive.QBoolean -> asBoolean(event) == n.value
             is QJson.QJsonPrimitive.QNull -> event == null
         }
@@ -522,7 +522,7 @@ public class Predicates<P>(
         val compare: (P?) -> Boolean = when (n) {
             is QJson.QJsonPrimitive.QString -> { o: P? -> asString(o) == n.value }
             is QJson.QJsonPrimitive.QDouble -> { o: P? -> asNumber(o) == n.value }
-            is QJson.QJsonPrimitive.QLong -> { o: P? -> asNumber(o) == n.value }
+            is QJson.QJsonPrimitive.QLong -> { o: P? -> asNumber(o) == n.value.toDouble() }
             is QJson.QJsonPrimitive.QBoolean -> { o: P? -> asBoolean(o) == n.value }
             is QJson.QJsonPrimitive.QNull -> { o: P? -> o == null }
         }
@@ -552,7 +552,7 @@ public class Predicates<P>(
                 when (n) {
                     is QJson.QJsonPrimitive.QString -> asString(actualProperty) == n.value
                     is QJson.QJsonPrimitive.QDouble -> asNumber(actualProperty) == n.value
-                    is QJson.QJsonPrimitive.QLong -> asNumber(actualProperty) == n.value
+                    is QJson.QJsonPrimitive.QLong -> asNumber(actualProperty) == n.value.toDouble()
                     is QJson.QJsonPrimitive.QBoolean -> asBoolean(actualProperty) == n.value
                     is QJson.QJsonPrimitive.QNull -> actualProperty == null
                     else -> throw IllegalArgumentException("invalid property type when comparing properties [$n]")
@@ -577,7 +577,7 @@ public class Predicates<P>(
             when (n) {
                 is QJson.QJsonPrimitive.QString -> asString(actualProperty) == n.value
                 is QJson.QJsonPrimitive.QDouble -> asNumber(actualProperty) == n.value
-                is QJson.QJsonPrimitive.QLong -> asNumber(actualProperty) == n.value
+                is QJson.QJsonPrimitive.QLong -> asNumber(actualProperty) == n.value.toDouble()
                 is QJson.QJsonPrimitive.QBoolean -> asBoolean(actualProperty) == n.value
                 is QJson.QJsonPrimitive.QNull -> actualProperty == null
                 else -> throw IllegalArgumentException("invalid property type when comparing properties [$n]")

@@ -7,14 +7,14 @@ import com.calbeno.xm.sdk.rulesEngine.StoryEngineContext
  * Every method is open so a stub subclass can replace it. Calls go to StoryEngineContext by type
  * name, not through the context property.
  */
-open class StoryEngineFacade(val context: StoryEngineContext) {
+open class StoryEngineFacade internal constructor(internal val context: StoryEngineContext) {
 
     open fun incrementPageViews() {
         StoryEngineContext.incrementPageViews()
     }
 
     open fun getPageViews(): Int {
-        return StoryEngineContext.pageViews
+        return StoryEngineContext.getPageViews()
     }
 
     open fun incrementSignificantEventCountWithKey(key: String?) {
@@ -57,7 +57,7 @@ open class StoryEngineFacade(val context: StoryEngineContext) {
      * May be null and is passed through unchanged.
      */
     open fun getAllContactDetails(): Map<ContactType, String>? {
-        return StoryEngineContext.allContactDetails
+        return StoryEngineContext.getAllContactDetails()
     }
 
     open fun setPreferredContactType(contactType: ContactType?) {
@@ -68,7 +68,7 @@ open class StoryEngineFacade(val context: StoryEngineContext) {
      * Non-null, so any subclass has to return some ContactType.
      */
     open fun getPreferredContactType(): ContactType {
-        return StoryEngineContext.preferredContactType
+        return StoryEngineContext.getPreferredContactType()
     }
 
     /**

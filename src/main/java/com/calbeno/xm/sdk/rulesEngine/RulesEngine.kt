@@ -39,7 +39,7 @@ internal class RulesEngine(reConfiguration: RulesEngineConfiguration) {
 			val stories = stories.filter { it.storyModel.autorun }
 
 			stories.forEach { story ->
-				story.setDataSource(TrackingContext.getInstance().state)
+				story.dataSource = TrackingContext.getInstance().state
 				story.run()
 			}
 		} else {

@@ -115,7 +115,7 @@ internal object StoryEngineContext {
             story = RandomIdStory(story.storyModel)
             // Reads the singleton directly, so a context given to setTrackingContext is not
             // consulted here.
-            story.setDataSource(TrackingContext.getInstance().state)
+            story.dataSource = TrackingContext.getInstance().state
             story.run()
         }
     }

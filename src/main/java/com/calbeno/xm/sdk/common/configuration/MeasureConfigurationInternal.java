@@ -402,6 +402,11 @@ public class MeasureConfigurationInternal implements Serializable
       defaultSurveyId = pId;
    }
 
+   public String getSurveyId()
+   {
+      return getLocalizedOrDefaultSurveyId();
+   }
+
    /**
     *
     * @return - The survey name (set from config)
@@ -544,7 +549,7 @@ public class MeasureConfigurationInternal implements Serializable
     public boolean isEligible(int pModifiedCurrentLaunchCount, Date pCurrentDate, Date pOtherDate, Map<String, SignificantEvent> pSignificantEventsMap, int pPageViewCount) {
         // The checker takes page views before the second date. Keep that order when changing
         // either signature.
-        EligibilityChecker eligibilityChecker = new EligibilityChecker(this, pModifiedCurrentLaunchCount, pCurrentDate, pSignificantEventsMap,
+        MeasureEligibilityEvaluator eligibilityChecker = new MeasureEligibilityEvaluator(this, pModifiedCurrentLaunchCount, pCurrentDate, pSignificantEventsMap,
                 pPageViewCount, pOtherDate);
         return eligibilityChecker.matchesAny();
     }

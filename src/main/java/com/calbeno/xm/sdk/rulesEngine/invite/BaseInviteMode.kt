@@ -12,13 +12,13 @@ import java.util.Date
  * State for one invite. Terminal actions (accept, abort, decline, complete, dismiss, disappear)
  * clear the tracker's invite state.
  */
-abstract class BaseInviteMode(measureConfigurationInternal: StorySurveyConfiguration) : InviteState {
+internal abstract class BaseInviteMode(measureConfigurationInternal: StorySurveyConfiguration) : InviteState {
 
     // Properties
     internal var surveyConfiguration: StorySurveyConfiguration = measureConfigurationInternal
     private var launched: Boolean = false //whether invite elements have been launched
     private var accepted: Boolean = false //whether the invite has been accepted
-    override var isSurveyLaunched: Boolean = false// whether a survey has been launched
+    final override var isSurveyLaunched: Boolean = false// whether a survey has been launched
         private set
 
     override val measureConfiguration: MeasureConfigurationInternal

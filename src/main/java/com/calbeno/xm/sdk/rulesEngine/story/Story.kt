@@ -32,7 +32,7 @@ import com.calbeno.xm.sdk.rulesEngine.invite.BaseInviteMode
 import com.calbeno.xm.sdk.rulesEngine.invite.ContactInviteMode
 import com.calbeno.xm.sdk.rulesEngine.invite.InviteMode
 import com.calbeno.xm.sdk.rulesEngine.invite.RulesEngineNotificationInvitationMode
-import com.calbeno.xm.sdk.rulesEngine.properties.PropertyManager.PropertyException
+import com.calbeno.xm.sdk.rulesEngine.properties.PropertyException
 import com.calbeno.xm.sdk.rulesEngine.state.StoryState
 import com.calbeno.xm.sdk.rulesEngine.storage.StoryStateStorage
 import com.calbeno.xm.sdk.rulesEngine.survey.StorySurveyConfiguration
@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
+internal open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
     private var cachedState: StoryState? = null
     lateinit var dataSource: CriteriaDataSource
     private val stateStorage = StoryStateStorage(this, CoreContext.getInstance().application)
@@ -338,7 +338,7 @@ open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
      */
     private fun restoreState(runId: Int): StoryState {
         // When nothing is stored, a fresh state is created with this story's hash.
-        val storyState = stateStorage.loadState() ?: StoryState(this.getHash())
+        val storyState = stateStorage.loadState() ?: StoryState(this.hash)
         storyState.runId = runId
         return storyState
     }
@@ -354,7 +354,7 @@ open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
         var repeatAfter = storyModel.repeatAfter
 
         if (repeatAfter == null) {
-            repeatAfter = Long.defaultRepeatInterval()
+            repeatAfter = Long.maxValue()
         }
 
         return completedDate.isOlderThan(repeatAfter)
@@ -401,7 +401,7 @@ open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
     override fun getSurvey(): MeasureConfigurationInternal? {
         for (surveyConfiguration in CoreContext.getInstance().configuration.measureConfigs) {
             if (surveyConfiguration is StorySurveyConfiguration) {
-                if (storyModel.name.equals(surveyConfiguration.getStoryName())) {
+                if (storyModel.name.equals(surveyConfiguration.storyName)) {
                     return surveyConfiguration
                 }
             }
@@ -454,7 +454,7 @@ open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
     }
 
     override fun logInviteShown(hashable: EXPHashable) {
-        dataSource.logInviteShown(hashable.getHash(), Date())
+        dataSource.logInviteShown(hashable.hash, Date())
     }
 
     override fun logSurveyShown(surveyId: String) {
@@ -599,7 +599,7 @@ open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
 
     override suspend fun showInvite(step: ShowInviteStep): Boolean =
         suspendCoroutine { continugation ->
-            TrackingContext.getInstance().setStringsProvider(step.valuesProvider)
+            TrackingContext.getInstance().setStringsProvider(step.getValuesProvider())
 
             val surveyConfiguration: StorySurveyConfiguration =
                 StorySurveyConfiguration(storyModel.name)
@@ -617,7 +617,7 @@ open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
 
     override suspend fun showModalView(step: ShowModalViewStep): Boolean =
         suspendCoroutine { continugation ->
-            TrackingContext.getInstance().setStringsProvider(step.valuesProvider)
+            TrackingContext.getInstance().setStringsProvider(step.getValuesProvider())
 
             val surveyConfiguration: StorySurveyConfiguration =
                 StorySurveyConfiguration(storyModel.name)
@@ -634,7 +634,7 @@ open class Story(val storyModel: StoryModel) : StoryContext, EXPHashable {
         }
 
     override fun showSurvey(step: ShowSurveyStep) {
-        TrackingContext.getInstance().setStringsProvider(step.valuesProvider)
+        TrackingContext.getInstance().setStringsProvider(step.getValuesProvider())
 
         val surveyConfiguration: StorySurveyConfiguration =
             StorySurveyConfiguration(step, storyModel.name)

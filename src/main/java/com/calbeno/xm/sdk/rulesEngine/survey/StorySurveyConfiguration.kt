@@ -27,7 +27,7 @@ internal class StorySurveyConfiguration(val storyName: String?) : SMSurveyConfig
             this.autoCloseDelay = it.toInt()
         }
         notificationType = IConfiguration.NotificationType.valueOf("EXIT_INVITE")
-        this.type = SurveyType.SURVEY_MANAGEMENT
+        setType(SurveyType.SURVEY_MANAGEMENT)
     }
 
     constructor(data: ShowSurveyStep, storyName: String?) : this(storyName) {
@@ -37,7 +37,7 @@ internal class StorySurveyConfiguration(val storyName: String?) : SMSurveyConfig
             this.autoCloseDelay = it.toInt()
         }
         notificationType = IConfiguration.NotificationType.valueOf("IN_SESSION")
-        this.type = SurveyType.SURVEY_MANAGEMENT
+        setType(SurveyType.SURVEY_MANAGEMENT)
     }
 
     /**
@@ -51,7 +51,7 @@ internal class StorySurveyConfiguration(val storyName: String?) : SMSurveyConfig
         this.campaignId = data.campaignId
         this.presentationMode = data.presentationMode
         notificationType = IConfiguration.NotificationType.valueOf("CONTACT")
-        type = SurveyType.SURVEY_MANAGEMENT
+        setType(SurveyType.SURVEY_MANAGEMENT)
         contactInviteMode = data.mode
     }
 
@@ -70,16 +70,16 @@ internal class StorySurveyConfiguration(val storyName: String?) : SMSurveyConfig
      * With map `+`, later maps win on key clashes: story parameters override transmitted
      * properties, which override the base parameters.
      */
-    override fun getParameters(): Map<String, Any> {
+    override fun getParameters(): Map<String, String> {
         return super.getParameters() +
-                StoryEngine.transmittedProperties +
+                StoryEngine.getTransmittedProperties() +
                 buildParameters()
     }
 
     /**
      * Only EMAIL mode counts; the other constructors leave the mode null, so it is false for them.
      */
-    override val isEmailOnly: Boolean
-        get() = contactInviteMode == ShowContactInviteStep.ContactInviteMode.EMAIL
+    override fun isEmailOnly(): Boolean =
+        contactInviteMode == ShowContactInviteStep.ContactInviteMode.EMAIL
 
 }

@@ -11,9 +11,9 @@ object UrlQueryParser {
     private fun findQueryValue(url: URL, parameterName: String): String? {
         url.query?.let { query ->
             return query
-                    .split(*charArrayOf())
+                    .split(*charArrayOf('&'))
                     .map { param ->
-                        val (key, value) = param.split(*charArrayOf()).let { it.firstOrNull().orEmpty() to it.drop(1).firstOrNull().orEmpty() }
+                        val (key, value) = param.split(*charArrayOf('=')).let { it.firstOrNull().orEmpty() to it.drop(1).firstOrNull().orEmpty() }
                         key to value
                     }
                     .firstOrNull { it.first == parameterName }?.second

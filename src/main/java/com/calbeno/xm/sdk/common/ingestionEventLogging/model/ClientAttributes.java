@@ -53,7 +53,7 @@ public class ClientAttributes extends HashMap<String, Object> {
 
         // A stub stops with only the browser and app version keys set. Everything from here on
         // needs real CPPs.
-        Map<String, Object> cpps = configuration.getCpps();
+        Map<String, String> cpps = configuration.getCpps();
         instance.put(PayloadKeys.SCREEN_WIDTH, cpps.get("screen_width"));
         instance.put(PayloadKeys.SCREEN_HEIGHT, cpps.get("screen_height"));
         instance.put(PayloadKeys.MODEL_NAME, cpps.get("model_name"));

@@ -49,7 +49,7 @@ public class StoryModelAdapter extends TypeAdapter<StoryModel> {
                         break;
                     case "repeatAfter":
                         // repeatAfter arrives as a string and is stored in milliseconds.
-                        storyModel.setRepeatAfter(DurationKt.parseToMillis(in.nextString()));
+                        storyModel.setRepeatAfter(DurationKt2Kt.parseToMillis(in.nextString()));
                         break;
                     case "steps":
                         in.beginArray();

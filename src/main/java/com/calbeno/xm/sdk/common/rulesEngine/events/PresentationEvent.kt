@@ -43,10 +43,10 @@ internal sealed class PresentationEvent {
             WillShowInvite, DidShowInvite, DidAcceptInvite, DidDeclineInvite -> PresentationItem.invite
 
             is WillShowContactInvite, is DidShowContactInvite,
-            is DidAcceptContactInvite, is DidDeclineContactInvite -> ContactInvitePresentationItem.fromMeasure(getMeasure())
+            is DidAcceptContactInvite, is DidDeclineContactInvite -> ContactInvitePresentationItem.contactInvite(getMeasure())
 
             is WillShowSurvey, is DidShowSurvey, is DidFailToShowSurvey,
-            is DidCompleteSurvey, is DidDeclineSurvey -> SurveyPresentationItem.fromMeasure(getMeasure())
+            is DidCompleteSurvey, is DidDeclineSurvey -> SurveyPresentationItem.survey(getMeasure())
         }
     }
 

@@ -41,13 +41,13 @@ public interface StoryContext {
     public HashMap<String, Date> getShownSurveys();
 
     // Setter
-    public void setIntProperty(@NotNull String id, int newValue, boolean incrementValue, boolean forceTransmit) throws PropertyException.ConfigurationMismatchException;
+    public void setIntProperty(@NotNull String id, int newValue, boolean incrementValue, boolean forceTransmit) throws PropertyException.ConfigurationMismatch;
     /**
      * Every setter throws PropertyException.ConfigurationMismatchException, so callers must handle
      * it.
      */
-    public void setBoolProperty(@NotNull String id, boolean newValue, boolean overwriteValue, boolean forceTransmit) throws PropertyException.ConfigurationMismatchException;
-    public void setStringProperty(@NotNull String id, @NotNull String newValue, boolean overwriteValue, boolean forceTransmit) throws PropertyException.ConfigurationMismatchException;
+    public void setBoolProperty(@NotNull String id, boolean newValue, boolean overwriteValue, boolean forceTransmit) throws PropertyException.ConfigurationMismatch;
+    public void setStringProperty(@NotNull String id, @NotNull String newValue, boolean overwriteValue, boolean forceTransmit) throws PropertyException.ConfigurationMismatch;
 
     // Getter - cast returned object to Bool, Int, or String depending on desired type
     @Nullable
@@ -76,13 +76,10 @@ public interface StoryContext {
      * These are Kotlin suspend functions as seen from Java. The continuation receives the Boolean
      * result, and the return value is either that result or the coroutine suspension marker.
      */
-    @Nullable
     Object showInvite(@NotNull ShowInviteStep inviteStep, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object showContactInvite(@NotNull ShowContactInviteStep contactInviteStep, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object showModalView(@NotNull ShowModalViewStep modalStep, @NotNull Continuation<? super Boolean> continuation);
 
     public void sendSurveyNotification(@NotNull SendSurveyNotificationStep sendSurveyNotificationStep);

@@ -1,6 +1,6 @@
 package com.calbeno.xm.sdk.common.rulesEngine.utils
 
-import com.calbeno.xm.sdk.common.rulesEngine.adapter.DurationKt2
+import com.calbeno.xm.sdk.common.rulesEngine.adapter.parseToMillis
 
 object TimeframeParser {
 
@@ -8,7 +8,7 @@ object TimeframeParser {
     @JvmStatic
     fun parseTimeframe(effectiveTimeframe: String): Long {
         return try {
-            DurationKt2.parseToMillis(effectiveTimeframe)
+            effectiveTimeframe.parseToMillis()
         } catch (ex: Exception) {
             -1L
         }

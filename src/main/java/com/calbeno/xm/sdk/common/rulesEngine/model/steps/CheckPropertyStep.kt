@@ -77,7 +77,7 @@ class CheckPropertyStep : BaseStep() {
     //region Public Functions
 
     @Throws(PropertyStepError.PropertyStepException::class)
-    override suspend fun run(context: StoryContext): Boolean? {
+    override suspend fun run(context: StoryContext): Boolean {
         Logging.devLog(DEBUG, LogTags.RULES_ENGINE, "Step $stepName entered")
 
         // Get requested property value.  If the property is not found, the step will always fail.
@@ -164,9 +164,9 @@ class CheckPropertyStep : BaseStep() {
             // comparator strings go to the PropertyComparator deserializer.
             return when(val comparatorString = jsonObject["comparator"]?.asString ?: DEFAULT_COMPARATOR) {
                 "is", "isNot" -> when(propertyValue) {
-                    is StringValue -> StringComparator(StringOperator.fromString(comparatorString) ?: return null)
-                    is IntValue -> IntComparator(ComparisonType.fromString(comparatorString) ?: return null)
-                    is BooleanValue -> BooleanComparator(EqualityOperator.fromString(comparatorString) ?: return null)
+                    is StringValue -> StringComparator(StringOperator.fromValue(comparatorString) ?: return null)
+                    is IntValue -> IntComparator(ComparisonType.fromValue(comparatorString) ?: return null)
+                    is BooleanValue -> BooleanComparator(EqualityOperator.fromValue(comparatorString) ?: return null)
                     is StringList, is IntList, is BooleanList -> context.deserialize(jsonObject["comparator"], PropertyComparator::class.java)
                 }
                 else -> context.deserialize(jsonObject["comparator"], PropertyComparator::class.java)

@@ -70,7 +70,7 @@ class ShowInviteStep : BaseStep(), EXPHashable {
      *
      * @return An ArrayList<String> of unique properties.
      */
-    override fun hashValues(): ArrayList<String?> {
+    override fun hashValues(): ArrayList<String> {
         // Only the name and fail behavior are included, so invite steps that differ only in their
         // texts give the same values.
         return arrayListOf(stepName, failBehavior.toString())

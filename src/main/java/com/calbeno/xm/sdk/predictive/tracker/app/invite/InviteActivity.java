@@ -150,7 +150,7 @@ public class InviteActivity extends AbstractInviteActivityDelegate implements Ex
 
             if (stateMachine != null)
             {
-                stateMachine.onOrientationChanged(orientation);
+                stateMachine.refreshView(orientation);
             }
         }
     }

@@ -22,7 +22,7 @@ public class TextContactState extends ContactInviteState
     /**
      * Holds the same host passed to super, so it and the inherited field refer to one object.
      */
-    private InviteStateHost stateMachine;
+    protected InviteStateHost stateMachine;
 
     /**
      * Constructor.

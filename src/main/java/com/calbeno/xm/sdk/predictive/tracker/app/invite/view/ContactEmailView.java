@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.calbeno.xm.sdk.Predictive;
+import com.calbeno.xm.sdk.SurveyManagement;
 import com.calbeno.xm.sdk.common.configuration.ContactType;
 import com.calbeno.xm.sdk.common.configuration.IConfiguration;
 import com.calbeno.xm.sdk.common.utils.DisplayUtil;
@@ -28,7 +28,7 @@ public class ContactEmailView extends AbstractContactDetailsBaseView {
         String emailAddress = configuration.getContactDetails(ContactType.Email);
 
         if (emailAddress == null) {
-            emailAddress = Predictive.getContactDetails(ContactType.Email);
+            emailAddress = SurveyManagement.getContactDetails(ContactType.Email);
         }
 
         this.showKeyboardAndSetPersistedContactDetails(emailAddress, this.valuesProvider.getContactDetailsEmailHintText());

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.calbeno.xm.sdk.Predictive;
+import com.calbeno.xm.sdk.SurveyManagement;
 import com.calbeno.xm.sdk.common.configuration.ContactType;
 import com.calbeno.xm.sdk.common.configuration.IConfiguration;
 import com.calbeno.xm.sdk.common.configuration.MeasureConfigurationInternal;
@@ -31,7 +31,7 @@ public class ContactInfoTextView extends AbstractContactDetailsBaseView {
         String phoneNumber = configuration.getContactDetails(ContactType.PhoneNumber);
 
         if (phoneNumber == null) {
-            phoneNumber = Predictive.getContactDetails(ContactType.PhoneNumber);
+            phoneNumber = SurveyManagement.getContactDetails(ContactType.PhoneNumber);
         }
 
         this.showKeyboardAndSetPersistedContactDetails(phoneNumber, this.valuesProvider.getContactDetailsTextHintText());

@@ -1,0 +1,7 @@
+package com.calbeno.xm.sdk.common;
+
+public class BuildFlavor {
+    public static String getName() {
+        return "release";
+    }
+}

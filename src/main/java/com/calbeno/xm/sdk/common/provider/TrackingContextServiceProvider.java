@@ -1,0 +1,4 @@
+package com.calbeno.xm.sdk.common.provider;
+
+public interface TrackingContextServiceProvider extends ContextServiceProvider {
+}

@@ -1,0 +1,11 @@
+package com.calbeno.xm.sdk.digital.listener;
+
+public enum ListenerEventType {
+    DigitalSurveyPresented,
+    DigitalSurveyNotPresentedWithNetworkError,
+    DigitalSurveyNotPresentedWithDisabled,
+    DigitalSurveySubmitted,
+    DigitalSurveyNotSubmittedWithAbort,
+    DigitalSurveyNotSubmittedWithNetworkError,
+    DigitalSurveyStatusRetrieved
+}

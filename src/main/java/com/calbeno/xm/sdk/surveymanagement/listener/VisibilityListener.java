@@ -1,0 +1,5 @@
+package com.calbeno.xm.sdk.surveymanagement.listener;
+
+public interface VisibilityListener {
+    void onVisibilityChanged(boolean isKeyboardActive);
+}
