@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import com.dormevel.app.R
-import com.dormevel.app.common.core.utils.DateUtils
+import com.dormevel.app.common.core.utils.DateUtils.toLocalDate
 import com.dormevel.app.common.designsystem.components.AarpTextField
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.screens.register.RegistrationScreenTestTag
@@ -48,7 +48,7 @@ fun AarpDatePicker(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // Read on every recomposition, so the cutoff follows the current clock.
-    val currentDate = DateUtils.toLocalDate(System.currentTimeMillis())
+    val currentDate = System.currentTimeMillis().toLocalDate()
     val timezone = TimeZone.getTimeZone(ZoneId.systemDefault().id)
     // Initial selection is January 1, 1960 (MONTH is zero-based) at local noon. Noon keeps the UTC
     // date on that day for any offset under 12 hours.
@@ -65,7 +65,7 @@ fun AarpDatePicker(
     // Only dates at least 18 years before today can be picked
     val selectableDates = object : SelectableDates {
         override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-            val selectedDate = DateUtils.toLocalDate(utcTimeMillis)
+            val selectedDate = utcTimeMillis.toLocalDate()
             // This is an inclusive cutoff. If today is June 1 of year Y, June 1 of Y-18 is
             // selectable and June 2 is not.
             val fromDate = currentDate.minusYears(18L)

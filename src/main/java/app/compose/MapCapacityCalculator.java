@@ -1,6 +1,6 @@
 package app.compose;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 
@@ -8,6 +8,6 @@ public final class MapCapacityCalculator {
     public static int mapCapacityAtLeast(Iterable iterable, int collectionSize, int minCapacity) {
         // collectionSize applies only when iterable is not a Collection; e.g. size 10 gives
         // mapCapacity 14, then at least minCapacity.
-        return RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, collectionSize)), minCapacity);
+        return RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, collectionSize)), minCapacity);
     }
 }

@@ -13,7 +13,7 @@ public final class UserAgentProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return UserAgent.readHttpAgent();
+        return UserAgent.INSTANCE.readHttpAgent();
     }
 
     public UserAgentProvider(int i) {
