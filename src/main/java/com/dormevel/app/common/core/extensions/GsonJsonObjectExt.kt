@@ -39,7 +39,7 @@ fun JsonObject.extractImageUrl(): String? {
 
     return imagePath?.let {
         // Only runs on a non-empty path.
-        processGetActionsImageUrl(it)
+        it.processGetActionsImageUrl()
     }
 }
 // endregion

@@ -99,7 +99,7 @@ fun String.createIconContentDescription(): String {
     return (this.replace("ic_", "").replace("_", " ") + " icon").toCapitalCase().replaceAarp()
 }
 
-fun String.equalsIgnoreCase(other: String?) = this.equals(other, true)
+infix fun String.equalsIgnoreCase(other: String?) = this.equals(other, true)
 
 fun String.formatNumberWithCommas(): String {
     // Text that does not parse as a Long is returned unchanged. "1234567" becomes "1,234,567",

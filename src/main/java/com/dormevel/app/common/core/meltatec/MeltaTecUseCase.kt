@@ -31,7 +31,7 @@ class MeltaTecUseCase @Inject constructor(
         return channelFlow<MeltaTecOutput> {
 
             // The session id is taken for this input's activity type.
-            var secureRequestDto= MeltaTecSecureRequestDto(sdkManager.getCsid(meltaTecInput.meltaTecActivityType.activityType),UserAgent.getUserAgent(),meltaTecInput.email)
+            var secureRequestDto= MeltaTecSecureRequestDto(sdkManager.getCsid(meltaTecInput.meltaTecActivityType.activityType),UserAgent.userAgent,meltaTecInput.email)
             val response= repository.initMeltaTecAction(secureRequestDto)
             response.collectLatest {
                when(it){

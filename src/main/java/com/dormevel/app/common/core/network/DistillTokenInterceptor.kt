@@ -18,7 +18,7 @@ private const val LOG_TAG = "DistillTokenInterceptor"
 /**
  * Attaches an x-d-token header and retries once after an Imperva 403.
  */
-internal class DistillTokenInterceptor @Inject constructor(
+class DistillTokenInterceptor @Inject constructor(
     private val distillProtection: IDistillProtection,
     private val ioDispatcher: CoroutineDispatcher,
     private val distillProtectionCrashlytics: DistillProtectionCrashlytics,
@@ -73,7 +73,7 @@ internal class DistillTokenInterceptor @Inject constructor(
     ): Response {
         val refreshedDistillToken: String = runBlocking(ioDispatcher) {
             try {
-                distillProtection.refreshToken()
+                distillProtection.refreshToken().orEmpty()
             } catch (e: Exception) {
                 Log.e(LOG_TAG, "Failed to refresh distill token", e)
                 distillProtectionCrashlytics.getRefreshDistillTokenException(e)

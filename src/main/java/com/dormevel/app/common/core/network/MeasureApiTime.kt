@@ -2,7 +2,7 @@ package com.dormevel.app.common.core.network
 
 import android.util.Log
 
-const val LOG_TAG = "MeasureApiTime"
+private const val LOG_TAG = "MeasureApiTime"
 /**
  * Logs the milliseconds spent in block; if block throws, nothing is logged.
  */

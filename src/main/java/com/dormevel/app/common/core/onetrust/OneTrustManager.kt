@@ -60,7 +60,7 @@ class OneTrustManager @Inject constructor(
         return OTProfileSyncParams.OTProfileSyncParamsBuilder
             .newInstance()
             .setSyncProfile("true")
-            .setSyncProfileAuth(oktaUtility.accessToken ?: "")
+            .setSyncProfileAuth(oktaUtility.getAccessToken() ?: "")
             .setIdentifier(uniqueIdentifier)
             .build()
     }

@@ -105,17 +105,17 @@ class CrashlyticsManager @Inject constructor(
         crashlytics.recordException(DistillProtectionException(msg))
     }
 
-    fun recordForceLogoutException(className: String,
+    fun recordForceLogoutException(screenName: String,
                                    methodName: String,
                                    fileName: String,
                                    lineNo: Int,
-                                   reason: String) {
+                                   message: String) {
         val msg = """
                 Token Empty: ${ApiHeader.getAccessToken().isEmpty()}
-                Class: $className
+                Class: $screenName
                 Method: $methodName
                 File: $fileName
-                Reason: $reason
+                Reason: $message
             """.trimIndent()
         crashlytics.recordException(ForceLogoutException(msg))
     }

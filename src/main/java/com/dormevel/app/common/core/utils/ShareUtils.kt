@@ -39,7 +39,7 @@ object ShareUtils {
         return if (url.isEmpty()) {
             ""
         } else {
-            createShareUrl(url = url)
+            url.createShareUrl()
         }
     }
 

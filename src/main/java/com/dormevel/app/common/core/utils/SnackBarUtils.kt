@@ -22,9 +22,9 @@ object SnackBarUtils {
         // onDismissSnackBar.
         return SnackBarData(
             title = context.getString(R.string.snackbar_success_msg_for_password_reset),
-            rightIcon = R.drawable.ic_correct_red,
-            leftIcon = R.drawable.ic_cross,
-            onCancel = { onDismissSnackBar() }
+            endIcon = R.drawable.ic_correct_red,
+            startIcon = R.drawable.ic_cross,
+            onLeadingIconClick = { onDismissSnackBar() }
         )
     }
 
@@ -40,7 +40,7 @@ object SnackBarUtils {
         onDismissSnackBar: () -> Unit
     ) {
         // A null isSaved counts as unsaved and shows the outline save icon.
-        val rightIcon = if (isSaved.orFalse()) R.drawable.ic_save_filled else R.drawable.ic_save
+        val endIcon = if (isSaved.orFalse()) R.drawable.ic_save_filled else R.drawable.ic_save
         // The footer appears only when the item is saved and registerByText is non-empty.
         // Unsaving, or an empty text, leaves it null.
         val description =
@@ -57,11 +57,11 @@ object SnackBarUtils {
                 titleStyle = TitleStyle.SUB_HEADLINE_UC_BLACK,
                 description = title,
                 descriptionStyle = DescriptionStyle.SUB_HEADLINE_BOLD,
-                leftIcon = R.drawable.ic_cross,
-                rightIcon = rightIcon,
-                rightIconAlignment = Alignment.Top,
+                startIcon = R.drawable.ic_cross,
+                endIcon = rightIcon,
+                iconVerticalAlignment = Alignment.Top,
                 footer = description,
-                onCancel = { onDismissSnackBar() }
+                onLeadingIconClick = { onDismissSnackBar() }
             )
         )
     }
@@ -83,9 +83,9 @@ object SnackBarUtils {
         return SnackBarData(
             title = title,
             titleStyle = TitleStyle.SUB_HEADLINE_BOLD,
-            leftIcon = R.drawable.ic_cross,
-            rightIcon = R.drawable.ic_checkmark,
-            onCancel = { onDismissSnackBar() }
+            startIcon = R.drawable.ic_cross,
+            endIcon = R.drawable.ic_checkmark,
+            onLeadingIconClick = { onDismissSnackBar() }
         )
     }
 }

@@ -8,4 +8,10 @@ data class ValidationResult(
     val isSuccessful: Boolean = false,
     val errorStatement: String = "",
     val confirmationMsg: String = ""
-)
+) {
+    /**
+     * The form the validators use, naming the flag by its value.
+     */
+    constructor(successful: Boolean, errorMessage: String? = "", errorDescription: String = "") :
+        this(errorMessage.orEmpty(), successful, errorDescription)
+}

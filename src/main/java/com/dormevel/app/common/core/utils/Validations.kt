@@ -6,4 +6,6 @@ package com.dormevel.app.common.core.utils
 data class Validations(
     val errorMessage: String = "",
     val isSuccessful: Boolean = false
-)
+) {
+    constructor(isValid: Boolean, errorMessage: String = "") : this(errorMessage, isValid)
+}

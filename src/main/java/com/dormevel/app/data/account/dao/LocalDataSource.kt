@@ -2,6 +2,8 @@ package com.dormevel.app.data.account.dao
 
 import android.util.Log
 import com.dormevel.app.common.core.realm.ALL_SCHEMAS
+import com.dormevel.app.common.core.realm.ext.getFromRealm
+import com.dormevel.app.common.core.realm.ext.saveToRealm
 import com.dormevel.app.data.account.dto.AuthToken
 import com.dormevel.app.data.account.dto.AuthTokenRealm
 import com.dormevel.app.data.account.dto.AutomaticRenewalTerms

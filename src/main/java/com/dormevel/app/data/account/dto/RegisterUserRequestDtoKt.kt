@@ -16,5 +16,5 @@ fun RegisterUserRequestDto.toRequestModel(): RegisterUserRequest =
         // The DTO's pid is sent as processId.
         it.processId = this.pid
         // Read from UserAgent each call, not taken from the DTO.
-        it.userAgent = UserAgent.getUserAgent()
+        it.userAgent = UserAgent.userAgent
     }

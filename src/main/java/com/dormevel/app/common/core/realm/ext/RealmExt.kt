@@ -6,6 +6,7 @@ import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.types.RealmObject
 import kotlinx.coroutines.Dispatchers
+import kotlin.reflect.KClass
 import kotlinx.coroutines.withContext
 
 const val TAG = "RealmExt"
@@ -69,3 +70,9 @@ suspend inline fun <reified T : RealmObject> saveToRealm(obj: T, config: RealmCo
         }
     }
 }
+
+/**
+ * Saves this object in place of every stored object of its type, as [saveToRealm] does.
+ */
+suspend inline fun <reified T : RealmObject> T.saveToRealm(type: KClass<T>, config: RealmConfiguration) =
+    saveToRealm(this, config)
