@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.AdobeAnalyticsManager
 import unnamed.LogUtil
 
-const val TAG = "MainActivity"
+private const val TAG = "MainActivity"
 
 @AndroidEntryPoint
 class MainActivity : AppCompatActivity() {
@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity() {
                 saveDeepLink(intent)
             }
         }
-        AdobeAnalyticsManager.onResume(currentActivity = activity, scope = lifecycleScope)
+        AdobeAnalyticsManager.onResume(context = activity, scope = lifecycleScope)
     }
 
     private fun handleNewIntentDeepLink(intent: Intent?) {
@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun saveDeepLink(intent: Intent?) {
         mainViewModel.saveDeepLink(
-            deepLinkUri = intent?.dataString?.let { Uri.parse(it) }
+            uri = intent?.dataString?.let { Uri.parse(it) }
         )
     }
 

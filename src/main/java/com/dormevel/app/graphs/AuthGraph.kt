@@ -73,7 +73,7 @@ fun NavGraphBuilder.authGraph(
         // This screen sits in the auth graph, so it can be reached before sign-in. Back simply
         // pops it.
         composable(GeofenceTestingDestination.route) {
-            GeofenceTestingScreen(onNavigateBack = { navController.popBackStack() })
+            GeofenceTestingScreen(onBackClick = { navController.popBackStack() })
         }
         // This is the graph's start destination. It gets no navigation callbacks here.
         composable(SplashDestination.route) {
@@ -81,8 +81,8 @@ fun NavGraphBuilder.authGraph(
         }
         composable(LandingDestination.route) {
             LandingScreen(
-                onLogin = { navController.navigate(LoginDestination.createNavigationRoute()) },
-                onJoin = { navController.navigate(RegisterDestination.route) },
+                navigateToLoginScreen = { navController.navigate(LoginDestination.createNavigationRoute()) },
+                navigateToRegisterScreen = { navController.navigate(RegisterDestination.route) },
             )
         }
         composable(
@@ -98,7 +98,7 @@ fun NavGraphBuilder.authGraph(
             ),
         ) {
             PasswordLessLoginScreen(
-                onNavigateBack =
+                onBackClick =
                     {
                         navController.popBackStack()
                     },
@@ -121,39 +121,39 @@ fun NavGraphBuilder.authGraph(
             ),
         ) {
             LoginScreen(
-                onNavigateToResetPassword = { email, contentType ->
+                navigateToResetPasswordScreen = { email, contentType ->
                     navController.navigate(ResetPasswordDestination.createNavigationRoute(email, contentType))
                 },
-                onNavigateToEmailModeResetPassword = { email, isPasswordBreached ->
+                navigateToEmailModeResetPasswordScreen = { email, isPasswordBreached ->
                     navController.navigate(
                         EmailModeResetPasswordDestination.createNavigationRoute(email, isPasswordBreached, true),
                     )
                 },
-                onNavigateToPhoneModeResetPassword = { email, phoneNumber ->
+                navigateToPhoneNumberModeResetPasswordScreen = { email, phoneNumber ->
                     navController.navigate(
                         PhoneNumberModeResetPasswordDestination.createNavigationRoute(email, phoneNumber, true),
                     )
                 },
-                onNavigateToRegister =
+                navigateToRegistrationScreen =
                     {
                         navController.navigate(RegisterDestination.route)
                     },
-                onNavigateToPasswordLessLogin = {
+                navigateToPasswordLessLoginScreen = {
                     navController.navigate(
                         PasswordLessLoginDestination.createNavigationRoute(
                             PasswordLessLoginParam(
-                                isFromLogin = true,
-                                showEmailOption = true,
-                                showPhoneOption = true,
+                                makeUserProfileApiCall = true,
+                                makePasswordBreachCall = true,
+                                makeMeltaTecSecurityCall = true,
                             ),
                         ),
                     )
                 },
-                onNavigateBack =
+                onBackClick =
                     {
                         navController.popBackStack()
                     },
-                onLogin =
+                navigateToOnBoardingScreen =
                     {
                         navController.navigate(OnBoardingWelcomeDestination.createNavigationRoute())
                     },
@@ -163,9 +163,9 @@ fun NavGraphBuilder.authGraph(
         }
         composable(RegisterDestination.route) {
             RegisterScreen(
-                onNavigateBack = { navController.popBackStack() },
-                onClickLogin = { navController.navigate(LoginDestination.createNavigationRoute()) },
-                onOpenWebUrl = { webUrl, title ->
+                onBackClick = { navController.popBackStack() },
+                navigateToLoginScreen = { navController.navigate(LoginDestination.createNavigationRoute()) },
+                navigateToWebViewScreen = { webUrl, title ->
                     navController.navigate(WebViewDestination.createNavigationRoute(webUrl, title))
                 },
             )
@@ -189,16 +189,16 @@ fun NavGraphBuilder.authGraph(
             ),
         ) {
             ResetPasswordScreen(
-                onNavigateBack =
+                onBackClick =
                     {
                         navController.popBackStack()
                     },
-                onNavigateToPhoneModeResetPassword = { email, phoneNumber ->
+                navigateToPhoneNumberModeResetPasswordScreen = { email, phoneNumber ->
                     navController.navigate(
                         PhoneNumberModeResetPasswordDestination.createNavigationRoute(email, phoneNumber),
                     )
                 },
-                onNavigateToEmailModeResetPassword = { email, isPasswordBreached ->
+                navigateToEmailModeResetPasswordScreen = { email, isPasswordBreached ->
                     navController.navigate(
                         EmailModeResetPasswordDestination.createNavigationRoute(email, isPasswordBreached),
                     )
@@ -224,16 +224,16 @@ fun NavGraphBuilder.authGraph(
             ),
         ) {
             RegisterConfirmationScreen(
-                onNavigateToHome = { navController.navigateToHome() },
-                onNavigateToOnBoarding = {
+                navigateToHomeScreen = { navController.navigateToHome() },
+                navigateToOnBoardingScreen = {
                     navController.navigate(OnBoardingWelcomeDestination.createNavigationRoute())
                 },
-                onNavigateToMembershipTerms = { navController.navigate(MembershipTermsDestination.route) },
-                onNavigateBack = { navController.popBackStack() },
-                onNavigateToPririVex = {
+                navigateToMembershipTermsScreen = { navController.navigate(MembershipTermsDestination.route) },
+                onBackClick = { navController.popBackStack() },
+                navigateToConnectYourMembershipScreen = {
                     navController.navigateInnerRoute(ConnectYourMembershipDestination.route)
                 },
-                onOpenWebUrl = { webUrl, title, enableWhiteColorActionBar ->
+                navigateToWebViewScreen = { webUrl, title, enableWhiteColorActionBar ->
                     navController.navigate(
                         WebViewDestination.createNavigationRoute(webUrl, title, enableWhiteColorActionBar),
                     )
@@ -276,11 +276,11 @@ fun NavGraphBuilder.authGraph(
             ),
         ) {
             WebViewScreen(
-                onNavigateBack = { navController.popBackStack() },
-                onNavigateToMembershipTerms = {
+                onBackClick = { navController.popBackStack() },
+                navigateToMembershipTermsScreen = {
                     navController.navigate(MembershipTermsDestination.createNavigation(it))
                 },
-                onHideNavigationBar = onBottomBarVisibilityChanged,
+                onBottomBarVisibilityChanged = onBottomBarVisibilityChanged,
             )
         }
         // argShowSnackBar is a required boolean with no default. The no-argument
@@ -289,30 +289,30 @@ fun NavGraphBuilder.authGraph(
         composable(
             OnBoardingWelcomeDestination.route,
             listOf(
-                navArgument(OnBoardingWelcomeDestination.argShowSnackBar) {
+                navArgument(OnBoardingWelcomeDestination.ArgShowSnackBar) {
                     type = NavType.BoolType
                     nullable = false
                 },
             ),
         ) {
             OnBoardingWelcomeScreen(
-                getStarted = { navController.navigate(OnBoardingFlowDestination.route) },
+                navigateToOnBoardingFlow = { navController.navigate(OnBoardingFlowDestination.route) },
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar,
             )
         }
         composable(ConnectYourMembershipDestination.route) {
             ConnectYourMembershipScreen(
-                onNavigateToPririVexSuccess = { navController.navigate(ConnectYourMembershipSuccessDestination.route) },
-                onNavigateToTerms = {
+                navigateToMembershipSuccessScreen = { navController.navigate(ConnectYourMembershipSuccessDestination.route) },
+                navigateToMembershipTermsScreen = {
                     navController.navigate(MembershipTermsDestination.route)
                 },
-                onNavigateToConnectYourMembershipError = {
+                navigateToMembershipConnectErrorScreen = {
                     navController.navigate(
                         ConnectYourMembershipErrorDestination.route,
                     )
                 },
-                onForwardClick = {
+                navigateToMembershipConnectVerificationScreen = {
                     navController.navigate(
                         ConnectYourMideToDestination.createNavigation(it),
                     )
@@ -323,7 +323,7 @@ fun NavGraphBuilder.authGraph(
         // Back from the error screen goes home instead of popping. This leaves the whole
         // connect-membership flow, so the user does not land on a failed form.
         composable(ConnectYourMembershipErrorDestination.route) {
-            ConnectYourMembershipErrorScreen(onBackClick = navController::navigateToHome)
+            ConnectYourMembershipErrorScreen(navigateToSourceScreen = navController::navigateToHome)
         }
         composable(
             ConnectYourMideToDestination.route,
@@ -336,10 +336,10 @@ fun NavGraphBuilder.authGraph(
         ) {
             ConnectYourMideToScreen(
                 onBackClick = { navController.popBackStack() },
-                onNavigateToSuccess = {
+                navigateToMembershipConnectSuccessScreen = {
                     navController.navigate(ConnectYourMembershipSuccessDestination.route)
                 },
-                onNavigateToError = {
+                navigateToMembershipConnectErrorScreen = {
                     navController.navigate(ConnectYourMembershipErrorDestination.route)
                 },
             )
@@ -347,13 +347,13 @@ fun NavGraphBuilder.authGraph(
         // The success screen does no navigation of its own. Its only exit is asking the host to
         // reload data.
         composable(ConnectYourMembershipSuccessDestination.route) {
-            ConnectYourMembershipSuccessScreen(onSecureClick = { onReloadData() })
+            ConnectYourMembershipSuccessScreen(onReloadData = { onReloadData() })
         }
 
         composable(OnBoardingFlowDestination.route) {
             OnBoardingFlowScreen(
-                onGoHome = { navController.navigateToHome() },
-                onStartPhoneVerification = {
+                navigateToHomeScreen = { navController.navigateToHome() },
+                navigateToOnBoardingPhoneVerificationInputNumberScreen = {
                     navController.navigate(OnBoardingPhoneVerificationInputNumberDestination.route)
                 },
             )
@@ -363,7 +363,7 @@ fun NavGraphBuilder.authGraph(
         // home, not back.
         composable(route = AddToGoogleWalletDestination.route) {
             AddToGoogleWalletScreen(
-                onLooseVerification = { navController.navigateToHome() },
+                onOnBoardingComplete = { navController.navigateToHome() },
             )
         }
         // phone_number is required, and the route must supply it. is_password_breached is false
@@ -382,7 +382,7 @@ fun NavGraphBuilder.authGraph(
         ) {
             PhoneNumberModeResetPasswordScreen(
                 onBackClick = { navController.popBackStack() },
-                onLooseVerificationClick = { navController.navigateToLogin() },
+                navigateToLoginScreen = { navController.navigateToLogin() },
             )
         }
         // is_email_registered has no default, so every route to this screen must carry it. This
@@ -402,7 +402,7 @@ fun NavGraphBuilder.authGraph(
                 },
             ),
         ) {
-            EmailModeResetPasswordScreen(onLoginClick = { navController.navigateToLogin() })
+            EmailModeResetPasswordScreen(onBackClick = { navController.navigateToLogin() })
         }
         // The number-entry screen takes no route arguments. The number is only passed forward to
         // the verify-code route.
@@ -410,22 +410,22 @@ fun NavGraphBuilder.authGraph(
             OnBoardingPhoneVerificationInputNumberDestination.route,
         ) {
             OnBoardingPhoneVerificationInputNumberScreen(
-                onOpenWebUrl = { webUrl, title, enableWhiteColorActionBar ->
+                navigateToWebViewScreen = { webUrl, title, enableWhiteColorActionBar ->
                     navController.navigate(
                         WebViewDestination.createNavigationRoute(webUrl, title, enableWhiteColorActionBar),
                     )
                 },
-                onNextClicked = { phoneNumber ->
+                navigateOnBoardingPhoneVerificationVerifyCodeScreen = { phoneNumber ->
                     navController.navigate(
                         OnBoardingPhoneVerificationVerifyCodeDestination.createNavigationRoute(
                             phoneNumber,
                         ),
                     )
                 },
-                onLooseVerificationClick = {
+                navigateToHome = {
                     navController.navigateToHome()
                 },
-                onGoogleWalletClick = {
+                navigateToAddToWallet = {
                     navController.navigate(AddToGoogleWalletDestination.route, true)
                 },
             )
@@ -445,7 +445,7 @@ fun NavGraphBuilder.authGraph(
                     {
                         navController.popBackStack()
                     },
-                onNextClick = {
+                navigateToPhoneVerificationConfirmationScreen = {
                     navController.navigate(
                         OnBoardingPhoneVerificationConfirmationDestination.createNavigationRoute(
                             it,
@@ -466,11 +466,11 @@ fun NavGraphBuilder.authGraph(
                 ),
         ) {
             OnBoardingPhoneVerificationConfirmationScreen(
-                onLooseVerificationClick =
+                navigateToHome =
                     {
                         navController.navigateToHome()
                     },
-                onGoogleWalletClick = {
+                navigateToAddToWallet = {
                     navController.navigate(AddToGoogleWalletDestination.route, true)
                 },
             )

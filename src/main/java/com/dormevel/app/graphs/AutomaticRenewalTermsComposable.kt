@@ -1,23 +1,18 @@
 package com.dormevel.app.graphs
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.dormevel.app.common.navigation.AarpNavigator
 import com.dormevel.app.screens.join.autorenew.AutomaticRenewalTermsScreen
 
-class AutomaticRenewalTermsComposable(private val navigator: AarpNavigator) :
-  Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-  override fun invoke(
-    p1: AnimatedContentScope,
-    p2: NavBackStackEntry,
-    p3: Composer,
-    p4: Int,
-  ) {
+class AutomaticRenewalTermsComposable(private val navigator: AarpNavigator) {
+  @Composable
+  operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
     // None of the four arguments is read. Closing goes through onBackPressed and pops exactly one
     // back stack entry.
     AutomaticRenewalTermsScreen(
-        onCloseClicked = { onBackClicked(navigator = navigator) })
+        onBackClick = { onBackClicked(navigator = navigator) })
   }
 
   companion object {

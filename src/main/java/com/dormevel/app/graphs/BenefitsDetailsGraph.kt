@@ -56,33 +56,33 @@ fun NavGraphBuilder.benefitsDetailsGraph(
             // Each callback only turns a screen event into a route on the navigator. Dismissing
             // pops this entry and returns to whatever opened the graph.
             BenefitsDetailsScreen(
-                onDismiss = { navController.popBackStack() },
-                openBenefit = { webUrl: String, title: String, shouldShowTabBar: Boolean ->
+                onBackClick = { navController.popBackStack() },
+                navigateToWebViewScreen = { webUrl: String, title: String, shouldShowTabBar: Boolean ->
                     navController.navigate(
                         WebViewDestination.createNavigationRoute(webUrl, title, shouldShowTabBar),
                     )
                 },
-                resetPassword = { purchaseType ->
+                navigateToMembershipTermsScreen = { purchaseType ->
                     navController.navigate(MembershipTermsDestination.createNavigation(purchaseType))
                 },
-                connectYourMembership = {
+                navigateToConnectYourMembershipScreen = {
                     navController.navigateInnerRoute(ConnectYourMembershipDestination.route)
                 },
-                showOnMap = { subArgument: String ->
+                navigateToMapScreen = { subArgument: String ->
                     navController.navigate(MapDestination.createNavigationRoute(subArgument))
                 },
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar,
-                onGeofenceTestingClick = {
+                navigateToGeofenceTesting = {
                     navController.navigate(GeofenceTestingDestination.route)
                 },
-                openLogin = { webUrl: String, title: String ->
+                navigateToPasswordLessLoginScreen = { webUrl: String, title: String ->
                     val navigationRoute = PasswordLessLoginDestination.createNavigationRoute(
                         PasswordLessLoginParam(webUrl, title, true, false, false, false, true),
                     )
                     navController.navigate(navigationRoute)
                 },
-                navigateToResetPassword = { resetPasswordContentType ->
+                navigateToResetPasswordScreen = { resetPasswordContentType ->
                     navController.navigate(
                         ResetPasswordDestination.createNavigationRoute(
                             resetPasswordContentType = resetPasswordContentType,

@@ -75,7 +75,7 @@ fun NavGraphBuilder.benefitsGraph(
             // Built once per composition of this entry and handed to the screen as onBackBtnClick,
             // with this route as the parent.
             val onBackButtonClick = navController.onBackBtnClickForParentChildRoute(
-                parentRoute = destination.route
+                route = destination.route
             )
 
             fun onViewAllBenefitClick() =
@@ -87,7 +87,7 @@ fun NavGraphBuilder.benefitsGraph(
                 // instance, so the details destination receives one format from every entry point.
                 val benefitDetailsJson = GsonUtils.gsonInstance.toJson(benefitDetails)
                 navController.navigate(
-                    BenefitsDetailsDestination.createNavigationRoute(benefitDetails = benefitDetailsJson)
+                    BenefitsDetailsDestination.createNavigationRoute(benefitsOfferAsString = benefitDetailsJson)
                 )
             }
 
@@ -151,37 +151,37 @@ fun NavGraphBuilder.benefitsGraph(
                 navController.navigate(ChangeLocationDestination.changeMyLocationBenefits())
 
             BenefitsScreen(
-                benefitsViewModel = benefitsViewModel,
-                onViewAllBenefitsClick = { onViewAllBenefitClick() },
-                onBenefitClick = { benefitResult -> onBenefitClick(benefitResult) },
-                onLearnMoreFromCategoryClick = { name: String,
+                viewModel = benefitsViewModel,
+                navigateToNextScreen = { onViewAllBenefitClick() },
+                navigateToBenefitsDetailsScreen = { benefitResult -> onBenefitClick(benefitResult) },
+                navigateToSubCategoryScreen = { name: String,
                                                  title: String ->
 
                     onLearnMoreClick(name, title)
                 },
-                onViewAllBenefitsFromCategoryClick =
+                navigateToBenefitsCategoriesScreen =
                 { name: String,
                   title: String,
                   categoryName: String ->
 
                     onViewAllCategoryClick(name, title, categoryName)
                 },
-                onSearchBarClick = { onSearchBarClick() },
-                onSavedForLaterClick = { onSavedForLaterClick() },
-                onPermissionRequiredMapClick = { onPermissionRequiredMapClick() },
-                onWebLinkClick = { webUrl, title, purchaseMembershipButtonNeeded, openExternalBrowser ->
+                navigateToBenefitsSearchScreen = { onSearchBarClick() },
+                navigateToSavedLaterScreen = { onSavedForLaterClick() },
+                toMembershipFAQWebView = { onPermissionRequiredMapClick() },
+                navigateToWebViewScreen = { webUrl, title, purchaseMembershipButtonNeeded, openExternalBrowser ->
                     onWebLinkClick(
                         webUrl, title, purchaseMembershipButtonNeeded, openExternalBrowser
                     )
                 },
-                onPurchaseClick = { purchaseType -> onPurchaseForGeneralMembershipClick(purchaseType) },
-                onPririVexClick = { onPririVexClick() },
-                onChangeLocationClick = { onChangeLocationClick() },
-                isChildRoute = isChildRoute,
-                onBackBtnClick = onBackButtonClick,
+                navigateToMembershipTermsScreen = { purchaseType -> onPurchaseForGeneralMembershipClick(purchaseType) },
+                navigateToConnectYourMembershipScreen = { onPririVexClick() },
+                navigateToChangeLocationScreen = { onChangeLocationClick() },
+                showSnackBarFlag = isChildRoute,
+                onDismissFlag = onBackButtonClick,
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar,
-                selectedTab = selectedTabIndex
+                selectedSegmentIndex = selectedTabIndex
             )
         }
         // The literal argument names below must match the placeholders in
@@ -208,7 +208,7 @@ fun NavGraphBuilder.benefitsGraph(
             // parent category name given by the screen.
             BenefitsSubCategoriesScreen(onBackClick = {
                 navController.popBackStack()
-            }, onSeeAllCategoryClick = { name: String,
+            }, navigateToBenefitsCategoriesScreen = { name: String,
                                          title: String,
                                          parentCategoryName: String ->
                 navController.navigate(
@@ -225,13 +225,13 @@ fun NavGraphBuilder.benefitsGraph(
         composable(BenefitsCategoriesDestination.route) {
             BenefitsCategoriesScreen(
                 onBackClick = { navController.popBackStack() },
-                onOfferClick = { benefitDetails ->
+                navigateToBenefitsDetailsScreen = { benefitDetails ->
                     val benefitDetailsJson = GsonUtils.gsonInstance.toJson(benefitDetails)
                     navController.navigate(
-                        BenefitsDetailsDestination.createNavigationRoute(benefitDetails = benefitDetailsJson)
+                        BenefitsDetailsDestination.createNavigationRoute(benefitsOfferAsString = benefitDetailsJson)
                     )
                 },
-                onWebViewClick = { webUrl, title, purchaseMembershipButtonNeeded, openExternalBrowser, useWebUrlTitleFromData, isSecure ->
+                navigateToWebViewScreen = { webUrl, title, purchaseMembershipButtonNeeded, openExternalBrowser, useWebUrlTitleFromData, isSecure ->
                     navController.navigate(
                         WebViewDestination.createNavigationRoute(
                             webUrl, title,
@@ -243,23 +243,23 @@ fun NavGraphBuilder.benefitsGraph(
                         )
                     )
                 },
-                onPurchaseClick = { plan ->
+                navigateToMembershipTermsScreen = { plan ->
                     navController.navigate(MembershipTermsDestination.createNavigation(plan))
                 },
-                onPririVexClick = {
+                navigateToConnectYourMembershipScreen = {
                     navController.navigateInnerRoute(
                         ConnectYourMembershipDestination.route
                     )
                 },
-                onSearchClick = { navController.navigate(BenefitsSearchScreenDestination.route) },
-                onSavedForLaterClick = {
+                navigateToBenefitsSearchScreen = { navController.navigate(BenefitsSearchScreenDestination.route) },
+                navigateToSavedLaterScreen = {
                     navController.navigate(
                         SavedForLaterDestination(BenefitsDestination().graph).createNavigationRoute(
                             SavedForLaterCategoryType.BENEFITS
                         )
                     )
                 },
-                onChangeLocationClick = { navController.navigate(ChangeLocationDestination.changeMyLocationBenefitsCategories()) },
+                navigateToChangeLocationScreen = { navController.navigate(ChangeLocationDestination.changeMyLocationBenefitsCategories()) },
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar
             )
@@ -273,21 +273,21 @@ fun NavGraphBuilder.benefitsGraph(
                     navController.popBackStack()
                 },
                 onDismissSnackBar = onDismissSnackBar,
-                onPririVexClick = {
+                navigateToConnectYourMembershipScreen = {
                     navController.navigateInnerRoute(
                         route = ConnectYourMembershipDestination.route
                     )
                 },
-                onPurchaseClick = { plan ->
+                navigateToMembershipTermsScreen = { plan ->
                     navController.navigate(MembershipTermsDestination.createNavigation(plan))
                 },
-                onBenefitClick = { benefitDetails ->
+                navigateToBenefitsDetailsScreen = { benefitDetails ->
                     val benefitDetailsJson = GsonUtils.gsonInstance.toJson(benefitDetails)
                     navController.navigate(
-                        BenefitsDetailsDestination.createNavigationRoute(benefitDetails = benefitDetailsJson)
+                        BenefitsDetailsDestination.createNavigationRoute(benefitsOfferAsString = benefitDetailsJson)
                     )
                 },
-                onWebViewClick = { webUrl, title, purchaseMembershipButtonNeeded, openExternalBrowser ->
+                navigateToWebViewScreen = { webUrl, title, purchaseMembershipButtonNeeded, openExternalBrowser ->
                     navController.navigate(
                         WebViewDestination.createNavigationRoute(
                             webUrl, title,
@@ -318,7 +318,7 @@ fun NavGraphBuilder.benefitsGraph(
                 onBenefitClick = { benefitDetails ->
                     val benefitDetailsJson = GsonUtils.gsonInstance.toJson(benefitDetails)
                     navController.navigate(
-                        BenefitsDetailsDestination.createNavigationRoute(benefitDetails = benefitDetailsJson)
+                        BenefitsDetailsDestination.createNavigationRoute(benefitsOfferAsString = benefitDetailsJson)
                     )
                 }
             )

@@ -27,7 +27,7 @@ fun NavGraphBuilder.changeLocationGraph(navController: AarpNavigator) {
         ),
     ) {
         ChangeLocationScreen(
-            dismiss = { navController.popBackStack() },
+            onBackClick = { navController.popBackStack() },
         )
     }
 }

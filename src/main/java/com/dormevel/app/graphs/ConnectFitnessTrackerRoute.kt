@@ -20,7 +20,7 @@ class ConnectFitnessTrackerRoute(private val navigator: AarpNavigator) {
     operator fun invoke(animatedScope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Leaving for Rewards Details is the only callback wired here.
         ConnectFitnessTrackerScreen(
-            onNavigateToRewardsDetails = { snackBarMessage: String, webUrl: String ->
+            navigateToRewardsDetailScreen = { snackBarMessage: String?, webUrl: String? ->
                 onRewardsDetailsRequested(
                     navigator = navigator,
                     snackBarMessage = snackBarMessage,
@@ -38,19 +38,19 @@ class ConnectFitnessTrackerRoute(private val navigator: AarpNavigator) {
      */
     private fun onRewardsDetailsRequested(
         navigator: AarpNavigator,
-        snackBarMessage: String,
-        webUrl: String
+        snackBarMessage: String?,
+        webUrl: String?
     ) {
         // Removes this screen by its own route before opening Rewards Details, so back from
         // Rewards Details does not come here. The details destination is built inside the Home
         // graph with the back arrow always shown. The snack bar text is passed on as its error
         // message.
         navigator.popAndNavigate(
-            currentRoute = ConnectFitnessTrackerDestination.route,
-            navigateTo = RewardsDetailsDestination(HomeDestination.graph).createNavigationRoute(
-                activityUrl = webUrl,
-                shouldShowBackArrow = true,
-                errorMessage = snackBarMessage
+            routeToBePop = ConnectFitnessTrackerDestination.route,
+            route = RewardsDetailsDestination(HomeDestination.graph).createNavigationRoute(
+                webUrl = webUrl,
+                enableWhiteColorActionBar = true,
+                snackBarMessage = snackBarMessage
             )
         )
     }

@@ -44,23 +44,23 @@ fun NavGraphBuilder.eventsGraph(
             // The back button shows only when isTopLevel reports false for this route, so it stays
             // hidden on the top-level tab.
             EventsScreen(
-                onBottomNavTabClickRef = {
+                navigateToNextScreen = {
                     navigateToDestination(navController, destination)
                 },
-                onEventItemSelectedRef = { eventId, eventCode ->
+                navigateToEventDetailsScreen = { eventId, eventCode ->
                     navigateToEventDetails(navController, eventId, eventCode)
                 },
-                onNavigateEventsSearchRef = {
+                navigateToEventsSearchScreen = {
                     navigateToEventsSearch(navController)
                 },
-                onNavigateChangeLocationRef = {
+                navigateToChangeLocationScreen = {
                     navigateToChangeLocation(navController)
                 },
-                onSavedForLaterClickRef = {
+                navigateToSavedForLaterScreen = {
                     navigateToSavedForLater(navController)
                 },
-                shouldDisplayBackButton = isTopLevelTab,
-                onBackBtnClickRef = navController.onBackBtnClickForParentChildRoute(destination.route),
+                showSnackBar = isTopLevelTab,
+                onNavigationClick = navController.onBackBtnClickForParentChildRoute(destination.route),
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar
             )
@@ -70,13 +70,13 @@ fun NavGraphBuilder.eventsGraph(
         // stack with the events screen.
         composable(EventsSearchScreenDestination.route) { _ ->
             EventsSearchScreen(
-                onBackBtnClickRef = {
+                onBackClick = {
                     popBackStack(navController)
                 },
-                onEventItemSelectedRef = { eventId, eventCode ->
+                navigateToEventDetailsScreen = { eventId, eventCode ->
                     navigateToEventDetails(navController, eventId, eventCode)
                 },
-                navigateToChangeLocationRef = {
+                navigateToChangeLocationScreen = {
                     navigateToChangeLocationSearch(navController)
                 },
                 onShowSnackBar = onShowSnackBar,

@@ -27,19 +27,18 @@ class GlobalSearchComposable(val navigator: AarpNavigator, val showSnackBar: (Sn
         navBackStackEntry: NavBackStackEntry
     ) {
         GlobalSearchScreen(
-            eventsSearchRQDescription = null,
-            navigator = { dismissScreen(navigator) },
-            snackBarDelegate = showSnackBar,
-            onDismissRequest = onDismiss,
-            onJoinNow = { navigateToMembershipTerms(navigator, it) },
-            onPririVex = { navigateToPririVex(navigator) },
-            onNavigateToOfferDetails = {
+            onBackClick = { dismissScreen(navigator) },
+            onShowSnackBar = showSnackBar,
+            onDismissSnackBar = onDismiss,
+            navigateToMembershipTermsScreen = { navigateToMembershipTerms(navigator, it) },
+            navigateToConnectYourMembershipScreen = { navigateToPririVex(navigator) },
+            navigateToBenefitOfferDetailScreen = {
                 navigateToBenefitsDetails(navigator, it)
             },
-            onNavigateToEventDetail = { id, eventCode ->
+            navigateToEventDetailsScreen = { id, eventCode ->
                 navigateToEventDetails(navigator, id, eventCode)
             },
-            onNavigateToPublicationSearch = { selectedPublicationPage, publicationsSection ->
+            navigateToPublicationSearchDetails = { selectedPublicationPage, publicationsSection ->
                 navigateToPublicationSearch(navigator, selectedPublicationPage, publicationsSection)
             }
         )
@@ -85,7 +84,7 @@ class GlobalSearchComposable(val navigator: AarpNavigator, val showSnackBar: (Sn
             val offerId = GsonUtils.gsonInstance.toJson(benefitResult)
             navigator.navigate(
                 BenefitsDetailsDestination.createNavigationRoute(
-                    presetOfferV2Json = offerId
+                    benefitsOfferAsString = offerId
                 )
             )
         }

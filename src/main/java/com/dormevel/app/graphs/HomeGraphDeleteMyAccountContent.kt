@@ -21,7 +21,7 @@ class HomeGraphDeleteMyAccountContent(private val navigator: AarpNavigator) {
         // The screen receives only a back callback, so popping one back stack entry is its only
         // way out of this destination.
         DeleteMyAccountScreen(
-            onBack = { goBackFromDelete(navigator) }
+            onBackClick = { goBackFromDelete(navigator) }
         )
     }
 }

@@ -76,17 +76,17 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
     composable(route = HomeDestination.route, arguments = arguments) {
         HomeScreenContent(
             obtatiaController = obtatiaController,
-            viewModel = viewModel,
-            navController = navController,
+            homeViewModel = viewModel,
+            navigator = navController,
             onShowSnackBar = onShowSnackBar,
-            onDismissSnackBar = onDismissSnackBar,
-        )
+            onAction = onDismissSnackBar,
+        )(this, it)
     }
     composable(route = MyAccountDestination.route) {
-        MyAccountComposable(navController = navController)
+        HomeGraphMyAccountContent(navController)(this, it)
     }
     composable(route = DeleteMyAccountDestination.route) {
-        DeleteMyAccountComposable(navController = navController)
+        HomeGraphDeleteMyAccountContent(navController)(this, it)
     }
     composable(
         route = MembershipTermsDestination.route,
@@ -98,7 +98,7 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
             },
         ),
     ) {
-        MembershipTermsComposable(navController, onReloadData = onReloadData)
+        MembershipTermsComposable(navController, onBack = onReloadData)(this, it)
     }
     composable(
         route = AutomaticRenewalTermsDestination.route,
@@ -110,10 +110,10 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
             },
         ),
     ) {
-        AutomaticRenewalTermsComposable(navController = navController)
+        AutomaticRenewalTermsComposable(navigator = navController)(this, it)
     }
     composable(route = RewardsSignUpDestination.route) {
-        RewardsSignUpComposable(navController = navController)
+        RewardsSignUpComposable(navigator = navController)(this, it)
     }
     composable(route = RewardsTermsAndConditionsDestination.route) {
         RewardsTermsAndConditionsComposable(navController = navController)
@@ -127,7 +127,7 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
             }
         )
     ) {
-        PhoneVerificationInputNumberRoute(navController = navController)
+        PhoneVerificationInputNumberRoute(navigator = navController)(this, it)
     }
     composable(
         route = RewardsPhoneVerificationVerifyCodeDestination.route,
@@ -142,17 +142,15 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
             }
         )
     ) {
-        PhoneVerificationVerifyCodeRoute(navController = navController)
+        PhoneVerificationVerifyCodeRoute(navigator = navController)(this, it)
     }
     composable(route = ConnectFitnessTrackerDestination.route){
-        ConnectFitnessTrackerRoute(navController = navController)
+        ConnectFitnessTrackerRoute(navigator = navController)(this, it)
     }
 
     // The back stack entry is ignored because the badges screen takes no arguments.
     composable(route = RewardsBadgesDestination.route,
-        content = { _ ->
-            RewardsBadgesComposable()
-        })
+        content = rewardsBadgesLambda)
     composable(
         route = JoinOrRenewMembershipConfirmationDestination.route,
         arguments = listOf(
@@ -172,8 +170,8 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
         )
     ) {
         JoinOrRenewConfirmationRoute(
-            navController = navController
-        )
+            navigator = navController
+        )(this, it)
     }
     composable(
         route = SyncFitnessTrackerDestination.route,
@@ -189,16 +187,16 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
         )
     ) {
         SyncFitnessTrackerRoute(
-            navController = navController,
-            onShowSnackBar = onShowSnackBar,
-            onDismissSnackBar = onDismissSnackBar
-        )
+            navigator = navController,
+            showSnackBar = onShowSnackBar,
+            onSnackBarExpired = onDismissSnackBar
+        )(this, it)
     }
     composable(route = RemoveFitnessTrackerDestination.route) {
-        RemoveFitnessTrackerRoute(navController = navController)
+        RemoveFitnessTrackerRoute(navigator = navController)(this, it)
     }
     composable(route = InboxDestination.route){
-        InboxRoute(navController = navController)
+        InboxRoute(navigator = navController)(this, it)
     }
     composable(
         route = PublicationDetailsDestination.route,
@@ -214,10 +212,10 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
         )
     ) {
         PublicationDetailsRoute(
-            navController = navController,
-            onShowSnackBar = onShowSnackBar,
-            onDismissSnackBar = onDismissSnackBar,
-        )
+            navigator = navController,
+            onSnackBarData = onShowSnackBar,
+            onClose = onDismissSnackBar,
+        )(this, it)
     }
     composable(
         route = SavedItemSettingsDestination.route,
@@ -228,14 +226,14 @@ private fun NavGraphBuilder.addHomeNavigationGraph(
             }
         )
     ) {
-        SavedItemSettingsRoute(navController = navController)
+        SavedItemSettingsRoute(navigator = navController)(this, it)
     }
     composable(route = GlobalSearchDestination.route) {
         GlobalSearchComposable(
-            navController = navController,
-            onShowSnackBar = onShowSnackBar,
-            onDismissSnackBar = onDismissSnackBar
-        )
+            navigator = navController,
+            showSnackBar = onShowSnackBar,
+            onDismiss = onDismissSnackBar
+        )(this, it)
     }
     // Caller-supplied destinations are registered last, inside this same nested graph.
     nestedGraphs()

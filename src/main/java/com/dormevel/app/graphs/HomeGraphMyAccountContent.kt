@@ -28,7 +28,7 @@ import com.dormevel.app.screens.webview.WebViewDestination
 
 private fun navigateToWebView(navigator: AarpNavigator, webUrl: String, title: String, saveCookies: Boolean) {
     navigator.navigate(
-        destinationRoute = WebViewDestination.createNavigationRoute(webUrl, title, saveCookies),
+        route = WebViewDestination.createNavigationRoute(webUrl, title, saveCookies),
     )
 }
 
@@ -38,7 +38,7 @@ private fun navigateToWebView(navigator: AarpNavigator, webUrl: String, title: S
  */
 private fun navigateToRewardsDetails(navigator: AarpNavigator, webUrl: String, title: String, saveCookies: Boolean) {
     navigator.navigate(
-        destinationRoute = RewardsDetailsDestination(HomeDestination.graph).createNavigationRoute(webUrl, title, saveCookies),
+        route = RewardsDetailsDestination(HomeDestination.graph).createNavigationRoute(webUrl, title, saveCookies),
     )
 }
 
@@ -48,7 +48,7 @@ private fun navigateToRewardsDetails(navigator: AarpNavigator, webUrl: String, t
  */
 fun navigateToSavedItemSettings(navigator: AarpNavigator, categoryType: SavedForLaterCategoryType) {
     navigator.navigate(
-        destinationRoute = SavedItemSettingsDestination
+        route = SavedItemSettingsDestination
             .createNavigationRoute(
                 categoryType = categoryType
             )
@@ -59,15 +59,15 @@ fun navigateToSavedItemSettings(navigator: AarpNavigator, categoryType: SavedFor
  * Always opens the list with SavedForLaterCategoryType.ALL; the caller cannot choose a starting
  * category.
  */
-fun navigateToSavedForLater(navigator: AarpNavigator) {
+private fun navigateToSavedForLater(navigator: AarpNavigator) {
     navigator.navigate(
-        destinationRoute = SavedForLaterDestination().createNavigationRoute(categoryType = SavedForLaterCategoryType.ALL)
+        route = SavedForLaterDestination().createNavigationRoute(categoryType = SavedForLaterCategoryType.ALL)
     )
 }
 
 private fun navigateToInbox(navigator: AarpNavigator) {
     navigator.navigate(
-        destinationRoute = InboxDestination.route
+        route = InboxDestination.route
     )
 }
 
@@ -89,7 +89,7 @@ private fun navigateToPasswordLessLogin(navigator: AarpNavigator, webUrl: String
 
 private fun navigateToMembershipTerms(navigator: AarpNavigator, purchaseType: PurchaseType) {
     navigator.navigate(
-        destinationRoute = MembershipTermsDestination.createNavigation(purchaseType)
+        route = MembershipTermsDestination.createNavigation(purchaseType)
     )
 }
 
@@ -110,20 +110,20 @@ private fun navigateToRewardsSignUp(navigator: AarpNavigator) {
 
 private fun navigateToRewardsPhoneVerification(navigator: AarpNavigator) {
     navigator.navigate(
-        destinationRoute = RewardsPhoneVerificationInputNumberDestination.route,
+        route = RewardsPhoneVerificationInputNumberDestination.route,
     )
 }
 
 private fun navigateToSyncFitnessTracker(navigator: AarpNavigator) {
     navigator.navigate(
-        destinationRoute = SyncFitnessTrackerDestination.route,
+        route = SyncFitnessTrackerDestination.route,
     )
 }
 
 fun navigateToResetPassword(navigator: AarpNavigator, contentType: ResetPasswordContentType) {
     navigator.navigate(
-        destinationRoute = ResetPasswordDestination.createNavigationRoute(
-            contentType = contentType
+        route = ResetPasswordDestination.createNavigationRoute(
+            resetPasswordContentType = contentType
         )
     )
 }

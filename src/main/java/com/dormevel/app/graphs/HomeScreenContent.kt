@@ -41,7 +41,7 @@ class HomeScreenContent(
     private val obtatiaController: ObtatiaController,
     private val homeViewModel: HomeViewModel,
     private val navigator: AarpNavigator,
-    private val onShowSnackBar: (SnackBarData?) -> Unit,
+    private val onShowSnackBar: (SnackBarData) -> Unit,
     private val onAction: () -> Unit
 ) {
     @Composable
@@ -55,31 +55,31 @@ class HomeScreenContent(
 
         HomeScreen(
             obtatiaController = obtatiaController,
-            showSnackbar = showSnackbar,
-            homeViewModel = homeViewModel,
-            navigateToMyAccount = { navigateToMyAccount(navigator) },
-            navigateToInbox = { navigateToInbox(navigator) },
-            onShowSnackbar = onShowSnackBar,
-            onShowTermsAndCondition = { navigateToMembershipTerms(navigator, it) },
-            onPririVex = { navigateToPririVex(navigator) },
-            onLoginSuccess = onAction,
-            navigateToEventDetails = { id, eventCode ->
+            showPasswordChangedSnackBar = showSnackbar,
+            viewModel = homeViewModel,
+            navigateToMyAccountScreen = { navigateToMyAccount(navigator) },
+            navigateToInboxScreen = { navigateToInbox(navigator) },
+            onShowSnackBar = onShowSnackBar,
+            navigateToMembershipTermsScreen = { navigateToMembershipTerms(navigator, it) },
+            navigateToConnectYourMembershipScreen = { navigateToPririVex(navigator) },
+            onDismissSnackBar = onAction,
+            navigateToEventsDetailsScreen = { id, eventCode ->
                 navigateToEventDetails(navigator, id, eventCode)
             },
-            navigateToBenefitsDetails = {
+            navigateToBenefitOfferDetailScreen = {
                 navigateToBenefitsDetails(navigator, it)
             },
-            navigateToPublicationDetails = { url, type ->
+            navigateToPublicationDetailsScreen = { url, type ->
                 navigateToPublicationDetails(navigator, url, type)
             },
-            updateTopLevelDestinations = { updateTopLevelDestinations(navigator, it) },
-            navigateToGlobalSearch = { navigateToGlobalSearch(navigator) },
-            navigateToRewardsSignUp = { navigateToRewardsSignUp(navigator) },
-            navigateToRewardsDetails = { webUrl, title, isRewardsPublication ->
+            onChangedBottomBarTabs = { updateTopLevelDestinations(navigator, it) },
+            navigateToGlobalSearchScreen = { navigateToGlobalSearch(navigator) },
+            navigateToRewardsSignUpScreen = { navigateToRewardsSignUp(navigator) },
+            navigateToRewardsDetailScreen = { webUrl, title, isRewardsPublication ->
                 navigateToRewardsDetails(navigator, webUrl, title, isRewardsPublication)
             },
-            navigateToRewardsPhoneVerification = { navigateToRewardsPhoneVerification(navigator) },
-            navigateToWebView = { url, title, shouldHideTopBar ->
+            navigateToPhoneVerificationInputNumberScreen = { navigateToRewardsPhoneVerification(navigator) },
+            navigateToWebViewScreen = { url, title, shouldHideTopBar ->
                 navigateToWebView(
                     navigator,
                     url,
@@ -87,14 +87,14 @@ class HomeScreenContent(
                     shouldHideTopBar
                 )
             },
-            navigateToPasswordLessLogin = { webUrl, title ->
+            navigateToPasswordLessLoginScreen = { webUrl, title ->
                 navigateToPasswordLessLogin(
                     navigator,
                     webUrl,
                     title
                 )
             },
-            navigateToResetPassword = {
+            navigateToResetPasswordScreen = {
                 navigateToResetPassword(
                     navigator,
                     it
@@ -154,7 +154,7 @@ class HomeScreenContent(
 
             navigator.navigate(
                 BenefitsDetailsDestination.createNavigationRoute(
-                    json = benefitsDetailsJson
+                    benefitsOfferAsString = benefitsDetailsJson
                 )
             )
         }
@@ -169,9 +169,9 @@ class HomeScreenContent(
             // this screen.
             navigator.navigate(
                 PublicationDetailsDestination.createNavigationRoute(
-                    publicationUrl = url,
-                    brandCode = type,
-                    publicationTitle = ""
+                    url = url,
+                    type = type,
+                    pageUrl = ""
                 )
             )
         }
@@ -236,9 +236,9 @@ class HomeScreenContent(
             shouldHideTopBar: Boolean
         ) {
             val route = WebViewDestination.createNavigationRoute(
-                url = url,
+                webUrl = url,
                 title = title,
-                shouldHideTopBar = shouldHideTopBar
+                enableWhiteColorActionBar = shouldHideTopBar
             )
             navigator.navigate(route)
         }
@@ -254,11 +254,11 @@ class HomeScreenContent(
                 passwordLessLoginParam = PasswordLessLoginParam(
                     webUrl,
                     title,
-                    isHeaderVisible = true,
-                    isBottomNavVisible = false,
-                    isActionBarVisible = false,
-                    isDeleteAccount = false,
-                    isTopBarVisible = true
+                    enableWhiteColorActionBar = true,
+                    makeUserProfileApiCall = false,
+                    makePasswordBreachCall = false,
+                    makeMeltaTecSecurityCall = false,
+                    isSecondLevelAuthentication = true
                 )
             )
             navigator.navigate(route)
@@ -269,7 +269,7 @@ class HomeScreenContent(
             contentType: ResetPasswordContentType
         ) {
             val route = ResetPasswordDestination.createNavigationRoute(
-                contentType = contentType
+                resetPasswordContentType = contentType
             )
             navigator.navigate(route)
         }

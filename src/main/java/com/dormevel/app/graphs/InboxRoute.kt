@@ -23,21 +23,21 @@ class InboxRoute(private val navigator: AarpNavigator) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         InboxScreen(
-            closeScreen = { navigator.navigateBack() },
-            navigateToMyAccountTab = { navigator.navigateToMyAccountTab() },
-            openMembershipTerms = navigator::openMembershipTerms,
-            openConnectYourMembership = navigator::openConnectYourMembership,
-            navigateToWebView = { webUrl, title, urlLoadOverride ->
+            onBackClick = { navigator.navigateBack() },
+            navigateToMyAccountScreen = { navigator.navigateToMyAccountTab() },
+            navigateToMembershipTermsScreen = { navigator.openMembershipTerms(it) },
+            navigateToConnectYourMembershipScreen = { navigator.openConnectYourMembership() },
+            navigateToWebViewScreen = { webUrl, title, urlLoadOverride ->
                 navigator.navigate(
                     WebViewDestination.createNavigationRoute(
                         webUrl = webUrl,
                         title = title,
-                        urlLoadOverride = urlLoadOverride
+                        enableWhiteColorActionBar = urlLoadOverride
                     )
                 )
             },
-            openPasswordLessLogin = navigator::openPasswordLessLogin,
-            openResetPassword = navigator::openResetPassword
+            navigateToPasswordLessLoginScreen = { webUrl, title -> navigator.openPasswordLessLogin(webUrl, title) },
+            navigateToResetPasswordScreen = { navigator.openResetPassword(it) }
         )
     }
 
@@ -68,7 +68,7 @@ class InboxRoute(private val navigator: AarpNavigator) {
     private fun AarpNavigator.openResetPassword(contentType: ResetPasswordContentType) {
         this.navigate(
             ResetPasswordDestination.createNavigationRoute(
-                contentType = contentType
+                resetPasswordContentType = contentType
             )
         )
     }

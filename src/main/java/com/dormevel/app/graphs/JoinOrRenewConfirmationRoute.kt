@@ -20,13 +20,13 @@ class JoinOrRenewConfirmationRoute(private val navigator: AarpNavigator) {
         // The confirmation screen has three exits: home, the onboarding welcome screen, and a web
         // view.
         JoinOrRenewMembershipConfirmationScreen(
-            navigateToHome = { onHomeRequested(navigator = navigator) },
-            navigateToOnBoardingWelcome = {
+            navigateToHomeScreen = { onHomeRequested(navigator = navigator) },
+            navigateToOnBoardingScreen = {
                 onNavigateToOnboardingWelcome(
                     navigator = navigator
                 )
             },
-            navigateToWebView = { webUrl: String, title: String, shouldShowShare: Boolean ->
+            navigateToWebViewScreen = { webUrl: String, title: String, shouldShowShare: Boolean ->
                 onWebViewRequested(
                     navigator = navigator,
                     webUrl = webUrl,
@@ -51,7 +51,7 @@ class JoinOrRenewConfirmationRoute(private val navigator: AarpNavigator) {
             WebViewDestination.createNavigationRoute(
                 webUrl = webUrl,
                 title = title,
-                shouldShowShare = shouldShowShare
+                enableWhiteColorActionBar = shouldShowShare
             )
         )
     }
@@ -85,7 +85,7 @@ class JoinOrRenewConfirmationRoute(private val navigator: AarpNavigator) {
                 WebViewDestination.createNavigationRoute(
                     webUrl = webUrl,
                     title = title,
-                    shouldShowShare = shouldShowShare
+                    enableWhiteColorActionBar = shouldShowShare
                 )
             )
         }

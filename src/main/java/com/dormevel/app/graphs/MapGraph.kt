@@ -51,8 +51,8 @@ fun NavGraphBuilder.mapGraph(navController: AarpNavigator) {
         applyStringArgument()
       })) {
         MapScreen(
-            onBackClicked = { onBackClicked(navController) },
-            onNavigateToWebView = { url, headerText, copyAndShare,
+            onBackClick = { onBackClicked(navController) },
+            navigateToWebViewScreen = { url, headerText, copyAndShare,
               ->
               navigateToWebView(navController, url, headerText, copyAndShare)
             })

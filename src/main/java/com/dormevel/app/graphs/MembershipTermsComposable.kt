@@ -1,7 +1,7 @@
 package com.dormevel.app.graphs
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.dormevel.app.common.core.utils.GsonUtils
 import com.dormevel.app.common.navigation.AarpNavigator
@@ -17,24 +17,22 @@ import com.dormevel.app.screens.join.paymentinformation.PurchaseType
  * the stack.
  */
 class MembershipTermsComposable(private val navigator: AarpNavigator,
-                                private val onBack: () -> Unit) :
-  Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+                                private val onBack: () -> Unit) {
 
-  override fun invoke(
-    p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int
-  ) {
+  @Composable
+  operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
     // None of the four arguments is read. Back pops one entry, but cancel runs the caller's onBack
     // instead.
     MembershipTermsScreen(
-        onBackClicked = { onBackClicked(navigator) },
-        onAutoRenewTermClicked = { enrolledInMembershipAutoRenewal ->
+        onBackClick = { onBackClicked(navigator) },
+        navigateToAutomaticRenewalTermsScreen = { enrolledInMembershipAutoRenewal ->
           navigateToAutomaticRenewal(navigator, enrolledInMembershipAutoRenewal)
         },
-        onTermSelected = { selectedMembershipTermDetails, purchaseType ->
+        navigateToConfirmationScreen = { selectedMembershipTermDetails, purchaseType ->
           navigateToMembershipConfirmation(
               navigator, selectedMembershipTermDetails, purchaseType)
         },
-        onCancelPressed = onBack)
+        onReloadData = onBack)
   }
 
   private fun navigateToAutomaticRenewal(

@@ -35,18 +35,18 @@ fun NavGraphBuilder.moreGraph(
         // The games and savings offers destinations are built with MoreDestination.graph as their
         // parent, so they open under the More graph.
         MoreScreen(
-            onProfileClicked = { navController.navigate(MyAccountDestination.route) },
-            onGamesClicked = { url, title ->
+            navigateToMyAccountScreen = { navController.navigate(MyAccountDestination.route) },
+            navigateToGamesWebViewScreen = { url, title ->
                 navController.navigate(
                     route = GamesWebViewDestination(MoreDestination.graph).createNavigationRoute(url, title, true),
                 )
             },
-            onSavingsOffersClicked = { url, title ->
+            navigateToRewardsDetailsScreen = { url, title ->
                 navController.navigate(
                     route = RewardsDetailsDestination(MoreDestination.graph).createNavigationRoute(url, title, true, null, true),
                 )
             },
-            onCustomizeNavigationClicked = { navController.navigate(CustomizeNavigationDestination.route) },
+            navigateToCustomizeNavigationScreen = { navController.navigate(CustomizeNavigationDestination.route) },
         )
     }
 
@@ -54,8 +54,8 @@ fun NavGraphBuilder.moreGraph(
     composable(route = CustomizeNavigationDestination.route) {
         // Back does not pop here. It resets navigation to home and then shows the More screen.
         CustomizeNavigationScreen(
-            onBackClicked = { navController.resetToHomeAndShowMoreScreen() },
-            onPositiveFeedbackClicked = { encodedTabLandingList ->
+            onBackClick = { navController.resetToHomeAndShowMoreScreen() },
+            onChangedBottomBarTabs = { encodedTabLandingList ->
                 // Malformed JSON falls back to an empty tab list
                 val bottomBarTab = try {
                     // Parses the JSON string from the customize screen into BottomBarTab. Its tabs

@@ -35,22 +35,22 @@ fun NavGraphBuilder.newsGraph(
         val onBackClicked = navController.onBackBtnClickForParentChildRoute(destination.route)
         NewsScreen(
             viewModel = newsViewModel,
-            onSearchBtnClick = { navController.navigate(route = NewsSearchDestination.route) },
-            onSavedArticlesClicked = {
+            navigateToNewsSearchScreen = { navController.navigate(route = NewsSearchDestination.route) },
+            navigateToSavedLaterScreen = {
                 navController.navigate(
                     route = SavedForLaterDestination(BenefitsDestination().graph).createNavigationRoute(
                         SavedForLaterCategoryType.ARTICLES,
                     ),
                 )
             },
-            isInNestedDestination = isInNestedDestination,
-            onBackClicked = onBackClicked,
+            isBottomBarVisible = isInNestedDestination,
+            onBackClick = onBackClicked,
             onBottomBarVisibilityChanged = onBottomBarVisibilityChanged,
         )
     }
 
     // [NavigationEvent] News -> Search
     composable(route = NewsSearchDestination.route) {
-        NewsSearchScreen(onBackClicked = { navController.popBackStack() })
+        NewsSearchScreen(onBackClick = { navController.popBackStack() })
     }
 }

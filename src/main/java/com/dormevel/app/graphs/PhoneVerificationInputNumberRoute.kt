@@ -24,7 +24,7 @@ class PhoneVerificationInputNumberRoute(private val navigator: AarpNavigator) {
         // Every callback sends the constructor's navigator to a companion helper. The screen
         // itself never holds the navigator.
         RewardsPhoneVerificationInputNumberScreen(
-            navigateToWebView = { webUrl: String, title: String, shouldShowShare: Boolean ->
+            navigateToWebViewScreen = { webUrl: String, title: String, shouldShowShare: Boolean ->
                 navigateToWebView(
                     navigator,
                     webUrl,
@@ -32,14 +32,14 @@ class PhoneVerificationInputNumberRoute(private val navigator: AarpNavigator) {
                     shouldShowShare
                 )
             },
-            navigateToPhoneVerifyCode = { phoneNumber: String, shouldShowBackArrow: Boolean ->
+            navigateToRewardsPhoneVerificationVerifyCodeScreen = { phoneNumber: String, shouldShowBackArrow: Boolean ->
                 navigateToPhoneVerifyCode(
                     navigator,
                     phoneNumber,
                     shouldShowBackArrow
                 )
             },
-            onBack = { popBackStack(navigator) }
+            onBackClick = { popBackStack(navigator) }
         )
     }
 
@@ -65,7 +65,7 @@ class PhoneVerificationInputNumberRoute(private val navigator: AarpNavigator) {
                 WebViewDestination.createNavigationRoute(
                     webUrl = webUrl,
                     title = title,
-                    shouldShowShare = shouldShowShare
+                    enableWhiteColorActionBar = shouldShowShare
                 )
             )
         }
@@ -85,7 +85,7 @@ class PhoneVerificationInputNumberRoute(private val navigator: AarpNavigator) {
             navigator.navigate(
                 RewardsPhoneVerificationVerifyCodeDestination.createNavigationRoute(
                     phoneNumber = phoneNumber,
-                    shouldShowBackArrow = shouldShowBackArrow
+                    newsLetter = shouldShowBackArrow
                 )
             )
         }

@@ -18,10 +18,10 @@ class PhoneVerificationVerifyCodeRoute(private val navigator: AarpNavigator) {
         // Both exits are delegated to the navigator. This screen never names the destination that
         // follows a successful verification.
         RewardsPhoneVerificationVerifyCodeScreen(
-            callForNextFlow = {
+            navigateToConnectFitnessTrackerScreen = {
                 navigateToInnerFlow(navigator)
             },
-            onBack = {
+            onBackClick = {
                 popBackStack(navigator)
             }
         )

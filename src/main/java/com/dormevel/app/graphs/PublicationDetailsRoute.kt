@@ -21,14 +21,14 @@ class PublicationDetailsRoute(
         // Web links from this screen always load with urlLoadOverride set to true and no title.
         // Snack bars and closing are passed to the host's callbacks unchanged.
         PublicationDetailsScreen(
-            popBackStack = navigator::navigateBack,
-            navigateToWebView = { webUrl ->
+            onBackClick = { navigator.navigateBack() },
+            navigateToWebViewScreen = { webUrl ->
                 navigator.navigate(
-                    WebViewDestination.createNavigationRoute(webUrl = webUrl, urlLoadOverride = true)
+                    WebViewDestination.createNavigationRoute(webUrl = webUrl, enableWhiteColorActionBar = true)
                 )
             },
-            onSnackBarData = onSnackBarData,
-            onClose = onClose
+            onShowSnackBar = onSnackBarData,
+            onDismissSnackBar = onClose
         )
     }
 

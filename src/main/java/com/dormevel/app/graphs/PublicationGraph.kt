@@ -49,22 +49,22 @@ internal fun NavGraphBuilder.publicationGraph(
         ) {
             // The bottom bar shows only when this route is not a top-level one.
             PublicationsScreen(
-                showBottomNavBar = !navController.isTopLevel(destination.route),
-                parentOnBackClick = navController.onBackBtnClickForParentChildRoute(destination.route),
-                onNavigateToSavedForLater = { _: SavedForLaterCategoryType ->
+                showBackIcon = !navController.isTopLevel(destination.route),
+                onBackClick = navController.onBackBtnClickForParentChildRoute(destination.route),
+                navigateToSavedLaterScreen = { _: SavedForLaterCategoryType ->
                     navController.navigate(
                         SavedForLaterDestination().createNavigationRoute(SavedForLaterCategoryType.PUBLICATIONS)
                     )
                 },
-                onNavigateToMembershipTerms = { purchaseType: PurchaseType ->
+                navigateToMembershipTermsScreen = { purchaseType: PurchaseType ->
                     navController.navigate(MembershipTermsDestination.createNavigation(purchaseType))
                 },
-                onNavigateToPublicationDetails = { url: String, type: String ->
+                navigateToPublicationDetailsScreen = { url: String, type: String ->
                     navController.navigate(
                         PublicationDetailsDestination.createNavigationRoute(url, type, "")
                     )
                 },
-                onNavigateToPublicationsSearch = {
+                navigateToPublicationsSearchScreen = {
                     navController.navigate(PublicationsSearchDestination.route)
                 }
             )
@@ -84,9 +84,9 @@ internal fun NavGraphBuilder.publicationGraph(
         ) {
             // Snackbar show and dismiss are forwarded unchanged from the caller of this graph.
             PublicationDetailsScreen(
-                navigateUp = { navController.popBackStack() },
-                navigateToExternalBrowser = { page: String ->
-                    navController.navigate(WebViewDestination.createNavigationRoute(page, showBottomNavBar = true))
+                onBackClick = { navController.popBackStack() },
+                navigateToWebViewScreen = { page: String ->
+                    navController.navigate(WebViewDestination.createNavigationRoute(page, enableWhiteColorActionBar = true))
                 },
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar
@@ -96,8 +96,8 @@ internal fun NavGraphBuilder.publicationGraph(
             route = PublicationsSearchDestination.route
         ) {
             PublicationsSearchScreen(
-                parentOnBackClick = { navController.popBackStack() },
-                onNavigateToPublicationSearchDetails = { selectedPublicationPage: String, publicationsSection: String ->
+                onBackClick = { navController.popBackStack() },
+                navigateToPublicationSearchDetails = { selectedPublicationPage: String, publicationsSection: String ->
                     navController.navigate(
                         PublicationSearchDetailsDestination.createNavigationRoute(
                             selectedPublicationPage,
@@ -119,9 +119,9 @@ internal fun NavGraphBuilder.publicationGraph(
             )
         ) {
             PublicationSearchDetailsScreen(
-                parentOnBackClick = { navController.popBackStack() },
-                onNavigateToExternalBrowser = { page: String ->
-                    navController.navigate(WebViewDestination.createNavigationRoute(page, showBottomNavBar = true))
+                onBackClick = { navController.popBackStack() },
+                navigateToWebViewScreen = { page: String ->
+                    navController.navigate(WebViewDestination.createNavigationRoute(page, enableWhiteColorActionBar = true))
                 },
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar

@@ -15,14 +15,14 @@ class RemoveFitnessTrackerRoute(private val navigator: AarpNavigator) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         RemoveFitnessTrackerScreen(
-            popBackStack = navigator::navigateBack,
-            navigateToSyncFitnessTracker = navigator::navigateToSyncFitnessTracker,
-            navigateToWebView = {  webUrl, title, urlLoadOverride ->
+            onBackClick = { navigator.navigateBack() },
+            onRemovedTrackerSuccess = { navigator.navigateToSyncFitnessTracker(it) },
+            navigateToWebViewScreen = {  webUrl, title, urlLoadOverride ->
                 navigator.navigate(
                     WebViewDestination.createNavigationRoute(
                         webUrl = webUrl,
                         title = title,
-                        urlLoadOverride = urlLoadOverride
+                        enableWhiteColorActionBar = urlLoadOverride
                     )
                 )
             }

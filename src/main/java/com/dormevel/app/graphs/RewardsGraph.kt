@@ -62,10 +62,10 @@ fun NavGraphBuilder.rewardsGraph(
             RewardsDetailScreen(
                 onBackClick = { navController.popBackStack() },
                 showBackButton = navController.isTopLevel(destination.route).not(),
-                onPurchaseTypeClick = {
+                navigateToMembershipTermsScreen = {
                     navController.navigate(MembershipTermsDestination.createNavigation(it))
                 },
-                onPririVexClick = {
+                navigateToConnectYourMembershipScreen = {
                     navController.navigateInnerRoute(ConnectYourMembershipDestination.route)
                 },
                 onMyAccountClick = {
@@ -74,20 +74,20 @@ fun NavGraphBuilder.rewardsGraph(
                 onShowSnackBar = onShowSnackBar,
                 onDismissSnackBar = onDismissSnackBar,
                 onBottomBarVisibilityChanged = onBottomBarVisibilityChanged,
-                onWebUrlClick = { webUrl, title, enableWhiteColorActionBar ->
+                navigateToWebViewScreen = { webUrl, title, enableWhiteColorActionBar ->
                     navController.navigate(WebViewDestination.createNavigationRoute(webUrl, title, enableWhiteColorActionBar))
                 },
-                onPasswordLessLoginClick = { webUrl, title ->
+                navigateToPasswordLessLoginScreen = { webUrl, title ->
                     navController.navigate(
                         PasswordLessLoginDestination.createNavigationRoute(
                             PasswordLessLoginParam(webUrl, title, true, false, false, false, true)
                         )
                     )
                 },
-                onResetPasswordClick = { resetPasswordContentType ->
+                navigateToResetPasswordScreen = { resetPasswordContentType ->
                     navController.navigate(
                         ResetPasswordDestination.createNavigationRoute(
-                            contentType = resetPasswordContentType
+                            resetPasswordContentType = resetPasswordContentType
                         )
                     )
                 },

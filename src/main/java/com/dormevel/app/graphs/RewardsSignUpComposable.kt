@@ -1,7 +1,7 @@
 package com.dormevel.app.graphs
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.dormevel.app.common.navigation.AarpNavigator
 import com.dormevel.app.screens.rewards.signup.RewardsSignUpScreen
@@ -9,14 +9,13 @@ import com.dormevel.app.screens.rewards.termsandconditions.RewardsTermsAndCondit
 import com.dormevel.app.screens.webview.WebViewDestination
 
 class RewardsSignUpComposable(private val navigator: AarpNavigator,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-  override fun invoke(
-    p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int
-  ) {
+) {
+  @Composable
+  operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
     // Back pops one entry, while the terms link and web links open new destinations.
-    RewardsSignUpScreen(onBackClicked = { onBackClicked(navigator) },
-        onRewardsTermsLinkClicked = { navigateToRewardsTerms(navigator = navigator) },
-        onNavigateToWebView = { url, headerText, copyAndShare ->
+    RewardsSignUpScreen(onBackClick = { onBackClicked(navigator) },
+        navigateToRewardsTermsAndConditionsScreen = { navigateToRewardsTerms(navigator = navigator) },
+        navigateToWebViewScreen = { url, headerText, copyAndShare ->
           navigateToWebView(navigator, url, headerText, copyAndShare)
         })
   }

@@ -10,16 +10,16 @@ import com.dormevel.app.screens.webview.WebViewDestination
 @Composable
 internal fun RewardsTermsAndConditionsComposable(navController: AarpNavigator) {
     RewardsTermsAndConditionsScreen(
-        onUpPress = remember(navController) { { navController.popBackStack() } },
-        phoneVerificationAction = remember(navController) {
+        onBackClick = remember(navController) { { navController.popBackStack() } },
+        navigateToPhoneNumberVerificationScreen = remember(navController) {
             { newsLetter: Boolean ->
                 navController.navigate(
                     RewardsPhoneVerificationInputNumberDestination.createNavigationRoute(newsLetter)
                 )
             }
         },
-        innerFlowAction = remember(navController) { { navController.navigateByInnerFlow() } },
-        weBViewAction = remember(navController) {
+        navigateToConnectFitnessTrackerScreen = remember(navController) { { navController.navigateByInnerFlow() } },
+        navigateToWebViewScreen = remember(navController) {
             { webUrl: String, title: String, webViewFlag: Boolean ->
                 navController.navigate(
                     WebViewDestination.createNavigationRoute(webUrl, title, webViewFlag)

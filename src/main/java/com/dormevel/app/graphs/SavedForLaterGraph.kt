@@ -63,31 +63,31 @@ fun NavGraphBuilder.savedForLaterGraph(
             // graph.
             navController.onBackBtnClickForParentChildRoute(destination.route)?.let { onBackClick ->
                 SavedForLaterScreen(
-                    isTopLevel = navController.isTopLevel(destination.route),
-                    onBack = onBackClick,
-                    onNavigateToEventDetails = { id: String, eventCode: String ->
+                    isTablet = navController.isTopLevel(destination.route),
+                    onBackClick = onBackClick,
+                    navigateToEventDetailsScreen = { id: String, eventCode: String ->
                         navController.navigate(
                             EventDetailsDestination.createNavigationRoute(id, eventCode),
                         )
                     },
-                    onNavigateToBenefitsDetails = { it: BenefitsOfferWithLocationResult ->
+                    navigateToBenefitsDetailsScreen = { it: BenefitsOfferWithLocationResult ->
                         val json = GsonUtils.gsonInstance.toJson(it)
                         navController.navigate(
                             BenefitsDetailsDestination.createNavigationRoute(
-                                offerJson = json
+                                benefitsOfferAsString = json
                             )
                         )
                     },
-                    onNavigateToWebView = { webUrl: String, title: String, shouldEncode: Boolean, shouldSendAutoCodeRequest: Boolean ->
+                    navigateToWebViewScreen = { webUrl: String, title: String, shouldEncode: Boolean, shouldSendAutoCodeRequest: Boolean ->
                         navController.navigate(
                             WebViewDestination.createNavigationRoute(
-                                webUrl, title = title, shouldEncodeUrl = shouldEncode, shouldAddQueryParam = false, shouldSendAutoCodeRequestWebView = shouldSendAutoCodeRequest
+                                webUrl, title = title, enableWhiteColorActionBar = shouldEncode, enableMediumTopBar = false, isActionTopBar = shouldSendAutoCodeRequest
                             )
                         )
                     },
                     onShowSnackBar = onShowSnackBar,
                     onDismissSnackBar = onDismissSnackBar,
-                    onNavigateToPublicationDetails = {
+                    navigateToPublicationDetailsScreen = {
                             url: String,
                             type: String,
                             pageUrl: String,
@@ -101,18 +101,18 @@ fun NavGraphBuilder.savedForLaterGraph(
                             )
                         )
                     },
-                    onNavigateToMembershipTerms = { it: PurchaseType ->
+                    navigateToMembershipTermsScreen = { it: PurchaseType ->
                         navController.navigate(
                             MembershipTermsDestination.createNavigation(purchaseType = it)
                         )
                     },
-                    onNavigateToConnectYourMembership = {
+                    navigateToConnectYourMembershipScreen = {
                         navController.navigateInnerRoute(ConnectYourMembershipDestination.route)
                     },
-                    onNavigateToPasswordLessLogin = { webUrl: String, title: String ->
+                    navigateToPasswordLessLoginScreen = { webUrl: String, title: String ->
                         navController.navigate(
                             PasswordLessLoginDestination.createNavigationRoute(
-                                param = PasswordLessLoginParam(
+                                passwordLessLoginParam = PasswordLessLoginParam(
                                     webUrl,
                                     title,
                                     true,
@@ -124,9 +124,9 @@ fun NavGraphBuilder.savedForLaterGraph(
                             )
                         )
                     },
-                    onNavigateToResetPassword = { it: ResetPasswordContentType ->
+                    navigateToResetPasswordScreen = { it: ResetPasswordContentType ->
                         navController.navigate(
-                            ResetPasswordDestination.createNavigationRoute(contentType = it)
+                            ResetPasswordDestination.createNavigationRoute(resetPasswordContentType = it)
                         )
                     },
                 )

@@ -18,10 +18,10 @@ class SavedItemSettingsRoute(private val navigator: AarpNavigator) {
         // Despite the name categoryId, the selected value is a SavedForLaterCategoryType, passed
         // on unchanged.
         SavedItemSettingsScreen(
-            onCategorySelected = { categoryId ->
+            navigateToSavedForLaterScreen = { categoryId ->
                 navigator.navigateToSavedForLater(categoryId)
             },
-            onBack = { navigator.navigateBack() }
+            onBackClick = { navigator.navigateBack() }
         )
     }
 

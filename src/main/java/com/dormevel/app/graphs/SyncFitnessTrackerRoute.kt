@@ -24,8 +24,8 @@ class SyncFitnessTrackerRoute(
         // The snack bar callbacks go straight through from the constructor, so whoever builds this
         // route decides how snack bars are shown and cleared.
         SyncFitnessTrackerScreen(
-            popBackStack = { popBackStackSync(navigator) },
-            navigateToWebView = { webUrl: String, title: String, shouldShowShare: Boolean ->
+            onBackClick = { popBackStackSync(navigator) },
+            navigateToWebViewScreen = { webUrl: String, title: String, shouldShowShare: Boolean ->
                 navigateToWebView(
                     navigator = navigator,
                     webUrl = webUrl,
@@ -33,13 +33,13 @@ class SyncFitnessTrackerRoute(
                     shouldShowShare = shouldShowShare
                 )
             },
-            navigateToRemoveFitnessTracker = {
+            navigateToRemoveFitnessTrackerScreen = {
                 navigateToRemoveFitnessTracker(
                     navigator = navigator
                 )
             },
-            showSnackBar = showSnackBar,
-            onSnackBarExpired = onSnackBarExpired
+            onShowSnackBar = showSnackBar,
+            onDismissSnackBar = onSnackBarExpired
         )
     }
 

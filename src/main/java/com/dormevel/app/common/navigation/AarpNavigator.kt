@@ -276,7 +276,7 @@ class AarpNavigator(
         return getTopLevelDestinations().any {
             // Both sides go through getBaseRoute(), so routes match whenever their base forms are
             // equal.
-            it.route.getBaseRoute() == route.getBaseRoute()
+            getBaseRoute(it.route) == getBaseRoute(route)
         }
     }
 

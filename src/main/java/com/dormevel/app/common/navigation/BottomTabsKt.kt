@@ -19,8 +19,8 @@ fun createTopLevelDestination(
     tile: MoreAarpTile,
 ) : TopLevelDestination {
     return when {
-        MoreAarpUtils.isRewards(tile.title) -> createRewardsTopLevelDestination(tile.destination, title)
-        MoreAarpUtils.isGames(tile.title) -> createGamesTopLevelDestination(tile.destination, title)
+        with(MoreAarpUtils) { tile.title.isRewards() } -> createRewardsTopLevelDestination(tile.destination, title)
+        with(MoreAarpUtils) { tile.title.isGames() } -> createGamesTopLevelDestination(tile.destination, title)
         else -> createBottomWebTopLevelDestination(index, tile.destination, title)
     }
 }

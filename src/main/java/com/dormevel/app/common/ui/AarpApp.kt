@@ -118,7 +118,7 @@ fun AarpAppNavHost(
     // Remembered per appState, so every graph receives the same callback instance across
     // recompositions.
     val onSnackBarEnabled = remember(appState) {
-        { enabled: Boolean -> appState.bottomBarVisibility = enabled }
+        { enabled: Boolean -> appState.setBottomBarVisibility(enabled) }
     }
     NavHost(
         navController = appState.navController,
@@ -126,42 +126,42 @@ fun AarpAppNavHost(
         modifier = modifier
     ) {
         authGraph(
-            navigator = navigator,
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
-            onSmartPlugLocation = { appState.reloadData.value = true },
-            onSnackBarEnabled = onSnackBarEnabled,
+            navController = navigator,
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
+            onReloadData = { appState.reloadData.value = true },
+            onBottomBarVisibilityChanged = onSnackBarEnabled,
         )
 
         // Bottom web tabs, by tab index
         bottomWebGraph(
-            navigator = navigator,
+            navController = navigator,
             destination = BottomWebDestination(0),
-            onSnackBarEnabled = onSnackBarEnabled
+            onBottomBarVisibilityChanged = onSnackBarEnabled
         )
 
         bottomWebGraph(
-            navigator = navigator,
+            navController = navigator,
             destination = BottomWebDestination(1),
-            onSnackBarEnabled = onSnackBarEnabled
+            onBottomBarVisibilityChanged = onSnackBarEnabled
         )
 
         bottomWebGraph(
-            navigator = navigator,
+            navController = navigator,
             destination = BottomWebDestination(2),
-            onSnackBarEnabled = onSnackBarEnabled
+            onBottomBarVisibilityChanged = onSnackBarEnabled
         )
 
         // Only tab indices 0, 1, 2 and 4 get a web graph here.
         bottomWebGraph(
-            navigator = navigator,
+            navController = navigator,
             destination = BottomWebDestination(4),
-            onSnackBarEnabled = onSnackBarEnabled
+            onBottomBarVisibilityChanged = onSnackBarEnabled
         )
 
         gamesWebGraph(
-            navigator = navigator,
-            containingGraphRoute = GamesWebViewDestination()
+            navController = navigator,
+            destination = GamesWebViewDestination()
         )
 
         // Screens reached from Home are registered again inside Home's graph, with Home's route as
@@ -169,195 +169,195 @@ fun AarpAppNavHost(
         // Benefits, More and event details.
         homeGraph(
             obtatiaController = obtatiaController,
-            homeViewModel = homeViewModel,
-            navigator = navigator,
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
-            onNestedTabSelected = {
+            viewModel = homeViewModel,
+            navController = navigator,
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
+            nestedGraphs = {
                 savedForLaterGraph(
-                    navigator = navigator,
-                    containingGraphRoute = SavedForLaterDestination(HomeDestination.graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar,
+                    navController = navigator,
+                    destination = SavedForLaterDestination(HomeDestination.graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar,
                 )
 
                 rewardsGraph(
-                    navigator = navigator,
-                    containingGraphRoute = RewardsDetailsDestination(HomeDestination.graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar,
-                    onSnackBarEnabled = onSnackBarEnabled,
+                    navController = navigator,
+                    destination = RewardsDetailsDestination(HomeDestination.graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar,
+                    onBottomBarVisibilityChanged = onSnackBarEnabled,
                 )
             },
-            onSmartPlugLocation = { appState.reloadData.value = true },
+            onReloadData = { appState.reloadData.value = true },
         )
 
         newsGraph(
             newsViewModel = newsViewModel,
-            navigator = navigator,
-            containingGraphRoute = NewsDestination(),
-            onSnackBarEnabled = onSnackBarEnabled,
+            navController = navigator,
+            destination = NewsDestination(),
+            onBottomBarVisibilityChanged = onSnackBarEnabled,
         )
 
         benefitsGraph(
             benefitsViewModel = benefitsViewModel,
-            navigator = navigator,
-            containingGraphRoute = BenefitsDestination(),
-            onNestedTabSelected = {
+            navController = navigator,
+            destination = BenefitsDestination(),
+            nestedGraphs = {
                 savedForLaterGraph(
-                    navigator = navigator,
-                    containingGraphRoute = SavedForLaterDestination(BenefitsDestination().graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar
+                    navController = navigator,
+                    destination = SavedForLaterDestination(BenefitsDestination().graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar
                 )
             },
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar
         )
 
         // Three publication graphs are registered: one for each PublicationsType value passed, and
         // one with the default argument.
         publicationGraph(
-            navigator = navigator,
-            containingGraphRoute = PublicationsDestination(PublicationsType.BULLETIN.value),
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
+            navController = navigator,
+            destination = PublicationsDestination(PublicationsType.BULLETIN.value),
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
         )
 
         publicationGraph(
-            navigator = navigator,
-            containingGraphRoute = PublicationsDestination(PublicationsType.MAGAZINE.value),
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
+            navController = navigator,
+            destination = PublicationsDestination(PublicationsType.MAGAZINE.value),
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
         )
 
         publicationGraph(
-            navigator = navigator,
-            containingGraphRoute = PublicationsDestination(),
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
+            navController = navigator,
+            destination = PublicationsDestination(),
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
         )
 
         eventsGraph(
-            navigator = navigator,
-            containingGraphRoute = EventsDestination(),
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
+            navController = navigator,
+            destination = EventsDestination(),
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
         )
 
         // Everything reachable from More is registered under More's route. This includes a second
         // Benefits copy, whose saved-for-later graph is nested one level deeper.
         moreGraph(
-            navigator = navigator,
-            onNestedTabSelected = {
+            navController = navigator,
+            nestedGraphs = {
                 newsGraph(
                     newsViewModel = newsViewModel,
-                    navigator = navigator,
-                    containingGraphRoute = NewsDestination(MoreDestination.graph),
-                    onSnackBarEnabled = { onBottomBarVisible ->
-                        appState.bottomBarVisibility = onBottomBarVisible
+                    navController = navigator,
+                    destination = NewsDestination(MoreDestination.graph),
+                    onBottomBarVisibilityChanged = { onBottomBarVisible ->
+                        appState.setBottomBarVisibility(onBottomBarVisible)
                     }
                 )
 
                 publicationGraph(
-                    navigator = navigator,
-                    containingGraphRoute = PublicationsDestination(MoreDestination.graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar,
+                    navController = navigator,
+                    destination = PublicationsDestination(MoreDestination.graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar,
                 )
 
                 eventsGraph(
-                    navigator = navigator,
-                    containingGraphRoute = EventsDestination(MoreDestination.graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar
+                    navController = navigator,
+                    destination = EventsDestination(MoreDestination.graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar
                 )
 
                 savedForLaterGraph(
-                    navigator = navigator,
-                    containingGraphRoute = SavedForLaterDestination(MoreDestination.graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar
+                    navController = navigator,
+                    destination = SavedForLaterDestination(MoreDestination.graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar
                 )
 
                 benefitsGraph(
                     benefitsViewModel = benefitsViewModel,
-                    navigator = navigator,
-                    containingGraphRoute = BenefitsDestination(MoreDestination.graph),
-                    onNestedTabSelected = {
+                    navController = navigator,
+                    destination = BenefitsDestination(MoreDestination.graph),
+                    nestedGraphs = {
                         savedForLaterGraph(
-                            navigator = navigator,
-                            containingGraphRoute = SavedForLaterDestination(
+                            navController = navigator,
+                            destination = SavedForLaterDestination(
                                 BenefitsDestination(MoreDestination.graph).graph
                             ),
-                            showSnackBar = appState::showSnackBar,
-                            dismissSnackbar = appState::dismissSnackbar
+                            onShowSnackBar = appState::showSnackBar,
+                            onDismissSnackBar = appState::dismissSnackBar
                         )
                     },
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar
                 )
 
                 rewardsGraph(
-                    navigator = navigator,
-                    containingGraphRoute = RewardsDetailsDestination(MoreDestination.graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar,
-                    onSnackBarEnabled = onSnackBarEnabled
+                    navController = navigator,
+                    destination = RewardsDetailsDestination(MoreDestination.graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar,
+                    onBottomBarVisibilityChanged = onSnackBarEnabled
                 )
 
                 gamesWebGraph(
-                    navigator = navigator,
-                    containingGraphRoute = GamesWebViewDestination(MoreDestination.graph),
+                    navController = navigator,
+                    destination = GamesWebViewDestination(MoreDestination.graph),
                 )
             },
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar
         )
 
         benefitsDetailsGraph(
-            navigator = navigator,
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar
+            navController = navigator,
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar
         )
 
         eventDetailsGraph(
-            navigator = navigator,
-            onNestedTabSelected = {
+            navController = navigator,
+            nestedGraphs = {
                 savedForLaterGraph(
                     navigator,
-                    containingGraphRoute = SavedForLaterDestination(EventDetailsDestination.graph),
-                    showSnackBar = appState::showSnackBar,
-                    dismissSnackbar = appState::dismissSnackbar,
+                    destination = SavedForLaterDestination(EventDetailsDestination.graph),
+                    onShowSnackBar = appState::showSnackBar,
+                    onDismissSnackBar = appState::dismissSnackBar,
                 )
             },
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
         )
 
         // This top-level copy uses the default parent route. The nested copies above are the ones
         // tied to Home, Benefits, More and event details.
         savedForLaterGraph(
-            navigator = navigator,
-            containingGraphRoute = SavedForLaterDestination(),
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
+            navController = navigator,
+            destination = SavedForLaterDestination(),
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
         )
 
         changeLocationGraph(
-            navigator = navigator
+            navController = navigator
         )
 
         mapGraph(
-            navigator = navigator,
+            navController = navigator,
         )
 
         rewardsGraph(
-            navigator = navigator,
-            containingGraphRoute = RewardsDetailsDestination(),
-            showSnackBar = appState::showSnackBar,
-            dismissSnackbar = appState::dismissSnackbar,
-            onSnackBarEnabled = onSnackBarEnabled
+            navController = navigator,
+            destination = RewardsDetailsDestination(),
+            onShowSnackBar = appState::showSnackBar,
+            onDismissSnackBar = appState::dismissSnackBar,
+            onBottomBarVisibilityChanged = onSnackBarEnabled
         )
     }
 }
@@ -418,10 +418,10 @@ fun AarpApp(
     val tourStateFlags = viewModel.tourStateFlags.collectAsState()
     AppTheme {
         ObtatiaLayout(
-            onComplete = remember { {} },
-            onDismiss = remember { {} },
-            onHomeTourComplete = remember(viewModel, tourStateFlags) {
-                {
+            onBack = remember { { _: Int -> } },
+            onNext = remember { { _: Int -> } },
+            onEnd = remember(viewModel, tourStateFlags) {
+                { _: Int ->
                     // Marks only the home tour as seen and clears the restart request. The other
                     // flags keep their values.
                     viewModel.updateTourStateFlags(
@@ -432,8 +432,8 @@ fun AarpApp(
                     )
                 }
             },
-            onFullTourComplete = remember(viewModel, tourStateFlags) {
-                {
+            onFinish = remember(viewModel, tourStateFlags) {
+                { _: Int ->
                     // Finishing the full tour marks every tour section seen at once and clears the
                     // restart request.
                     viewModel.updateTourStateFlags(
@@ -448,22 +448,23 @@ fun AarpApp(
                     )
                 }
             },
-            onTourLoadValueCreted = remember(viewModel) {
-                { address ->
+            onAction = remember(viewModel) {
+                { address: String ->
                     viewModel.guidedTourAnalytics(address)
                 }
             }
-        ) { _, _ ->
-
-            AarpAppContent(
-                webViewHolderHotDeals = webViewHolderHotDeals,
-                webViewHolderAARPPublications = webViewAARPPublications,
-                webViewHolderForunewsbypeople = webViewHolderForunewsbypeople,
-                viewModel = viewModel,
-                appState = appState,
-                context = context,
-                isBottomBarVisible = isBottomBarVisible,
-            )
+        ) { obtatiaController ->
+            with(
+                ObtatiaLayoutContent(
+                    aarpPublicationsHolder = webViewAARPPublications,
+                    hotDealsHolder = webViewHolderHotDeals,
+                    forYouNewsHolder = webViewHolderForunewsbypeople,
+                    model = viewModel,
+                    appState = appState,
+                    context = context,
+                    isEnabled = isBottomBarVisible,
+                )
+            ) { invoke(obtatiaController) }
         }
     }
 }
@@ -473,7 +474,7 @@ fun AarpApp(
  * Bottom navigation bar for the app; it anchors the "customize your navigation bar" tooltip.
  */
 @Composable
-private fun AarpBottomBar(
+internal fun AarpBottomBar(
     destinations: List<TopLevelDestination>,
     onTabSelected: (TopLevelDestination) -> Unit,
     currentDestination: NavDestination?
@@ -486,8 +487,8 @@ private fun AarpBottomBar(
             TooltipModel(
                 index = 5,
                 uniqueId = ObtatiaId.CUSTOMIZE_YOUR_NAVIGATION_BAR.uniqueId,
-                title = { obtatiaTitleSmall },
-                message = { obtatiaMessageNormal },
+                title = AarpAppTourBarTitleLambda,
+                message = AarpAppTourBarMessageLambda,
                 caretColor = obtatiaPrimaryWhite,
                 highlightType = HighlightType.Rounded,
                 buttonText = tourDoneText,
@@ -501,11 +502,13 @@ private fun AarpBottomBar(
             .tooltipAnchor(tooltip),
         containerColor = obtatiaPrimaryWhite
     ) {
-        NavigationBarContent(
-            destinations = destinations,
-            currentDestination = currentDestination,
-            onTabSelected = onTabSelected
-        )
+        with(
+            NavigationBarContent(
+                tabs = destinations,
+                destination = currentDestination,
+                onTabSelected = onTabSelected
+            )
+        ) { Content() }
     }
 }
 

@@ -12,19 +12,19 @@ import com.dormevel.app.obtatia.theme.obtatiaPrimaryWhite
 val AarpAppAlertTitleLambda: @Composable () -> Unit = { AlertTitleText(stringResource(R.string.dialog_title_connection_error)) }
 
 // Tour tip title for the bottom bar
-val AarpAppTourBarTitleLambda: @Composable () -> Unit = { TooltipTitle(message = stringResource(R.string.tour_bottom_bar_title), tint = obtatiaPrimaryWhite) }
+val AarpAppTourBarTitleLambda: @Composable () -> Unit = { TooltipTitle(text = stringResource(R.string.tour_bottom_bar_title), color = obtatiaPrimaryWhite) }
 
 // Tour tip message for the bottom bar
-val AarpAppTourBarMessageLambda: @Composable () -> Unit = { TooltipMessage(message = stringResource(R.string.tour_bottom_bar_message), tint = obtatiaPrimaryWhite) }
+val AarpAppTourBarMessageLambda: @Composable () -> Unit = { TooltipMessage(text = stringResource(R.string.tour_bottom_bar_message), color = obtatiaPrimaryWhite) }
 
 // Tour tip title for the home tab
-val AarpAppTourHomeTitleLambda: @Composable () -> Unit = { TooltipTitle(message = stringResource(R.string.tour_home_title), tint = obtatiaPrimaryWhite) }
+val AarpAppTourHomeTitleLambda: @Composable () -> Unit = { TooltipTitle(text = stringResource(R.string.tour_home_title), color = obtatiaPrimaryWhite) }
 
 // Tour tip message for the home tab
-val AarpAppTourHomeMessageLambda: @Composable () -> Unit = { TooltipMessage(message = stringResource(R.string.tour_home_message), tint = obtatiaPrimaryWhite) }
+val AarpAppTourHomeMessageLambda: @Composable () -> Unit = { TooltipMessage(text = stringResource(R.string.tour_home_message), color = obtatiaPrimaryWhite) }
 
 // Tour tip title for the more tab
-val AarpAppTourMoreTitleLambda: @Composable () -> Unit = { TooltipTitle(message = stringResource(R.string.tour_more_title), tint = obtatiaPrimaryWhite) }
+val AarpAppTourMoreTitleLambda: @Composable () -> Unit = { TooltipTitle(text = stringResource(R.string.tour_more_title), color = obtatiaPrimaryWhite) }
 
 // Tour tip message for the more tab
-val AarpAppTourMoreMessageLambda: @Composable () -> Unit = { TooltipMessage(message = stringResource(R.string.tour_more_message), tint = obtatiaPrimaryWhite) }
+val AarpAppTourMoreMessageLambda: @Composable () -> Unit = { TooltipMessage(text = stringResource(R.string.tour_more_message), color = obtatiaPrimaryWhite) }

@@ -78,7 +78,7 @@ class AarpAppState(
      * `true` if the bottom bar should be shown, `false` otherwise.
      */
     val shouldShowBottomBar: Boolean
-        get() = navigator.bottomBarVisibleDestinations.any {
+        get() = navigator.getBottomBarVisibleDestinations().any {
             // A null destination or route is compared as an empty string instead of being skipped.
             // Routes are matched by base route, so argument-bearing variants of a listed route
             // also count.

@@ -17,7 +17,7 @@ class ApiErrorSheetContentComposable(
                 retryAndDismiss(event, isVisible)
             }
         }
-        ApiErrorSheetContent(onTryAgain = onClick)
+        ApiErrorSheetContent(onRetry = onClick)
     }
 
     private fun retryAndDismiss(event: AppSessionEvent, isVisible: MutableState<Boolean>) {

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -48,11 +50,11 @@ internal class AppScaffoldContent(
                         // The route is read when the bottom bar composes, and tab taps compare
                         // against it. If there is no current destination, the route is null and
                         // every tap navigates.
-                        val currentDestination = state.navigator.getCurrentDestination()
+                        val currentDestination = state.navigator.currentDestination
                         val route = currentDestination?.route
                         AarpBottomBar(
-                            destinations = state.navigator.topLevelDestinations,
-                            onNavigateToDestination = { navigateToDestination(route, state, it) },
+                            destinations = state.navigator.getTopLevelDestinations(),
+                            onTabSelected = { navigateToDestination(route, state, it) },
                             currentDestination = state.currentDestination.value,
                         )
                     }
@@ -88,7 +90,7 @@ internal class AppScaffoldContent(
                                 AarpAppNavHost(
                                     obtatiaController = obtatiaController,
                                     modifier = Modifier.padding(top).consumeWindowInsets(top),
-                                    state = state,
+                                    appState = state,
                                 )
                             }
                         }
@@ -102,7 +104,7 @@ internal class AppScaffoldContent(
             val snackBarState: SnackBarState? = state.snackBarState.collectAsState().unwrapSnackBarState()
             if (snackBarState is SnackBarState.Show) {
                 SnackBannerHost(
-                    state = snackBarState,
+                    snackBarState = snackBarState,
                     onDismiss = state::dismissSnackBar,
                 )
             }

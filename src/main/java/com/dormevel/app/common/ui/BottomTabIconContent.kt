@@ -8,7 +8,7 @@ import com.dormevel.app.common.designsystem.components.AarpIcon
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.screens.customizenavigation.BottomTabsIcon
 
-private class BottomTabIconContent(
+internal class BottomTabIconContent(
     private val selected: Boolean,
     private val icon: BottomTabsIcon,
 ) {

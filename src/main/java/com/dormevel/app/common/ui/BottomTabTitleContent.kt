@@ -9,7 +9,7 @@ import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.designsystem.theme.toNonScaledSp
 import com.dormevel.app.common.navigation.TopLevelDestination
 
-private class BottomTabTitleContent(
+internal class BottomTabTitleContent(
     private val destination: TopLevelDestination,
 ) {
     @Composable

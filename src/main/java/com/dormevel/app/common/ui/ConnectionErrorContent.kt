@@ -17,7 +17,7 @@ internal class ConnectionErrorContent(
     fun Content() {
         ConnectionErrorSheetContent(
             onRetry = { dispatchSessionEvent(event, moreBottomBarVisible) },
-            networkSettingsCallbacks = { openNetworkSettings(context) },
+            openNetworkSettings = { openNetworkSettings(context) },
         )
     }
 

@@ -119,10 +119,10 @@ class MainViewModel @Inject constructor(
     // see this all-true state first.
     private val _tourStateFlags = MutableStateFlow(
         TourStateFlags(
-            isTourActive = true,
-            isInitialTourCompleted = true,
-            shouldStartInitialTour = true,
-            shouldCompleteInitialTour = true
+            homeTourSeen = true,
+            moreTourSeen = true,
+            reorderSeen = true,
+            articleTourSeen = true
         )
     )
     val tourStateFlags: MutableStateFlow<TourStateFlags> = _tourStateFlags

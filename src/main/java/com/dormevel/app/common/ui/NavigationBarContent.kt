@@ -77,7 +77,7 @@ internal class NavigationBarContent(
                     val selected = destination
                         ?.hierarchy
                         ?.any { it.route == destinationItem.graph } == true
-                    val icon = destinationItem.title.getBottomTabsIcon()
+                    val icon = getBottomTabsIcon(destinationItem.title)
                     // Tooltip anchors are matched on route, while selection is matched on graph.
                     // Only the home and more tabs get an anchor.
                     val tabModifier = when (destinationItem.route) {
@@ -125,9 +125,9 @@ internal class NavigationBarContent(
                                 onClick = remember(destinationItem, onTabSelected) {
                                     { (destinationItem to onTabSelected).selectBottomTab() }
                                 },
-                                icon = { BottomTabIconContent(selected, icon) },
+                                icon = { BottomTabIconContent(selected, icon)() },
                                 modifier = tabModifier,
-                                label = { BottomTabTitleContent(destinationItem) },
+                                label = { BottomTabTitleContent(destinationItem)() },
                                 alwaysShowLabel = true,
                                 colors = NavigationBarItemDefaults.colors(
                                     selectedTextColor = AarpTheme.color.primaryAarpRed,
@@ -154,19 +154,19 @@ internal class NavigationBarContent(
         val homepageTooltip get()= createHomepageTooltip()
         fun createHomepageTooltip(): TooltipModel = TooltipModel(
             index = 3,
-            obtaTiaId = ObtatiaId.YOUR_NEW_HOMEPAGE.uniqueId,
-            contentDescription = homepageTooltipDescription,
-            contentLinkDescription = homepageTooltipLinkDescription,
-            backgroundColour = obtatiaPrimaryWhite,
+            uniqueId = ObtatiaId.YOUR_NEW_HOMEPAGE.uniqueId,
+            title = AarpAppTourHomeTitleLambda,
+            message = AarpAppTourHomeMessageLambda,
+            caretColor = obtatiaPrimaryWhite,
             highlightType = HighlightType.Circle
         )
 
         fun createMoreValueTooltip(): TooltipModel = TooltipModel(
             index = 4,
-            obtaTiaId = ObtatiaId.MORE_VALUE_FROM_AARP.uniqueId,
-            contentDescription = moreValueTooltipDescription,
-            contentLinkDescription = moreValueTooltipLinkDescription,
-            backgroundColour = obtatiaPrimaryWhite,
+            uniqueId = ObtatiaId.MORE_VALUE_FROM_AARP.uniqueId,
+            title = AarpAppTourMoreTitleLambda,
+            message = AarpAppTourMoreMessageLambda,
+            caretColor = obtatiaPrimaryWhite,
             highlightType = HighlightType.Circle
         )
 
@@ -175,7 +175,7 @@ internal class NavigationBarContent(
          * logged even if the callback throws.
          */
         fun Pair<TopLevelDestination, (TopLevelDestination) -> Unit>.selectBottomTab() {
-            BottomTabsAnalytics.trackBottomTabClick(destinationName = first.title)
+            BottomTabsAnalytics.trackBottomTabClick(tabName = first.title)
             second(first)
         }
     }

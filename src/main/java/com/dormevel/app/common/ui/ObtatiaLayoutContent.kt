@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -45,7 +46,7 @@ internal class ObtatiaLayoutContent(
             LocalHotDealsWebViewHolder provides hotDealsHolder,
             LocalForYouNewsWebViewHolder provides forYouNewsHolder
         ) {
-            AarpAppContentLayout(aarpPublicationsHolder, hotDealsHolder, forYouNewsHolder, appState, isEnabled, obtatiaController)
+            AppScaffoldContent(hotDealsHolder, forYouNewsHolder, aarpPublicationsHolder, appState, isEnabled, obtatiaController).Content()
         }
 
         // Each event starts as null until its flow emits, so the effects keyed on them also run
@@ -78,16 +79,16 @@ internal class ObtatiaLayoutContent(
         val showNetworkErrorContent : @Composable () -> Unit = {
             when(rewardsMembershipState){
                 is RewardsMembershipState.MemberAndRewardsOptedIn -> {
-                    RewardsBonusSheet(rewardsMembershipState, onDismiss)
+                    RewardsBonusSheet(rewardsMembershipState, onDismiss)()
                 }
                 is RewardsMembershipState.NonMemberAndRewardsOptedIn -> {
-                    RewardsNonMemberTaskSheet(rewardsMembershipState, onDismiss, appState, isNonMemberSheetVisible)
+                    RewardsNonMemberTaskSheet(rewardsMembershipState, onDismiss, appState, isNonMemberSheetVisible)()
                 }
                 is RewardsMembershipState.RewardsNotOptedIn -> {
-                    RewardsNotEnrolledSheet(rewardsMembershipState, appState, isRewardsSheetVisible, isDailyRewardsSheetVisible, isNonMemberSheetVisible)
+                    RewardsNotEnrolledSheet(rewardsMembershipState, appState, isRewardsSheetVisible, isDailyRewardsSheetVisible, isNonMemberSheetVisible)()
                 }
                 else -> {
-                    SnackBarStateReset(isNonMemberSheetVisible)
+                    SnackBarStateReset(isNonMemberSheetVisible)()
                 }
             }
         }
@@ -95,53 +96,53 @@ internal class ObtatiaLayoutContent(
         // Visibility follows isDialogVisible, set by DialogEventEffect. Each button runs the
         // event's own callback first, then clears the event.
         AarpAlertDialog(
-            titleContent = { DialogTitleContent(dialogEvent) },
-            descriptionContent = { DialogDescriptionContent(dialogEvent) },
-            visible = isDialogVisible.value,
-            confirmBtnLabel = dialogEvent?.confirmButtonText,
-            dismissBtnLabel = dialogEvent?.dismissButtonText,
-            onConfirmBtnClick = {
+            title = { DialogTitleContent(dialogEvent)() },
+            text = { DialogDescriptionContent(dialogEvent)() },
+            isVisible = isDialogVisible.value,
+            confirmText = dialogEvent?.confirmButtonText,
+            dismissText = dialogEvent?.dismissButtonText,
+            onConfirm = {
                 dialogEvent?.onConfirmBtnClick?.invoke()
                 model.resetDialogEvent()
             },
-            onDismissBtnClick = {
+            onDismiss = {
                 dialogEvent?.onDismissBtnClick?.invoke()
                 model.resetDialogEvent()
             }
         )
 
         AarpBottomSheet(isNonMemberSheetVisible.value, onDismiss = { dismissDailyRewardsSheet(model, isNonMemberSheetVisible) }
-        ) { AarpAppContentWrapper(showNetworkErrorContent) }
+        ) { AarpAppContentWrapper(showNetworkErrorContent)() }
 
         AarpBottomSheet(
-            isVisible = isFitnessSheetVisible.value,
+            visible = isFitnessSheetVisible.value,
             onDismiss = { dismissFitnessSheet(model, isFitnessSheetVisible) }
         ) {
-            HealthConnectMigrationSheet(model, appState, context, isFitnessSheetVisible)
+            HealthConnectMigrationSheet(model, appState, context, isFitnessSheetVisible)()
         }
 
         AarpBottomSheet(
-            isVisible = isConnectionErrorSheetVisible.value,
+            visible = isConnectionErrorSheetVisible.value,
             onDismiss = { dismissConnectionErrorSheet(isConnectionErrorSheetVisible) }
         ) {
-            ConnectionErrorContent(appSessionEvent, context, isConnectionErrorSheetVisible)
+            appSessionEvent?.let { ConnectionErrorContent(it, context, isConnectionErrorSheetVisible).Content() }
         }
 
         AarpBottomSheet(
-            isVisible = isApiErrorSheetVisible.value,
+            visible = isApiErrorSheetVisible.value,
             onDismiss = { dismissApiErrorSheet(isApiErrorSheetVisible) }
         ) {
-            ApiErrorSheetContentComposable(appSessionEvent, isApiErrorSheetVisible)
+            appSessionEvent?.let { ApiErrorSheetContentComposable(it, isApiErrorSheetVisible)() }
         }
 
         // Keyed on the event value, so the effect restarts only when a different event arrives,
         // not on every recomposition.
         LaunchedEffect(bottomSheetEvent) {
-            com.dormevel.app.common.ui.BottomSheetEventEffect(model, isNonMemberSheetVisible, isFitnessSheetVisible)
+            bottomSheetEvent?.let { BottomSheetEventEffect(it, model, isNonMemberSheetVisible, isFitnessSheetVisible)() }
         }
 
         LaunchedEffect(dialogEvent) {
-            com.dormevel.app.common.ui.DialogEventEffect(isDialogVisible)
+            DialogEventEffect(dialogEvent, isDialogVisible)()
         }
 
         // Registered before the deep link and session effects below, which are handed this
@@ -158,10 +159,11 @@ internal class ObtatiaLayoutContent(
         }
 
         // DeepLink.Nothing is the value until the first deep link is emitted.
-        val deepLink by model.deepLink.collectAsState(DeepLink.Nothing)
+        val deepLinkState = model.deepLink.collectAsState(DeepLink.Nothing)
+        val deepLink by deepLinkState
 
         LaunchedEffect(deepLink) {
-            com.dormevel.app.common.ui.DeepLinkEffect(model, appState, membershipLauncher, context)
+            DeepLinkEffect(model, deepLinkState, appState, membershipLauncher, context)()
         }
 
         // The dialog exists only while the flag is true, so it is hidden by clearing the flag
@@ -173,25 +175,27 @@ internal class ObtatiaLayoutContent(
             val btnGoToNetworkSettings = stringResource(id = R.string.dialog_btn_network_settings)
 
             AarpAlertDialog(
-                titleContent = { NetworkErrorDialogTitle() },
-                descriptionContent = {
+                title = { NetworkErrorDialogTitle() },
+                text = {
                     NetworkErrorDialogDescription()
                 },
-                visible = true,
-                confirmBtnLabel = btnOk,
-                dismissBtnLabel = btnGoToNetworkSettings,
-                onConfirmBtnClick = { dismissNetworkErrorAlert(model) },
-                onDismissBtnClick = { openNetworkSettingsAndDismiss(model, context) },
+                isVisible = true,
+                confirmText = btnOk,
+                dismissText = btnGoToNetworkSettings,
+                onConfirm = { dismissNetworkErrorAlert(model) },
+                onDismiss = { openNetworkSettingsAndDismiss(model, context) },
                 onDismissRequest = { dismissNetworkErrorAlert(model) },
             )
         }
 
         LaunchedEffect(appSessionEvent) {
-            com.dormevel.app.common.ui.AppSessionEventEffect(appState, model, context, isConnectionErrorSheetVisible, isApiErrorSheetVisible, membershipLauncher)
+            appSessionEvent?.let {
+                AppSessionEventEffect(it, appState, model, context, isConnectionErrorSheetVisible, isApiErrorSheetVisible, membershipLauncher)()
+            }
         }
 
         LaunchedEffect(webViewRefreshEvent) {
-            isRefreshWebView(webViewRefreshEvent, aarpPublicationsHolder, hotDealsHolder, forYouNewsHolder, model)
+            webViewRefreshEvent?.let { WebViewRefreshEffect(it, aarpPublicationsHolder, hotDealsHolder, forYouNewsHolder, model)() }
         }
     }
 
@@ -237,4 +241,14 @@ internal class ObtatiaLayoutContent(
         }
 
     }
+}
+
+@Composable
+private fun NetworkErrorDialogTitle() {
+    Text(stringResource(id = R.string.dialog_title_network_error))
+}
+
+@Composable
+private fun NetworkErrorDialogDescription() {
+    Text(stringResource(id = R.string.content_generic_network_error))
 }

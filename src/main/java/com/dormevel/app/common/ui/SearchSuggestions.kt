@@ -48,7 +48,7 @@ private fun LazyListScope.addSuggestionItems(
     searchSuggestions: List<SearchSuggestionItemUi>,
     onSuggestionSelected: (String) -> Unit
 ) = items(items = searchSuggestions) { item ->
-    if (isNotNullOrEmpty(item.expression)) {
+    if (item.expression.isNotNullOrEmpty()) {
         SearchSuggestionsText(
             text = item.expression.orEmpty(),
             highlighted = item.highlighted.orEmpty(),

@@ -10,7 +10,7 @@ import com.dormevel.app.common.designsystem.model.SwipeListenerState
 fun rememberSwipeListenerState(): MutableState<SwipeListenerState> = remember {
     mutableStateOf(
         SwipeListenerState(
-            offsetX = 0f, isPressed = false
+            swipeOffset = 0f, gestureConsumed = false
         )
     )
 }

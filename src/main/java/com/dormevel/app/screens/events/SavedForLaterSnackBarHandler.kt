@@ -26,7 +26,7 @@ internal class SavedForLaterSnackBarHandler(
                 // A null or empty registration date gives an empty string, so no date text is
                 // shown.
                 val registerBy: String =
-                    if (isNotNullOrEmpty(data.registrationDate)) {
+                    if (data.registrationDate.isNotNullOrEmpty()) {
                         // registrationDate fills the register_by format and is uppercased when
                         // passed as dateDesc.
                         context.getString(R.string.register_by, data.registrationDate)

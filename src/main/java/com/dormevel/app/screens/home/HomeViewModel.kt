@@ -191,3 +191,8 @@ class HomeViewModel {
         }
     }
 }
+
+/**
+ * This is public and top-level, so it is not tied to the view model class.
+ */
+const val TAG = "HomeViewModel"

@@ -177,3 +177,8 @@ constructor(
         }
     }
 }
+
+/**
+ * Tag string kept top-level so it is usable without a view model instance.
+ */
+const val viewModelTag = "PasswordLessLoginViewModel"

@@ -87,7 +87,7 @@ class SplashViewModel @Inject constructor(
             val isAccessTokenValid =
                 isAlreadyLoggedIn && oktaUtility.getAccessToken().isNullOrEmpty()
             val isAlreadyLoggedInWithValidAccessToken =
-                isAlreadyLoggedIn && isNotNullOrEmpty(token)
+                isAlreadyLoggedIn && token.isNotNullOrEmpty()
 
             if (isAccessTokenValid) {
                 forceLogoutCrashlytics.accessTokenEmptyOrNull(

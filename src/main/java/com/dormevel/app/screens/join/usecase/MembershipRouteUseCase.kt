@@ -7,7 +7,7 @@ import com.dormevel.app.screens.join.MembershipTermsDestination
 import com.dormevel.app.screens.join.paymentinformation.PurchaseType
 import com.dormevel.app.screens.register.connectyourmembership.ConnectYourMembershipDestination
 
-internal class MembershipRouteUseCase(
+class MembershipRouteUseCase(
     private val appSessionRepository: IAppSessionRepository,
 ) {
     /**
