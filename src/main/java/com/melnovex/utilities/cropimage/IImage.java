@@ -1,0 +1,7 @@
+package com.melnovex.utilities.cropimage;
+
+/**
+ * One image of an IImageList.
+ */
+public interface IImage {
+}
