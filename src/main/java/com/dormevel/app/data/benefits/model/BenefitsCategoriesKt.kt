@@ -28,7 +28,7 @@ fun CategoryDto.toDomainModel() = Category(
     deeplinkUrl = deeplinkUrl,
     getOffersUrl = getOffersUrl,
     name = name,
-    subCategory = subCategory?.map { it?.toDomainModel() },
+    subCategories = subCategory?.mapNotNull { it?.toDomainModel() },
     tagId = tagId,
     title = title
 )
