@@ -6,7 +6,7 @@ import org.json.JSONArray
 /**
  * Static items serialize as a two-element array: the feature name first, then its data.
  */
-internal abstract class StaticCollectionItem : CollectionItem() {
+abstract class StaticCollectionItem : CollectionItem() {
 	fun buildStatic(featureName: String, data: Any?): JSONArray {
 		return JSONArray().apply {
 			put(featureName)

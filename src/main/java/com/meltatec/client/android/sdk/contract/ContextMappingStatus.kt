@@ -1,6 +1,6 @@
 package com.meltatec.client.android.sdk.contract
 
-internal enum class ContextMappingStatus(val status: Int) {
+enum class ContextMappingStatus(val status: Int) {
     OFF(0),
     PASSIVE(1),
     ACTIVE(2);

@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.core
 import android.app.Activity
 import java.lang.ref.WeakReference
 
-internal class ActivityCache {
+class ActivityCache {
     /**
      * Held weakly so the cache never keeps an activity alive; get() returns null once it is
      * collected.

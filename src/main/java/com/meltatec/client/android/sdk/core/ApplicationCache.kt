@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 import java.lang.ref.WeakReference
 
-internal class ApplicationCache {
+class ApplicationCache {
     private var application: WeakReference<Application>? = null
 
     fun set(application: Application) {

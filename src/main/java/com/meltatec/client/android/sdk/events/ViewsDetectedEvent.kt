@@ -9,7 +9,7 @@ import com.meltatec.client.android.sdk.common.events.IEvent
  * Carries the views found under rootView. activity may be null, and textsList and componentId are
  * optional.
  */
-internal class ViewsDetectedEvent(
+class ViewsDetectedEvent(
     val activity: Activity?,
     val rootView: View,
     val views: Collection<View>,

@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.common.moduleFeature
 /**
  * Contract for a loadable module; onCreateModule runs when the module is loaded.
  */
-internal interface IBCFeature {
+interface IBCFeature {
 
     /**
      * Method to be called when the feature is being loaded.

@@ -13,14 +13,14 @@ abstract class ContinuousCollectorEx<TModel> : ContinuousCollector<CollectionIte
     abstract fun onCollectedData(collectionItem: TModel)
     abstract fun onStart()
 
-    override fun getIExternalCollector(): Boolean {
+    override val iExternalCollector: Boolean get() {
         return true
     }
 
     /**
      * Fallback key; concrete collectors override it with their own key.
      */
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.none
     }
 }

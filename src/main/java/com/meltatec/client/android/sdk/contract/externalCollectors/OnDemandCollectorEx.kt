@@ -11,7 +11,7 @@ import org.json.JSONException
  */
 abstract class OnDemandCollectorEx : OnDemandCollector<StaticCollectionItem?>() {
 
-    override fun getIExternalCollector(): Boolean {
+    override val iExternalCollector: Boolean get() {
         return true
     }
 

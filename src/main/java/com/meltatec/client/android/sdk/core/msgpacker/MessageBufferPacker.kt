@@ -12,7 +12,7 @@ package com.meltatec.client.android.sdk.core.msgpacker
  *  - `packString`: UTF-8 bytes as `fixstr` for `count < 32`, else `str8` / `str16` / `str32`.
  *  - `packDouble` / `packFloat` are IEEE big-endian `float64` / `float32` (`0xcb` / `0xca`).
  */
-internal class MessageBufferPacker(initialCapacity: Int = 100_000) {
+class MessageBufferPacker(initialCapacity: Int = 100_000) {
     private var buffer = ByteArray(initialCapacity)
     private var position = 0
 

@@ -8,7 +8,7 @@ import com.meltatec.client.android.sdk.core.ApplicationCache
 /**
  * Checks whether runtime permissions are granted to the application.
  */
-internal class PermissionService(private val applicationCache: ApplicationCache) {
+class PermissionService(private val applicationCache: ApplicationCache) {
 
     /**
      * Resolves the application from [applicationCache] and delegates. Returns `false` when

@@ -11,7 +11,7 @@ open class SharedPrefStorage(private val sharedPreferences: SharedPreferences) :
      * Only String, Int, Boolean, Float and Long are stored. A null input removes the key. Returns
      * false on an unsupported type or any exception.
      */
-    override fun <T> set(key: String, input: T?): Boolean {
+    override fun <T> set(key: String, input: T): Boolean {
         return try {
             val editor: SharedPreferences.Editor = sharedPreferences.edit()
             input?.let {

@@ -20,8 +20,8 @@ internal class ExternalHttpClient(private val customHttpClient: ICustomHttpClien
         request.setResponseTimeout(httpRequest.responseTimeout)
 
         // Null headers mean no headers are set on the request.
-        if (httpRequest.headers != null) {
-            val headers = httpRequest.headers
+        if (httpRequest.getHeaders() != null) {
+            val headers = httpRequest.getHeaders()
             headers!!.keys.forEach { request.setHeader(it, headers[it]) }
         }
 

@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.backend.communication.http
 
 import com.meltatec.client.android.sdk.contract.http.ICustomHttpClientFactory
 
-internal class ExternalHttpClientFactory(private val customHttpClientFactory: ICustomHttpClientFactory) {
+class ExternalHttpClientFactory(private val customHttpClientFactory: ICustomHttpClientFactory) {
 
     /**
      * Each call asks the supplied factory again; nothing is cached here.

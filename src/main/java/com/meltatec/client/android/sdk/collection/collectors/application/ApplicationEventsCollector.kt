@@ -10,7 +10,7 @@ import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe
 import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMode
 import com.meltatec.client.android.sdk.events.ApplicationMaximizedEvent
 import com.meltatec.client.android.sdk.events.ApplicationMinimizingEvent
-import exceptions.LogExceptionFactory
+import com.meltatec.client.android.sdk.common.logging.LogExceptionFactory
 
 internal class ApplicationEventsCollector(
 	private val eventBusService: EventBusService,

@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.collection.collectors.application
 /**
  * Plain holder with no serialization of its own. All fields are non-null.
  */
-internal class ApplicationMetadata(
+class ApplicationMetadata(
 	val name: String,
 	val packageName: String,
 	val permissions: List<String>,

@@ -5,7 +5,7 @@ import com.meltatec.client.android.sdk.common.collection.CollectorID
 import com.meltatec.client.android.sdk.common.collection.exceptions.MissingStaticFieldNameException
 import org.json.JSONArray
 
-internal class ApplicationNameModel(
+class ApplicationNameModel(
 	val applicationName: String,
 	val packageName: String
 ) : StaticCollectionItem() {

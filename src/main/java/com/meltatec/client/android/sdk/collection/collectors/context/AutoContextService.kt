@@ -144,7 +144,7 @@ class AutoContextService(
     }
 
     val lastContextMappingCalc: String
-        get() = categoryService.lastContextMappingCalc
+        get() = categoryService.getLastContextMappingCalc()
 
 
     /**

@@ -8,7 +8,7 @@ import com.meltatec.client.android.sdk.common.technicalServices.events.EventBusS
 import com.meltatec.client.android.sdk.common.technicalServices.events.Subscribe
 import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMode
 import com.meltatec.client.android.sdk.events.ContextChangedEvent
-import exceptions.LogExceptionFactory
+import com.meltatec.client.android.sdk.common.logging.LogExceptionFactory
 
 /**
  * Queues context changes from two sources: ContextChangedEvent on the bus and categories detected

@@ -11,11 +11,11 @@ import com.meltatec.client.android.sdk.common.moduleFeature.OnDemandCollectorFea
 
 internal class CpsiInfoCollector : OnDemandCollectorFeature<CpsiInfoModel>() {
 
-    override fun getFriendlyName(): String = "cpsi_info"
+    override val friendlyName: String get() = "cpsi_info"
 
-    override fun getCollectorID(): CollectorID = CollectorID.CpsiInfo
+    override val collectorID: CollectorID get() = CollectorID.CpsiInfo
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.enableCpsiFeature
+    override val configKey: ConfigKeys get() = ConfigKeys.enableCpsiFeature
 
     /**
      * On failure the error is reported and null is returned, so this run yields no item.

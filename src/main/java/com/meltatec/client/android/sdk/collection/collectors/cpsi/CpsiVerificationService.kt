@@ -7,7 +7,7 @@ import com.meltatec.client.android.sdk.common.core.Utils
 import java.security.MessageDigest
 import org.json.JSONArray
 
-internal class CpsiVerificationService(
+class CpsiVerificationService(
     private val packageManager: PackageManager,
     private val assetManager: AssetManager,
     private val utils: Utils
@@ -87,14 +87,14 @@ internal class CpsiVerificationService(
         val packageInfo = packageManager.getPackageInfo(packageName, flags)
 
         val signers = if (utils.isVersionGreaterOrEqualTo(Build.VERSION_CODES.P)) {
-            packageInfo.signingInfo.apkContentsSigners
+            packageInfo.signingInfo!!.apkContentsSigners
         } else {
             @Suppress("DEPRECATION")
             packageInfo.signatures
         }
 
         return mutableListOf<String>().apply {
-            for (signature in signers) {
+            for (signature in signers!!) {
                 val certificate = signature.toByteArray()
                 // The digest covers the full encoded certificate and is hex-encoded to compare
                 // with the pinned sha256 string.

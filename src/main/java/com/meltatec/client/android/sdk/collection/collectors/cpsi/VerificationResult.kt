@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.collection.collectors.cpsi
 /**
  * Success carries nothing; Failed carries a readable reason string.
  */
-internal sealed class VerificationResult {
+sealed class VerificationResult {
     object Success : VerificationResult()
     class Failed(val error: String) : VerificationResult()
 }

@@ -20,15 +20,15 @@ class DebugCollector(private val debugInfoRepository: DebugInfoRepository) :
         return DebugInfoModel(sdkDebugInfo)
     }
 
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "clientDebugInfo"
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.DebugInfo
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.enableDebugInfoFeature
     }
 

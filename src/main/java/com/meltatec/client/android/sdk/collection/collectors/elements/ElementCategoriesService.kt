@@ -15,7 +15,7 @@ import org.json.JSONObject
 //  It extracts various metadata from the view, such as class, resource name, content description, title from  parent layout,
 //  transition and so on,  to determine the type of element (e.g., "email", "password", "phone")
 
-internal class ElementCategoriesService constructor(val app: ApplicationCache,
+class ElementCategoriesService constructor(val app: ApplicationCache,
                                                     val configurationRepository: ConfigurationRepository,
                                                     private val viewService: ViewService) {
 

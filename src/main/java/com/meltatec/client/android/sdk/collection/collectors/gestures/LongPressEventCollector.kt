@@ -6,7 +6,7 @@ import com.meltatec.client.android.sdk.common.collection.ConfigKeys
 import com.meltatec.client.android.sdk.common.collection.collectors.ContinuousCollector
 import com.meltatec.client.android.sdk.common.core.Utils
 import com.meltatec.client.android.sdk.common.logging.Log
-import logging.LogExceptionFactory
+import com.meltatec.client.android.sdk.common.logging.LogExceptionFactory
 
 /**
  * Data collector for processing Long-Press events

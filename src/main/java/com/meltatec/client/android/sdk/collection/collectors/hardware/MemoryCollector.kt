@@ -28,15 +28,15 @@ class MemoryCollector(private val hardwareService: HardwareService) : OnDemandCo
         return DeviceMemoryModel(totalPhysicalMemInGB)
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.DeviceMemory
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.enableMemoryFeature
     }
 
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "device_memory"
     }
 }

@@ -5,7 +5,7 @@ import com.meltatec.client.android.sdk.common.collection.CollectorID
 import com.meltatec.client.android.sdk.common.collection.exceptions.MissingStaticFieldNameException
 import org.json.JSONArray
 
-internal class ClientPlatformModel(val platform: String) : StaticCollectionItem() {
+class ClientPlatformModel(val platform: String) : StaticCollectionItem() {
 
     @Throws(MissingStaticFieldNameException::class)
     override fun toJSONArray(): JSONArray {

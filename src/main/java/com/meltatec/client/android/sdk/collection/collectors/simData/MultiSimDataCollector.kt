@@ -13,12 +13,12 @@ internal class MultiSimDataCollector(private val multiSimService: MultiSimServic
      */
     override fun runCollection(): MultiSimDataModel = multiSimService.collectMultiSimDataModel()
 
-    override fun getCollectorID(): CollectorID = CollectorID.SimExtData
+    override val collectorID: CollectorID get() = CollectorID.SimExtData
 
     /**
      * Gated by its own key, separate from the single-SIM collector's enableSimDataFeature.
      */
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.enableMultiSimDataFeature
+    override val configKey: ConfigKeys get() = ConfigKeys.enableMultiSimDataFeature
 
-    override fun getFriendlyName(): String = "sim_ext_data"
+    override val friendlyName: String get() = "sim_ext_data"
 }

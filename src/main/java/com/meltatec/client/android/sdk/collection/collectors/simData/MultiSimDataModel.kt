@@ -5,7 +5,7 @@ import com.meltatec.client.android.sdk.common.collection.CollectorID
 import com.meltatec.client.android.sdk.common.collection.exceptions.MissingStaticFieldNameException
 import org.json.JSONArray
 
-internal class MultiSimDataModel(
+class MultiSimDataModel(
     val simType: SimType,
     val simDataList: MutableList<SimDataModel> = mutableListOf()
 ) : StaticCollectionItem() {

@@ -14,9 +14,9 @@ internal class SimDataCollector(private val singleSimService: SingleSimService) 
 
     override fun runCollection() = singleSimService.collectSimDataModel()
 
-    override fun getCollectorID() = CollectorID.SimData
+    override val collectorID get() = CollectorID.SimData
 
-    override fun getConfigKey() = ConfigKeys.enableSimDataFeature
+    override val configKey get() = ConfigKeys.enableSimDataFeature
 
-    override fun getFriendlyName() = "sim_data"
+    override val friendlyName get() = "sim_data"
 }

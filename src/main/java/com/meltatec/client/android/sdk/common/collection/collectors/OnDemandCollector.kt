@@ -5,7 +5,7 @@ import com.meltatec.client.android.sdk.common.logging.Log
 import java.net.SocketException
 import org.json.JSONException
 
-abstract class OnDemandCollector<TModel : CollectionItem> : Collector() {
+abstract class OnDemandCollector<TModel : CollectionItem?> : Collector() {
     override fun collect(): Collection<CollectionItem>? {
         Log.logger.debug("collecting $friendlyName")
         return try {

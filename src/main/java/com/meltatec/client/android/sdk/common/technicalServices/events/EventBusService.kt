@@ -5,7 +5,7 @@ import com.meltatec.client.android.sdk.common.logging.Log
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-internal class EventBusService(
+class EventBusService(
     private val looperProvider: LooperProvider = LooperProvider(),
     private val asyncExecutorService: ExecutorService = Executors.newSingleThreadExecutor(),
     private val log: Log = Log.logger

@@ -2,14 +2,13 @@ package com.meltatec.client.android.sdk.common.technicalServices.events
 
 import com.meltatec.client.android.sdk.common.events.IEvent
 
-import org.greenrobot.eventbus.EventBus
 
 /**
  * Every caller shares this one EventBus instance, which is separate from EventBus.getDefault().
  */
 object EventBusWrapper {
 
-    private var eventBusService = EventBusService(EventBus())
+    private var eventBusService = EventBusService()
 
     fun publish(event: IEvent) {
         eventBusService.publish(event)

@@ -3,7 +3,7 @@ package com.meltatec.client.android.sdk.common.technicalServices.events
 import android.os.Handler
 import android.os.Looper
 
-internal class LooperProvider {
+class LooperProvider {
     val mainThreadHandler: Lazy<Handler>
         get() = lazy { Handler(mainThreadLooper) }
 

@@ -2,7 +2,7 @@ package com.meltatec.client.android.sdk.storage.secure.interfaces
 
 import java.security.KeyStore
 
-internal interface KeyStoreProvider {
+interface KeyStoreProvider {
     /**
      * SecureStorageBase reads this only once, when a storage is constructed.
      */

@@ -21,7 +21,7 @@ import javax.crypto.spec.GCMParameterSpec
  * @param cipher Cipher instance used for both encryption and decryption
  */
 @SuppressLint("InlinedApi")
-internal abstract class SecureStorageBase(
+abstract class SecureStorageBase(
     keyStoreProvider: KeyStoreProvider,
     private val cipher: Cipher // Single cipher instance for both encryption and decryption
 ) : ISecureStorage {

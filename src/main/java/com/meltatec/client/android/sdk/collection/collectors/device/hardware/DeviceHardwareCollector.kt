@@ -16,18 +16,18 @@ internal class DeviceHardwareCollector(
         return DeviceHardwareModel(buildInfo.hardware)
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.DeviceHardware
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.enableDeviceHardwareFeature
     }
 
     /**
      * Fixed lowercase label, kept separate from the collector ID and config key above.
      */
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "device_hardware"
     }
 }

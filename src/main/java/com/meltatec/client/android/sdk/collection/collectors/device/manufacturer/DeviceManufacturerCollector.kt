@@ -16,18 +16,18 @@ internal class DeviceManufacturerCollector(
         return DeviceManufacturerModel(buildInfo.manufacturer)
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.DeviceManufacturer
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.enableDeviceManufacturerFeature
     }
 
     /**
      * Fixed lowercase label, kept separate from the collector ID and config key above.
      */
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "device_manufacturer"
     }
 }

@@ -15,18 +15,18 @@ internal class DeviceModelCollector(
         return DeviceModelModel(buildInfo.model)
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.DeviceModel
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.enableDeviceModelFeature
     }
 
     /**
      * Fixed lowercase label, kept separate from the collector ID and config key.
      */
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "device_model"
     }
 }

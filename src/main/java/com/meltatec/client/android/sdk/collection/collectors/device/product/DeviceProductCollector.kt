@@ -18,12 +18,12 @@ internal class DeviceProductCollector(private val buildInfo: BuildInfo) :
     override fun runCollection() =
         DeviceProductModel(buildInfo.product)
 
-    override fun getCollectorID(): CollectorID =
+    override val collectorID: CollectorID get() =
         CollectorID.DeviceProduct
 
-    override fun getConfigKey(): ConfigKeys =
+    override val configKey: ConfigKeys get() =
         ConfigKeys.enableDeviceProductFeature
 
-    override fun getFriendlyName(): String =
+    override val friendlyName: String get() =
         "device_product"
 }

@@ -13,15 +13,15 @@ class MainLanguageCollector(private val locale: Locale) : OnDemandCollector<Main
         return MainLanguageModel(mainLanguage)
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.MainLanguage
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.enableMainLanguageFeature
     }
 
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "main_lang"
     }
 

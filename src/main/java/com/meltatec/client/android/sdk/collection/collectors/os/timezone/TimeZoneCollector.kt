@@ -18,15 +18,15 @@ class TimeZoneCollector(private val timeZone: TimeZone,
         return TimeZoneModel(millisSinceGMT / 60000)
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.Timezone
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.enableTimeZoneFeature
     }
 
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "time_zone"
     }
 

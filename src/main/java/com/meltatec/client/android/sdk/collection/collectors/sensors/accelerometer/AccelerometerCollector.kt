@@ -13,7 +13,7 @@ import com.meltatec.client.android.sdk.common.configuration.ConfigurationReposit
 import com.meltatec.client.android.sdk.common.core.Utils
 import com.meltatec.client.android.sdk.common.logging.Log
 import com.meltatec.client.android.sdk.common.technicalServices.events.EventBusService
-import helpers.LogExceptionFactory
+import com.meltatec.client.android.sdk.common.logging.LogExceptionFactory
 import org.json.JSONException
 
 class AccelerometerCollector(sensorService: SensorService,
@@ -48,15 +48,15 @@ class AccelerometerCollector(sensorService: SensorService,
     private var lastZ = 0.0
 
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.AccelerometerEvents
     }
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.isAccelerometerEvents
     }
 
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "accelerometerEvents"
     }
 
@@ -118,7 +118,7 @@ class AccelerometerCollector(sensorService: SensorService,
     override fun start() {
         // A second start throws instead of registering the sensor again.
         if (this.isStarted) {
-            throw LogExceptionFactory.create(Log,
+            throw LogExceptionFactory.createException(Log,
                     "Accelerometer events collector is already started. Aborting the start operation.",
                     "Accelerometer events collector is already started. Aborting the start operation.")
         } else {

@@ -15,12 +15,12 @@ internal class SensorListCollector(private var sensorService: SensorService) : O
         return SensorListModel(sensorService.getSupportedSensors())
     }
 
-    override fun getCollectorID() = CollectorID.SensorList
+    override val collectorID get() = CollectorID.SensorList
 
-    override fun getConfigKey() = ConfigKeys.isSensorList
+    override val configKey get() = ConfigKeys.isSensorList
 
     /**
      * This name is separate from the collector ID and config key.
      */
-    override fun getFriendlyName() = "sensor_list"
+    override val friendlyName get() = "sensor_list"
 }

@@ -9,15 +9,15 @@ import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 
 abstract class AccessibilityEventsCollectorEx : ContinuousCollectorEx<AccessibilityEventModelEx>() {
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.isAccessibilityEvents
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.AccessibilityEvents
     }
 
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "accessibilityEvents"
     }
 

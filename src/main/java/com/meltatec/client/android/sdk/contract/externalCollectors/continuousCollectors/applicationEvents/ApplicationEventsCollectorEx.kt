@@ -9,15 +9,15 @@ import com.meltatec.client.android.sdk.core.exceptions.InvalidOperationException
 
 abstract class ApplicationEventsCollectorEx : ContinuousCollectorEx<ApplicationEventModelEx>() {
 
-    override fun getConfigKey(): ConfigKeys {
+    override val configKey: ConfigKeys get() {
         return ConfigKeys.isApplicationEvents
     }
 
-    override fun getCollectorID(): CollectorID {
+    override val collectorID: CollectorID get() {
         return CollectorID.ApplicationEvents
     }
 
-    override fun getFriendlyName(): String {
+    override val friendlyName: String get() {
         return "applicationEvents"
     }
 

@@ -35,9 +35,9 @@ abstract class LatestAccessPointsCollectorEx: OnDemandCollectorEx() {
      */
     abstract fun getCollectedItem() : LatestAccessPointsModelEx?
 
-    override fun getFriendlyName(): String = "latest_access_points"
+    override val friendlyName: String get() = "latest_access_points"
 
-    override fun getCollectorID(): CollectorID = CollectorID.LatestAccessPoints
+    override val collectorID: CollectorID get() = CollectorID.LatestAccessPoints
 
-    override fun getConfigKey() = ConfigKeys.enableLatestAccessPointsCollection
+    override val configKey get() = ConfigKeys.enableLatestAccessPointsCollection
 }

@@ -22,10 +22,10 @@ abstract class MACAddressCollectorEx: OnDemandCollectorEx() {
      */
     abstract fun getCollectedItem() : MACAddressModelEx?
 
-    override fun getCollectorID(): CollectorID = CollectorID.MACAddress
+    override val collectorID: CollectorID get() = CollectorID.MACAddress
 
-    override fun getFriendlyName(): String = "mac_address"
+    override val friendlyName: String get() = "mac_address"
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.enableMACAddressFeature
+    override val configKey: ConfigKeys get() = ConfigKeys.enableMACAddressFeature
 
 }

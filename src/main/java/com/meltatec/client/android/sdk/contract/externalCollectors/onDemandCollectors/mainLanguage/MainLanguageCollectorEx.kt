@@ -22,9 +22,9 @@ abstract class MainLanguageCollectorEx: OnDemandCollectorEx() {
      */
     abstract fun getCollectedItem() : MainLanguageModelEx?
 
-    override fun getCollectorID(): CollectorID = CollectorID.MainLanguage
+    override val collectorID: CollectorID get() = CollectorID.MainLanguage
 
-    override fun getFriendlyName(): String = "main_lang"
+    override val friendlyName: String get() = "main_lang"
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.enableMainLanguageFeature
+    override val configKey: ConfigKeys get() = ConfigKeys.enableMainLanguageFeature
 }

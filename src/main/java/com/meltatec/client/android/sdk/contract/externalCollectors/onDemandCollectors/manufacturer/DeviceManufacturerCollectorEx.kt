@@ -8,11 +8,11 @@ import com.meltatec.client.android.sdk.contract.externalCollectors.OnDemandColle
 abstract class DeviceManufacturerCollectorEx : OnDemandCollectorEx() {
     abstract fun getCollectedItem(): DeviceManufacturerModelEx?
 
-    override fun getCollectorID() = CollectorID.DeviceManufacturer
+    override val collectorID get() = CollectorID.DeviceManufacturer
 
-    override fun getFriendlyName() = "device_manufacturer"
+    override val friendlyName get() = "device_manufacturer"
 
-    override fun getConfigKey() = ConfigKeys.enableDeviceManufacturerFeature
+    override val configKey get() = ConfigKeys.enableDeviceManufacturerFeature
 
     /**
      * A null from getCollectedItem() makes this return null; otherwise only the manufacturer

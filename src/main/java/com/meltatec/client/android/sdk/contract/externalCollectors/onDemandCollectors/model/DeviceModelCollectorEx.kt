@@ -8,11 +8,11 @@ import com.meltatec.client.android.sdk.contract.externalCollectors.OnDemandColle
 abstract class DeviceModelCollectorEx : OnDemandCollectorEx() {
     abstract fun getCollectedItem(): DeviceModelModelEx?
 
-    override fun getCollectorID() = CollectorID.DeviceModel
+    override val collectorID get() = CollectorID.DeviceModel
 
-    override fun getFriendlyName() = "device_model"
+    override val friendlyName get() = "device_model"
 
-    override fun getConfigKey() = ConfigKeys.enableDeviceModelFeature
+    override val configKey get() = ConfigKeys.enableDeviceModelFeature
 
     /**
      * A null from getCollectedItem() makes this return null; otherwise only the model string is

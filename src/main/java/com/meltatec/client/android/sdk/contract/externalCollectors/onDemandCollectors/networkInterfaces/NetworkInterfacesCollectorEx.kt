@@ -9,11 +9,11 @@ import org.json.JSONObject
 abstract class NetworkInterfacesCollectorEx : OnDemandCollectorEx() {
     abstract fun getCollectedItem(): NetworkInterfacesModelEx?
 
-    override fun getCollectorID() = CollectorID.NetworkInterfaces
+    override val collectorID get() = CollectorID.NetworkInterfaces
 
-    override fun getFriendlyName() = "network_interfaces"
+    override val friendlyName get() = "network_interfaces"
 
-    override fun getConfigKey() = ConfigKeys.enableNetworkInterfacesFeature
+    override val configKey get() = ConfigKeys.enableNetworkInterfacesFeature
 
     /**
      * A null from getCollectedItem() gives null, but an empty interface list gives a model with an

@@ -241,7 +241,7 @@ class ScreenVisibilityDetectorService(
             Log.logger.debug("Activity-only screen detected (no fragments)")
             updateLastScreen(
                 VisibilityScreenModel(
-                    timestamp = getTimestamp(),
+                    timestampVisible = getTimestamp(),
                     activity = activityModel,
                     fragments = emptyList()
                 )
@@ -254,7 +254,7 @@ class ScreenVisibilityDetectorService(
 
         updateLastScreen(
             VisibilityScreenModel(
-                timestamp = getTimestamp(),
+                timestampVisible = getTimestamp(),
                 activity = activityModel,
                 fragments = result.models
             )

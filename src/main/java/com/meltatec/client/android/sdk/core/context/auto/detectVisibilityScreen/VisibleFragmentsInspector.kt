@@ -94,15 +94,15 @@ class VisibleFragmentsInspector(
 
                 outModels.add(
                     VisibilityFragmentModel(
-                        simpleName = fragment.javaClass.simpleName,
-                        fullName = fragment.javaClass.name,
-                        id = buildId(fragment),
-                        parent = parent?.javaClass?.simpleName,
-                        parentId = parent?.let(::buildId),
+                        fragmentName = fragment.javaClass.simpleName,
+                        fragmentPackageName = fragment.javaClass.name,
+                        fragmentHashRef = buildId(fragment),
+                        parentFragmentName = parent?.javaClass?.simpleName,
+                        parentFragmentHashRef = parent?.let(::buildId),
                         viewPagerId = viewPagerId,
-                        viewPagerPageNumber = viewPagerPage,
-                        isFragmentDialog = fragment is DialogFragment,
-                        view = viewSafe
+                        viewPagerPage = viewPagerPage,
+                        isDialog = fragment is DialogFragment,
+                        rootViewRef = viewSafe
                     )
                 )
             }

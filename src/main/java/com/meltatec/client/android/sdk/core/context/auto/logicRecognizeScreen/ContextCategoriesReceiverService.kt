@@ -362,7 +362,7 @@ internal class ContextCategoriesReceiverService(
                 val en = ctor.newInstance(arrayOf(Locale.ENGLISH))
                 Configuration::class.java.getMethod("setLocales", localeListCls).invoke(cfg, en)
             }.getOrElse { cfg.setLocale(Locale.ENGLISH) }
-            cfg.layoutDirection = Locale.ENGLISH
+            cfg.setLayoutDirection(Locale.ENGLISH)
             context.createConfigurationContext(cfg).resources
         }.getOrNull()
     }

@@ -36,11 +36,11 @@ class ComposeElementEventsCollector : ContinuousCollector<ElementEventModel>() {
         }
     }
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.isElementsEvents
+    override val configKey: ConfigKeys get() = ConfigKeys.isElementsEvents
 
-    override fun getFriendlyName(): String = "JetpackComposeElementEvents"
+    override val friendlyName: String get() = "JetpackComposeElementEvents"
 
-    override fun getCollectorID(): CollectorID = CollectorID.JetpackComposeElementEvents
+    override val collectorID: CollectorID get() = CollectorID.JetpackComposeElementEvents
 
     /**
      * A second start() throws instead of subscribing twice. stop() has no such check: it always

@@ -30,11 +30,11 @@ class ComposeElementsCollector : ContinuousCollector<ElementModel>() {
         }
     }
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.isElements
+    override val configKey: ConfigKeys get() = ConfigKeys.isElements
 
-    override fun getFriendlyName(): String = "JetpackComposeElement"
+    override val friendlyName: String get() = "JetpackComposeElement"
 
-    override fun getCollectorID(): CollectorID = CollectorID.JetpackComposeElements
+    override val collectorID: CollectorID get() = CollectorID.JetpackComposeElements
 
     /**
      * A second start() throws instead of subscribing twice.

@@ -38,11 +38,11 @@ class ComposeKeyEventsCollector : ContinuousCollector<KeyEventModel>() {
         return this?.toCharArray()?.first() ?: '\b'
     }
 
-    override fun getConfigKey(): ConfigKeys = ConfigKeys.isKeyEvents
+    override val configKey: ConfigKeys get() = ConfigKeys.isKeyEvents
 
-    override fun getFriendlyName(): String = "JetpackComposeKeyEvents"
+    override val friendlyName: String get() = "JetpackComposeKeyEvents"
 
-    override fun getCollectorID(): CollectorID = CollectorID.JetpackComposeKeyEvents
+    override val collectorID: CollectorID get() = CollectorID.JetpackComposeKeyEvents
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     internal fun handle(event: BcTrackerEvent) {

@@ -17,7 +17,7 @@ import com.meltatec.client.android.sdk.common.technicalServices.events.ThreadMod
 import com.meltatec.client.android.sdk.di.sdkInjector
 import com.meltatec.client.android.sdk.events.BcTrackerEvent
 
-import exceptions.LogExceptionFactory
+import com.meltatec.client.android.sdk.common.logging.LogExceptionFactory
 
 class ComposeTouchEventCollector:ContinuousCollector<TouchEventModel>() {
     override val configKey: ConfigKeys
@@ -120,7 +120,7 @@ class ComposeTouchEventCollector:ContinuousCollector<TouchEventModel>() {
         // A second start without stop throws. stop has no such check, so stop followed by start
         // works.
         if (isStarted) {
-            throw LogExceptionFactory.logAndCreate(
+            throw LogExceptionFactory.createException(
                 Log,
                 "Touch events collector is already started. Aborting the start operation.",
                 "Touch events collector is already started. Aborting the start operation."

@@ -33,7 +33,7 @@ class CpsiResolverModule internal constructor(
             val appContext = getSdkInjector().provideApplicationCache().get()
             val cpsiResolverService = CpsiResolverService(
                 packageManager = appContext.packageManager,
-                callingPackage = appContext.packageName,
+                hostPackageName = appContext.packageName,
                 contentResolver = appContext.contentResolver
             )
             val cpsiVerificationService = CpsiVerificationService(
@@ -45,7 +45,7 @@ class CpsiResolverModule internal constructor(
             // provideCpsiReportService returns the one the resolver reports through.
             val cpsiReportService = CpsiReportService(
                 configurationRepository = getSdkInjector().provideConfigurationRepository(),
-                loggerService = getSdkInjector().provideLogger()
+                log = getSdkInjector().provideLogger()
             )
 
             load(

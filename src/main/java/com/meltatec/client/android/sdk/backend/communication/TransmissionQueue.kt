@@ -1,0 +1,35 @@
+package com.meltatec.client.android.sdk.backend.communication
+
+import com.meltatec.client.android.sdk.backend.communication.messaging.Message
+
+/**
+ * Messages waiting to be sent, oldest first. When the queue is full the oldest message is dropped
+ * and onFullCapacityReached is called.
+ */
+abstract class TransmissionQueue(private val capacity: Int) {
+    private val messages = ArrayDeque<Message>()
+
+    abstract fun onFullCapacityReached()
+
+    @Synchronized
+    fun add(message: Message) {
+        if (messages.size >= capacity) {
+            messages.removeFirst()
+            onFullCapacityReached()
+        }
+        messages.addLast(message)
+    }
+
+    @Synchronized
+    fun poll(): Message? = messages.removeFirstOrNull()
+
+    /**
+     * Puts a message that could not be sent back at the front.
+     */
+    @Synchronized
+    fun putBack(message: Message) {
+        if (messages.size < capacity) {
+            messages.addFirst(message)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.meltatec.client.android.sdk.contract.events
+
+interface INewSessionStartedEventListener : IEventListener {
+    fun onNewSessionStarted(newSessionStartedEvent: NewSessionStartedEvent?)
+}

@@ -1,0 +1,5 @@
+package com.meltatec.client.android.sdk.contract.events
+
+interface IStateChangedEventListener : IEventListener {
+    fun onStateChanged(stateChangedEvent: StateChangedEvent?)
+}

@@ -1,0 +1,5 @@
+package com.meltatec.client.android.sdk.contract.http
+
+interface ICustomHttpClientFactory {
+    fun create(): ICustomHttpClient
+}
