@@ -2,6 +2,7 @@ package app.text3;
 
 import com.dormevel.app.common.core.utils.GsonUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonBuilder;
@@ -16,7 +17,8 @@ public final class GsonJsonBuilderConfigurer implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        return GsonUtils.configureJsonBuilder((JsonBuilder) obj);
+        GsonUtils.configureJsonBuilder((JsonBuilder) obj);
+        return Unit.INSTANCE;
     }
 
     public GsonJsonBuilderConfigurer(int i) {
