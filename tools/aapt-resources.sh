@@ -31,11 +31,11 @@ if [ -n "$HANDR" ]; then
 fi
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -s -d:)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$APP/src/main/AndroidManifest.xml" "${PIN[@]}" -S "$APP/src/main/res" "${S[@]}" \
+  -M "$APP/src/main/AndroidManifest.xml" "${PIN[@]}" -S "$APP/src/main/res" "${S[@]}" -A "$APP/src/main/assets" \
   -I "$FW" -F "$T/resources.ap_" -J "$GEN" --extra-packages "$EXTRA"
 # give library code its android:lStar index back (aliased to the local lStar attr)
 grep -rl 'ColorStateListItem_lStar' "$GEN" | xargs -r sed -i -E \
-  's#^([[:space:]]*)public static (final )?int ColorStateListItem_lStar=([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#'
+  's#^([[:space:]]*)public static (final )?int ColorStateListItem_lStar ?= ?([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#'
 # compile the hand-written R classes, not aapt's copies of them
 for r in ${HANDR//,/ }; do [ "${r#$APP/src/main/java/}" = "${PKG//.//}/R.java" ] || rm -f "$GEN/${r#$APP/src/main/java/}"; done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOP

@@ -21,6 +21,6 @@ class WearableTrackersLabelView @JvmOverloads constructor(
      * The layout must contain a BaseTextView with id title; otherwise the cast throws.
      */
     fun setTitle(titleTxt: String) {
-        val title = findViewById(R.id.title) as BaseTextView
+        val title = findViewById<BaseTextView>(R.id.title) as BaseTextView
         title.text = titleTxt
     }}

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dormevel.app.GlideApp;
+import com.bumptech.glide.Glide;
 import com.dormevel.app.R;
 import com.dormevel.app.model.rewards.FitnessTracker;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -67,13 +67,13 @@ public class RewardsTrackerOptionView extends ConstraintLayout {
     // These two tracker types use bundled icons. Only other types fetch the remote logo and get
     // the white background.
     if(tracker.getType().equals("google_fit_sdk")){
-      GlideApp.with(this).load(R.drawable.ic_google_fit).into(mIconView);
+      Glide.with(this).load(R.drawable.ic_google_fit).into(mIconView);
     } else if(tracker.getType().equals("samsung_health")){
-      GlideApp.with(this).load(R.drawable.ic_samsung_health).into(mIconView);
+      Glide.with(this).load(R.drawable.ic_samsung_health).into(mIconView);
     } else {
     // request network resource
       mIconView.setBackgroundColor(Color.WHITE);
-      GlideApp.with(this).load(logoUrl).apply(requestOptions).into(mIconView);
+      Glide.with(this).load(logoUrl).apply(requestOptions).into(mIconView);
     }
 
     // getTrackerOption returns null until this method has run.

@@ -36,8 +36,8 @@ class BiometricLabelView @JvmOverloads constructor(context: Context, attrs: Attr
                                 context.getDrawable(attributeArray.getResourceId(R.styleable.BiometricLabelView_label_icon, R.drawable.face_id_label_icon))
                             else
                                 context.getDrawable(attributeArray.getResourceId(R.styleable.BiometricLabelView_label_icon, R.drawable.fingerprint_label_logo))
-            findViewById<BaseTextView>(R.id.label).text = labelText
-            findViewById<ImageView>(R.id.logo).setImageDrawable(labelIcon)
+            findViewById<BaseTextView>(R.id.label)?.text = labelText
+            findViewById<ImageView>(R.id.logo)?.setImageDrawable(labelIcon)
 
             // Recycle only after all reads; the TypedArray must not be used afterwards.
             attributeArray.recycle()
