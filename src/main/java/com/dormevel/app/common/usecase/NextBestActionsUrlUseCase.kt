@@ -20,7 +20,7 @@ class NextBestActionsUrlUseCase @Inject constructor(
     if (urlUri.scheme == "aarpnow") {
       val destination = deepLinkManager.generateScreenDestination(uri = urlUri)
       appSessionRepository.sendAppSessionEvent(
-        event = AppSessionEvent.HandleDeepLink(destination = destination),
+        event = AppSessionEvent.HandleDeepLink(destination),
       )
       return
     }
@@ -40,7 +40,7 @@ class NextBestActionsUrlUseCase @Inject constructor(
         val destination = deepLinkManager.generateScreenDestination(
           uri = Uri.parse(deeplinkUri),
         )
-        AppSessionEvent.HandleDeepLink(destination = destination)
+        AppSessionEvent.HandleDeepLink(destination)
       }
     }
     appSessionRepository.sendAppSessionEvent(event = appSessionEvent)

@@ -37,10 +37,10 @@ class InAppReviewManager @Inject constructor(
 
     suspend fun incrementAppLaunchCount() {
         val appLaunchCount = sharedPreferencesRepository.getInt(
-            sharedPrefKeys = SharedPrefKeys.appLaunchCount
+            key = SharedPrefKeys.appLaunchCount
         ).orZero()
         sharedPreferencesRepository.saveInt(
-            sharedPrefKeys = SharedPrefKeys.appLaunchCount,
+            key = SharedPrefKeys.appLaunchCount,
             value = appLaunchCount.plus(1)
         )
     }
@@ -50,10 +50,10 @@ class InAppReviewManager @Inject constructor(
      */
     suspend fun incrementSavedBenefitsAndStartReview() {
         val savedBenefitsCount = sharedPreferencesRepository.getInt(
-            sharedPrefKeys = SharedPrefKeys.savedBenefitsCount
+            key = SharedPrefKeys.savedBenefitsCount
         ).orZero()
         sharedPreferencesRepository.saveInt(
-            sharedPrefKeys = SharedPrefKeys.savedBenefitsCount,
+            key = SharedPrefKeys.savedBenefitsCount,
             value = savedBenefitsCount.plus(1)
         )
 
@@ -62,10 +62,10 @@ class InAppReviewManager @Inject constructor(
 
     suspend fun incrementArticlesReadCountAndStartReview() {
         val readNewsArticlesCount = sharedPreferencesRepository.getInt(
-            sharedPrefKeys = SharedPrefKeys.readNewsArticlesCount
+            key = SharedPrefKeys.readNewsArticlesCount
         ).orZero()
         sharedPreferencesRepository.saveInt(
-            sharedPrefKeys = SharedPrefKeys.readNewsArticlesCount,
+            key = SharedPrefKeys.readNewsArticlesCount,
             value = readNewsArticlesCount.plus(1)
         )
         startReview()
@@ -160,14 +160,14 @@ class InAppReviewManager @Inject constructor(
 
     private suspend fun saveReviewShownVersion() {
         sharedPreferencesRepository.saveString(
-            sharedPrefKeys = SharedPrefKeys.versionNameReviewShown,
+            key = SharedPrefKeys.versionNameReviewShown,
             value = "4.8.0"
         )
     }
 
     private suspend fun saveReviewShownTime() {
         sharedPreferencesRepository.saveLong(
-            sharedPrefKeys = SharedPrefKeys.reviewShownTime,
+            key = SharedPrefKeys.reviewShownTime,
             value = System.currentTimeMillis()
         )
     }

@@ -33,15 +33,15 @@ object GoogleWalletUtil {
         Barcode(
             "code128",
             walletCardData.barcodeNo,
-            walletCardData.formattedBarcodeNumber
+            walletCardData.getFormattedBarcodeNumber()
         )
 
     private fun createGoogleWalletPass(walletCardData: WalletCardData): String {
         val loyaltyObjects = createLoyaltyObjects(walletCardData)
         val walletPass = WalletPass(
             iss = "Example Org",
-            prefix = "google",
-            type = "savetowallet",
+            aud = "google",
+            typ = "savetowallet",
             iat = (System.currentTimeMillis() / 1000).toString(),
             payload = Payload(loyaltyObjects)
         )
@@ -63,7 +63,7 @@ object GoogleWalletUtil {
 
     private fun createLoyaltyPoints(walletCardData: WalletCardData) = LoyaltyPoints(
         balance = Balance(walletCardData.fullName),
-        label = LocalizedValue(value = Value("en-US", "Member Name"))
+        localizedLabel = LocalizedValue(defaultValue = Value("en-US", "Member Name"))
     )
 
     private fun createTextModules(walletCardData: WalletCardData) = listOf(

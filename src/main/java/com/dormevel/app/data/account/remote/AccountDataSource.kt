@@ -75,7 +75,7 @@ class AccountDataSource @Inject constructor(
             // message for the caller. Any other Throwable becomes a GenericError that carries only
             // the exception.
             when (e) {
-                is IOException -> ApiResult.Failure(ErrorEntity.Network)
+                is IOException -> ApiResult.Failure(ErrorEntity.Network(e))
                 is ApiClientException -> ApiResult.Failure(
                     ErrorEntity.GenericError(
                         e,

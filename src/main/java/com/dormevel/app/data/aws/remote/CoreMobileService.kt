@@ -35,7 +35,7 @@ class CoreMobileService(
             // IOException becomes a network error, and ApiClientException keeps its status code.
             // Any other throwable, including parse errors, becomes a generic error.
             when (th) {
-                is IOException -> ApiResult.Failure(ErrorEntity.Network)
+                is IOException -> ApiResult.Failure(ErrorEntity.Network(th))
                 is ApiClientException -> ApiResult.Failure(
                     ErrorEntity.GenericError(
                         th,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * DBR offer id together with the push preference.
  */
 @Serializable
-internal data class DbrOfferIdDto(
+data class DbrOfferIdDto(
     val dbrOfferId: String? = null,
     val pushPreference: Boolean? = false,
 )

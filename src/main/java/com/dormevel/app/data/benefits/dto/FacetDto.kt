@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Facet entry with its values and index score.
  */
 @Serializable
-internal data class FacetDto(
+data class FacetDto(
     val facetId: String? = null,
     val field: String? = null,
     val moreValuesAvailable: Boolean? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing registrantEventsData key decodes as empty; an explicit JSON null stays null.
  */
 @Serializable
-internal data class EemcEventDetailsDto(
+data class EemcEventDetailsDto(
     val paging: EemcPagingDto? = null,
     val registrantDetails: EemcRegistrantDetailsDto? = null,
     val registrantEventsData: List<EemcEventItemDto>? = emptyList(),

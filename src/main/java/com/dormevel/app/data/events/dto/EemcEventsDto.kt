@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode to their defaults; data may still arrive as explicit null.
  */
 @Serializable
-internal data class EemcEventsDto(
+data class EemcEventsDto(
     val paging: EemcPagingDto? = null,
     val data: List<EemcEventItemDto>? = emptyList(),
 )

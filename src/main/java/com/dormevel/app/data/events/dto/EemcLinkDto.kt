@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A link absent from the payload decodes with href null.
  */
 @Serializable
-internal data class EemcLinkDto(
+data class EemcLinkDto(
     val href: String? = null,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized preference payload; every field is optional and defaults to null.
  */
 @Serializable
-internal data class PreferenceDto(
+data class PreferenceDto(
     val daily: String? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized user device entry; every field is optional and defaults to null.
  */
 @Serializable
-internal data class UserDeviceDto(
+data class UserDeviceDto(
     val id: Long? = null,
     val belnovelId: String? = null,
     val deviceId: String? = null,

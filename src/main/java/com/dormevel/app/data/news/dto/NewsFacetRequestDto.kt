@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any absent key still decodes.
  */
 @Serializable
-internal data class NewsFacetRequestDto(
+data class NewsFacetRequestDto(
     val facetId: String? = null,
     val field: String? = null,
     val type: String? = null,

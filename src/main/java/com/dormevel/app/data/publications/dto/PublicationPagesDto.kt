@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so payloads missing any key still decode.
  */
 @Serializable
-internal data class PublicationPagesDto(
+data class PublicationPagesDto(
     val imageUrl: String? = null,
     val pageUrl: String? = null,
     val title: String? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent length or offset decodes as null, so callers must handle null.
  */
 @Serializable
-internal data class PublicationsHighlightResponseDto(
+data class PublicationsHighlightResponseDto(
     val length: Int? = null,
     val offset: Int? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a response that omits any key still decodes.
  */
 @Serializable
-internal data class RewardsSubmissionStatusDto(
+data class RewardsSubmissionStatusDto(
     val activityCompleted: String? = null,
     val basePointsAwarded: Int? = null,
     val memberBonusPointsAwarded: Int? = null,
