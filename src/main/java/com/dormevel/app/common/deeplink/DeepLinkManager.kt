@@ -132,9 +132,9 @@ class DeepLinkManager @Inject constructor(
                                 RegexOption.IGNORE_CASE,
                             )
                             if (uuidRegx.matches(segmentValue)) {
-                                routes.add(EventDetailsDestination.createNavigationRoute(eventId = segmentValue))
+                                routes.add(EventDetailsDestination.createNavigationRoute(id = segmentValue))
                             } else {
-                                routes.add(EventDetailsDestination.createNavigationRoute(eventSlug = segmentValue))
+                                routes.add(EventDetailsDestination.createNavigationRoute(eventCode = segmentValue))
                             }
                         }
                     }
@@ -153,11 +153,11 @@ class DeepLinkManager @Inject constructor(
             }
             "ATM" -> {
                 val type = myAarpGraph.ifEmpty { PublicationsType.MAGAZINE.value }
-                routes.add(PublicationsDestination(type).createNavigationRoute(type = PublicationsType.MAGAZINE))
+                routes.add(PublicationsDestination(type).createNavigationRoute(publicationsType = PublicationsType.MAGAZINE))
             }
             "bulletin" -> {
                 val type = myAarpGraph.ifEmpty { PublicationsType.BULLETIN.value }
-                routes.add(PublicationsDestination(type).createNavigationRoute(type = PublicationsType.BULLETIN))
+                routes.add(PublicationsDestination(type).createNavigationRoute(publicationsType = PublicationsType.BULLETIN))
             }
             "now" -> {
                 routes.add(HomeDestination.route)
@@ -172,7 +172,7 @@ class DeepLinkManager @Inject constructor(
                         null
                     } ?: NewsSection()
                     val newsSectionJson = GsonUtils.gsonInstance.toJson(newsSection.newsSectionWithModifiedLinkAndShareUrls)
-                    aarpActivityType = AarpActivityType.NewsDetails(url = newsUri, sectionJson = newsSectionJson)
+                    aarpActivityType = AarpActivityType.NewsDetails(url = newsUri, newsSectionString = newsSectionJson)
                 }
             }
             "inappbrowser" -> {
@@ -226,7 +226,7 @@ class DeepLinkManager @Inject constructor(
                     val locationId = it.getOrNull(2) ?: ""
                     val offerId = it.getOrNull(3) ?: ""
                     routes.add(
-                        BenefitsDetailsDestination.createNavigationRoute(id, locationId = locationId, offerId = offerId),
+                        BenefitsDetailsDestination.createNavigationRoute(id, latitude = locationId, dbrOfferId = offerId),
                     )
                 }
             }
@@ -236,7 +236,7 @@ class DeepLinkManager @Inject constructor(
             "rewards" -> {
                 if (isRewardsOpted) {
                     val url = localDataSource.getMoreAarp()?.rewardsUrl ?: "https://rewards.example/mobilerewards"
-                    routes.add(RewardsDetailsDestination().createNavigationRoute(url = url, navigation = true))
+                    routes.add(RewardsDetailsDestination().createNavigationRoute(webUrl = url, enableWhiteColorActionBar = true))
                 } else {
                     routes.add(RewardsSignUpDestination.route)
                 }
@@ -262,16 +262,16 @@ class DeepLinkManager @Inject constructor(
                 if (benefitCategory.subCategories.isNullOrEmpty()) {
                     onGenerateRoute(
                         BenefitsCategoriesDestination.createNavigationRoute(
-                            definitionId = benefitCategory.name ?: "",
-                            index = benefitCategory.title ?: "",
-                            displayTitle = benefitCategory.title ?: "",
+                            categoryName = benefitCategory.name ?: "",
+                            parentCategory = benefitCategory.title ?: "",
+                            categoryTitle = benefitCategory.title ?: "",
                         ),
                     )
                 } else {
                     onGenerateRoute(
                         BenefitsSubCategoryDestination.createNavigationRoute(
-                            definitionId = benefitCategory.name ?: "",
-                            index = benefitCategory.title ?: "",
+                            categoryName = benefitCategory.name ?: "",
+                            categoryTitle = benefitCategory.title ?: "",
                         ),
                     )
                 }

@@ -74,7 +74,7 @@ internal fun AppUpdateDialog(
     FullScreenDialog(
         content = { content?.invoke() },
         showDialog = showDialog,
-        isDismissEnabled = iAppUpdateState !is AppUpdateState.ForceUpdate,
+        dismissOnBackPress = iAppUpdateState !is AppUpdateState.ForceUpdate,
         onDismiss = onDismiss,
     )
 }

@@ -67,7 +67,7 @@ object BenefitsCardComponents {
                         ShareUtils.openShareSheet(
                             context,
                             shareText.orEmpty(),
-                            isAnalyticsEnabled = true,
+                            shouldSendAnalytics = true,
                             data = shareClickAnalyticsData
                         )
                     }
@@ -76,11 +76,9 @@ object BenefitsCardComponents {
             // The toggle runs only through performActionOnlyForMemberUser, which also receives
             // uiEvent and the deepLinkUrl argument.
             BookmarkIcon(
-                isBookmarked = isSaved, onClick = {
+                bookmarked = isSaved, onClick = {
                     performActionOnlyForMemberUser(
-                        uiEvent = uiEvent,
-                        url = deepLinkUrl
-                    ) {
+                        uiEvent = uiEvent) {
                         onSaveClick(!isSaved)
                     }
                 })
@@ -123,11 +121,9 @@ object BenefitsCardComponents {
                 )
             }
             BookmarkIcon(
-                isBookmarked = isSaved, onClick = {
+                bookmarked = isSaved, onClick = {
                     performActionOnlyForMemberUser(
-                        uiEvent = uiEvent,
-                        url = deepLinkUrl
-                    ) {
+                        uiEvent = uiEvent) {
                         onSaveClick(!isSaved)
                     }
                 })
@@ -159,13 +155,12 @@ object BenefitsCardComponents {
             horizontalAlignment = Alignment.Start,
         ) {
             CardItemWithRowData(
-                offerCategory = params.offerCategory.orEmpty(),
+                offerCategoryName = params.offerCategory.orEmpty(),
                 offerSourceName = params.offerSourceName.orEmpty(),
-                offerDesc = params.offerDesc.orEmpty(),
+                description = params.offerDesc.orEmpty(),
                 imageUrl = params.imageUrl.orEmpty(),
-                isLimitedTimeOffer = params.isLimitedTimeOffer.orFalse(),
+                hasLimitedTime = params.isLimitedTimeOffer.orFalse(),
                 limitedTime = params.limitedTime.orEmpty(),
-                column = columns,
                 maxLines = maxLines,
             )
             // Only location-enabled offers that are not limited-time get the distance row. Every
@@ -181,7 +176,7 @@ object BenefitsCardComponents {
                         ShareUtils.openShareSheet(
                             context,
                             it,
-                            isAnalyticsEnabled = true,
+                            shouldSendAnalytics = true,
                             data = shareClickAnalyticsData
                         )
                     },

@@ -100,10 +100,10 @@ fun BenefitsScreen(
 
     val allButtonsForTopBar = segmentedButtonList.map { title ->
         SegmentedButtonType.Text(
-            selectedTextColor = AarpTheme.typography.footNoteUcBlack.copy(
+            selectedTextStyle = AarpTheme.typography.footNoteUcBlack.copy(
                 color = AarpTheme.color.primaryDeepInk
             ),
-            unSelectedTextColor = AarpTheme.typography.footNoteUcBlack.copy(
+            unselectedTextStyle = AarpTheme.typography.footNoteUcBlack.copy(
                 color = AarpTheme.color.primaryWhite
             ),
             text = title
@@ -139,15 +139,15 @@ fun BenefitsScreen(
     val listScrollState = rememberLazyListState()
 
     HandleLocationPermissionUi(
-        hasAppLocationPermission = isOneTimeLocationPermissionDeniedState,
-        hasLocationPermissionsOnDevice = {
+        isOneTimeLocationPermissionDenied = isOneTimeLocationPermissionDeniedState,
+        checkLocationPermissions = {
             LocationPermissionHelper(LocalContext.current).checkAppLocationPermissionsEnabled()
         },
-        toSettings = navigateToNextScreen,
-        dismissalCount = { viewModel.dismissalCount },
-        onDismiss = { viewModel.onModalDismissed() },
-        initializeUserLocation = { viewModel.initializeUserOptedLocation() },
-        onShowSettings = { viewModel.onGoToSettingsClicked() }
+        navigateToNextScreen = navigateToNextScreen,
+        getDismissalCount = { viewModel.dismissalCount },
+        onBottomSheetDismissed = { viewModel.onModalDismissed() },
+        onLocationPermissionGranted = { viewModel.initializeUserOptedLocation() },
+        onGoToSettingsClick = { viewModel.onGoToSettingsClicked() }
     )
 
     // The Unit key runs this check once each time the screen enters composition, not on
@@ -168,9 +168,9 @@ fun BenefitsScreen(
     }
 
     SnackBarHandler(
-        saveMessage = stringResource(R.string.benefit_saved),
-        unsaveMessage = stringResource(R.string.benefit_unsaved),
-        event = viewModel.benefitEventFlow,
+        savedFooter = stringResource(R.string.benefit_saved),
+        unsavedFooter = stringResource(R.string.benefit_unsaved),
+        saveForLaterEventFlow = viewModel.benefitEventFlow,
         onShowSnackBar = onShowSnackBar,
         onDismissSnackBar = onDismissSnackBar
     )
@@ -255,16 +255,16 @@ fun BenefitsScreen(
                         .fillMaxSize()
                 ) {
                     ConnectionErrorSheetContent(
-                        onTryAgain = {
+                        onRetry = {
                             if (viewModel.checkActiveConnection()) {
                                 viewModel.checkInternetConnectionAndUpdateState()
                                 viewModel.loadInitialData()
                             }
                         },
-                        onGoToSettings = {
+                        openNetworkSettings = {
                             context.navigateToNetworkSettings()
                         },
-                        isSettingsVisible = true
+                        fullScreen = true
                     )
                 }
             }
@@ -325,11 +325,11 @@ fun BenefitsScreen(
                         // This tab has no membership sheet and receives no showBottomSheet
                         // callback.
                         BenefitsCategoryTab(
-                            benefitsUiState = benefitsUiState,
-                            paddingValues = innerPadding,
-                            listScrollState = listScrollState,
-                            toOfferList = navigateToSubCategoryScreen,
-                            toBenefitCategoryScreen = navigateToBenefitsCategoriesScreen,
+                            uiState = benefitsUiState,
+                            padding = innerPadding,
+                            lazyListState = listScrollState,
+                            navigateToSubCategoryScreen = navigateToSubCategoryScreen,
+                            navigateToBenefitsCategoriesScreen = navigateToBenefitsCategoriesScreen,
                         )
                     }
                 }

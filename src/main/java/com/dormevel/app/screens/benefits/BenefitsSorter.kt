@@ -182,8 +182,8 @@ object BenefitsSorter {
                 OfferUi(
                     offer = offer,
                     offerType = offer.offerType,
-                    isInPerson = offer.isRedeemableOnlyInPerson,
-                    categoryName = offer.categoryTitle,
+                    isRedeemableInPerson = offer.isRedeemableOnlyInPerson,
+                    categoryList = offer.categoryTitle,
                     sourceName = offer.sourceName,
                     offerShortDescription = offer.offerShortDescription,
                     imageUrl = offer.imageUrl,
@@ -208,13 +208,13 @@ object BenefitsSorter {
             OfferUi(
                 offer = offer,
                 offerType = offer?.offerType,
-                isInPerson = offer?.isRedeemableOnlyInPerson,
-                categoryName = offer?.categoryTitle,
+                isRedeemableInPerson = offer?.isRedeemableOnlyInPerson,
+                categoryList = offer?.categoryTitle,
                 sourceName = offer?.sourceName,
                 offerShortDescription = offer?.offerShortDescription,
                 imageUrl = offer?.imageUrl,
-                distance = distance,
-                isLimitedTimeOffer = (distance != null),
+                distanceOfNearLocation = distance,
+                showMiles = (distance != null),
                 limitedOfferText = limitedOfferText,
                 benefitLocationsResult = offerLocation
             )

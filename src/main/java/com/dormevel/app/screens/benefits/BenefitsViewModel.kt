@@ -126,7 +126,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
     private suspend fun showSnackBar(isSaved: Boolean, benefit: Offer?) =
         savedForLaterEventSender.sendEvent(
             showSaveForLaterSnackBar(
-                benefitTitle = benefit?.sourceName.orEmpty(),
+                title = benefit?.sourceName.orEmpty(),
                 isSaved = isSaved,
             )
         )
@@ -143,7 +143,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                 },
                 onLocationError = {
                     val profile = localDataSource.getUserProfile()
-                    updateLocationName(userOptedLocationHelper.getLocationNameFromUserProfile(profile = profile))
+                    updateLocationName(userOptedLocationHelper.getLocationNameFromUserProfile(userProfile = profile))
                 },
             )
         }
@@ -190,7 +190,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                         isBenefitSaved = savedItems.isBenefitSaved(offerUi),
                     )
                 }.let { latestOfferUi ->
-                    BenefitsSorter.mapOffersUiWithAdViewAllBenefit(offers = latestOfferUi)
+                    BenefitsSorter.mapOffersUiWithAdViewAllBenefit(offersUi = latestOfferUi)
                 },
                 benefitsForYouList = it.benefitsForYouList.map { recommendedBenefitsUiState ->
                     recommendedBenefitsUiState.copy(
@@ -227,7 +227,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                         offerUi
                     }
                 }.let { latestOfferUi ->
-                    BenefitsSorter.mapOffersUiWithAdViewAllBenefit(offers = latestOfferUi)
+                    BenefitsSorter.mapOffersUiWithAdViewAllBenefit(offersUi = latestOfferUi)
                 },
                 benefitsForYouList = it.benefitsForYouList.map { recommendedBenefitsUiState ->
                     updateRecommendedBenefitSaved(
@@ -326,8 +326,8 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
             locationUseCase()
                 .collectLatest(
                     LocationResultHandler(
-                        onLocationSuccess = onLocationSuccess,
-                        onLocationError = onLocationError
+                        onSuccess = onLocationSuccess,
+                        onFailure = onLocationError
                     )
                 )
         }
@@ -343,7 +343,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
         viewModelScope.launch {
             benefitsWithOutLocationUseCase
                 .getBenefitsOffersWithOutLocation(
-                    fetchType = FetchType.CACHE,
+                    recommendedFetchType = FetchType.CACHE,
                 )
                 .collectLatest(
                     OffersWithoutLocationCollector(this@BenefitsViewModel)
@@ -356,7 +356,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
             moreAarpRepository.getMoreAarp(FetchType.NETWORK)
                 .collectLatest(
                     MoreAarpResultHandler(
-                        onUpdateLoading = {
+                        onDone = {
                         updateLoadingState()
                     }))
         }
@@ -550,13 +550,12 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
 
     fun saveOrUnSaveBenefit(isSaved: Boolean, benefit: Offer?) {
         performActionWithInternetCheck(
-            viewModel = this@BenefitsViewModel,
             appSessionRepository = appSessionRepository,
             networkConnectivityService = networkConnectivityService,
         ) {
             saveOrUnsaveManager.saveOrUnSaveBenefit(
-                isSaved = isSaved,
-                benefit = benefit,
+                saved = isSaved,
+                offer = benefit,
             )
             logBenefitSavedEvent(isSaved)
         }
@@ -629,7 +628,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                     },
                     onLocationError = {
                         val profile = localDataSource.getUserProfile()
-                        userOptedLocationHelper.getLocationNameFromUserProfile(profile = profile)
+                        userOptedLocationHelper.getLocationNameFromUserProfile(userProfile = profile)
                             .let { locationName ->
                                 updateLocationName(locationName)
                             }
@@ -638,7 +637,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                     })
             } else {
                 val userProfile = localDataSource.getUserProfile()
-                userOptedLocationHelper.getLocationNameFromUserProfile(profile = userProfile)
+                userOptedLocationHelper.getLocationNameFromUserProfile(userProfile = userProfile)
                     .let { locationName ->
                         updateLocationName(locationName)
                     }

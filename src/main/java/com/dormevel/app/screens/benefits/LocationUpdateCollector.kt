@@ -9,12 +9,12 @@ class LocationUpdateCollector(
         model.updateLocation(latLong = latLong)
         // Stores the coordinates first, then runs both loads with the same latitude and longitude.
         model.loadBenefitLocations(
-            lat = latLong.latitude,
-            long = latLong.longitude
+            latitude = latLong.latitude,
+            longitude = latLong.longitude
         )
         model.loadBenefitsWithLocation(
-            lat = latLong.latitude,
-            long = latLong.longitude
+            latitude = latLong.latitude,
+            longitude = latLong.longitude
         )
     }
 }

@@ -26,8 +26,8 @@ class OffersWithLocationCollector(
         // Recommendation locations are derived from the offers and locations of this same
         // emission.
         val updatedBenefitLocations = BenefitsSorter.getBenefitLocations(
-            benefitRecommendations = recommendedBenefitList,
-            benefitsOfferList = offerData.benefitsOffers,
+            benefitsDetail = recommendedBenefitList,
+            benefitsOffers = offerData.benefitsOffers,
             benefitLocations = offerData.benefitLocations
         )
         viewModel.updateRecommendedBenefits(

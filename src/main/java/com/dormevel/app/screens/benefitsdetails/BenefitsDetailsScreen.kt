@@ -120,22 +120,22 @@ fun BenefitsDetailsRedeemSection(
         title = {
             Text(text = stringResource(id = R.string.location_permission_required))
         },
-        message = {
+        text = {
             Text(text = stringResource(id = R.string.location_permission_required_msg))
         },
-        onPositivBtnClick = {
+        onConfirm = {
             locationDialogRationale = false
             context.navigateToAppSettings()
         },
         onDismiss = {
             locationDialogRationale = false
         },
-        positiveBtnText = positiveBtnText,
-        negativeBtnText = negativeBtnText,
-        onNegativeBtnClick = {
+        confirmText = positiveBtnText,
+        dismissText = negativeBtnText,
+        onDismiss = {
             locationDialogRationale = false
         },
-        showDialog = locationDialogRationale)
+        isVisible = locationDialogRationale)
 
     // Results are checked in order: granted, then rationale shown, then the case where the system
     // would no longer ask. A first denial with a rationale is stored as one-time. The next denial
@@ -227,7 +227,7 @@ fun BenefitsDetailsRedeemSection(
     // location is still off, and no rationale would be shown. Every other case launches the system
     // request again.
     locationHelper.BackgroundLocationPermissionAlertDialog(
-        onOkClicked = {
+        onConfirmBtnClick = {
             isBackgroundLocationDialogVisible = false
             if (permissionModel.isPermanentBackgroundLocationPermissionDenied().value && !locationHelper.isBackgroundLocationEnabled()) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
@@ -247,7 +247,7 @@ fun BenefitsDetailsRedeemSection(
                 )
             }
         },
-        onDismissDialog = { isBackgroundLocationDialogVisible = false },
+        onDismissButtonClick = { isBackgroundLocationDialogVisible = false },
         isBackgroundLocationDialogVisible
     )
 
@@ -265,17 +265,17 @@ fun BenefitsDetailsRedeemSection(
             horizontalAlignment = Alignment.Start
         ) {
             BenefitsDetailsOfferRow(
-                tag = uiState.categoryName,
-                description = uiState.sourceName,
-                distanceToBenefit = uiState.distanceOfNearLocation ?: "",
+                categoryName = uiState.categoryName,
+                sourceName = uiState.sourceName,
+                locationMiles = uiState.distanceOfNearLocation ?: "",
                 imageUrl = uiState.imageUrl,
-                isAdvertisement = uiState.isAdvertisement,
+                showAdvertisement = uiState.isAdvertisement,
             )
 
             OfferSection(
-                limitedOfferText = getLimitedOfferText(uiState.limitedOfferText),
-                offerTitle = uiState.offerTitle,
-                offerDescription = uiState.offerDescription
+                limitedTimeText = getLimitedOfferText(uiState.limitedOfferText),
+                title = uiState.offerTitle,
+                description = uiState.offerDescription
             )
 
             HowToRedeemSection(
@@ -291,10 +291,10 @@ fun BenefitsDetailsRedeemSection(
             }
             TextWithSwitchButton(
                 titleTestTag = BenefitsDetailsTestTag.Text.NOT_READY_TO_REDEEM_TITLE,
-                descriptionTestTag = BenefitsDetailsTestTag.Text.NOT_READY_TO_REDEEM_DESC,
+                switchButtonTestTag = BenefitsDetailsTestTag.Text.NOT_READY_TO_REDEEM_DESC,
                 title = stringResource(id = R.string.not_ready_to_redeem),
-                description = stringResource(id = R.string.save_and_redeem_later),
-                isSwitchButtonOn = uiState.isBenefitSaved
+                switchTitle = stringResource(id = R.string.save_and_redeem_later),
+                checked = uiState.isBenefitSaved
             ) {
                 BenefitsAnalytics.saveAndRedeemLater(uiState.benefitsDetailsAnalyticsParams)
                 // Only active members reach the save. Non-members get the join sheet, and
@@ -313,10 +313,10 @@ fun BenefitsDetailsRedeemSection(
             if (uiState.showRemindMeNearby && uiState.isBenefitSaved) {
                 TextWithSwitchButton(
                     titleTestTag = BenefitsDetailsTestTag.Text.REMIND_ME_NEARY_TITLE,
-                    descriptionTestTag = BenefitsDetailsTestTag.Text.REMIND_ME_NEARY_DESC,
+                    switchButtonTestTag = BenefitsDetailsTestTag.Text.REMIND_ME_NEARY_DESC,
                     title = stringResource(id = R.string.remind_me_when_i_m_nearby),
-                    description = uiState.sourceName,
-                    isSwitchButtonOn = uiState.isBenefitRemind
+                    switchTitle = uiState.sourceName,
+                    checked = uiState.isBenefitRemind
                 ) {
                     // With no location permission at all, the system request is launched. The
                     // switch value is ignored and nothing is stored on this path.
@@ -343,8 +343,8 @@ fun BenefitsDetailsRedeemSection(
                                 }
                                 model.updateBenefitsReminderStatus(it)
                                 BenefitsAnalytics.remindMeWhenNearBy(
-                                    isRemindeMeNearByOn = it,
-                                    analyticsParams = uiState.benefitsDetailsAnalyticsParams
+                                    isEnabled = it,
+                                    it = uiState.benefitsDetailsAnalyticsParams
                                 )
                             } else {
                                 // Without background location the geofence is not touched and the
@@ -359,15 +359,15 @@ fun BenefitsDetailsRedeemSection(
             }
             if (uiState.showMap) {
                 MapRowSection(
-                    latLng = latLng,
+                    location = latLng,
                     locationName = uiState.locationName,
-                    locationAddress = uiState.locationAddress,
-                    mapInfoContent = {
+                    address = uiState.locationAddress,
+                    actionRow = {
                         TextWithTrailingIcon(
-                            primaryText = uiState.locationPhoneNumber,
-                            primaryTextColor = AarpTheme.color.linksAccessibleBlueOnDark,
+                            text = uiState.locationPhoneNumber,
+                            textColor = AarpTheme.color.linksAccessibleBlueOnDark,
                             iconColor = AarpTheme.color.linksAccessibleBlueOnDark,
-                            primaryTextTestTag = BenefitsDetailsTestTag.Text.MAPS_PHONE_NUMBER,
+                            testTag = BenefitsDetailsTestTag.Text.MAPS_PHONE_NUMBER,
                         ) {
                             BenefitsAnalytics.phoneContactNumber(uiState.benefitsDetailsAnalyticsParams)
                             context.actionDial(uiState.locationPhoneNumber)
@@ -379,8 +379,8 @@ fun BenefitsDetailsRedeemSection(
                             openInMaps(uiState.locationName, latLng, context)
                         }
                     },
-                    showPin = true,
-                    onMapClick = {
+                    isClickable = true,
+                    onClick = {
                         openMapWithState(latLng, uiState,navigateToMapScreen)
                     },
                 )
@@ -392,7 +392,7 @@ fun BenefitsDetailsRedeemSection(
                     title = {
                         Text(text = stringResource(id = R.string.additional_restriction))
                     },
-                    htmlString = uiState.restrictions,
+                    description = uiState.restrictions,
                 ) { linkUrl ->
                     openUrlOrBrowser(navigateToWebViewScreen, context, linkUrl)
                 }
@@ -418,7 +418,7 @@ fun BenefitsDetailsScreen(
     val uiState by model.uiState.collectAsState()
     val context = LocalContext.current
     OnPageAppearAnalytics(
-        onViewCreated = {
+        track = {
             BenefitsAnalytics.benefitsDetailPage()
             model.logBenefitDetailLandingEvent()
         }
@@ -433,7 +433,7 @@ fun BenefitsDetailsScreen(
     SnackBarHandler(
         stringResource(id = R.string.benefit_saved),
         stringResource(id = R.string.benefit_unsaved),
-        flowEvent = model.benefitEventFlow,
+        saveForLaterEventFlow = model.benefitEventFlow,
         onShowSnackBar,
         onDismissSnackBar,
     )
@@ -490,19 +490,18 @@ fun BenefitsDetailsContent(
         // testTagsAsResourceId exposes the test tags below as resource ids for UI automation.
         Scaffold(modifier = Modifier.semantics { testTagsAsResourceId = true },
             topBar = {
-                AarpTopBar(onBackNavigationClicked = onBackClick,
-                    actionsContent = {
-                        TopBarActionsContent(uiState, context, onToggleSaved, uiEvent = ::handleUiEvent)
+                AarpTopBar(onBackClick = onBackClick,
+                    actions = {
+                        TopBarActionsContent(uiState, context, onToggleSaved, onUiEvent = ::handleUiEvent)
                     },
-                    backgroundColor = AarpTheme.color.primaryWhite,
-                    navigationIconColor = AarpTheme.color.primaryDeepInk,
-                    showBackNavigation = true)
+                    containerColor = AarpTheme.color.primaryWhite,
+                    backIconColor = AarpTheme.color.primaryDeepInk)
             }) {
             when {
                 // The error content replaces the whole body, but the full-screen loader outside
                 // the Scaffold can still cover it.
                 uiState.showSomethingWentWrong -> {
-                    ApiErrorSheetContent(isFullScreen = true) { onRetry() }
+                    ApiErrorSheetContent(fullScreen = true) { onRetry() }
                 }
 
                 else -> {
@@ -542,8 +541,7 @@ fun BenefitsDetailsContent(
                         }
                         BottomStickyPrimaryButton(
                             text = uiState.ctaText,
-                            shouldDisplayExternalIcon = true,
-                            externalIconRes = if (uiState.isAarpDomainUrl) null else R.drawable.ic_external_link,
+                            endIcon = if (uiState.isAarpDomainUrl) null else R.drawable.ic_external_link,
                         ) {
                             BenefitsAnalytics.learnMoreBtnClick(uiState.benefitsDetailsAnalyticsParams)
                             performActionOnlyForMemberUser(
@@ -561,11 +559,11 @@ fun BenefitsDetailsContent(
                         }
                         // A null description is treated as empty and the text is not shown.
                         if (uiState.interstitialDescription?.isNotNullOrEmpty() == true) {
-                            InterstitialText(description = uiState.interstitialDescription)
+                            InterstitialText(text = uiState.interstitialDescription)
                         }
                         val showMembershipCardSheet = isShowMembershipCardSheet.value
                         AarpBottomSheet(
-                            isSheetVisible = showMembershipCardSheet,
+                            visible = showMembershipCardSheet,
                             onDismiss = { isShowMembershipCardSheet.value = false },
                         ) {
                             MembershipCardSheetContent(
@@ -584,22 +582,22 @@ fun BenefitsDetailsContent(
                         // Join and renew share one component but have separate flags, so each is
                         // opened and closed on its own.
                         MembershipFlowBottomSheet(
-                            screenAnalyticsViewName = "NOW: Benefits_Details_Offer",
-                            shouldLaunchJoinSheet = isShowJoinNowSheetVisible,
-                            onCloseJoinSheet = {
+                            pageName = "NOW: Benefits_Details_Offer",
+                            showJoinNow = isShowJoinNowSheetVisible,
+                            onJoinNowDismissRequest = {
                                 isShowJoinNowSheet.value = false
                             },
-                            onJoinClick = {
+                            onJoinNowBtnClick = {
                                 navigateToMembershipTermsScreen(PurchaseType.JOIN)
                             },
-                            onAlreadyMemberClick = {
+                            onAlreadyMemberBtnClick = {
                                 navigateToConnectYourMembershipScreen()
                             },
-                            shouldLaunchRenewSheet = isShowRenewSheetVisible,
-                            onCloseRenewSheet = {
+                            showRenew = isShowRenewSheetVisible,
+                            onRenewDismissRequest = {
                                 isShowRenewSheet.value = false
                             },
-                            onRenewClick = {
+                            onRenewBtnClick = {
                                 navigateToMembershipTermsScreen(PurchaseType.RENEW)
                             }
                         )
@@ -674,10 +672,10 @@ private fun openMapWithState(
         latitude = latLng.latitude,
         longitude = latLng.longitude,
         locationName = uiState.locationName,
-        locationAddress = uiState.locationAddress,
-        isCurrentLocation = false,
-        sourceName = uiState.sourceName,
-        locationPhoneNumber = uiState.locationPhoneNumber,
+        address = uiState.locationAddress,
+        showVisitWebsite = false,
+        screenTitle = uiState.sourceName,
+        phoneNumber = uiState.locationPhoneNumber,
     )
     // The map screen receives this as a JSON string, so it must decode it into the same MapState
     // shape.

@@ -169,11 +169,11 @@ class BenefitsDetailsViewModel @Inject constructor(
             showIntermediateLoader(show = true)
             saveForLaterUseCase(
                 SavedForLaterInput(
-                    saveAction = isSaved,
-                    pushAlert = false,
-                    dbrOfferId = benefitOfferResult?.offer?.dbrOfferId,
-                    savedForLaterObject = Json.encodeToString(OfferDto.serializer().nullable, dto),
-                    categoryType = SavedForLaterCategoryType.BENEFITS
+                    isSaved = isSaved,
+                    isPushAlertOn = false,
+                    sourceId = benefitOfferResult?.offer?.dbrOfferId,
+                    payload = Json.encodeToString(OfferDto.serializer().nullable, dto),
+                    categoryId = SavedForLaterCategoryType.BENEFITS
                 )
             ).collectLatest { result ->
                 when (result) {
@@ -260,7 +260,7 @@ class BenefitsDetailsViewModel @Inject constructor(
                 savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                     SaveForLaterSessionEvent.HandleBackClick(
                         isSaved = uiState.value.isBenefitSaved,
-                        dbrOffer = benefitOfferResult?.offer
+                        item = benefitOfferResult?.offer
                     )
                 )
         }
@@ -396,12 +396,12 @@ class BenefitsDetailsViewModel @Inject constructor(
         val actualFederatedId = localDataSource.getFederatedId()
         val geofenceList = listOf(
             GeoFenceLocation(
-                id = uiState.offerId,
-                sourceName = uiState.offerTitle,
-                address = "",
+                requestId = uiState.offerId,
+                title = uiState.offerTitle,
+                description = "",
                 latitude = uiState.latitude,
                 longitude = uiState.longitude,
-                federatedId = actualFederatedId
+                fedId = actualFederatedId
             )
         )
         geoFenceHelper.registerGeofence(geofenceList)
@@ -422,10 +422,10 @@ class BenefitsDetailsViewModel @Inject constructor(
             savedForLaterRepository.updateSavedForLater(
                 SavedForLaterRequestDto(
                     pushAlert = pushAlert,
-                    federatedId = localDataSource.getFederatedId(),
+                    fedId = localDataSource.getFederatedId(),
                     categoryId = SavedForLaterCategoryType.BENEFITS.categoryId,
-                    dbrOfferId = benefitOfferResult?.offer?.dbrOfferId,
-                    legacyId = localDataSource.getUserProfile()?.user?.legacyId.orEmpty()
+                    itemId = benefitOfferResult?.offer?.dbrOfferId,
+                    userId = localDataSource.getUserProfile()?.user?.legacyId.orEmpty()
                 )
             ).collectLatest { result ->
                 when (result) {

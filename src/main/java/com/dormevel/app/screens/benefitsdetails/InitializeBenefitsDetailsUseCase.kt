@@ -96,8 +96,8 @@ class InitializeBenefitsDetailsUseCase @Inject constructor(
                 else -> fetchLocationForRequest(
                     dbrOfferId = dbrOfferId,
                     request = BenefitsOffersLocationsRequest.LatLongWithOfferDbrId(
-                        lat = latLong.latitude,
-                        long = latLong.longitude,
+                        latitude = latLong.latitude,
+                        longitude = latLong.longitude,
                         dbrOfferId = dbrOfferId,
                     ),
                 )
@@ -169,8 +169,8 @@ class InitializeBenefitsDetailsUseCase @Inject constructor(
 
         val benefitLocations = fetchBenefitLocationsFlow(
             request = BenefitsOffersLocationsRequest.LatLongWithOfferDbrId(
-                lat = currentLatLong.latitude,
-                long = currentLatLong.longitude,
+                latitude = currentLatLong.latitude,
+                longitude = currentLatLong.longitude,
                 dbrOfferId = dbrOfferId,
             ),
         ).first()

@@ -30,7 +30,7 @@ internal fun RowScope.TopBarActionsContent(
         // The bookmark is hidden while the error state is shown.
         if (!state.showSomethingWentWrong) {
             BookmarkIcon(
-                isSaved = state.isBenefitSaved.orFalse(),
+                bookmarked = state.isBenefitSaved.orFalse(),
             ) {
                 saveOrUnsaveBenefit(
                     state,
@@ -51,8 +51,8 @@ private fun saveOrUnsaveBenefit(
     // the save.
     BenefitsAnalytics.saveOrUnSaveClick(
         isSaved = !state.isBenefitSaved.orFalse(),
-        benefitsAnalyticsParams = state.benefitsAnalyticsParams,
-        pageSection = "NOW: Benefits_Details_Offer"
+        it = state.benefitsAnalyticsParams,
+        actionPageName = "NOW: Benefits_Details_Offer"
     )
     // A missing membership card passes an empty status to the member check.
     val membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty()
@@ -92,8 +92,7 @@ private fun openShareSheet(context: Context, state: BenefitsDetailsUiState) {
     ShareUtils.openShareSheet(
         context,
         state.deepLinkUrl.orEmpty(),
-        isUrl = true,
-        analytics = BenefitsAnalytics.getShareIconClickAnalytics(
+        analyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
             state.benefitsAnalyticsParams, "NOW: Benefits_Details_Offer"
         )
     )

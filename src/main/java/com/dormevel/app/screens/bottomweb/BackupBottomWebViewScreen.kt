@@ -45,10 +45,10 @@ fun BackupBottomWebViewScreen(model: BottomWebViewModel = hiltViewModel(), onBac
     val webView = webViewConfiguration(
         context,
         canGoBack,
-        privacyPolicyCallback = true,
-        canGoBacklambda = { canGoBack = it },
-        onLoading = { isLoading = it },
-        onOffsetLambda = { offset -> scrollBehavior.state.heightOffset = -offset.toFloat() }
+        isBackNavigationEnabled = true,
+        onCanGoBackChange = { canGoBack = it },
+        onLoadingStateChange = { isLoading = it },
+        onScrollChangeListener = { offset -> scrollBehavior.state.heightOffset = -offset.toFloat() }
     )
 
     WebViewDisposableEffect(webView)
@@ -58,10 +58,9 @@ fun BackupBottomWebViewScreen(model: BottomWebViewModel = hiltViewModel(), onBac
         AarpMediumTopBar(
             title = state.title ?: "",
             scrollBehavior = scrollBehavior,
-            hasNavigationBackIcon = true,
-            hasCloseIcon = false,
-            hasDivider = true,
-            onClick = { webViewBackNavigationHandler(canGoBack, webView, onBackClick) },
+            showBackIcon = true,
+            showDivider = true,
+            onBackClick = { webViewBackNavigationHandler(canGoBack, webView, onBackClick) },
             testTag = TestTagUtils.NavigationBar.createTitleTestTag(state.title ?: "")
         )
     }) { innerPadding ->
@@ -70,8 +69,8 @@ fun BackupBottomWebViewScreen(model: BottomWebViewModel = hiltViewModel(), onBac
                 .fillMaxSize()
                 .padding(innerPadding),
             webView = webView,
-            isLoading = isLoading,
-            url = state.webUrl ?: "",
+            showProgressBar = isLoading,
+            webUrl = state.webUrl ?: "",
             onBackClick = onBackClick
         )
     }

@@ -40,10 +40,10 @@ fun NavGraphBuilder.bottomWebGraph(
         ) {
             BottomWebViewScreen(
                 isFromMoreAarp = !navController.isTopLevel(destination.route),
-                onSelectedPurchase = {
+                navigateToMembershipTermsScreen = {
                     navController.navigate(MembershipTermsDestination.createNavigation(it))
                 },
-                popBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
                 onBottomBarVisibilityChanged = onBottomBarVisibilityChanged

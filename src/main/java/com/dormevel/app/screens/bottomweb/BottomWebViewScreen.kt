@@ -105,17 +105,16 @@ fun BottomWebViewScreen(
             AarpMediumTopBar(
                 scrollBehavior = scrollBehavior,
                 title = title,
-                isFromBottomBar = true,
-                isMoreAarp = isFromMoreAarp,
-                isBottomBarScaffold = true,
-                action = {
+                showDivider = true,
+                showBackIcon = isFromMoreAarp,
+                titleContent = {
                     ActionBarIcons(
-                        shareIcon = {
+                        icons = {
                             ShareIcon(
-                                onShareButtonClick = {
+                                onClick = {
                                     if (model.shareUrl.isNotEmpty()) {
                                         ShareUtils.openShareSheet(
-                                            context = context, link = model.shareUrl
+                                            context = context, data = model.shareUrl
                                         )
                                     }
                                 },
@@ -123,7 +122,7 @@ fun BottomWebViewScreen(
                         },
                     )
                 },
-                navigateToBackScreen = onBackClick,
+                onBackClick = onBackClick,
                 testTag = testTag
             )
         }
@@ -135,15 +134,15 @@ fun BottomWebViewScreen(
                     .fillMaxSize()
             ) {
                 ConnectionErrorSheetContent(
-                    isForWebView = true,
-                    onFullScreenSheetRetryClick = {
+                    fullScreen = true,
+                    onRetry = {
                         // retrying should only work if we are connected to the internet
                         if (model.checkActiveConnection()) {
                             model.checkInternetConnectionAndUpdateState()
                             model.retryUpdatingData()
                         }
                     },
-                    onFullScreenSheetSettingsClick = {
+                    openNetworkSettings = {
                         context.navigateToNetworkSettings()
                     }
                 )
@@ -153,7 +152,7 @@ fun BottomWebViewScreen(
             return@Scaffold
         }
 
-        LaunchActivityWithResult(onResult = {
+        LaunchActivityWithResult(onResultOk = {
             openHyperlinkFromIntent(it)
         }) { launchActivity ->
             AndroidView(

@@ -186,8 +186,8 @@ fun ChangeLocationScreen(
                 ),
                 onBackClick = onBackClick,
                 containerColor = AarpTheme.color.primaryWhite,
-                titleColor = AarpTheme.color.primaryDeepInk,
-                navigationIconColor = AarpTheme.color.primaryDeepInk,
+                titleContentColor = AarpTheme.color.primaryDeepInk,
+                backIconColor = AarpTheme.color.primaryDeepInk,
             )
         }
     ) { innerPadding ->
@@ -217,8 +217,8 @@ fun ChangeLocationScreen(
                         // reads searchText, while the search event carries the submitted query.
                         if (searchText.isNotEmpty()) {
                             SearchAnalytics.changeMyLocationSearchFieldClick(
-                                searchValue = searchText,
-                                previousScreen = changeLocationUiState.previousDestination
+                                searchTerm = searchText,
+                                previousDestinationType = changeLocationUiState.previousDestination
                             )
                             model.onEvent(ChangeLocationUiEvent.OnSearch(query))
                             // The keyboard is hidden only after a search was actually sent.
@@ -264,7 +264,7 @@ fun ChangeLocationScreen(
         onDismiss = {
             showDialog = false
         },
-        content = {
+        sheetContent = {
             LocationPermissionForShouldShowRationaleBottomSheetContent(
                 onClick = {
                     model.onEvent(ChangeLocationUiEvent.StartObservingOnResume)
@@ -335,15 +335,15 @@ private fun CurrentLocationSection(
         Spacer(Modifier.height(AarpTheme.spacing.spacing8))
         CardRowWithTrailingAndLeadingIcon(
             title = text,
-            bodyStyle = AarpTheme.typography.bodyLarge,
-            topPadding = AarpTheme.spacing.spacing8,
-            bottomPadding = AarpTheme.spacing.spacing8,
-            horizontalPadding = AarpTheme.spacing.spacing12,
+            titleStyle = AarpTheme.typography.bodyLarge,
+            topCornerRadius = AarpTheme.spacing.spacing8,
+            bottomCornerRadius = AarpTheme.spacing.spacing8,
+            startSpacing = AarpTheme.spacing.spacing12,
             showDivider = false,
             onClick = {
                 onClick()
             },
-            leadingIcon = R.drawable.ic_current_location
+            leadingIconRes = R.drawable.ic_current_location
         )
     }
 }
@@ -441,12 +441,12 @@ private fun CustomLocationItem(
     val showDivider = index != size - 1
     CardRowWithTrailingAndLeadingIcon(
         title = value,
-        bodyStyle = AarpTheme.typography.bodyLarge,
-        topPadding = topPadding,
-        bottomPadding = bottomPadding,
-        horizontalPadding = AarpTheme.spacing.spacing12,
+        titleStyle = AarpTheme.typography.bodyLarge,
+        topCornerRadius = topPadding,
+        bottomCornerRadius = bottomPadding,
+        startSpacing = AarpTheme.spacing.spacing12,
         showDivider = showDivider,
-        leadingIcon = R.drawable.ic_location_outlined,
+        leadingIconRes = R.drawable.ic_location_outlined,
         onClick = {
             onClick()
         }
@@ -471,13 +471,13 @@ private fun SearchBar(
         AarpSearchField(
             modifier = Modifier.padding(
                 horizontal = AarpTheme.spacing.spacing16,
-            ), value = text, onValueChange = onTextChange,
-            placeholder = stringResource(R.string.enter_city_or_zip_code),
+            ), query = text, onQueryChange = onTextChange,
+            label = stringResource(R.string.enter_city_or_zip_code),
             leadingIcon = {
                 Icon(imageVector = Icons.Default.Search, contentDescription = null)
             },
             onSearch = onSubmit,
-            onClear = onClear
+            clearField = onClear
         )
         // Location usage hint is shown while device location is off
         if (enabled) {
@@ -529,12 +529,12 @@ private fun SearchResultSection(
             Spacer(Modifier.height(AarpTheme.spacing.spacing24))
             CardRowWithTrailingAndLeadingIcon(
                 title = stringResource(R.string.no_results),
-                bodyStyle = AarpTheme.typography.bodyLarge,
-                topPadding = AarpTheme.spacing.spacing8,
-                bottomPadding = AarpTheme.spacing.spacing8,
+                titleStyle = AarpTheme.typography.bodyLarge,
+                topCornerRadius = AarpTheme.spacing.spacing8,
+                bottomCornerRadius = AarpTheme.spacing.spacing8,
                 showDivider = false,
-                trailingIcon = null,
-                horizontalPadding = AarpTheme.spacing.spacing12,
+                chevronIconRes = null,
+                startSpacing = AarpTheme.spacing.spacing12,
             )
         } else {
             CustomLocationList(

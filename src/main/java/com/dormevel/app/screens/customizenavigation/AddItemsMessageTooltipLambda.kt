@@ -14,7 +14,7 @@ internal class AddItemsMessageTooltipLambda {
          */
         val instance = @Composable {
             TooltipMessage(
-                message = stringResource(R.string.tour_add_items_message),
+                text = stringResource(R.string.tour_add_items_message),
                 color = obtatiaPrimaryWhite,
             )
         }

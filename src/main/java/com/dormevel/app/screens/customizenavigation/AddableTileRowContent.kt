@@ -49,7 +49,7 @@ internal class AddableTileRowContent(
 
         CardRowWithTrailingAndLeadingIcon(
             title = item.title,
-            style = AarpTheme.typography.body,
+            titleStyle = AarpTheme.typography.body,
             showDivider = index != items.lastIndex,
             modifier = Modifier.semantics {
                 AddableTileRowContent.applyAddSemantics(
@@ -63,16 +63,15 @@ internal class AddableTileRowContent(
                     semantics = this
                 )
             },
-            isContentVisible = isDeleteMode && shouldHide,
-            trailingIconRes = if (isDeleteMode && !shouldHide) R.drawable.ic_add else null,
-            trailingIconTestTag = CustomizeNavigationScreenTestTag.Icon.add,
+            chevronIconRes = if (isDeleteMode && !shouldHide) R.drawable.ic_add else null,
+            chevronTestTag = CustomizeNavigationScreenTestTag.Icon.add,
             leadingIconTestTag = CustomizeNavigationScreenTestTag.Icon.DRAG_HANDLE,
             leadingIconRes = iconResId,
             onLeadingIconClick = {},
             onClick = { AddableTileRowContent.emitAddEvent(onEvent, index) },
-            descriptionTooltipModifier = if (index == 0) Modifier.tooltipAnchor { buildAddItemsTooltip() } else Modifier,
-            horizontalPadding = horizontalPadding,
-            endPadding = endPadding
+            leadingIconModifier = if (index == 0) Modifier.tooltipAnchor { buildAddItemsTooltip() } else Modifier,
+            startSpacing = horizontalPadding,
+            contentSpacing = endPadding
         )
     }
 

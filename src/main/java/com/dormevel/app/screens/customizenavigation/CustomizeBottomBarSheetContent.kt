@@ -153,10 +153,10 @@ fun TapToReplaceExistingTabText(modifier: Modifier = Modifier, tabName: String, 
             modifier = modifier
                 .padding(bottom = AarpTheme.spacing.spacing4)
                 .semantics(mergeDescendants = true) { this.contentDescription = contentDescription },
-            text = tap,
+            prefixText = tap,
             icon = {},
-            suffix = toReplaceExistingTab,
-            style = AarpTheme.typography.subHeadlineBold,
+            suffixText = toReplaceExistingTab,
+            textStyle = AarpTheme.typography.subHeadlineBold,
             color = AarpTheme.color.primaryDeepInk
         )
     }
@@ -189,7 +189,7 @@ fun BottomBarList(
             MyAarpRow()
 
             if (items.isNotEmpty()) {
-                ReorderableColumn(state = reorderState, list = items) { item, index ->
+                ReorderableColumn(state = reorderState, data = items) { item, index ->
                     val isSelected = selectedTitle.value.equalsIgnoreCase(item.title)
                     // The tile being added never shows the leading delete affordance. Other rows
                     // show it only when there are 4 or more tiles and the row is not already
@@ -200,23 +200,23 @@ fun BottomBarList(
                         false
                     }
                     CustomizableCardRow(
-                        isSelected = selected,
-                        leading = {
+                        showLeadingIcon = selected,
+                        leadingIcon = {
                             Icon(
                                 painter = painterResource(R.drawable.ic_delete),
                                 contentDescription = null,
                                 modifier = Modifier.clickable { selectedTitle.value = item.title }
                             )
                         },
-                        title = {
+                        content = {
                             TitleText(
                                 modifier = Modifier.clearSemantics(),
                                 text = item.title,
                             )
                         },
-                        trailing = {},
-                        selected = isSelected,
-                        clickable = {
+                        trailingContent = {},
+                        showTrailingAction = isSelected,
+                        trailingAction = {
                             RemoveButton(
                                 title = item.title,
                                 onRemove = {
@@ -312,20 +312,18 @@ fun MoreAarpRow() {
     val endText = stringResource(R.string.cd_trailing, lockIcon)
     val title = stringResource(R.string.title_more_aarp)
     CustomizableCardRow(
-        title = {
+        content = {
             TitleText(
                 modifier = Modifier.clearSemantics(),
                 text = title,
             )
         },
-        trailing = { },
+        trailingContent = { },
         modifier = Modifier
             .semantics(mergeDescendants = true) {
                 contentDescription = "$title\n$endText"
             }
-            .focusable(),
-        verticalPadding = AarpTheme.spacing.spacing8
-    )
+            .focusable())
 }
 
 @Composable
@@ -335,13 +333,13 @@ fun MyAarpRow() {
     val endText = stringResource(R.string.cd_trailing, lockIcon)
     val title = stringResource(R.string.title_my_aarp)
     CustomizableCardRow(
-        title = {
+        content = {
             TitleText(
                 modifier = Modifier.clearSemantics(),
                 text = title,
             )
         },
-        trailing = { },
+        trailingContent = { },
         showDivider = true,
         modifier = Modifier
             .semantics(mergeDescendants = true) {
@@ -349,9 +347,7 @@ fun MyAarpRow() {
                 // whereas MoreAarpRow uses its title as is.
                 contentDescription = "${replaceAarp(title)}\n$endText"
             }
-            .focusable(),
-        horizontalPadding = AarpTheme.spacing.spacing8
-    )
+            .focusable())
 }
 
 @Composable

@@ -147,11 +147,11 @@ fun CustomizeNavigationScreen(
     }
 
     ObtatiaLayout(
-        onTourNext = {},
-        onTourBack = {},
-        onTourDismiss = onTourDismiss,
-        onTourComplete = onTourComplete,
-        onTourBtnClick = onTourBtnClick,
+        onNext = {},
+        onBack = {},
+        onEnd = onTourDismiss,
+        onFinish = onTourComplete,
+        onAction = onTourBtnClick,
         content = ObtatiaLayoutContent(
             tourState,
             model,
@@ -162,7 +162,7 @@ fun CustomizeNavigationScreen(
             bottomBarListState,
             moreAarpTiles,
             moreAarpListState,
-            onUiEvent = handleUiEvent,
+            onEvent = handleUiEvent,
             tourDoneTxt,
 
         ),
@@ -272,12 +272,12 @@ fun ResetToDefaultDialog(
     val confirmText = stringResource(R.string.dialog_btn_yes)
     // Tapping close behaves the same as answering no: both call onDismiss.
     AarpAlertDialog(
-        content = { Text(text = stringResource(R.string.reset_to_default_msg)) },
-        onConfirmTap = { onConfirm() },
-        onDismissTap = { onDismiss() },
-        onCloseTap = { onDismiss() },
+        text = { Text(text = stringResource(R.string.reset_to_default_msg)) },
+        onConfirm = { onConfirm() },
+        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         confirmText = confirmText,
         dismissText = dismissText,
-        showDialog = showDialog
+        isVisible = showDialog
     )
 }

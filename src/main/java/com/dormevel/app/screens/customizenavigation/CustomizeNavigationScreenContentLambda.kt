@@ -134,7 +134,7 @@ object CustomizeNavigationScreenContentLambda {
                             onClick = context5,
                             leadingIconRes = lockIcon,
                             leadingIconTestTag = lockTag,
-                            spacing = spacing,
+                            startSpacing = spacing,
                         )
                         if (false == bottomBarTiles.isEmpty()) {
                             // This list is skipped when there are no tiles, leaving only the
@@ -143,7 +143,7 @@ object CustomizeNavigationScreenContentLambda {
                             // so its move up and move down actions reorder through the same state
                             // as dragging.
                             ReorderableColumn(
-                                items = bottomBarTiles,
+                                data = bottomBarTiles,
                                 state = bottomBarState,
                             ) { _, value, handle ->
                                 ReorderableTileRowContent.invoke(
@@ -171,8 +171,8 @@ object CustomizeNavigationScreenContentLambda {
                             onClick = onMoreAarpClick,
                             leadingIconRes = context2,
                             leadingIconTestTag = context4,
-                            spacing = androidx.compose.ui.unit.Dp(0f),
-                            spacingEnd = spacer,
+                            startSpacing = androidx.compose.ui.unit.Dp(0f),
+                            contentSpacing = spacer,
                         )
                         Spacer(
                             modifier =
@@ -203,18 +203,18 @@ object CustomizeNavigationScreenContentLambda {
                             // This list is composed only when moreAarpTiles is not empty. The row
                             // lambda ignores the index, item and handle it is given.
                             ReorderableColumn(
-                                items = moreAarpTiles,
+                                data = moreAarpTiles,
                                 state = moreAarpState,
                             ) { _, _, _ ->
                                 AddableTileRowContent(
-                                    tile = moreAarpTiles,
-                                    addLabel = addLabel,
-                                    onUiEvent = onUiEvent,
+                                    items = moreAarpTiles,
+                                    description = addLabel,
+                                    onEvent = onUiEvent,
                                     moveUpLabel = moveUpLabel,
                                     moveDownLabel = moveDownLabel,
-                                    selectedTabIndex = selectedTabIndex,
-                                    sectionExpanded = sectionExpanded,
-                                    moreAarpState = moreAarpState,
+                                    iconResId = selectedTabIndex,
+                                    deleteModeState = sectionExpanded,
+                                    reorderState = moreAarpState,
                                 )
                             }
                         }
@@ -239,7 +239,7 @@ object CustomizeNavigationScreenContentLambda {
                                 androidx.compose.ui.Modifier
                                     .fillMaxWidth()
                                     .tooltipAnchor(
-                                        tooltipModelProvider =
+                                        tooltip =
                                             remember(resetTooltipLabel) {
                                                 {
                                                     // The provider is remembered per label, so the
@@ -250,7 +250,7 @@ object CustomizeNavigationScreenContentLambda {
                                                 }
                                             },
                                     ),
-                            displayText =
+                            text =
                                 stringResource(R.string.btn_reset_to_default),
                             onClick =
                                 remember(onUiEvent) {
@@ -261,10 +261,9 @@ object CustomizeNavigationScreenContentLambda {
                                         onUiEvent(CustomizeNavigationUiEvent.ResetToDefaultClicked)
                                     }
                                 },
-                            textColor = AarpTheme.color.primaryDeepInk,
+                            contentColor = AarpTheme.color.primaryDeepInk,
                             textStyle = AarpTheme.typography.bodyBold,
                             borderColor = AarpTheme.color.primaryDeepInk,
-                            cornerRadius = AarpTheme.spacing.spacing2,
                         )
                         Spacer(
                             modifier =
@@ -283,11 +282,11 @@ object CustomizeNavigationScreenContentLambda {
     fun buildResetTooltipModel(title: String): TooltipModel =
         TooltipModel(
             4,
-            id = ObtatiaId.RESET_NAVIGATION.uniqueId,
-            layer1 = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_9,
-            layer2 = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_10,
+            uniqueId = ObtatiaId.RESET_NAVIGATION.uniqueId,
+            title = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_9,
+            message = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_10,
             highlightType = HighlightType.Rounded,
-            highlightBorderColor = obtatiaPrimaryWhite,
-            navigationButtonText = title,
+            caretColor = obtatiaPrimaryWhite,
+            buttonText = title,
         )
 }

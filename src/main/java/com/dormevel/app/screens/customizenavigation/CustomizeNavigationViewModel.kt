@@ -206,10 +206,10 @@ class CustomizeNavigationViewModel @Inject constructor(
         } else {
             val snackBarData = SnackBarData(
                 title = "Maximum of 3 Navigation Bar Items",
-                body = "Please remove an item to add more.",
-                onClose = { dismissSnackBar() },
-                imageDrawable = R.drawable.ic_cross,
-                icon = R.drawable.ic_info_blue,
+                description = "Please remove an item to add more.",
+                onLeadingIconClick = { dismissSnackBar() },
+                endIcon = R.drawable.ic_cross,
+                startIcon = R.drawable.ic_info_blue,
             )
             CustomizeNavigationAnalytics.limitExceededMessage()
             sendEvent(CustomizeNavigationEvent.ShowSnackBar(snackBarData))
@@ -243,10 +243,10 @@ class CustomizeNavigationViewModel @Inject constructor(
             } else {
                 val snackBarData = SnackBarData(
                     title = "Minimum of 1 of Navigation Bar Item",
-                    body = "You can keep a minimum of 1 favorite item for quick access.",
-                    onClose = { dismissSnackBar() },
-                    imageDrawable = R.drawable.ic_cross,
-                    icon = R.drawable.ic_info_blue,
+                    description = "You can keep a minimum of 1 favorite item for quick access.",
+                    onLeadingIconClick = { dismissSnackBar() },
+                    endIcon = R.drawable.ic_cross,
+                    startIcon = R.drawable.ic_info_blue,
                 )
                 sendEvent(CustomizeNavigationEvent.ShowSnackBar(snackBarData))
             }

@@ -56,6 +56,6 @@ class DoneEditIcon(
             `ComposableSingletons$CustomizeNavigationScreenKt`.`lambda-1`,
             `ComposableSingletons$CustomizeNavigationScreenKt`.`lambda-2`,
             highlightType = HighlightType.Circle,
-            backgroundColor = obtatiaPrimaryWhite,
+            caretColor = obtatiaPrimaryWhite,
         )
 }

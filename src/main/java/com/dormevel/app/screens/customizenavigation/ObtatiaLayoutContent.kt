@@ -42,8 +42,8 @@ internal class ObtatiaLayoutContent(
             ObtatiaLaunchEffect(
                 controller = controller,
                 model = model,
-                flagsState = flagsState,
-                reorderingState = reorderingState,
+                tourStateFlags = flagsState,
+                editState = reorderingState,
             ).invoke()
         }
 
@@ -64,7 +64,7 @@ internal class ObtatiaLayoutContent(
             .material3
             .Scaffold(
                 modifier = Modifier.semantics { testTagsAsResourceId = true },
-                topBar = { TopBarContent(onBack = onBack, editText = editText, model = model, reorderingState = reorderingState).invoke() },
+                topBar = { TopBarContent(onBackClick = onBack, iconResId = editText, model = model, editState = reorderingState).invoke() },
             ) {
                 // it is the Scaffold's content padding, passed on to the content.
                 CustomizeNavigationScreenContentLambda(

@@ -14,7 +14,7 @@ internal class RemoveItemsMessageTooltipLambda {
          */
         val instance = @Composable {
             TooltipMessage(
-                message = stringResource(R.string.tour_remove_items_message),
+                text = stringResource(R.string.tour_remove_items_message),
                 color = obtatiaPrimaryWhite,
             )
         }

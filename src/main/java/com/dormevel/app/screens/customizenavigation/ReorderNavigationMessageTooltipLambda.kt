@@ -14,7 +14,7 @@ internal class ReorderNavigationMessageTooltipLambda {
          */
         val instance = @Composable {
             TooltipMessage(
-                message = stringResource(R.string.tour_reorder_navigation_message),
+                text = stringResource(R.string.tour_reorder_navigation_message),
                 color = obtatiaPrimaryWhite,
             )
         }

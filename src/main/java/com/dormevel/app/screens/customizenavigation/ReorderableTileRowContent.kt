@@ -50,14 +50,14 @@ internal class ReorderableTileRowContent(
                     semantics = this
                 )
             },
-            trailingIconTestTag = CustomizeNavigationScreenTestTag.Icon.DELETE,
+            chevronTestTag = CustomizeNavigationScreenTestTag.Icon.DELETE,
             leadingIconTestTag = CustomizeNavigationScreenTestTag.Icon.DRAG_HANDLE,
             leadingIconRes = R.drawable.ic_customize_nav,
-            trailingIconRes = if (isDeleteMode) R.drawable.ic_delete else null,
+            chevronIconRes = if (isDeleteMode) R.drawable.ic_delete else null,
             onLeadingIconClick = {},
             onClick = { ReorderableTileRowContent.emitDeletedEvent(onEvent, index) },
-            tooltipModifier = if (index == 0) Modifier.tooltipAnchor { buildReorderTooltip() } else Modifier,
-            descriptionTooltipModifier = if (index == 1) Modifier.tooltipAnchor { buildRemoveItemsTooltip() } else Modifier,
+            chevronModifier = if (index == 0) Modifier.tooltipAnchor { buildReorderTooltip() } else Modifier,
+            leadingIconModifier = if (index == 1) Modifier.tooltipAnchor { buildRemoveItemsTooltip() } else Modifier,
         )
     }
 

@@ -12,7 +12,7 @@ internal class ResetDefaultDialogDescriptionLambda {
          * stored.
          */
         val instance = @Composable {
-            AlertDescriptionText(description = stringResource(R.string.dialog_desc_reset_to_default))
+            AlertDescriptionText(text = stringResource(R.string.dialog_desc_reset_to_default))
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ResetNavigationMessageTooltipLambda {
          */
         val instance = @Composable {
             TooltipMessage(
-                message = stringResource(R.string.tour_reset_navigation_message),
+                text = stringResource(R.string.tour_reset_navigation_message),
                 color = obtatiaPrimaryWhite,
             )
         }

@@ -14,7 +14,7 @@ internal class SaveChangesMessageTooltipLambda {
          */
         val instance = @Composable {
             TooltipMessage(
-                message = stringResource(R.string.tour_save_changes_message),
+                text = stringResource(R.string.tour_save_changes_message),
                 color = obtatiaPrimaryWhite,
             )
         }

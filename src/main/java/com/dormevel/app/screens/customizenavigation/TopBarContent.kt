@@ -25,12 +25,12 @@ class TopBarContent(
         // the localized title.
         AarpTopBar(
             title = stringResource(R.string.toolbar_title_customize_navigation),
-            onNavigationClick = onBackClick,
+            onBackClick = onBackClick,
             actions = { with(TopBarActionsContent(iconResId, model, editState)) { invoke() } },
-            backgroundColor = AarpTheme.color.primaryWhite,
-            navigationIconColor = AarpTheme.color.primaryDeepInk,
-            titleColor = AarpTheme.color.primaryDeepInk,
-            withDivider = true,
+            containerColor = AarpTheme.color.primaryWhite,
+            backIconColor = AarpTheme.color.primaryDeepInk,
+            titleContentColor = AarpTheme.color.primaryDeepInk,
+            showDivider = true,
             testTag =
                 TestTagUtils.NavigationBar
                     .createTitleTestTag(stringResource(R.string.toolbar_title_customize_navigation)),

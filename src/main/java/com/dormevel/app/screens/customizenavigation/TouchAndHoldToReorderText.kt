@@ -52,7 +52,7 @@ fun TouchAndHoldToReorderText(
             style = AarpTheme.typography.subHeadline,
             color = AarpTheme.color.primaryDeepInk
         )
-        AarpIcon.DrawableResourceIcon(drawable = R.drawable.ic_drag_handle).invoke(
+        AarpIcon.DrawableResourceIcon(id = R.drawable.ic_drag_handle).invoke(
             modifier =
             Modifier.clearSemantics().testTag(CustomizeNavigationScreenTestTag.Icon.DRAG_HANDLE)
         )

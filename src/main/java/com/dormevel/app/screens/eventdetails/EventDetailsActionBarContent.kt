@@ -16,7 +16,7 @@ fun RowScope.EventDetailsActionBarContent(
             // The icon only reflects isEventSaved, so onBookmarkClick must update that state for
             // the icon to change.
             BookmarkIcon(
-                isBookmarked = state.eventDetailUi.isEventSaved,
+                bookmarked = state.eventDetailUi.isEventSaved,
                 onClick = { onBookmarkClick() }
             )
         }

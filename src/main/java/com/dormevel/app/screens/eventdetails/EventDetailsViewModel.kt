@@ -57,14 +57,14 @@ import kotlinx.coroutines.launch
 fun Event.toEventType(): EventType = when {
     isOnlineEvent -> EventType.Online(onlineTitle)
     isInPersonEvent -> EventType.InPerson(
-        meetingLocationType = location.orEmpty(),
-        mapAddress = fullAddress
+        locationName = location.orEmpty(),
+        address = fullAddress
     )
 
     isHybridEvent -> EventType.Hybrid(
-        meetingLocationType = location.orEmpty(),
-        mapAddress = fullAddress,
-        onlineTitle = onlineTitle
+        locationName = location.orEmpty(),
+        address = fullAddress,
+        regionalScope = onlineTitle
     )
 
     else -> EventType.None
@@ -190,8 +190,8 @@ class EventDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                 SaveForLaterSessionEvent.HandleBackClick(
-                    isEventSaved = _uiState.value.eventDetailUi?.isEventSaved,
-                    event = _uiState.value.eventDetailUi?.event
+                    isSaved = _uiState.value.eventDetailUi?.isEventSaved,
+                    item = _uiState.value.eventDetailUi?.event
                 )
             )
         }
@@ -280,30 +280,30 @@ class EventDetailsViewModel @Inject constructor(
         val showContactPlanner =
             (event.plannerFirstName.isNotNullOrEmpty() || event.plannerLastName.isNotNullOrEmpty()) && event.plannerEmail.isNotNullOrEmpty()
         val eventUi = EventDetailUi(
-            eventTitle = eventTitle,
-            eventImage = eventImage,
+            title = eventTitle,
+            imageUrl = eventImage,
             isEventSaved = isSavedEvent,
-            formattedDate = eventDate,
+            startDate = eventDate,
             time = eventTime,
             eventType = eventType,
-            categoryTitle = categoryTitle,
-            categoryIcon = categoryIconUrl,
+            category = categoryTitle,
+            categoryImageUrl = categoryIconUrl,
             alsoListedIn = alsoListedIn,
             showMap = showMap,
             locationName = location,
-            locationLatitude = locationLat,
-            locationLongitude = locationLng,
-            locationAddress = locationAddress,
-            isFull = isFull,
-            isUserRegistered = isUserRegistered,
-            isAarpEvent = isAarpEvent,
-            buttonText = buttonText,
-            buttonUrl = buttonUrl,
+            latitude = locationLat,
+            longitude = locationLng,
+            address = locationAddress,
+            isEventFull = isFull,
+            isRegistered = isUserRegistered,
+            showAarpEventText = isAarpEvent,
+            eventDetailsButton = buttonText,
+            visitWebsiteUrl = buttonUrl,
             eventDescription = eventDescription,
             event = event,
-            formattedPlannerName = formattedPlannerName,
+            plannerName = formattedPlannerName,
             plannerEmail = plannerEmail,
-            showContactPlanner = showContactPlanner
+            isPlannerDetailsPresent = showContactPlanner
         )
         // Update UI state once data is fully processed
         _uiState.update { currentState ->
@@ -344,7 +344,6 @@ class EventDetailsViewModel @Inject constructor(
      */
     fun saveOrUnSaveEvent(isSaved: Boolean) {
         performActionWithInternetCheck(
-            context = this,
             networkConnectivityService = networkConnectivityService,
             appSessionRepository = appSessionRepository,
         ) { launchSaveOrUnSave(isSaved) }
@@ -360,11 +359,11 @@ class EventDetailsViewModel @Inject constructor(
             setLoading(true)
             saveForLaterUseCase.invoke(
                 SavedForLaterInput(
-                    enable = enable,
-                    addClientId = true,
-                    itemId = eventDetailUi?.event?.eventId,
-                    itemDetails = GsonUtils.getGsonInstance().toJson(eventDetailUi?.event?.toEventDto()),
-                    categoryType = SavedForLaterCategoryType.EVENTS
+                    isSaved = enable,
+                    isPushAlertOn = true,
+                    sourceId = eventDetailUi?.event?.eventId,
+                    payload = GsonUtils.getGsonInstance().toJson(eventDetailUi?.event?.toEventDto()),
+                    categoryId = SavedForLaterCategoryType.EVENTS
                 )
             ).collectLatest { response ->
 
@@ -373,7 +372,7 @@ class EventDetailsViewModel @Inject constructor(
                         EventsAnalytics.saveUnSaveEvent(
                             enable,
                             eventDetailUi?.event,
-                            clickSource = "NOW: Events_Details_Page"
+                            actionPageName = "NOW: Events_Details_Page"
                         )
                         // Update the UI state with the new saved status
                         _uiState.update { currentState ->
@@ -397,7 +396,7 @@ class EventDetailsViewModel @Inject constructor(
                         Log.d("EventDetailsViewModel", "Events save failed with error ${response.error}")
                         // Show an error dialog if there is a failure
                         savedForLaterRepository.showDialogOnSaveOrUnsaveApiFailure(
-                            isEventSaved = enable,
+                            isSaved = enable,
                             SavedForLaterCategoryType.EVENTS
                         )
                     }

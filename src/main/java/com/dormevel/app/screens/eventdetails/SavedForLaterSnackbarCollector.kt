@@ -25,12 +25,12 @@ internal class SavedForLaterSnackbarCollector(
                     "EVENT UNSAVED"
                 }
                 SnackBarUtils.showSnackBarOnSaveStatusChange(
-                    label = event.snackbarData.title,
+                    title = event.snackbarData.title,
                     isSaved = event.snackbarData.isSaved,
-                    buttonLabel = labelState.value.uppercase(),
-                    message = message,
-                    onSnackbarData = onSnackbarData,
-                    onDismiss = onDismiss
+                    registerByText = labelState.value.uppercase(),
+                    snackBarTitle = message,
+                    onShowSnackBar = onSnackbarData,
+                    onDismissSnackBar = onDismiss
                 )
             }
         }

@@ -16,7 +16,7 @@ private class DateStickyHeader(
         // The pattern asks for weekday, month name and two-digit day of the entry's date. The
         // index is not used.
         StickyHeaderItem(
-            headerTitle = DateUtils.toDateFormat(
+            headerText = DateUtils.toDateFormat(
                 DateUtils.toEpochMillis(entry.key),
                 "EEEE, MMMM dd",
             ),

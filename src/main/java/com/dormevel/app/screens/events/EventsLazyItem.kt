@@ -30,11 +30,11 @@ private class EventsLazyItem(
                 end = AarpTheme.spacing.spacing24,
                 bottom = AarpTheme.spacing.spacing24,
             ),
-            ui = card,
-            onCardSelected = { cardUi -> onCardSelected(cardUi) },
-            showLabel = true,
-            onCardClick = { onCardClick(card) },
-            onAdAction = onAdAction,
+            cardData = card,
+            onClick = { cardUi -> onCardSelected(cardUi) },
+            isRegistered = true,
+            onSaveIconClick = { onCardClick(card) },
+            onAdViewHolder = onAdAction,
             adManager = adManager,
         )
     }

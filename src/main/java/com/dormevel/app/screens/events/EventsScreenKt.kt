@@ -158,7 +158,7 @@ fun CardLayoutWithAdBanner(
                 AarpAd(
                     adView = it,
                     adSize = AdSize.MEDIUM_RECTANGLE,
-                    containerColor = AarpTheme.color.primaryWhite,
+                    color = AarpTheme.color.primaryWhite,
                     adManager = adManager
                 )
             }
@@ -451,7 +451,7 @@ fun EventsScreen(
                             AarpSegmentedButton(
                                 items = itemsList,
                                 selectedIndex = uiState.value.selectedTab.ordinal,
-                                onItemSelected = { index ->
+                                onItemSelection = { index ->
                                     model.onSegmentSelected(index)
                                     scrollListToTop(allEventListState, coroutineScope)
                                 }
@@ -704,7 +704,7 @@ fun FilterRowView(
     AarpBottomSheet(
         isFilterSheetVisible.value,
         1.0f,
-        onDismissRequest = { isFilterSheetVisible.value = false }
+        onDismiss = { isFilterSheetVisible.value = false }
     ) {
         // The lambda parameters shadow the selectedVenue and selectedCategories values above. What
         // is applied is what the sheet returns.
@@ -724,15 +724,15 @@ fun FilterRowView(
     }
     val eventsLabel = pluralStringResource(R.plurals.text_events, eventsCount)
     FilterRow(
-        filtersCount = filtersCount,
-        eventsCount = eventsCount.toString(),
-        eventsLabel = eventsLabel,
-        onClear = {
+        filterCount = filtersCount,
+        countText = eventsCount.toString(),
+        emptyText = eventsLabel,
+        onClearFiltersClick = {
             filtersCount = 0
             onReset()
             EventsAnalytics.resetOrClearFilter(NOW_EVENTS_VIEW)
         },
-        onOpen = { isFilterSheetVisible.value = true }
+        onAddFiltersClick = { isFilterSheetVisible.value = true }
     )
 }
 
@@ -764,11 +764,11 @@ private fun getOrLoadAdViewHolder(
 
     val entity = AdEntity(
         containerStyle = AdContainerStyle.MEDIUM_RECTANGLE,
-        adUnitId = getGoogleAdUnitId(AdPageType.EVENTS),
-        paramInContent = AdEntity.getParamInContentWithSuffixPos(index),
-        paramInContentIdx = index,
+        unitId = getGoogleAdUnitId(AdPageType.EVENTS),
+        paramPos = AdEntity.getParamInContentWithSuffixPos(index),
+        paramLoad = index,
         paramVer = "",
-        displayName = NOW_EVENTS_VIEW
+        pageName = NOW_EVENTS_VIEW
     ).withParamVer("now-sdk")
 
     val holder = AdViewHolder(entity, adManager).apply {

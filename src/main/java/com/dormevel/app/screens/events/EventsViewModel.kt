@@ -22,9 +22,9 @@ const val TAG = "EventsViewModel"
     vm.saveForLaterUseCase(
         SavedForLaterInput(
             isSaved = newSavedState,
-            isEventSaved = true,
-            itemId = event?.eventId,
-            data = GsonUtils.gsonInstance.toJson(event?.toEventDto()),
+            isPushAlertOn = true,
+            sourceId = event?.eventId,
+            payload = GsonUtils.gsonInstance.toJson(event?.toEventDto()),
             SavedForLaterCategoryType.EVENTS
         )
     ).collectLatest { saveEventResult ->

@@ -33,13 +33,13 @@ private class RecommendedEventItem(
             // modelId or txId is sent as an empty string.
             FoundryAnalytics.trackFoundryCardAnalyticImpression(
                 FoundryAnalytics.mapToRecommendedEventCardImpressionAnalyticsParams(
-                    carouselIndex = state.recommendedEvent.index,
-                    carouselSize = listOf(state.recommendedEvent).size,
+                    productPosition = state.recommendedEvent.index,
+                    totalCount = listOf(state.recommendedEvent).size,
                     viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                    modelId = state.modelId ?: "",
+                    modelType = state.modelId ?: "",
                     txId = state.txId ?: "",
-                    listCategory = listOf(state.recommendedEvent.categoryName),
-                    listId = listOf(state.recommendedEvent.id),
+                    category = listOf(state.recommendedEvent.categoryName),
+                    eventId = listOf(state.recommendedEvent.id),
                     selectedTab = state.selectedTab,
                 ),
             )
@@ -47,13 +47,13 @@ private class RecommendedEventItem(
         // Selection goes through trackCardClick, so it is always tracked. A click forwards the ui
         // given at construction rather than the card passed in.
         HeaderItem(
-            ui = ui,
-            onCardSelected = { trackCardClick(it) },
-            onCardClick = {
+            eventCardUi = ui,
+            onSaveIconClick = { trackCardClick(it) },
+            onClick = {
                 notifyCardClicked(ui)
             },
             adManager = adManager,
-            adViewHolderProvider = adViewHolderProvider,
+            onAdViewHolder = adViewHolderProvider,
         )
     }
 
@@ -65,13 +65,13 @@ private class RecommendedEventItem(
         FoundryAnalytics.trackFoundryCardClickAnalytics(
             FoundryAnalytics.mapToRecommendedEventCardClickAnalyticsParams(
                 state.selectedTab,
-                carouselIndex = state.recommendedEvent.index,
-                carouselSize = listOf(state.recommendedEvent).size,
+                productPosition = state.recommendedEvent.index,
+                totalCount = listOf(state.recommendedEvent).size,
                 viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                modelId = state.modelId ?: "",
+                modelType = state.modelId ?: "",
                 txId = state.txId ?: "",
-                categoryName = state.recommendedEvent.categoryName,
-                contentId = state.recommendedEvent.id,
+                category = state.recommendedEvent.categoryName,
+                eventId = state.recommendedEvent.id,
             ),
         )
         notifyCardSelected(cardUi)

@@ -37,11 +37,11 @@ internal class SavedForLaterSnackBarHandler(
                 val savedStatus = if (data.isSaved) "EVENT SAVED" else "EVENT UNSAVED"
                 SnackBarUtils.showSnackBarOnSaveStatusChange(
                     snackBarTitle = data.title,
-                    operationStatus = data.isSaved,
-                    dateDesc = registerBy.uppercase(),
-                    buttonDesc = savedStatus,
-                    onSnackBar = onSnackBar,
-                    onDismiss = onDismiss
+                    isSaved = data.isSaved,
+                    registerByText = registerBy.uppercase(),
+                    title = savedStatus,
+                    onShowSnackBar = onSnackBar,
+                    onDismissSnackBar = onDismiss
                 )
             }
         }

@@ -64,10 +64,10 @@ fun SegmentedButtonRow(eventsViewModel: EventsViewModel, eventsUiState: State<Ev
         // Filter changes and resets go to the view model, which owns the filter state.
         FilterRowView(
             eventsUiState.value,
-            selectFilter = { venue, categories ->
+            onFiltersApplied = { venue, categories ->
                 eventsViewModel.applyFilterSelection(venue, categories)
             },
-            clearFilters = {
+            onReset = {
                 eventsViewModel.resetFilters()
             }
         )

@@ -12,18 +12,18 @@ object EvlaFenAnalytics {
     private const val setPasswordScreenName = "NOW: Password_Assistance_PW_Set"
     private const val passwordHelpScreenName = "NOW: Password_Assistance_PW_Help"
     fun trackScreen() {
-        AdobeAnalyticsUtils.identityAnalytics(screenName = screenName)
+        AdobeAnalyticsUtils.identityAnalytics(name = screenName)
     }
 
     fun trackEmailSentScreen() {
-        AdobeAnalyticsUtils.identityAnalytics(screenName = emailSentScreenName)
+        AdobeAnalyticsUtils.identityAnalytics(name = emailSentScreenName)
     }
 
     fun trackSetPasswordScreen() {
-        AdobeAnalyticsUtils.identityAnalytics(screenName = setPasswordScreenName)
+        AdobeAnalyticsUtils.identityAnalytics(name = setPasswordScreenName)
     }
 
     fun trackPasswordHelpSheet() {
-        AdobeAnalyticsUtils.identityAnalytics(screenName = passwordHelpScreenName)
+        AdobeAnalyticsUtils.identityAnalytics(name = passwordHelpScreenName)
     }
 }

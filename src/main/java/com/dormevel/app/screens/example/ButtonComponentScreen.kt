@@ -64,16 +64,13 @@ fun ButtonComponentScreen() {
                 // something other than false.
                 AarpPrimaryButton( text= label,onClick = {},
                     leadingIcon = R.drawable.ic_chevron_right,
-                    trailingIcon = R.drawable.ic_chevron_right,
-                    darkSurface = false
-                )
+                    trailingIcon = R.drawable.ic_chevron_right)
                 // Dark-surface variants are drawn here on the white background like the rest, not
                 // on a dark one.
                 AarpPrimaryButton( text= label,onClick = {},
                     leadingIcon = R.drawable.ic_chevron_right,
                     trailingIcon = R.drawable.ic_chevron_right,
-                    size = AarpButtonSize.Small, darkSurface = true
-                )
+                    size = AarpButtonSize.Small)
 
                 //TERTIARY
                 AarpTertiaryButton( text= label ,onClick = {},
@@ -82,14 +79,11 @@ fun ButtonComponentScreen() {
                 )
                 AarpTertiaryButton( text= label,onClick = {},
                     leadingIcon = R.drawable.ic_chevron_right,
-                    trailingIcon = R.drawable.ic_chevron_right,
-                    darkSurface = false
-                )
+                    trailingIcon = R.drawable.ic_chevron_right)
                 AarpTertiaryButton( text= label,onClick = {},
                     leadingIcon = R.drawable.ic_chevron_right,
                     trailingIcon = R.drawable.ic_chevron_right,
-                    size = AarpButtonSize.Small, darkSurface = true
-                )
+                    size = AarpButtonSize.Small)
 
                 //SECONDARY
                 AarpSecondaryButton( text= label,onClick = {},
@@ -99,13 +93,11 @@ fun ButtonComponentScreen() {
                 AarpSecondaryButton(
                     text = label,onClick = {},
                     leadingIcon= R.drawable.ic_chevron_right,
-                    trailingIcon = R.drawable.ic_chevron_right,
-                    darkSurface = false
-                )
+                    trailingIcon = R.drawable.ic_chevron_right)
                 // Arguments are named, so listing size before the icons changes nothing.
                 AarpSecondaryButton(
                     text = label, onClick = {},
-                    size = AarpButtonSize.Small, darkSurface = true,
+                    size = AarpButtonSize.Small,
                     leadingIcon= R.drawable.ic_chevron_right,
                     trailingIcon = R.drawable.ic_chevron_right
                 )
@@ -117,14 +109,11 @@ fun ButtonComponentScreen() {
                 )
                 AarpOutlineButton( text= label ,onClick = {},
                     leadingIcon = R.drawable.ic_chevron_right,
-                    trailingIcon = R.drawable.ic_chevron_right,
-                    darkSurface = false
-                )
+                    trailingIcon = R.drawable.ic_chevron_right)
                 AarpOutlineButton( text= label ,onClick = {},
                     leadingIcon = R.drawable.ic_chevron_right,
                     trailingIcon = R.drawable.ic_chevron_right,
-                    size = AarpButtonSize.Small, darkSurface = true
-                )
+                    size = AarpButtonSize.Small)
             }
         }
     }

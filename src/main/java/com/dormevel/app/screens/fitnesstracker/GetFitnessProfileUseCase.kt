@@ -161,7 +161,7 @@ class GetFitnessProfileUseCase @Inject constructor(
             isSyncedProfile = isSyncedProfile,
             deviceType = deviceType,
             deviceName = deviceName,
-            wearableTracker = isWearableTracker,
+            isWearableTracker = isWearableTracker,
             wearableTrackerIconUrl = wearableTrackerIconUrl,
             disconnectUrl = disconnectUrl
         )

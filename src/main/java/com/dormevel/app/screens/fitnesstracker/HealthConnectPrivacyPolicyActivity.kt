@@ -36,13 +36,12 @@ class HealthConnectPrivacyPolicyActivity : BaseActivity() {
           topBar = {
             AarpTopBar(
               title = "",
-              backPressed = {
+              onBackClick = {
                 onBackPressed()
               },
-              backGroundColor = AarpTheme.color.primaryWhite,
-              iconTint = AarpTheme.color.primaryDeepInk,
-              titleTextColor = AarpTheme.color.primaryDeepInk,
-              expandedHeight = true,
+              containerColor = AarpTheme.color.primaryWhite,
+              backIconColor = AarpTheme.color.primaryDeepInk,
+              titleContentColor = AarpTheme.color.primaryDeepInk,
             )
           },
         ) { scaffoldPadding ->

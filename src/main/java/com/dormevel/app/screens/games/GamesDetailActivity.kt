@@ -101,7 +101,7 @@ class GamesDetailActivity: ComponentActivity() {
     ) {
         AarpTopBar(
             title = stringResource(id = R.string.toolbar_title_games),
-            onNavigationIconClick = {
+            onBackClick = {
                 webViewBackNavigationHandler(true, webView) {
                     onBackPressedDispatcher.onBackPressed()
                 }
@@ -117,11 +117,9 @@ class GamesDetailActivity: ComponentActivity() {
                     }
                 }
             },
-            backgroundColor = AarpTheme.color.primaryWhite,
-            titleTextColor = AarpTheme.color.primaryDeepInk,
-            navigationIconTint = AarpTheme.color.primaryDeepInk,
-            centerAlignTitle = true
-        )
+            containerColor = AarpTheme.color.primaryWhite,
+            titleContentColor = AarpTheme.color.primaryDeepInk,
+            backIconColor = AarpTheme.color.primaryDeepInk)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

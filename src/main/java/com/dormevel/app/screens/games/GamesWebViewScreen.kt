@@ -97,14 +97,13 @@ fun GamesWebViewScreen(
             AarpMediumTopBar(
                 title = uiState.title ?: "",
                 scrollBehavior = scrollBehavior,
-                showNavigationIcon = true,
-                fromRoute = fromRoute,
-                routeOackBtn = true,
-                actionBarContent = {
+                showBackIcon = true,
+                showDivider = true,
+                titleContent = {
                     ActionBarContent(model, context)
                 },
                 onBackClick = onBackClick,
-                titleTestTag = TestTagUtils.NavigationBar.createTitleTestTag(uiState.title ?: ""),
+                testTag = TestTagUtils.NavigationBar.createTitleTestTag(uiState.title ?: ""),
             )
         }
     ) { paddingValues ->
@@ -131,9 +130,9 @@ fun GamesWebViewScreen(
                 }
 
                 ConnectionErrorSheetContent(
-                    onRetryClick = onRetryClick,
-                    navigateToNetworkSettingsAction = navigateToNetworkSettingsAction,
-                    showRetryBtn = true
+                    onRetry = onRetryClick,
+                    openNetworkSettings = navigateToNetworkSettingsAction,
+                    fullScreen = true
                 )
             }
         } else {
@@ -217,7 +216,7 @@ private fun createGamesWebView(
                 context = context,
                 request = request,
                 url = request?.url.toString(),
-                shouldNavigateToDetail = true
+                loadAarpUrlsInWebViewScreen = true
             ) { navigationAction ->
                 when (navigationAction) {
                     is NavigationAction.Aarp -> {

@@ -14,7 +14,7 @@ class EventVisibilityFilter(private val userState: String?) {
         // A card without an event is still checked, with null passed for planner status and
         // publish-to state.
         return EventUtils.isEventVisibleForUserState(
-            plannerStatus = eventCard.event?.plannerStatus,
+            eventPlanningStatus = eventCard.event?.plannerStatus,
             publishToState = eventCard.event?.publishToState,
             userState = userState
         )

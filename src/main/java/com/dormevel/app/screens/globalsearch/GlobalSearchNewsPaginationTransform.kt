@@ -21,9 +21,9 @@ suspend inline fun FlowCollector<List<out GlobalSearchNewsResult>>.globalSearchN
         viewModel.globalSearchPagingRepository.getNewsSearchResults(
             viewModel.mutableUiState.value.query,
             viewModel.mutableUiState.value.newsAdvancedQuery,
-            NewsResultsCallback(viewModel = viewModel),
-            FacetsCallback2(viewModel = viewModel),
-            NewsErrorCallback(viewModel = viewModel)
+            NewsResultsCallback(model = viewModel),
+            FacetsCallback2(model = viewModel),
+            NewsErrorCallback(model = viewModel)
         ).flow
     )
 }

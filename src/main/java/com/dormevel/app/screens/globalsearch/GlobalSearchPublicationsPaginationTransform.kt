@@ -20,8 +20,8 @@ suspend inline fun FlowCollector<PagingData<out ASSearchContent>>.globalSearchPu
     emitAll(
         viewModel.globalSearchPagingRepository.getPublicationsSearchResults(
             viewModel.mutableUiState.value.query,
-            PublicationsResultsCallback(viewModel = viewModel),
-            PublicationsErrorCallback(viewModel = viewModel)
+            PublicationsResultsCallback(model = viewModel),
+            PublicationsErrorCallback(model = viewModel)
         ).flow
     )
 }

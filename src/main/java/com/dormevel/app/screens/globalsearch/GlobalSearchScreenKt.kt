@@ -177,7 +177,7 @@ internal fun GlobalSearchScreen(
                     // a membership link chosen there comes back to the launcher callback above.
                     val intent = context.getIntentForNewsDetailsActivity(
                         event.selectedArticleLink,
-                        startActivityForResult = true,
+                        saveToDatabase = true,
                     )
                     membershipResultLauncher.launch(intent)
                 }
@@ -212,21 +212,21 @@ internal fun GlobalSearchScreen(
         topBar = {
             GlobalSearchTopBar(
                 scrollBehavior = scrollBehavior,
-                searchQueryField = query,
-                onQueryFieldChange = { searchQuery ->
+                query = query,
+                onQueryChange = { searchQuery ->
                     query = searchQuery
                     model.onEvent(GlobalSearchUiEvent.OnQueryChange(searchQuery))
                 },
-                isEnabled = !search.value.isSearchInProgress,
-                onClearClick = {
+                isSearchActive = !search.value.isSearchInProgress,
+                onClearQuery = {
                     query = ""
                     topAppBarState.heightOffset = 0f
                     focusRequester.requestFocus()
                     model.onEvent(GlobalSearchUiEvent.OnClearQuery)
                 },
-                onSearchButtonClick = handleOnSearch,
-                onBackIconClick = ::handleBackClick,
-                focusRequester = focusRequester,
+                onSearch = handleOnSearch,
+                onBackClick = ::handleBackClick,
+                searchFieldFocusRequester = focusRequester,
             )
         },
     ) { paddingValues ->
@@ -249,29 +249,29 @@ internal fun GlobalSearchScreen(
             // Disabled search field while isSearchInProgress keeps the query from changing during
             // a running search.
             GlobalSearchContent(
-                globalSearchUiState = search.value,
-                onPagerPageChanged = { index ->
-                    model.onEvent(GlobalSearchUiEvent.ResultTabClick(resultTabIndex = index))
+                uiState = search.value,
+                onResultTabClick = { index ->
+                    model.onEvent(GlobalSearchUiEvent.ResultTabClick(tabIndex = index))
                 },
-                newsGlobalSearchPagingItems = newsSearchPagingItems,
-                benefitsGlobalSearchPagingItems = benefitsSearchPagingItems,
-                eventsGlobalSearchPagingItems = eventsSearchPagingItems,
-                publicationsGlobalSearchPagingItems = publicationsSearchPagingItems,
-                onRemoveRecentSearchClick = { searchQuery ->
+                newsPagingItems = newsSearchPagingItems,
+                benefitsPagingItems = benefitsSearchPagingItems,
+                eventsPagingItems = eventsSearchPagingItems,
+                publicationsPagingItems = publicationsSearchPagingItems,
+                removeRecentSearchItem = { searchQuery ->
                     model.onEvent(GlobalSearchUiEvent.RemoveRecentSearchItem(searchQuery))
                 },
-                onSearch = { searchQuery ->
+                onSearchSuggestionClick = { searchQuery ->
                     handleOnSearch(searchQuery)
                 },
-                onClearRecentSearchesClick = {
+                clearRecentSearches = {
                     model.onEvent(GlobalSearchUiEvent.ClearRecentSearches)
                 },
-                onBenefitDetailsUiEvent = onBenefitDetailsUiEvent,
+                showJoinBottomSheet = onBenefitDetailsUiEvent,
                 onBenefitCardClick = { offer ->
                     GlobalSearchAnalytics.searchResultBenefitsCardClick(offer.benefitsAnalyticsParams)
                     navigateToBenefitOfferDetailScreen.invoke(offer)
                 },
-                onBenefitSaveForLaterClick = { offer, isSaved ->
+                onBenefitSaveUnsaveClick = { offer, isSaved ->
                     model.onEvent(
                         GlobalSearchUiEvent.SaveOrUnSave(
                             saveForLaterType = GlobalSearchSaveForLaterType.BenefitItem(
@@ -284,14 +284,14 @@ internal fun GlobalSearchScreen(
                 onNewsCardClick = { globalSearchNewsResult ->
                     model.onEvent(
                         GlobalSearchUiEvent.NewsCardClick(
-                            globalSearchNewsResult = globalSearchNewsResult,
+                            newsResultItem = globalSearchNewsResult,
                         ),
                     )
                 },
                 onEventCardClick = { id, eventCode ->
                     navigateToEventDetailsScreen.invoke(id, eventCode)
                 },
-                onEventBookMarkButtonClick = { event, isSaved ->
+                onEventSaveUnsaveClick = { event, isSaved ->
                     event?.apply {
                         // A null event is ignored, so no save or unsave is sent for it.
                         model.onEvent(
@@ -307,38 +307,38 @@ internal fun GlobalSearchScreen(
                 onPublicationCardClick = {
                     model.onEvent(
                         GlobalSearchUiEvent.PublicationCardClick(
-                            resultItem = it,
+                            publicationResultItem = it,
                         ),
                     )
                 },
-                onNewsFilterCardClick = {
+                onNewsFilterClick = {
                     isNewsFilterBottomSheetVisible = true
                 },
-                onNewsFilterCloseIconClick = {
+                onNewsClearFiltersClick = {
                     model.onEvent(GlobalSearchUiEvent.ClearNewsFilter)
                 },
-                onEventsFilterCardClick = {
+                onEventsFilterClick = {
                     isEventsFilterBottomSheetVisible = true
                 },
-                onEventsFilterCloseIconClick = {
+                onEventsClearFiltersClick = {
                     model.onEvent(GlobalSearchUiEvent.ClearEventsFilter)
                 },
-                onBenefitsFilterCardClick = {
+                onBenefitsFilterClick = {
                     isBenefitsFilterBottomSheetVisible = true
                 },
-                onBenefitsFilterCloseIconClick = {
+                onBenefitsClearFiltersClick = {
                     model.onEvent(GlobalSearchUiEvent.ClearBenefitsFilter)
                 },
-                onRetryNewsSearchClick = {
+                onRetryNewsSearch = {
                     model.onEvent(GlobalSearchUiEvent.RetryNewsSearch)
                 },
-                onRetryBenefitsSearchClick = {
+                onRetryBenefitsSearch = {
                     model.onEvent(GlobalSearchUiEvent.RetryBenefitsSearch)
                 },
-                onRetryEventsSearchClick = {
+                onRetryEventsSearch = {
                     model.onEvent(GlobalSearchUiEvent.RetryEventsSearch)
                 },
-                onRetryPublicationsSearchClick = {
+                onRetryPublicationsSearch = {
                     model.onEvent(GlobalSearchUiEvent.RetryPublicationsSearch)
                 },
             )
@@ -346,33 +346,33 @@ internal fun GlobalSearchScreen(
             // Drawn after the content in the same Box, so the sheets sit above the results; each
             // dismiss callback only hides its own sheet.
             GlobalSearchBottomSheetsContainer(
-                globalSearchUiState = search.value,
-                isJoinNowBottomSheetVisible = isJoinNowBottomSheetVisible,
-                isRenewBottomSheetVisible = isRenewBottomSheetVisible,
+                uiState = search.value,
+                isJoinNowVisible = isJoinNowBottomSheetVisible,
+                isRenewVisible = isRenewBottomSheetVisible,
                 navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
                 navigateToConnectYourMembershipScreen = navigateToConnectYourMembershipScreen,
-                onJoinNowBottomSheetDismiss = {
+                onJoinNowDismissRequest = {
                     isJoinNowBottomSheetVisible = false
                 },
-                onRenewBottomSheetDismiss = {
+                onRenewDismissRequest = {
                     isRenewBottomSheetVisible = false
                 },
-                isNewsFilterBottomSheetVisible = isNewsFilterBottomSheetVisible,
-                onNewsBottomSheetDismiss = {
+                isNewsFilterVisible = isNewsFilterBottomSheetVisible,
+                onNewsFilterBottomSheetDismiss = {
                     isNewsFilterBottomSheetVisible = false
                 },
-                onNewsFilterBottomSheetApplyClick = { selectedCategories ->
+                onApplyNewsFilter = { selectedCategories ->
                     model.onEvent(
                         GlobalSearchUiEvent.ApplyNewsFilter(
                             selectedCategories,
                         ),
                     )
                 },
-                isEventsFilterBottomSheetVisible = isEventsFilterBottomSheetVisible,
+                isEventsFilterVisible = isEventsFilterBottomSheetVisible,
                 onEventsFilterBottomSheetDismiss = {
                     isEventsFilterBottomSheetVisible = false
                 },
-                onEventFilterBottomSheetApplyClick = { selectedVenue, selectedCategories ->
+                onApplyEventsFilter = { selectedVenue, selectedCategories ->
                     model.onEvent(
                         GlobalSearchUiEvent.ApplyEventsFilter(
                             selectedVenue,
@@ -380,11 +380,11 @@ internal fun GlobalSearchScreen(
                         ),
                     )
                 },
-                isBenefitsFilterBottomSheetVisible = isBenefitsFilterBottomSheetVisible,
-                onBenefitsBottomSheetDismiss = {
+                isBenefitsFilterVisible = isBenefitsFilterBottomSheetVisible,
+                onBenefitsFilterBottomSheetDismiss = {
                     isBenefitsFilterBottomSheetVisible = false
                 },
-                onBenefitsFilterBottomSheetApplyClick = { selectedCategories ->
+                onApplyBenefitsFilter = { selectedCategories ->
                     model.onEvent(
                         GlobalSearchUiEvent.ApplyBenefitsFilter(
                             selectedCategories,
@@ -398,6 +398,6 @@ internal fun GlobalSearchScreen(
     // Emitted after the Scaffold, so the progress overlay covers the whole screen, top bar
     // included.
     if (search.value.showIntermediateLoader) {
-        AarpFullScreenProgressBar(color = SemiTransparentGray)
+        AarpFullScreenProgressBar(indicatorColor = SemiTransparentGray)
     }
 }

@@ -94,7 +94,7 @@ object GlobalSearchUtils {
             category = raw?.aarpCategories.getFirstOrEmpty(),
             headline = headline,
             description = raw?.description.orEmpty(),
-            date = formatDateUppercase(raw?.estimatedPublishDate),
+            estimatedPublishDate = formatDateUppercase(raw?.estimatedPublishDate),
             image = raw?.ogImage.getFirstOrEmpty(),
             articleId = articleId,
             articleUrl = raw?.mobileUri.orEmpty(),
@@ -127,20 +127,20 @@ object GlobalSearchUtils {
         when (saveForLaterType) {
             is GlobalSearchSaveForLaterType.BenefitItem -> {
                 SavedForLaterInput(
-                    needToSave = saveForLaterType.isSaved,
-                    isEvent = false,
-                    eventId = saveForLaterType.offer.dbrOfferId,
-                    dataBody = Json.encodeToString(saveForLaterType.offer.toOfferDto()),
+                    isSaved = saveForLaterType.isSaved,
+                    isPushAlertOn = false,
+                    sourceId = saveForLaterType.offer.dbrOfferId,
+                    payload = Json.encodeToString(saveForLaterType.offer.toOfferDto()),
                     categoryId = SavedForLaterCategoryType.BENEFITS
                 )
             }
 
             is GlobalSearchSaveForLaterType.EventItem -> {
                 SavedForLaterInput(
-                    needToSave = saveForLaterType.isSaved,
-                    isEvent = true,
-                    eventId = saveForLaterType.event.eventId,
-                    dataBody = GsonUtils.gsonInstance.toJson(saveForLaterType.event.toEventDto()),
+                    isSaved = saveForLaterType.isSaved,
+                    isPushAlertOn = true,
+                    sourceId = saveForLaterType.event.eventId,
+                    payload = GsonUtils.gsonInstance.toJson(saveForLaterType.event.toEventDto()),
                     categoryId = SavedForLaterCategoryType.EVENTS
                 )
             }
@@ -177,10 +177,10 @@ object GlobalSearchUtils {
         val eventType: EventType = if (raw != null) {
             when {
                 raw.isOnlineEvent -> EventType.Online(raw.onlineTitle)
-                raw.isInPersonEvent -> EventType.InPerson(location = raw.shortAddress)
+                raw.isInPersonEvent -> EventType.InPerson(address = raw.shortAddress)
                 raw.isHybridEvent -> EventType.Hybrid(
-                    location = raw.shortAddress,
-                    onlineTitle = raw.onlineTitle
+                    address = raw.shortAddress,
+                    regionalScope = raw.onlineTitle
                 )
                 else -> EventType.None
             }
@@ -196,13 +196,13 @@ object GlobalSearchUtils {
             val categoryLogo = eventsCategories?.getCategoryIconUrl(aarpCategory).orEmpty()
 
             EventCardUi(
-                categoryTitle = categoryTitle,
-                categoryLogo = categoryLogo,
+                categoryName = categoryTitle,
+                categoryImageUrl = categoryLogo,
                 title = raw?.title ?: raw?.headline ?: globalResult.title.orEmpty(),
-                image = raw?.ogImage.getFirstOrEmpty(),
+                imageUrl = raw?.ogImage.getFirstOrEmpty(),
                 date = raw?.eventStartDate.orEmpty(),
-                time = DateUtils.toDateFormat(raw?.eventStartDate?.toLong(), "EEEE, MMMM dd"),
-                timeZone = if (raw?.eventEndDate.isNotNullOrEmpty()) {
+                formattedDate = DateUtils.toDateFormat(raw?.eventStartDate?.toLong(), "EEEE, MMMM dd"),
+                time = if (raw?.eventEndDate.isNotNullOrEmpty()) {
                     DateUtils.getTimeStringWithTimezone(
                         raw?.eventStartDate?.toLong(),
                         raw?.eventEndDate?.toLong()
@@ -210,18 +210,18 @@ object GlobalSearchUtils {
                 } else {
                     ""
                 },
-                type = eventType,
-                registerByDate = DateUtils.toDateFormat(raw?.registrationDeadline, "EEEE, MMM dd"),
-                isFull = raw?.isEventFull.orFalse(),
+                eventType = eventType,
+                registerDate = DateUtils.toDateFormat(raw?.registrationDeadline, "EEEE, MMM dd"),
+                isEventFull = raw?.isEventFull.orFalse(),
                 isRegistered = raw?.isRegistered.orFalse(),
-                eventSourceName = raw?.eventSourceName.orEmpty(),
-                eventSourceId = raw?.eventSourceId.orEmpty().trim(),
-                aarpDtm = raw?.isAarpEvent.orFalse(),
-                showRegisterByText = raw?.showRegisterByText.orFalse(),
-                isSaved = isEventSaved(eventsSavedForLaterItems, raw?.eventId),
-                eventUi = globalResult.toEvent(),
-                fullTitle = raw?.eventPublicTitle.orEmpty(),
-                eventId = raw?.eventId.orEmpty().replace("'", ""),
+                sourceName = raw?.eventSourceName.orEmpty(),
+                sourceId = raw?.eventSourceId.orEmpty().trim(),
+                isAarpEvent = raw?.isAarpEvent.orFalse(),
+                showRegisteredByText = raw?.showRegisterByText.orFalse(),
+                isEventSaved = isEventSaved(eventsSavedForLaterItems, raw?.eventId),
+                event = globalResult.toEvent(),
+                publicTitle = raw?.eventPublicTitle.orEmpty(),
+                id = raw?.eventId.orEmpty().replace("'", ""),
                 eventCode = raw?.eventCode.orEmpty()
             )
         } catch (e: Exception) {
@@ -274,8 +274,8 @@ object GlobalSearchUtils {
             // "All Categories" always comes first and starts selected.
             add(
                 FilterCategory(
-                    name = "All Categories",
-                    isSelected = true
+                    category = "All Categories",
+                    isChecked = true
                 )
             )
             // Null or empty values are skipped; only the first character is uppercased, so
@@ -286,8 +286,8 @@ object GlobalSearchUtils {
                 } ?: return@forEach
                 add(
                     FilterCategory(
-                        name = value,
-                        isSelected = false
+                        category = value,
+                        isChecked = false
                     )
                 )
             }
@@ -301,10 +301,10 @@ object GlobalSearchUtils {
             globalSearchNewsResults.map { item ->
                 Section(
                     image = item.image,
-                    articleType = item.articleUrl,
-                    articleId = item.articleId,
-                    articleUrl = item.articleUrl,
-                    isMembersOnly = item.isMembersOnlyAccess,
+                    link = item.articleUrl,
+                    contentId = item.articleId,
+                    canonicalUrl = item.articleUrl,
+                    memberOnly = item.isMembersOnlyAccess,
                     title = item.headline,
                     category = item.category,
                     isSaved = item.isSaved,
@@ -325,12 +325,12 @@ object GlobalSearchUtils {
             else -> publicationResultItem.category
         }
         return PublicationPage(
-            category = category,
+            type = category,
             title = publicationResultItem.title,
             image = publicationResultItem.image,
-            text = publicationResultItem.publicationMonth,
-            pageUrl = publicationResultItem.pageUrl,
-            parentPageUrl = publicationResultItem.parentPageUrl,
+            publicationMonth = publicationResultItem.publicationMonth,
+            pageUri = publicationResultItem.pageUrl,
+            parentUri = publicationResultItem.parentPageUrl,
             isSaved = publicationResultItem.isSaved
         )
     }

@@ -184,12 +184,12 @@ private suspend fun dateHeaderMapper(
         previousEvent == null && currentEvent != null -> {
             val date = DateUtils.toLocalDate(currentEvent.eventCardUi.date.toLong())
             GlobalSearchEventResult.Header(
-                dateText = DateUtils
+                formattedDate = DateUtils
                     .toDateFormat(
                         DateUtils.toEpochMillis(date),
                         HEADER_DATE_FORMAT
                     ),
-                date = date,
+                localDate = date,
             )
         }
         
@@ -199,12 +199,12 @@ private suspend fun dateHeaderMapper(
             // A null result means no header goes between two events on the same local date.
             if (prev == date) null
             else GlobalSearchEventResult.Header(
-                dateText = DateUtils
+                formattedDate = DateUtils
                     .toDateFormat(
                         DateUtils.toEpochMillis(date),
                         HEADER_DATE_FORMAT
                     ),
-                date = date,
+                localDate = date,
             )
         }
         
@@ -451,7 +451,7 @@ class GlobalSearchViewModel @Inject constructor(
         saveRecentSearch(query)
         performActionWithInternetCheck(
             appSessionRepository = appSessionRepository,
-            networkService = networkConnectivityService,
+            networkConnectivityService = networkConnectivityService,
             action = { performSearch(query) },
         )
     }
@@ -620,7 +620,7 @@ class GlobalSearchViewModel @Inject constructor(
     fun loadRecentSearches() {
         viewModelScope.launch {
             recentSearchesManager.checkRecentSearches(
-                sharedPreferencesKey = SharedPrefKeys.recentGlobalSearches,
+                preferenceKey = SharedPrefKeys.recentGlobalSearches,
             )
         }
     }
@@ -628,7 +628,7 @@ class GlobalSearchViewModel @Inject constructor(
     fun clearRecentSearches() {
         viewModelScope.launch {
             recentSearchesManager.clearAllRecentSearches(
-                sharedPreferencesKey = SharedPrefKeys.recentGlobalSearches,
+                preferenceKey = SharedPrefKeys.recentGlobalSearches,
             )
         }
     }
@@ -638,7 +638,7 @@ class GlobalSearchViewModel @Inject constructor(
             // Stored recent searches are reloaded before collecting, so the cleared screen shows
             // the stored list.
             recentSearchesManager.checkRecentSearches(
-                sharedPreferencesKey = SharedPrefKeys.recentGlobalSearches,
+                preferenceKey = SharedPrefKeys.recentGlobalSearches,
             )
             recentSearchesManager.recentSearches.collectLatest { recentSearch ->
                 _uiState.update {
@@ -655,8 +655,8 @@ class GlobalSearchViewModel @Inject constructor(
     fun saveRecentSearch(query: String) {
         viewModelScope.launch {
             recentSearchesManager.updateRecentSearches(
-                sharedPreferencesKey = SharedPrefKeys.recentGlobalSearches,
-                recentSearchItem = query,
+                preferenceKey = SharedPrefKeys.recentGlobalSearches,
+                query = query,
             )
         }
     }
@@ -664,8 +664,8 @@ class GlobalSearchViewModel @Inject constructor(
     fun removeRecentSearch(recentSearchItem: String) {
         viewModelScope.launch {
             recentSearchesManager.removeRecentSearchItem(
-                sharedPreferencesKey = SharedPrefKeys.recentGlobalSearches,
-                searchItem = recentSearchItem,
+                preferenceKey = SharedPrefKeys.recentGlobalSearches,
+                recentSearchItem = recentSearchItem,
             )
         }
     }
@@ -673,7 +673,7 @@ class GlobalSearchViewModel @Inject constructor(
     fun toggleSaveForLater(saveForLaterType: GlobalSearchSaveForLaterType) {
         performActionWithInternetCheck(
             appSessionRepository = appSessionRepository,
-            networkService = networkConnectivityService,
+            networkConnectivityService = networkConnectivityService,
             action = {
                 viewModelScope.launch {
                     when (saveForLaterType) {
@@ -788,7 +788,7 @@ class GlobalSearchViewModel @Inject constructor(
                     uiState.copy(
                         resultTypes =
                         GlobalSearchUtils.createResultTypes(
-                            memberShipStatus = memberShipStatus,
+                            membershipStatusType = memberShipStatus,
                         ),
                         membershipStatusType = memberShipStatus,
                     )
@@ -1003,9 +1003,9 @@ class GlobalSearchViewModel @Inject constructor(
         // sent before the internet check, so it fires even when the filter is not applied.
         val selectedFilterNames = selectedCategories.filter { it.isChecked }.joinToString(" | ") { it.category }
         GlobalSearchAnalytics.searchFilter(
-            searchQuery = _uiState.value.query,
-            filterType = "Benefits",
-            selectedFilterNames = selectedFilterNames,
+            searchTerm = _uiState.value.query,
+            searchType = "Benefits",
+            searchFilterCategory = selectedFilterNames,
         )
         val categoryNames = FilterCategoryHelper.getSelectedCategoryNames(selectedCategories)
         val advancedQuery = buildFilterQuery(
@@ -1015,7 +1015,7 @@ class GlobalSearchViewModel @Inject constructor(
 
         performActionWithInternetCheck(
             appSessionRepository = appSessionRepository,
-            networkService = networkConnectivityService,
+            networkConnectivityService = networkConnectivityService,
             action = {
                 _uiState.update { uiState ->
                     uiState.copy(
@@ -1039,7 +1039,7 @@ class GlobalSearchViewModel @Inject constructor(
     fun clearBenefitsFilter() {
         performActionWithInternetCheck(
             appSessionRepository = appSessionRepository,
-            networkService = networkConnectivityService,
+            networkConnectivityService = networkConnectivityService,
             action = {
                 _uiState.update { uiState ->
                     val updatedCategories =
@@ -1088,9 +1088,9 @@ class GlobalSearchViewModel @Inject constructor(
     fun applyNewsFilter(selectedCategories: List<FilterCategory>) {
         val selectedFilterNames = selectedCategories.filter { it.isChecked }.joinToString(" | ") { it.category }
         GlobalSearchAnalytics.searchFilter(
-            searchQuery = _uiState.value.query,
-            filterType = "Articles",
-            selectedFilterNames = selectedFilterNames,
+            searchTerm = _uiState.value.query,
+            searchType = "Articles",
+            searchFilterCategory = selectedFilterNames,
         )
         val categoryNames = FilterCategoryHelper.getSelectedCategoryNames(selectedCategories)
         val advancedQuery = buildFilterQuery(
@@ -1102,7 +1102,7 @@ class GlobalSearchViewModel @Inject constructor(
         // item with its newsResults match by articleId.
         performActionWithInternetCheck(
             appSessionRepository = appSessionRepository,
-            networkService = networkConnectivityService,
+            networkConnectivityService = networkConnectivityService,
             action = {
                 _uiState.update { uiState ->
                     uiState.copy(
@@ -1122,7 +1122,7 @@ class GlobalSearchViewModel @Inject constructor(
     fun clearNewsFilter() {
         performActionWithInternetCheck(
             appSessionRepository = appSessionRepository,
-            networkService = networkConnectivityService,
+            networkConnectivityService = networkConnectivityService,
             action = {
                 _uiState.update { uiState ->
                     val updatedCategories =
@@ -1173,9 +1173,9 @@ class GlobalSearchViewModel @Inject constructor(
         val filters = listOfNotNull(venue, category)
         val finalInput = pipeSeperatorString(filters)
         GlobalSearchAnalytics.searchFilter(
-            searchQuery = _uiState.value.query,
-            filterType = "Events",
-            selectedFilterNames = finalInput,
+            searchTerm = _uiState.value.query,
+            searchType = "Events",
+            searchFilterCategory = finalInput,
         )
         _uiState.update { uiState ->
             uiState.copy(
@@ -1252,7 +1252,7 @@ class GlobalSearchViewModel @Inject constructor(
                     )
                 }
                 showSaveForLaterSnackBar(
-                    message = type.offer.sourceName ?: "",
+                    title = type.offer.sourceName ?: "",
                     isSaved = type.isSaved,
                 )
             }
@@ -1264,7 +1264,7 @@ class GlobalSearchViewModel @Inject constructor(
                     )
                 }
                 showSaveForLaterSnackBar(
-                    message = type.event.title,
+                    title = type.event.title,
                     isSaved = type.isSaved,
                 )
             }

@@ -32,7 +32,7 @@ class SaveForLaterEventHandler(private val model: GlobalSearchViewModel) {
                     )
 
                     is SavedForLaterPublicationDto -> model.updatePublicationSavedStatus(
-                        publicationTitle = item.title,
+                        title = item.title,
                         isSaved = event.isSaved.orFalse()
                     )
 

@@ -17,7 +17,7 @@ public class SearchSuggestionsFlatMapLatestTransform(
         emptyFlow()
       } else {
         // The page resets to its empty state before the suggestions flow is collected.
-        model.setPageState(newState = GlobalSearchPageState.EmptyState)
+        model.setPageState(pageState = GlobalSearchPageState.EmptyState)
         model.searchSuggestionsUseCase.invoke(query = query)
       }
     // emitAll suspends until the chosen flow completes; while a search runs, the empty flow

@@ -21,16 +21,16 @@ class BottomBarSheetContent(
         // passes back.
         state.bottomBarToBeAdded?.let { selectedTile ->
             CustomizeBottomBarSheetContent(
-                selectedTile = selectedTile,
-                currentBottomBarItems = state.bottomBarItems,
-                onCancel = {
+                bottomBarToBeAdded = selectedTile,
+                initialBottomBarItems = state.bottomBarItems,
+                onCancelBtnClick = {
                     sheetVisible.value = false
                     MyAarpAnalytics.addToBottomBarCancelClick(
                         selectedTile.title.toUpperCaseWithUnderscores(),
                         state.bottomBarSheetSectionTitle
                     )
                 },
-                onDone = { updatedBottomBarItems: List<MoreAarpTile>, selectedTileItem: MoreAarpTile ->
+                onDoneBtnClick = { updatedBottomBarItems: List<MoreAarpTile>, selectedTileItem: MoreAarpTile ->
                     sheetVisible.value = false
                     MyAarpAnalytics.addToBottomBarDoneClick(
                         selectedTile.title.toUpperCaseWithUnderscores(),

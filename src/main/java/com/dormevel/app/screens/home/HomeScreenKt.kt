@@ -157,12 +157,12 @@ fun HomeScreen(
     val bannerAdViewHolder = remember {
         AdViewHolder(
             adEntity = AdEntity(
-                style = AdContainerStyle.MEDIUM_RECTANGLE,
-                adUnitId = getGoogleAdUnitId(AdPageType.MY_AARP),
+                containerStyle = AdContainerStyle.MEDIUM_RECTANGLE,
+                unitId = getGoogleAdUnitId(AdPageType.MY_AARP),
                 paramPos = AdEntity.getParamInContentWithSuffixPos(1),
-                adTypeId = 2,
-                paramFormat = "",
-                paramValue = "NOW: My_AARP",
+                paramLoad = 2,
+                paramFluid = "",
+                pageName = "NOW: My_AARP",
             ).withParamVer("now-sdk"),
             adManager = viewModel.adManager,
         )
@@ -171,12 +171,12 @@ fun HomeScreen(
     val nativeAdViewHolder = remember {
         AdViewHolder(
             adEntity = AdEntity(
-                style = AdContainerStyle.ARTICLE,
-                adUnitId = getGoogleAdUnitId(AdPageType.MY_AARP),
+                containerStyle = AdContainerStyle.ARTICLE,
+                unitId = getGoogleAdUnitId(AdPageType.MY_AARP),
                 paramPos = AdEntity.getParamInNativeWithSuffixPos(1),
-                adTypeId = 1,
-                paramFormat = "embed",
-                paramValue = "NOW: My_AARP",
+                paramLoad = 1,
+                paramFluid = "embed",
+                pageName = "NOW: My_AARP",
             ).withParamVer("now-sdk"),
             adManager = viewModel.adManager,
         )
@@ -256,7 +256,7 @@ fun HomeScreen(
     val tourStateFlags by viewModel.tourStateFlags.collectAsState()
 
     OnPageAppearAnalytics(
-        screenViewName = {
+        track = {
             MyAarpAnalytics.myAarpScreen()
             viewModel.logMyAarpLandingEvent()
             viewModel.trackHomePage()
@@ -427,8 +427,8 @@ fun HomeScreen(
             topBar = {
                 AarpSearchTopBar(
                     scrollBehavior = customScrollBehavior,
-                    inboxCount = inboxCount,
-                    onNavigationClick = {
+                    iconId = inboxCount,
+                    onMembershipCardClick = {
                         MembershipCardAnalytics.membershipCardClick("NOW: My_AARP")
                         if (homeUiState.membershipCardUi?.isNonMember() == true) {
                             // A null membershipCardUi makes this comparison false, so users with
@@ -438,12 +438,12 @@ fun HomeScreen(
                             onHomeUiEvent(HomeUiEvent.ShowMembershipCardBottomSheet)
                         }
                     },
-                    onActionClick = {
+                    onInboxClick = {
                         MyAarpAnalytics.viewInbox()
                         navigateToInboxScreen()
                     },
-                    onAccountClick = { navigateToMyAccountScreen() },
-                    onSearchClick = {
+                    onMyAccountClick = { navigateToMyAccountScreen() },
+                    onSearchSelectorClick = {
                         MyAarpAnalytics.searchClick()
                         navigateToGlobalSearchScreen()
                     },
@@ -458,7 +458,7 @@ fun HomeScreen(
 
                 AarpBottomSheet(
                     visible = membershipCardSheetVisible.value,
-                    onDismissRequest = { membershipCardSheetVisible.value = false },
+                    onDismiss = { membershipCardSheetVisible.value = false },
                 ) {
                     MembershipCardBottomSheetContent(
                         homeUiState = homeUiState,
@@ -471,7 +471,7 @@ fun HomeScreen(
 
                 AarpBottomSheet(
                     visible = joinNowSheetVisible.value,
-                    onDismissRequest = { joinNowSheetVisible.value = false },
+                    onDismiss = { joinNowSheetVisible.value = false },
                 ) {
                     JoinNowBottomSheetContent(
                         navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
@@ -482,7 +482,7 @@ fun HomeScreen(
 
                 AarpBottomSheet(
                     visible = membershipRenewSheetVisible.value,
-                    onDismissRequest = { membershipRenewSheetVisible.value = false },
+                    onDismiss = { membershipRenewSheetVisible.value = false },
                 ) {
                     RenewMembershipBottomSheetContent(
                         navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
@@ -493,7 +493,7 @@ fun HomeScreen(
                 AarpBottomSheet(
                     visible = isBottomBarItemSheetVisible.value,
                     containerColor = AarpTheme.color.secondaryChalk,
-                    onDismissRequest = {
+                    onDismiss = {
                         isBottomBarItemSheetVisible.value = false
                         MyAarpAnalytics.addToBottomBarDismissClick(
                             homeUiState.bottomBarToBeAdded?.title?.toUpperCaseWithUnderscores() ?: "",
@@ -521,14 +521,14 @@ fun HomeScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     ConnectionErrorSheetContent(
-                        onRefreshClick = {
+                        onRetry = {
                             if (viewModel.checkActiveConnection()) {
                                 viewModel.checkInternetConnectionAndUpdateState()
                                 viewModel.loadInitialData()
                             }
                         },
-                        onNetworkSettingsClick = { context.navigateToNetworkSettings() },
-                        showRetry = true,
+                        openNetworkSettings = { context.navigateToNetworkSettings() },
+                        fullScreen = true,
                     )
                 }
             } else {
@@ -615,10 +615,10 @@ fun HomeScreen(
     if (!tourStateFlags.homeTourSeen) {
         // Taking the tour marks only homeTourSeen. Declining sets the first five copy fields to
         // true and the sixth to false.
-        HomeScreenTourStart(onTakeTour = {
+        HomeScreenTourStart(onTakeTourBtnClick = {
             viewModel.updateTourStateFlags(tourStateFlags.copy(homeTourSeen = true))
             obtatiaController.startObtatia()
-        }, onNoThanks = {
+        }, onNoThanksBtnClick = {
             viewModel.updateTourStateFlags(
                 tourStateFlags.copy(true, true, true, true, true, false),
             )

@@ -89,10 +89,10 @@ class HomeScreenLaunchContent(
                     // builds a new one only when model changes.
                     val recommendationClick = remember(model) { RecommendationClickHandler(model) }
                     RecommendedMemberActionSection(
-                        headerTitle = "NOW: My_AARP",
-                        recommendations = state.nextBestAction,
-                        itemPadding = itemPadding,
-                        onRecommendationClick = recommendationClick,
+                        pageName = "NOW: My_AARP",
+                        items = state.nextBestAction,
+                        paddingValues = itemPadding,
+                        onActionClick = recommendationClick,
                     )
                 }
             }
@@ -112,23 +112,23 @@ class HomeScreenLaunchContent(
                 // This uses adHolder; the standalone AdContent branch uses membersAdHolder
                 // instead.
                 CuratedNewsArticleContent(
-                    showDivider = showCuratedDivider,
+                    showAds = showCuratedDivider,
                     modifier = Modifier.padding(
                         start = AarpTheme.spacing.spacing24,
                         end = AarpTheme.spacing.spacing24,
                         bottom = AarpTheme.spacing.spacing24
                     ),
-                    articles = state.curatedNewsArticle ?: listOf(),
-                    onArticleClickEvent = remember(context, model, state, launchActivity) {
+                    curatedNewsContentList = state.curatedNewsArticle ?: listOf(),
+                    onClick = remember(context, model, state, launchActivity) {
                         // launchActivity is part of the key, so a caller passing a fresh lambda on
                         // every recomposition also gets a fresh handler each time.
                         CuratedArticleClickHandler(
                             context, model, state, launchActivity
                         )
                     },
-                    manager = manager,
-                    membershipStatus = homeState.membershipCardUi?.membershipStatus,
-                    adViewHolder = adHolder
+                    adManager = manager,
+                    memberStatus = homeState.membershipCardUi?.membershipStatus,
+                    homeEmbeddedAdViewHolder = adHolder
                 )
 
                 // This scope is cancelled when this branch leaves composition, for example when
@@ -150,7 +150,7 @@ class HomeScreenLaunchContent(
                         end = AarpTheme.spacing.spacing24,
                         bottom = AarpTheme.spacing.spacing12
                     ),
-                    pagerIndicatorModifier = Modifier
+                    indicatorModifier = Modifier
                         .padding(AarpTheme.spacing.spacing8)
                         .widthIn(min = BenefitsConstants.PAGE_CONTROL_WIDTH)
                         .background(
@@ -158,7 +158,7 @@ class HomeScreenLaunchContent(
                             shape = RoundedCornerShape(AarpTheme.spacing.spacing48)
                         ),
 
-                    containerTitle = state.moreCuratedNewsSectionTitle ?: "",
+                    title = state.moreCuratedNewsSectionTitle ?: "",
                     contentPadding = if (moreCuratedNewsPagerState.currentPage == 0) {
                         // The first page gets a narrow start and a wide end so the next card peeks
                         // in, and the last page mirrors that. With 5 items, page 0 is 24/56, page
@@ -180,26 +180,24 @@ class HomeScreenLaunchContent(
                         // Middle pages are symmetric, so cards on both sides show equally.
                         PaddingValues(horizontal = AarpTheme.spacing.spacing40)
                     },
-
-                    pagerItemSpacing = AarpTheme.spacing.spacing16,
                     pageSize = FillPageSize(1.0f),
                     pageSpacing = 2,
                     pagerState = moreCuratedNewsPagerState,
-                    itemTemplate = { page ->
+                    pageContent = { page ->
                         MoreCuratedNewsPage(
                             page, state, columnScope, homeState, context, model, launchActivity, cardParams
                         )
                     },
-                    padding = PaddingValues(
+                    indicatorPadding = PaddingValues(
                         horizontal = AarpTheme.spacing.spacing12,
                         vertical = AarpTheme.spacing.spacing8
                     ),
-                    horizontalArrangement = Arrangement.spacedBy(
+                    indicatorArrangement = Arrangement.spacedBy(
                         AarpTheme.spacing.spacing12, Alignment.CenterHorizontally
                     ),
-                    isIndicatorPresent = state.moreCuratedNews.size != 1,
+                    showIndicator = state.moreCuratedNews.size != 1,
                     coroutineScope = coroutineScope,
-                    descriptionText = state.moreCuratedNewsSectionDescription
+                    subtitle = state.moreCuratedNewsSectionDescription
                         ?: ""
                 )
                 // All news button
@@ -216,7 +214,7 @@ class HomeScreenLaunchContent(
                             horizontal = AarpTheme.spacing.spacing24,
                             vertical = AarpTheme.spacing.spacing12
                         ),
-                    textColor = AarpTheme.color.primaryDeepInk,
+                    contentColor = AarpTheme.color.primaryDeepInk,
                     trailingIcon = R.drawable.ic_chevron_right_bold,
                 )
             }
@@ -233,27 +231,27 @@ class HomeScreenLaunchContent(
                         }
                     )
                     NextBestExperienceSection(
-                        title = state.sectionTitle,
-                        description = state.sectionDescription,
-                        bestExperiences = state.bestExperiences,
-                        onAnalyticsEvent = onAnalyticsEvent,
-                        onBenefitImages = remember(model) {
+                        sectionHeading = state.sectionTitle,
+                        sectionSubTitle = state.sectionDescription,
+                        nbxCards = state.bestExperiences,
+                        navigateToEventDetailsScreen = onAnalyticsEvent,
+                        navigateToBenefitOfferDetailsScreen = remember(model) {
                             // Image loading goes through the view model; this handler is rebuilt
                             // only when model changes.
                             BenefitOfferLoader(model)
                         },
-                        onItemClickEvent = remember(context, state, launchActivity) {
+                        onArticleClick = remember(context, state, launchActivity) {
                             // The view model is not part of this handler or its key, so clicks
                             // here depend only on context, state and launchActivity.
                             CuratedNewsClickHandler(context, state, launchActivity)
                         },
-                        onActionAnalyticsEvent = remember(model) {
+                        onActionClick = remember(model) {
                             HomeActionHandler(model)
                         },
-                        membershipStatus = homeState.membershipCardUi?.membershipStatus
+                        roomId = homeState.membershipCardUi?.membershipStatus
                             ?: "",
-                        onBenefitEvent = onBenefitEvent,
-                        onSaveBestExperience = remember(model) {
+                        onAction = onBenefitEvent,
+                        onSaveClick = remember(model) {
                             // Saving is delegated to the view model through a handler keyed on
                             // model.
                             SaveBestExperienceHandler(model)
@@ -283,24 +281,22 @@ class HomeScreenLaunchContent(
                         end = AarpTheme.spacing.spacing24,
                         bottom = AarpTheme.spacing.spacing12
                     ),
-                    pagerIndicatorModifier = Modifier
+                    indicatorModifier = Modifier
                         .padding(AarpTheme.spacing.spacing8)
                         .widthIn(min = BenefitsConstants.PAGE_CONTROL_WIDTH)
                         .background(
                             color = inactiveColor,
                             shape = RoundedCornerShape(AarpTheme.spacing.spacing48)
                         ),
-                    pagerHeightModifier = Modifier.padding(
+                    titleModifier = Modifier.padding(
                         bottom = AarpTheme.spacing.spacing24
                     ),
-                    containerTitle = state.sectionTitle ?: "",
+                    title = state.sectionTitle ?: "",
                     contentPadding = PaddingValues(horizontal = AarpTheme.spacing.spacing24),
-
-                    pagerItemSpacing = AarpTheme.spacing.spacing16,
                     pageSize = FillPageSize(0.85f),
                     pageSpacing = 2,
                     pagerState = videosPagerState,
-                    itemTemplate = { page ->
+                    pageContent = { page ->
                         CuratedVideosPage(
                             page,
                             state,
@@ -315,16 +311,16 @@ class HomeScreenLaunchContent(
                             context
                         )
                     },
-                    padding = PaddingValues(
+                    indicatorPadding = PaddingValues(
                         horizontal = AarpTheme.spacing.spacing12,
                         vertical = AarpTheme.spacing.spacing8
                     ),
-                    horizontalArrangement = Arrangement.spacedBy(
+                    indicatorArrangement = Arrangement.spacedBy(
                         AarpTheme.spacing.spacing12, Alignment.CenterHorizontally
                     ),
-                    isIndicatorPresent = state.curatedVideosArticle.size != 1,
+                    showIndicator = state.curatedVideosArticle.size != 1,
                     coroutineScope = coroutineScope,
-                    descriptionText = state.sectionDescription
+                    subtitle = state.sectionDescription
                         ?: ""
                 )
             }
@@ -335,26 +331,26 @@ class HomeScreenLaunchContent(
                 // a remember key, so a locale change rebuilds the handler.
                 val sectionHeaderTitle = stringResource(R.string.toolbar_title_games)
                 GamesSection(
-                    title = state.sectionTitle,
-                    description = state.sectionDescription,
-                    games = state.games,
+                    sectionTitle = state.sectionTitle,
+                    sectionDescription = state.sectionDescription,
+                    gameUis = state.games,
                     carouselTitle = state.carouselTitle,
                     contextNavigationCardUi = state.contextNavigationCardUi,
-                    homeState = homeState,
-                    onGameClick = remember(model, context, launchActivity, state) {
+                    uiState = homeState,
+                    onGameCardClick = remember(model, context, launchActivity, state) {
                         // All four values are remember keys, so a change to any of them replaces
                         // the handler.
                         GameItemClickHandler(
                             model, context, launchActivity, state
                         )
                     },
-                    onExploreMoreClick = remember(model, context, launchActivity, state) {
+                    onExploreMoreGamesBtnClick = remember(model, context, launchActivity, state) {
                         // Keyed the same way as the game click handler.
                         GamesExploreMoreClickHandler(
                             model, context, launchActivity, state
                         )
                     },
-                    onContextGameCardClick = remember(state, model, sectionHeaderTitle) {
+                    onContextNavigationCardClick = remember(state, model, sectionHeaderTitle) {
                         // Receives the resolved games title instead of a resource id.
                         ContextGamesCardClickHandler(
                             state, model, sectionHeaderTitle
@@ -372,25 +368,25 @@ class HomeScreenLaunchContent(
                     val advocacyText =
                         stringResource(id = R.string.more_menu_item_title_advocacy)
                     AdvocacySection(
-                        title = state.sectionTitle,
-                        description = state.sectionDescription,
+                        sectionTitle = state.sectionTitle,
+                        sectionDescription = state.sectionDescription,
                         contextNavigationCardUi = state.contextNavigationCardUi,
-                        homeState = homeState,
-                        ctaButtonText = state.ctaButtonText,
-                        ctaButtonLink = state.ctaButtonLink,
-                        membershipStatus = homeState.membershipCardUi?.membershipStatus,
-                        advocacyCards = state.advocacy,
-                        onMoreNewsClick = remember(model, state, advocacyText, context, launchActivity) {
+                        uiState = homeState,
+                        advocacyButtonText = state.ctaButtonText,
+                        advocacyButtonLink = state.ctaButtonLink,
+                        advocacyTitle = homeState.membershipCardUi?.membershipStatus,
+                        advocacyUis = state.advocacy,
+                        onAdvocacyCtaButtonClick = remember(model, state, advocacyText, context, launchActivity) {
                             AdvocacyMoreNewsClickHandler(
                                 model, state, advocacyText, context, launchActivity
                             )
                         },
-                        onItemClickEvent = remember(state, model, advocacyText) {
+                        onContextNavigationCardClick = remember(state, model, advocacyText) {
                             ContextAdvocacyCardClickHandler(
                                 state, model, advocacyText
                             )
                         },
-                        onAdvocacyNewsClicked = remember(context, model, state, launchActivity) {
+                        onAdvocacyItemClick = remember(context, model, state, launchActivity) {
                             AdvocacyCenterItemClickHandler(
                                 context,
                                 model,
@@ -415,17 +411,17 @@ class HomeScreenLaunchContent(
                     // handlers, each keyed on the callback it forwards to.
                     PublicationSection(
                         title = state.sectionTitle,
-                        description = state.sectionDescription,
+                        subtitle = state.sectionDescription,
                         isMembersOnly = isMembersOnly,
-                        membershipStatus = homeState.membershipCardUi?.membershipStatus,
-                        onPurchaseEvent = remember(
+                        membersOnlyTerms = homeState.membershipCardUi?.membershipStatus,
+                        navigateToMembershipTermsScreen = remember(
                             model, onPurchaseType
                         ) {
                             PublicationClickHandler(
                                 model, onPurchaseType
                             )
                         },
-                        onAnalyticsEvent = remember(model, onPublicationClick) {
+                        navigateToPublicationDetailsScreen = remember(model, onPublicationClick) {
                             CuratedNewsItemClickHandler(
                                 model, onPublicationClick
                             )
@@ -456,9 +452,9 @@ class HomeScreenLaunchContent(
                                     bottom = AarpTheme.spacing.spacing24
                                 ),
                             adSize = AdSize.MEDIUM_RECTANGLE,
-                            containerColor = AarpTheme.color.secondaryOffWhite,
+                            color = AarpTheme.color.secondaryOffWhite,
                             adView = adView,
-                            manager = manager,
+                            adManager = manager,
                         )
                     }
                 }

@@ -25,7 +25,7 @@ import com.dormevel.app.screens.news.NewsUtils
 fun mapToContextNavigationCardUi(navigation: Navigation?): ContextNavigationCardUi? {
     return navigation?.let {
         ContextNavigationCardUi(
-            image = it.icon,
+            icon = it.icon,
             description = it.description,
             title = it.title
         )
@@ -170,7 +170,7 @@ fun mapArticlesToCuratedNewsArticleUiState(articles: List<Article>): List<Curate
             title = it.title,
             description = it.description,
             link = it.link,
-            image = it.fileReference,
+            fileReference = it.fileReference,
             memberOnly = it.memberOnly,
             type = it.type.getCuratedArticleType(),
             imageAltText = it.imageAltText.orEmpty()
@@ -188,7 +188,7 @@ fun mapArticlesToCuratedNewsContentList(articles: List<Article>): List<CuratedNe
                 title = it.title,
                 description = it.description,
                 link = it.link,
-                image = it.fileReference,
+                fileReference = it.fileReference,
                 memberOnly = it.memberOnly,
                 type = it.type.getCuratedArticleType(),
                 imageAltText = it.imageAltText.orEmpty()
@@ -208,13 +208,13 @@ fun mapArticlesToCuratedVideosUiState(
         videoTitle = it.videoTitle,
         description = it.description,
         imageUrl = it.imagePath,
-        memberContent = it.memberOnly,
-        duration = it.videoTime,
+        memberOnly = it.memberOnly,
+        videoTime = it.videoTime,
         caption = it.caption,
-        videoId = it.videoID,
+        videoID = it.videoID,
         rewardsPoints = it.rewardsPoints,
         rewardsId = it.rewardsId,
-        isSaved = savedItems.any { savedItem ->
+        isVideoSaved = savedItems.any { savedItem ->
             savedItem.itemId == it.videoID || savedItem.itemId == it.videoTitle
         }
     )
@@ -228,10 +228,10 @@ fun mapGamesToGamesUi(games: List<Game>): List<GameUi> =
         GameUi(
             title = game.title.orEmpty(),
             link = game.link.orEmpty(),
-            image = game.fileReference.orEmpty(),
+            imageUrl = game.fileReference.orEmpty(),
             memberOnly = game.memberOnly.orEmpty(),
-            ga4Label = game.caption.orEmpty(),
-            canonicalUrl = game.canonicalUrl.orEmpty()
+            imageAltText = game.caption.orEmpty(),
+            shareUrl = game.canonicalUrl.orEmpty()
         )
     }
 
@@ -246,7 +246,7 @@ fun mapAdvocacyToAdvocacyUi(advocacy: List<Article>): List<CuratedNewsUi> =
             title = article.title.orEmpty(),
             description = if (index == 0) article.description.orEmpty() else "",
             link = article.link.orEmpty(),
-            image = article.fileReference.orEmpty(),
+            type = article.fileReference.orEmpty(),
             memberOnly = article.memberOnly.orEmpty(),
             imageAltText = article.imageAltText.orEmpty()
         )
@@ -263,12 +263,12 @@ fun nextBestExpData(
         response?.bestExperienceCategories?.action?.forEach { action ->
             BestExperience(
                 title = action?.title,
-                linkUrl = action?.ctaUrl,
-                nbxCardType = BestExperience.NbxCardsCategories.ACTION,
+                ctaUrl = action?.ctaUrl,
+                uiType = BestExperience.NbxCardsCategories.ACTION,
                 category = action?.category,
                 image = action?.image,
-                subTitle = action?.subTitle,
-                ctaText = action?.ctaText,
+                actionSubTitle = action?.subTitle,
+                actionCtaText = action?.ctaText,
                 id = action?.id,
                 modelId = action?.modelId,
                 txId = action?.txId,
@@ -280,49 +280,49 @@ fun nextBestExpData(
         // lookup below.
         response?.bestExperienceCategories?.event?.filterNotNull()?.forEach { event ->
             BestExperience(
-                nbxCardType = BestExperience.NbxCardsCategories.EVENT,
-                itemId = event.eventId,
-                sourceId = event.sourceId,
-                sourceName = event.sourceName,
-                stateCode = event.stateCode,
-                city = event.city,
+                uiType = BestExperience.NbxCardsCategories.EVENT,
+                id = event.eventId,
+                srcId = event.sourceId,
+                eventSrc = event.sourceName,
+                eventState = event.stateCode,
+                eventCity = event.city,
                 title = event.title,
-                eventStartDate = event.eventStartDate,
+                date = event.eventStartDate,
                 image = event.imageUrl?.processGetActionsImageUrl(),
-                tag = event.eventType,
+                type = event.eventType,
                 eventEndDate = event.eventEndDate.toString(),
                 category = eventCategories?.getCategoryTitle(event.category).orEmpty(),
-                categoryIconUrl = eventCategories?.getCategoryIconUrl(event.category).orEmpty(),
-                registerNor = event.showRegisterByText,
-                onlineEvent = event.isAarpEvent,
+                categoryIcon = eventCategories?.getCategoryIconUrl(event.category).orEmpty(),
+                showRegisteredByText = event.showRegisterByText,
+                isAarpEvent = event.isAarpEvent,
                 time = DateUtils.getTimeStringWithTimezone(event.eventStartDate, event.eventEndDate),
                 registrationDeadline = event.registrationDeadline,
                 isEventSaved = isEventSaved(savedItems, event.eventId),
                 modelId = event.modelId,
                 txId = event.txId,
                 eventCode = event.eventCode,
-                originalEvent = event
+                event = event
             ).run(::add)
         }
 
         // An offer counts as saved when any saved item's itemId equals the offer id.
         response?.bestExperienceCategories?.offer?.forEach { offer ->
             BestExperience(
-                offerId = offer?.id,
+                dbrOfferId = offer?.id,
                 title = offer?.title,
-                nbxCardType = BestExperience.NbxCardsCategories.OFFER,
-                linkUrl = offer?.ctaUrl,
+                uiType = BestExperience.NbxCardsCategories.OFFER,
+                ctaUrl = offer?.ctaUrl,
                 image = offer?.image,
                 category = offer?.category,
                 categoryUrl = offer?.categoryUrl,
-                dbrCategoryId = offer?.dbrCategoryId,
+                offerDbrCategoryId = offer?.dbrCategoryId,
                 offerSubTitle = offer?.subTitle,
                 isOfferSaved = savedItems.any { savedItem ->
                     savedItem.itemId == offer?.id
                 },
                 modelId = offer?.modelId,
                 txId = offer?.txId,
-                offerMember = offer?.offerMember,
+                offerMemberOnlyAccess = offer?.offerMember,
                 imageAlt = offer?.imageAlt,
             ).run(::add)
         }
@@ -330,21 +330,21 @@ fun nextBestExpData(
         // Saved state is looked up by id and by title; a null id or title is passed as "".
         response?.bestExperienceCategories?.article?.forEach { article ->
             val articleSavedStatus = NewsUtils.getArticleSavedStatus(
-                itemId = article?.id.orEmpty(),
-                itemTitle = article?.title.orEmpty(),
+                contentId = article?.id.orEmpty(),
+                title = article?.title.orEmpty(),
                 savedItems = savedItems
             )
             BestExperience(
                 title = article?.title,
-                nbxCardType = BestExperience.NbxCardsCategories.ARTICLE,
-                linkUrl = article?.ctaUrl,
+                uiType = BestExperience.NbxCardsCategories.ARTICLE,
+                ctaUrl = article?.ctaUrl,
                 image = article?.image,
                 category = article?.category,
                 articleSubTitle = article?.subTitle,
-                memberOnlyAccess = article?.memberOnlyAccess,
-                itemId = article?.id,
-                isSaved = articleSavedStatus.isSaved,
-                isSavedUsingTitle = articleSavedStatus.isSavedUsingTitle,
+                articleMemberOnlyAccess = article?.memberOnlyAccess,
+                id = article?.id,
+                isArticleSaved = articleSavedStatus.isSaved,
+                isArticleSavedUsingTitle = articleSavedStatus.isSavedUsingTitle,
                 modelId = article?.modelId,
                 txId = article?.txId,
                 imageAlt = article?.imageAlt,
@@ -364,13 +364,13 @@ private fun createAdvocacy(
 ) = MyAarpUiState.Advocacy(
     sectionTitle = variants.sectionTitle ?: "",
     sectionDescription = variants.sectionDescription ?: "",
-    contextNavigationCard = mapToContextNavigationCardUi(
+    contextNavigationCardUi = mapToContextNavigationCardUi(
         variants.navigation
     ),
     carouselTitle = variants.carouselTitle ?: "",
-    advocacy = homeUtils.getCuratedNewsSection(savedItems = savedItems, curatedNewsList = (variants.advocacy ?: emptyList())),
-    advocacyCarousel = mapAdvocacyToAdvocacyUi(variants.advocacy ?: emptyList()),
-    ctaButtonTitle = variants.ctaButtonText.orEmpty(),
+    advocacy = homeUtils.getCuratedNewsSection(savedItems = savedItems, articles = (variants.advocacy ?: emptyList())),
+    newsSection = mapAdvocacyToAdvocacyUi(variants.advocacy ?: emptyList()),
+    ctaButtonText = variants.ctaButtonText.orEmpty(),
     ctaButtonLink = variants.ctaButtonLink.orEmpty()
 )
 
@@ -380,7 +380,7 @@ private fun createPublications(
 ) = MyAarpUiState.Publications(
     sectionTitle = variants.sectionTitle ?: "",
     sectionDescription = variants.sectionDescription ?: "",
-    magazinesUrl = "https://app.example" + magazinesUrl
+    url = "https://app.example" + magazinesUrl
 )
 
 private fun createGames(
@@ -399,7 +399,7 @@ private fun createGames(
         sectionDescription = sectionDescription,
         games = games,
         carouselTitle = carouselTitle,
-        contextNavigationCard = contextNavigationCard
+        contextNavigationCardUi = contextNavigationCard
     )
 }
 
@@ -410,7 +410,7 @@ private fun createCuratedVideos(
 ) = MyAarpUiState.CuratedVideos(
     sectionTitle = variants.sectionTitle,
     sectionDescription = variants.sectionDescription,
-    curatedVideos = mapArticlesToCuratedVideosUiState(homeUtils.getFilterArticles(variants.article), savedItems)
+    curatedVideosArticle = mapArticlesToCuratedVideosUiState(homeUtils.getFilterArticles(variants.article), savedItems)
 )
 
 private fun createRecommendedNbx(
@@ -458,7 +458,7 @@ private fun createNextBestAction(
     nextBestActions: List<NextBestActionUi>,
 ) = MyAarpUiState.NextBestAction(
     nextBestAction = listOf(nextBestActions.first()),
-    contentCacheProviderPath = nextBestActions.first().ctaUrl
+    ctaUrl = nextBestActions.first().ctaUrl
 )
 
 private fun createTopAndMoreCuratedNewsState(
@@ -476,7 +476,7 @@ private fun createTopAndMoreCuratedNewsState(
 
     val topNewsSection = homeUtils.getCuratedNewsSection(
         savedItems = savedItems,
-        curatedNewsList = homeUtils.getFilterArticles(
+        articles = homeUtils.getFilterArticles(
             topCuratedNews.article
         )
     )
@@ -489,7 +489,7 @@ private fun createTopAndMoreCuratedNewsState(
 
     val moreNewsSection = homeUtils.getCuratedNewsSection(
         savedItems = savedItems,
-        curatedNewsList = homeUtils.getFilterArticles(
+        articles = homeUtils.getFilterArticles(
             moreCuratedNews.article
         )
     )
@@ -503,12 +503,12 @@ private fun createTopAndMoreCuratedNewsState(
     saveNowCuratedNews(allNewsSection)
 
     return MyAarpUiState.TopAndMoreCuratedNews(
-        topCuratedNewsContentTitle = topCuratedNews.sectionTitle,
-        topCuratedNewsContentSubTitle = topCuratedNews.sectionDescription,
-        topCuratedNewsContent = topCuratedNewsArticle,
-        moreCuratedNewsTitle = moreCuratedNews.sectionTitle,
-        moreCuratedNewsSubTitle = moreCuratedNews.sectionDescription,
-        moreCuratedNewsContent = moreCuratedNewsArticle,
-        curatedNewsSection = allNewsSection
+        topCuratedNewsSectionTitle = topCuratedNews.sectionTitle,
+        topCuratedNewsSectionDescription = topCuratedNews.sectionDescription,
+        curatedNewsArticle = topCuratedNewsArticle,
+        moreCuratedNewsSectionTitle = moreCuratedNews.sectionTitle,
+        moreCuratedNewsSectionDescription = moreCuratedNews.sectionDescription,
+        moreCuratedNews = moreCuratedNewsArticle,
+        newsSection = allNewsSection
     )
 }

@@ -25,10 +25,10 @@ class HomeViewModel {
             // Web destinations get a top-level web tab; other destinations map by URI host.
             if (uri.scheme == "http" || uri.scheme == "https") {
                 createTopLevelDestination(
-                    indexOfList = index,
+                    index = index,
                     uri = uri,
                     title = title,
-                    bottomTabTile = item
+                    tile = item
                 )
             } else if (uri.host != null) {
                 // Host matching is case-sensitive, and unknown hosts fall back to the News tab;
@@ -49,7 +49,7 @@ class HomeViewModel {
         emitHomeEvent(
             HomeEvent.ChangedBottomBarTabs(
                 BottomBarTab(
-                    bottomTabsList = bottomBarTab
+                    tabs = bottomBarTab
                 )
             )
         )
@@ -136,11 +136,11 @@ class HomeViewModel {
         // Both lists are saved before the bottom bar is rebuilt from the bottom-tab list.
         sharedPreferencesRepository.saveMoreAarpTiles(
             SharedPrefKeys.tilesForBottomBar,
-            MoreAarpTiles(items = updatedBottomTabsList)
+            MoreAarpTiles(tiles = updatedBottomTabsList)
         )
         sharedPreferencesRepository.saveMoreAarpTiles(
             SharedPrefKeys.updatedMoreAarpTiles,
-            MoreAarpTiles(items = updatedMoreTilesList)
+            MoreAarpTiles(tiles = updatedMoreTilesList)
         )
         saveBottomBarItems(updatedBottomTabsList)
 
@@ -153,14 +153,14 @@ class HomeViewModel {
         mutableUiState.update { state ->
             state.copy(
                 myAarpUiState = getMyAarpUiList(
-                    newsUtils = { section -> saveCuratedNewsSection(section) },
+                    onNowCuratedNews = { section -> saveCuratedNewsSection(section) },
                     homeUtils = homeUtils,
                     membershipCardUi = mutableUiState.value.membershipCardUi,
-                    moreAarpTiles = it?.moreAarp?.results,
+                    listOfVariants = it?.moreAarp?.results,
                     nextBestExperienceData = it?.nextBestExperienceData,
                     nextBestActionData = it?.nextBestActionData,
-                    eventsCategories = response,
-                    points = it?.savedForLater ?: emptyList()
+                    categories = response,
+                    savedItems = it?.savedForLater ?: emptyList()
                 )
             )
         }
@@ -180,7 +180,7 @@ class HomeViewModel {
                         HomeEvent.NavigateToBenefitsDetailsScreen(
                             BenefitsSorter.mapOfferUiToBenefitsOfferWithLocationResult(
                                 offer = it,
-                                location = null
+                                benefitLocationsResult = null
                             )
                         )
                     )

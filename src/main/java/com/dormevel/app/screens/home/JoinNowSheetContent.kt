@@ -16,12 +16,12 @@ class JoinNowSheetContent(
         // Join and dismiss both hide the sheet first. Only dismiss also calls onDismiss, so
         // joining starts the JOIN purchase without it.
         JoinNowBottomSheetContent(
-            screenName = "NOW: My_AARP",
-            onJoinNowClick = {
+            pageName = "NOW: My_AARP",
+            onJoinNowBtnClick = {
                 sheetVisible.value = false
                 onPurchase(PurchaseType.JOIN)
             },
-            onDismiss = {
+            onAlreadyMemberBtnClick = {
                 sheetVisible.value = false
                 onDismiss()
             }

@@ -79,20 +79,19 @@ internal class MoreCuratedNewsCardContent(
         MoreCuratedNewsCardItem(
             modifier = columnScope.run { Modifier.fillMaxSize().align(Alignment.CenterHorizontally) }
                 .heightIn(min = HomeConstants.CARD_HEIGHT_VIDEO),
-            mediaDate = selectedVideo.value,
-            arrowIconTopPadding = true,
-            membershipStatusUi = homeUiState.membershipCardUi?.membershipStatus,
-            isRewardsOpted = homeUiState.isRewardsOpted,
-            isRewardStateComplete = curatedVideo?.isRewardStateComplete.orFalse(),
-            onBenefitDetailsEvent = onBenefitDetailsEvent,
-            onToggleVideoBookmark = remember(model, curatedVideo) {
+            isVideoSaved = selectedVideo.value,
+            isVideoCurated = true,
+            saveMemberState = homeUiState.membershipCardUi?.membershipStatus,
+            isVideo = homeUiState.isRewardsOpted,
+            onBenefitAction = onBenefitDetailsEvent,
+            onToggled = remember(model, curatedVideo) {
                 // Remembered per model and item, so the handler keeps its identity across
                 // recompositions and is rebuilt only when the item changes.
                 SaveVideoToggleHandler(
                     model, curatedVideo
                 )
             },
-            onCuratedVideoClick = CuratedVideoClickHandler(
+            onCardClicked = CuratedVideoClickHandler(
                 homeUiState,
                 onHomeEvent,
                 model,

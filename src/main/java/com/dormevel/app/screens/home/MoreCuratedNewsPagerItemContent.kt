@@ -42,9 +42,9 @@ class MoreCuratedNewsPagerItemContent(
                     title = it.title,
                     description = it.description,
                     link = it.link,
-                    fileReference = it.fileReference,
+                    imageUrl = it.fileReference,
                     memberOnly = it.memberOnly,
-                    imageAltText = it.imageAltText,
+                    imageContentDesc = it.imageAltText,
                     type = it.type
                 )
             }
@@ -58,8 +58,8 @@ class MoreCuratedNewsPagerItemContent(
                     .align(Alignment.CenterHorizontally)
             }.heightIn(HomeConstants.CARD_HEIGHT_NEWS),
             selectedVideoDetail.value,
-            isMembershipOptedIn = homeUiState.membershipCardUi?.membershipStatus,
-            onCardClick = remember(context, model, state, onIntent) {
+            saveMemberState = homeUiState.membershipCardUi?.membershipStatus,
+            onCardClicked = remember(context, model, state, onIntent) {
                 // The remember keys mean the handler is rebuilt only when context, model, state or
                 // onIntent changes.
                 MoreCuratedNewsCardClickHandler(

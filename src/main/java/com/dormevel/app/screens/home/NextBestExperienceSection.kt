@@ -91,8 +91,8 @@ fun NextBestExperienceSection(
                 end = AarpTheme.spacing.spacing24,
                 bottom = AarpTheme.spacing.spacing16,
             ),
-            sectionTitle = sectionHeading,
-            sectionSubTitle = sectionSubTitle
+            title = sectionHeading,
+            subtitle = sectionSubTitle
         )
 
         // Cards are numbered from 1 for analytics, so the first card reports position 1 of
@@ -118,14 +118,14 @@ fun NextBestExperienceSection(
                         onClick = {
                             FoundryAnalytics.trackFoundryCardClickAnalytics(
                                 FoundryAnalytics.mapToRecommendedExperienceClickAnalyticsParams(
-                                    position = index + 1,
-                                    totalCardsCount = nbxCards.size,
+                                    productPosition = index + 1,
+                                    totalCount = nbxCards.size,
                                     viewType = ViewType.MIDDLE.value,
-                                    modelId = data.modelId.orEmpty(),
-                                    nbxType = NbxType.ACTION.value,
+                                    id = data.modelId.orEmpty(),
+                                    modelType = NbxType.ACTION.value,
                                     txId = data.txId.orEmpty(),
                                     category = data.category.orEmpty(),
-                                    cardId = data.id.orEmpty()
+                                    itemType = data.id.orEmpty()
                                 )
                             )
                             MyAarpAnalytics.viewActionRecommendation()
@@ -140,14 +140,14 @@ fun NextBestExperienceSection(
                         onClick = { offerId ->
                             FoundryAnalytics.trackFoundryCardClickAnalytics(
                                 FoundryAnalytics.mapToRecommendedExperienceClickAnalyticsParams(
-                                    position = index + 1,
-                                    totalCardsCount = nbxCards.size,
+                                    productPosition = index + 1,
+                                    totalCount = nbxCards.size,
                                     viewType = ViewType.MIDDLE.value,
-                                    modelId = data.modelId.orEmpty(),
-                                    nbxType = NbxType.BENEFITS.value,
+                                    id = data.modelId.orEmpty(),
+                                    modelType = NbxType.BENEFITS.value,
                                     txId = data.txId.orEmpty(),
                                     category = data.category.orEmpty(),
-                                    cardId = data.id.orEmpty()
+                                    itemType = data.id.orEmpty()
                                 )
                             )
                             MyAarpAnalytics.viewBenefitRecommendation()
@@ -187,14 +187,14 @@ fun NextBestExperienceSection(
                         onClick = {
                             FoundryAnalytics.trackFoundryCardClickAnalytics(
                                 FoundryAnalytics.mapToRecommendedExperienceClickAnalyticsParams(
-                                    position = index + 1,
-                                    totalCardsCount = nbxCards.size,
+                                    productPosition = index + 1,
+                                    totalCount = nbxCards.size,
                                     viewType = ViewType.MIDDLE.value,
-                                    modelId = data.modelId.orEmpty(),
-                                    nbxType = NbxType.ARTICLE.value,
+                                    id = data.modelId.orEmpty(),
+                                    modelType = NbxType.ARTICLE.value,
                                     txId = data.txId.orEmpty(),
                                     category = data.category.orEmpty(),
-                                    cardId = data.id.orEmpty()
+                                    itemType = data.id.orEmpty()
                                 )
                             )
                             MyAarpAnalytics.viewArticleRecommendation()
@@ -246,7 +246,7 @@ fun NbxActionSection(
         // proportions and trims the overflow. A null link becomes "", letting AarpAsyncImage
         // always receive a string.
         AarpAsyncImage(
-            url = imageLink ?: "",
+            imageUrl = imageLink ?: "",
             modifier = Modifier
                 .testTag(HomeTestTag.Image.NBX_ACTION)
                 .aspectRatio(1.7777778f)
@@ -347,7 +347,7 @@ fun NbxArticleSection(
         // FillBounds stretches the image to the 16:9 box instead of cropping, so images with other
         // proportions are distorted rather than trimmed.
         AarpAsyncImage(
-            url = imageUrl,
+            imageUrl = imageUrl,
             modifier = Modifier
                 .testTag(HomeTestTag.Image.NBX_ARTICLE)
                 .aspectRatio(1.7777778f)
@@ -446,14 +446,14 @@ fun NbxOfferSection(
             val imageContentDescription =
                 if (data.imageAlt.isNotNullOrEmpty()) data.imageAlt.orEmpty() else stringResource(id = R.string.cd_nbx_offer_image)
             CardItemWithRowData(
-                cardTitle = data.category.orEmpty(),
-                cardSubTitle = data.title.orEmpty(),
-                cardText = data.offerSubTitle.orEmpty(),
+                offerCategoryName = data.category.orEmpty(),
+                offerSourceName = data.title.orEmpty(),
+                description = data.offerSubTitle.orEmpty(),
                 imageUrl = data.image.orEmpty(),
-                showMembersOnly = false,
-                parentContentDescription = "",
+                hasLimitedTime = false,
+                limitedTime = "",
                 imageAltText = imageContentDescription,
-                addArrowIcon = true,
+                isAccessibilityEnabled = true,
                 maxLines = 2
             )
             MembersWithSaveRow(
@@ -490,38 +490,38 @@ fun NbxEventSection(
     )
 
     val eventCardItem = EventCardUi(
-        eventTitle = data.title ?: "",
-        eventImage = data.image ?: "",
+        title = data.title ?: "",
+        imageUrl = data.image ?: "",
         date = DateUtils.toDateFormat(data.date, "EEEE, MMM dd"),
         time = data.time ?: "",
-        type = data.type,
-        eventCategory = data.category ?: "",
-        categoryIcon = data.categoryIcon ?: "",
-        registrationDeadline = DateUtils.toDateFormat(data.registrationDeadline, "EEEE, MMM dd"),
+        eventType = data.type,
+        categoryName = data.category ?: "",
+        categoryImageUrl = data.categoryIcon ?: "",
+        registerDate = DateUtils.toDateFormat(data.registrationDeadline, "EEEE, MMM dd"),
         showRegisteredByText = data.showRegisteredByText.orFalse(),
-        memberOnlyAccess = data.isAarpEvent.orFalse(),
-        itemSaved = data.isEventSaved,
-        bestExperienceData = data.event,
+        isAarpEvent = data.isAarpEvent.orFalse(),
+        isEventSaved = data.isEventSaved,
+        event = data.event,
     )
     EventCardView(
         modifier = modifier,
-        eventCardItem = eventCardItem,
-        imageClick = { eventCardItem ->
+        cardData = eventCardItem,
+        onClick = { eventCardItem ->
             FoundryAnalytics.trackFoundryCardClickAnalytics(
                 FoundryAnalytics.mapToRecommendedExperienceClickAnalyticsParams(
-                    position = index, totalCardsCount = total,
-                    viewType = ViewType.MIDDLE.value, modelId = data.modelId.orEmpty(),
-                    nbxType = NbxType.EVENTS.value, txId = data.txId.orEmpty(),
-                    category = data.category.orEmpty(), cardId = data.id.orEmpty()
+                    productPosition = index, totalCount = total,
+                    viewType = ViewType.MIDDLE.value, id = data.modelId.orEmpty(),
+                    modelType = NbxType.EVENTS.value, txId = data.txId.orEmpty(),
+                    category = data.category.orEmpty(), itemType = data.id.orEmpty()
                 )
             )
             MyAarpAnalytics.viewEventRecommendation()
             onClick(data.id.orEmpty(), data.eventCode.orEmpty())
         },
-        isFromSavedScreen = false,
-        showSaveToggle = true,
-        imageContentDescription = stringResource(id = R.string.cd_nbx_event_image),
-        onSaveClick = {
+        isRegistered = false,
+        showRegisteredByText = true,
+        sourceName = stringResource(id = R.string.cd_nbx_event_image),
+        onSaveIconClick = {
             onSaveEvent.invoke(!data.isEventSaved, data)
         }
     )
@@ -579,8 +579,8 @@ fun MembersWithSaveRow(
 
         // SHARE ICON (optional)
         if (url.isNotNullOrEmpty()) {
-            ShareIcon(onShareClick = {
-                ShareUtils.openShareSheet(activityContext = context, filePath = url.orEmpty())
+            ShareIcon(onClick = {
+                ShareUtils.openShareSheet(context = context, data = url.orEmpty())
             })
         }
 
@@ -591,8 +591,8 @@ fun MembersWithSaveRow(
                 verticalAlignment = Alignment.Top
             ) {
                 BookmarkIcon(
-                    isSaveSelected = itemSaved,
-                    onBookMarkClick = {
+                    bookmarked = itemSaved,
+                    onClick = {
                         performActionOnlyForMemberUser(onAction, roomId.orEmpty()) {
                             // The value passed is the requested new state, the inverse of the
                             // current itemSaved. Callers receive true to save and false to unsave.

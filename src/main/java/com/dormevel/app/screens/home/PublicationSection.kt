@@ -50,9 +50,9 @@ fun PublicationSection(
         // Membership and article events are passed straight on to the caller's navigation lambdas.
         PublicationsWebView(
             modifier = Modifier.fillMaxSize(),
-            onLoginChange = { isAuthenticated.value = it },
-            onMembershipNavigate = { navigateToMembershipTermsScreen(it) },
-            onArticleSelected = { navigateToPublicationDetailsScreen(it, "MAGAZINE".lowercase(Locale.ROOT)) }
+            onLoadingChanged = { isAuthenticated.value = it },
+            navigateToMembershipTermsScreen = { navigateToMembershipTermsScreen(it) },
+            navigateToPublicationDetailsScreen = { navigateToPublicationDetailsScreen(it, "MAGAZINE".lowercase(Locale.ROOT)) }
         )
     }
 

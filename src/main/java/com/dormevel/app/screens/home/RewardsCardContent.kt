@@ -14,11 +14,11 @@ class RewardsCardContent(
         // Rewards links always open as external with an empty title. A missing membership card
         // gives an empty first name.
         RewardsDashboardCard(
-            firstName = state.membershipCardUi?.firstName.orEmpty(),
+            userFirstName = state.membershipCardUi?.firstName.orEmpty(),
             rewardsOptedInStatus = state.rewardsOptedInStatus,
-            onLinkClick = { rewardsUrl -> onLink(rewardsUrl, "", true) },
-            onCallback = { onCallback() },
-            onAction = { onAction() }
+            navigateToRewardsDetailScreen = { rewardsUrl -> onLink(rewardsUrl, "", true) },
+            navigateToRewardsSignUpScreen = { onCallback() },
+            navigateToPhoneVerificationInputNumberScreen = { onAction() }
         )
     }
 }

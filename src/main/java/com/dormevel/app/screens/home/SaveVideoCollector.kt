@@ -20,15 +20,15 @@ class SaveVideoCollector(private val viewModel: HomeViewModel, private val ui: C
             viewModel.showIntermediateLoader(true)
             viewModel.saveForLaterUseCase.invoke(
                 SavedForLaterInput(
-                    saved = save,
-                    canBeToggled = true,
-                    title = if (ui?.isVideoSavedUsingTitle == true) {
+                    isSaved = save,
+                    isPushAlertOn = true,
+                    sourceId = if (ui?.isVideoSavedUsingTitle == true) {
                         ui.videoTitle
                     } else {
                         ui?.videoID
                     },
-                    socialShare = videoJson,
-                    categoryName = SavedForLaterCategoryType.VIDEOS,
+                    payload = videoJson,
+                    categoryId = SavedForLaterCategoryType.VIDEOS,
                 ),
             ).collectLatest {
                 if (it is ApiResult.Success) {

@@ -124,7 +124,7 @@ fun InboxScreen(
                     ActionBarIcons {
                         // A null membership card (not loaded yet) opens the membership card sheet.
                         // Only an explicit isNonMember == true opens the join sheet.
-                        MembershipCardIcon(onCardClick = {
+                        MembershipCardIcon(onClick = {
                             MembershipCardAnalytics.membershipCardClick("NOW: My_AARP_Inbox")
                             val card = uiState.membershipCardUi
                             if (card?.isNonMember == true) {
@@ -134,17 +134,17 @@ fun InboxScreen(
                             }
                         })
                         // User's profile
-                        MyAccountIcon(navigateToMyAccountScreen = { navigateToMyAccountScreen() })
+                        MyAccountIcon(onClick = { navigateToMyAccountScreen() })
                     }
                 },
                 onBackClick,
-                titleTag = titleTag
+                testTag = titleTag
             )
             val membershipCard = uiState.membershipCardUi
             AarpBottomSheet(
-                isShown = showMembershipCardSheet,
+                visible = showMembershipCardSheet,
                 onDismiss = { showMembershipCardSheet = false },
-                content = {
+                sheetContent = {
                     if (membershipCard != null) {
                         // Drawn only once a membership card exists; until then the sheet has no
                         // content.
@@ -163,16 +163,16 @@ fun InboxScreen(
                 }
             )
             AarpBottomSheet(
-                isShown = showJoinNowSheet,
+                visible = showJoinNowSheet,
                 onDismiss = { showJoinNowSheet = false },
-                content = {
+                sheetContent = {
                     JoinNowBottomSheetContent(
-                        locationOnApp = "NOW: My_AARP_Inbox",
-                        onBuyNow = {
+                        pageName = "NOW: My_AARP_Inbox",
+                        onJoinNowBtnClick = {
                             showJoinNowSheet = false
                             navigateToMembershipTermsScreen(PurchaseType.JOIN)
                         },
-                        onNotNowClickListener = {
+                        onAlreadyMemberBtnClick = {
                             showJoinNowSheet = false
                             navigateToConnectYourMembershipScreen()
                         }

@@ -34,20 +34,20 @@ private class AddressAndTermsSection(
             // Both flags come from the same isJoin() check, so the delivery-address and terms
             // variants always switch together.
             AddressAndTermsComponent(
-                isJoinDeliveryTypeAddress = purchaseType.isJoin(),
-                isJoinTerms = purchaseType.isJoin(),
-                selectedTerm = selectedTerm.value,
-                addressAndTermsState = addressAndTermsState,
-                onTextChange1 = onTextChange1,
-                onTextChange2 = onTextChange2,
-                onTextChange3 = onTextChange3,
-                onTextChange4 = onTextChange4,
-                onTextChange5 = onTextChange5,
-                onTextChange6 = onTextChange6,
-                onTextChange7 = onTextChange7,
-                onCheckedChange = onCheckedChange,
-                onDeliveryTypeSelected = onDeliveryTypeSelected,
-                onTermsCheckedChange = { onTermsCheckedChange(it) }
+                showAddressSection = purchaseType.isJoin(),
+                isRenewal = purchaseType.isJoin(),
+                details = selectedTerm.value,
+                addressAndTermsUiState = addressAndTermsState,
+                onFirstNameChanged = onTextChange1,
+                onLastNameChanged = onTextChange2,
+                onStreetAddressChanged = onTextChange3,
+                onOptionalAddressChanged = onTextChange4,
+                onCityChanged = onTextChange5,
+                onStateChanged = onTextChange6,
+                onPostalCodeChanged = onTextChange7,
+                onAutoRenewMembershipConsentCheckChanged = onCheckedChange,
+                onMembershipDeliveryTypeChange = onDeliveryTypeSelected,
+                navigateToAutomaticRenewalTermsScreen = { onTermsCheckedChange(it) }
             )
         }
     }

@@ -114,13 +114,13 @@ data class MembershipTermDetails(
                         )
                     }
                 ),
-            bundleCatCD = bundleCatCD.toIntOrNull(),
-            autoRenew = isAutoRenew,
+            bundleCatCd = bundleCatCD.toIntOrNull(),
+            autoRenewal = isAutoRenew,
             bundleId = bundleId,
             userAgent = UserAgent.getUserAgent(),
-            optionalCtive = option.toIntOrNull() ?: 0,
+            optionId = option.toIntOrNull() ?: 0,
             offerId = offerId,
-            subscriptionInterval = value,
+            paidAmount = value,
         )
 
     fun toEnrollReNewNoPaymentRequestDto(
@@ -130,17 +130,17 @@ data class MembershipTermDetails(
         processId: String,
     ): EnrollRenewNoPaymentRequestDto =
         EnrollRenewNoPaymentRequestDto(
-            bundleCatCD = bundleCatCD.toIntOrNull(),
-            autoRenew = isAutoRenew,
+            bundleCatCd = bundleCatCD.toIntOrNull(),
+            autoRenewal = isAutoRenew,
             bundleId = bundleId,
             offerId = offerId,
             userAgent = UserAgent.getUserAgent(),
-            memberNumber = user?.memberNumber?.toLongOrNull(),
-            optionalCtive = option.toIntOrNull() ?: 0,
+            accountId = user?.memberNumber?.toLongOrNull(),
+            optionId = option.toIntOrNull() ?: 0,
             emailAddress = user?.email,
             processId = processId,
             personId = user?.personId,
-            subscriptionInterval = value,
+            paidAmount = value,
         )
 
     /**
@@ -158,16 +158,16 @@ data class MembershipTermDetails(
     ): EnrollUpdateRequestDto =
         EnrollUpdateRequestDto(
             bundleCatCD = bundleCatCD.toIntOrNull(),
-            autoRenew = isAutoRenew,
+            autoRenewal = isAutoRenew,
             bundleId = bundleId,
             offerId = offerId,
-            memberNumber = user?.memberNumber?.toLongOrNull(),
-            optionalCtive = option.toIntOrNull() ?: 0,
+            accountId = user?.memberNumber?.toLongOrNull(),
+            optionId = option.toIntOrNull() ?: 0,
             emailAddress = user?.email,
             tmpGoogleTranId = tmpGoogleTranId,
             googleTranId = googleTranId,
             purchaseToken = purchaseToken,
-            subscriptionInterval = value,
+            paidAmount = value,
             productId = productId,
             personId = personId ?: user?.personId,
         )

@@ -29,8 +29,8 @@ private class MembershipTermItemsContent(
                 MembershipTermCardView(
                     purchaseType = purchaseType,
                     isSelected = isSelected,
-                    term = term,
-                    index = index
+                    membershipTerm = term,
+                    isForMostPopular = index
                 ) {
                     handleTermClick(term)
                 }

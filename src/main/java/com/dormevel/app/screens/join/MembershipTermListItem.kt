@@ -67,9 +67,9 @@ class MembershipTermListItem(
         // the sheet.
         val booleanState = isBooleanStateTrue(state)
         AarpBottomSheet(
-            showSheet = booleanState,
+            visible = booleanState,
             onDismiss = { setBooleanState(state, false) },
-            content = { LearnMoreSheetContent(type)() }
+            sheetContent = { LearnMoreSheetContent(type)() }
         )
     }
 }

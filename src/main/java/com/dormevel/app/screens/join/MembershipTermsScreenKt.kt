@@ -119,19 +119,19 @@ fun MembershipTermsScreen(
         topBar = {
             if (purchaseType == PurchaseType.JOIN) {
                 AarpLargeTopBar(
-                    title = stringResource(R.string.toolbar_title_membership_terms),
-                    heading = stringResource(R.string.toolbar_title_membership_terms),
+                    expandTitle = stringResource(R.string.toolbar_title_membership_terms),
+                    collapseTitle = stringResource(R.string.toolbar_title_membership_terms),
                     scrollBehavior = scrollBehavior,
-                    shouldShowNavigationIcon = true,
-                    onNavigationIconClick = onBackClick,
+                    showBackIcon = true,
+                    onBackClick = onBackClick,
                     testTag = JoinOrRenewScreenTestTag.Text.GET_MORE_VALUE_WITH_AN_AARP_MEMBERSHIP,
                 )
             } else {
                 AarpMediumTopBar(
                     title = stringResource(R.string.toolbar_title_renew_your_membership),
                     scrollBehavior = scrollBehavior,
-                    shouldShowNavigationIcon = true,
-                    onNavigationIconClick = onBackClick,
+                    showBackIcon = true,
+                    onBackClick = onBackClick,
                     testTag = JoinOrRenewScreenTestTag.Text.RENEW_YOUR_MEMBERSHIP,
                 )
             }
@@ -171,7 +171,7 @@ fun MembershipTermsScreen(
                     when (uiState.errorEntity) {
                         is ErrorEntity.GenericError -> {
                             ApiErrorSheetContent(
-                                isRefresh = true,
+                                fullScreen = true,
                                 onRetry = {
                                     uiState.onRetry()
                                 },
@@ -180,11 +180,11 @@ fun MembershipTermsScreen(
 
                         is ErrorEntity.Network -> {
                             ConnectionErrorSheetContent(
-                                isRefresh = true,
-                                onRefreshClick = {
+                                fullScreen = true,
+                                onRetry = {
                                     uiState.onRetry()
                                 },
-                                onNetworkSettingsClick = {
+                                openNetworkSettings = {
                                     activity?.navigateToNetworkSettings()
                                 },
                             )
@@ -270,11 +270,11 @@ fun MembershipTermsScreen(
                         onDismiss = {
                             model.resetError()
                         },
-                        confirmButtonText = stringResource(R.string.ok),
+                        confirmText = stringResource(R.string.ok),
                         onConfirm = {
                             model.resetError()
                         },
-                        isError = uiState.isPurchaseError,
+                        isVisible = uiState.isPurchaseError,
                     )
                 }
 

@@ -175,17 +175,17 @@ class MembershipTermsViewModel @Inject constructor(
                                         // onSelectMembershipTerm read this full list.
                                         membershipTermDetailsList.add(
                                             MembershipTermDetails(
-                                                bundleCategoryDescription = membershipTerm?.description.orEmpty(),
+                                                description = membershipTerm?.description.orEmpty(),
                                                 savingsPercentage = membershipTerm?.savingsPercentage.orZero(),
                                                 term = membershipTerm?.term.orZero(),
-                                                totalValue = membershipTerm?.savings.orEmpty(),
-                                                baseTermValue = membershipTerm?.baseTermValue.orZero(),
+                                                savings = membershipTerm?.savings.orEmpty(),
+                                                baseTerm = membershipTerm?.baseTermValue.orZero(),
                                                 subscriptionBaseTerm = membershipTerm?.subscriptionBaseTerm.orZero(),
-                                                isAutoRenewAccepted = membershipTerm?.category == "AUTO_RENEW",
-                                                offerValue = membershipTerm?.value.orZero(),
-                                                autoRenewOption = membershipTerm?.option.orEmpty(),
-                                                digitalOnlyMembershipDisclaimer = membershipTerm?.disclaimer.orEmpty(),
-                                                bundleCategoryCode = membershipTerm?.bundleCatCD.orEmpty(),
+                                                isAutoRenew = membershipTerm?.category == "AUTO_RENEW",
+                                                value = membershipTerm?.value.orZero(),
+                                                option = membershipTerm?.option.orEmpty(),
+                                                disclaimer = membershipTerm?.disclaimer.orEmpty(),
+                                                bundleCatCD = membershipTerm?.bundleCatCD.orEmpty(),
                                                 productId = membershipTerm?.productId.orEmpty(),
                                                 minTermValue = membershipTerm?.minTermValue.orZero()
                                             )
@@ -221,7 +221,7 @@ class MembershipTermsViewModel @Inject constructor(
                         updateUiState(
                             mutableUiState,
                             MembershipTermsUiState.Failure(
-                                networkError = it.error,
+                                errorEntity = it.error,
                                 onRetry = ::retryJoinMembershipTermsAndAutomaticRenewalTerms
                             )
                         )
@@ -341,19 +341,19 @@ class MembershipTermsViewModel @Inject constructor(
                 firstName = user.firstName.orEmpty(),
                 lastName = user.lastName.orEmpty(),
                 email = user.email.orEmpty(),
-                cityState = user.cityState,
+                address = user.cityState,
                 memberNumber = user.memberNumber.orEmpty(),
-                memberExpirationDate = user.membershipExpirationDate.orEmpty(),
-                enrollDate = user.enrollDate.orEmpty(),
-                membershipType = user.memberShipStatusType
+                expirationDate = user.membershipExpirationDate.orEmpty(),
+                enrolledDate = user.enrollDate.orEmpty(),
+                membershipStatusType = user.memberShipStatusType
             )
         updateUiState(
             mutableUiState,
             MembershipTermsUiState.Success(
                 nonDigitalMembershipTerms = nonDigitalMembershipTerms,
-                keycode = keycode,
-                bundleID = bundleId,
-                offerID = offerId,
+                keyCode = keycode,
+                bundleId = bundleId,
+                offerId = offerId,
                 purchaseType = purchaseType,
                 userMembershipDetails = userMembershipDetails
             )
@@ -374,7 +374,7 @@ class MembershipTermsViewModel @Inject constructor(
             mutableAddressAndTermsUiState,
             AddressAndTermsUiState(
                 billingTerms = billingTerms,
-                esignatureBody = esignatureBody,
+                eSignatureTerms = esignatureBody,
                 isAutoRenew = isAutoRenew,
                 checkboxContent = checkboxContent,
                 disclosureBody = disclosureBody,

@@ -59,7 +59,7 @@ fun LandingScreen(
         // the semantics block.
         val landingImageDescription = stringResource(R.string.cd_landing_image)
         AarpIcon.DrawableResourceImage(
-            drawableResource = R.drawable.img_landing_screen,
+            id = R.drawable.img_landing_screen,
             contentScale = ContentScale.Crop,
         ).invoke(
             modifier = Modifier
@@ -93,7 +93,7 @@ fun LandingScreen(
                     .align(Alignment.CenterHorizontally),
             ) {
                 AarpIcon.DrawableResourceImage(
-                    drawableResource = R.drawable.ic_logo_aarp_now,
+                    id = R.drawable.ic_logo_aarp_now,
                 )
                     .invoke(
                         modifier = Modifier
@@ -108,7 +108,7 @@ fun LandingScreen(
             ) {
                 // The wave is as tall as the measured bottom content.
                 AarpIcon.DrawableResourceImage(
-                    drawableResource = R.drawable.ic_wave_mask_asset,
+                    id = R.drawable.ic_wave_mask_asset,
                     contentScale = ContentScale.FillBounds,
                 )
                     .invoke(

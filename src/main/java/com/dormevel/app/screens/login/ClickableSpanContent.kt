@@ -12,8 +12,8 @@ import com.dormevel.app.common.designsystem.components.ClickableSpanText
 internal fun ClickableSpanContent(
     onClick: () -> Unit
 ) = ClickableSpanText(
-    initialText = stringResource(R.string.password_less_login_warning_msg),
+    fullText = stringResource(R.string.password_less_login_warning_msg),
     clickableText = stringResource(R.string.password_less_login_highlight_text),
-    testTagName = LoginScreenTestTag.Button.LOGIN_WITHOUT_PASSWORD,
-    onClick = { onClick() }
+    clickableTextTag = LoginScreenTestTag.Button.LOGIN_WITHOUT_PASSWORD,
+    onClickableTextClick = { onClick() }
 )

@@ -19,8 +19,8 @@ class DailyRewardsSubmitCall(
         if (DateUtils.isOneDayPassed(lastShown)) {
             val profile = postLoginUseCase.localDataSource.getUserProfile()
             val apiRequestBody = DailyRewardsRequestDto(
-                uid = profile?.user?.uid,
-                activityId = "3c31bf47-d086-4802-92ff-6e28909127c5",
+                userIdentifier = profile?.user?.uid,
+                activityIdentifier = "3c31bf47-d086-4802-92ff-6e28909127c5",
             )
             val dailyRewardsResponse = postLoginUseCase.dailyRewardsUseCase(apiRequestBody)
             // rewardsState is never read, so any answer triggers the balance refresh. A newer

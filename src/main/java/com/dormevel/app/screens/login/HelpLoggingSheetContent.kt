@@ -12,6 +12,6 @@ internal fun HelpLoggingSheetContent(
     email: String,
     onDismiss: () -> Unit
 ) = HelpLoggingInBottomSheetContent(
-    onSubmit = { onSubmit(email, ResetPasswordContentType.DEFAULT) },
-    onDismiss = { onDismiss() }
+    navigateToResetPasswordScreen = { onSubmit(email, ResetPasswordContentType.DEFAULT) },
+    navigateToPasswordLessLoginScreen = { onDismiss() }
 )

@@ -114,37 +114,37 @@ internal class LoginScreenContent(
                 )
                 Spacer(modifier = Modifier.spacing24Height())
                 TextFieldWarningStatement(
-                    showWarningMessage = state.showPasswordLessLogin == true,
-                    clickableContent = ClickableSpanContent(onPasswordlessLogin),
+                    visible = state.showPasswordLessLogin == true,
+                    content = ClickableSpanContent(onPasswordlessLogin),
                     text = stringResource(R.string.password_less_login_highlight_text),
                     onClick = onPasswordlessLogin,
                 )
                 // A null message becomes an empty string.
                 TextFieldErrorStatement(
-                    text = state.errorMsg ?: "",
+                    errorMsg = state.errorMsg ?: "",
                     testTag = LoginScreenTestTag.Text.ERROR_STATEMENT,
                 )
 
                 // The email field is marked in error on its own error or on the general message.
                 // The password field instead uses isGenericError.
                 AarpEmailFieldWithAutoFill(
-                    value = getEmail(emailState),
+                    text = getEmail(emailState),
                     isError = state.emailError.isNotNullOrEmpty() || state.errorMsg.isNotNullOrEmpty(),
                     label = stringResource(R.string.email_address),
                     errorMessage = state.emailError ?: "",
-                    onValueChange = { onEmailChanged(viewModel, emailState, it) },
-                    autoFocus = false,
-                    onFocusChanged = { onEmailFocusChanged(viewModel, emailState, it) },
+                    onTextChange = { onEmailChanged(viewModel, emailState, it) },
+                    reportAllFocusChanges = false,
+                    onFocusChange = { onEmailFocusChanged(viewModel, emailState, it) },
                 )
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing20))
                 AarpPasswordFieldWithAutoFill(
                     label = stringResource(R.string.password),
-                    value = getPassword(passwordState),
+                    text = getPassword(passwordState),
                     isError = state.passwordError.isNotNullOrEmpty() || state.isGenericError,
                     errorMessage = state.passwordError ?: "",
-                    onValueChange = { onPasswordChanged(viewModel, passwordState, it) },
-                    autoFocus = false,
-                    onFocusChanged = { onPasswordFocusChanged(viewModel, passwordState, it) },
+                    onTextChange = { onPasswordChanged(viewModel, passwordState, it) },
+                    reportAllFocusChanges = false,
+                    onFocusChange = { onPasswordFocusChanged(viewModel, passwordState, it) },
                 )
                 Spacer(modifier = Modifier.spacing4Height())
                 Text(
@@ -169,7 +169,7 @@ internal class LoginScreenContent(
                 AarpPrimaryButton(
                     modifier = Modifier.fillMaxWidth().testTag(LoginScreenTestTag.Button.LOGIN),
                     text = stringResource(id = R.string.btn_log_in),
-                    style = AarpTheme.typography.bodyBold,
+                    textStyle = AarpTheme.typography.bodyBold,
                     onClick = {
                         onSubmitLogin(context, focusManager, viewModel)
                     },
@@ -180,7 +180,7 @@ internal class LoginScreenContent(
                     Spacer(modifier = Modifier.spacing16Height())
                     // The divider gets half the screen width in dp; for example, 360dp gives
                     // 180dp.
-                    AarpLoginDivider(availableWidth = LocalConfiguration.current.screenWidthDp.dp / 2)
+                    AarpLoginDivider(width = LocalConfiguration.current.screenWidthDp.dp / 2)
                     AarpSecondaryButton(
                         modifier = Modifier.fillMaxWidth()
                             .padding(top = AarpTheme.spacing.spacing16)
@@ -188,7 +188,7 @@ internal class LoginScreenContent(
                         text = stringResource(
                             id = R.string.btn_password_less_login,
                         ),
-                        style = AarpTheme.typography.bodyBold,
+                        textStyle = AarpTheme.typography.bodyBold,
                         onClick = { onPasswordlessLoginClick(onPasswordlessLogin) },
                     )
                 }
@@ -199,13 +199,13 @@ internal class LoginScreenContent(
                     state.isBiometricLoginEnabled == true && biometricEnabledState.value
 
                 if (isEnrolled) {
-                    AarpLoginDivider(availableWidth = LocalConfiguration.current.screenWidthDp.dp / 2)
+                    AarpLoginDivider(width = LocalConfiguration.current.screenWidthDp.dp / 2)
                     Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing20))
 
                     AarpOutlineButton(
                         modifier = Modifier.fillMaxWidth().testTag(LoginScreenTestTag.Button.LOGIN_WITH_FACE_UNLOCK),
                         text = stringResource(id = R.string.btn_log_in_with_biometrics),
-                        style = AarpTheme.typography.bodyBold,
+                        textStyle = AarpTheme.typography.bodyBold,
                         borderWidth = AarpTheme.spacing.spacing2,
                         onClick = { launchBiometricLogin(activity, viewModel) },
                     )
@@ -249,17 +249,17 @@ internal class LoginScreenContent(
             visible = getBiometricEnrolled(helpSheetState),
             heightFraction = 0.5f,
             onDismiss = { dismissHelpSheet(helpSheetState) },
-            content = { HelpSheetContent() },
+            sheetContent = { HelpSheetContent() },
         )
         // The sheet content gets the same forgot-password callback, email and passwordless
         // callback as the main form.
         AarpBottomSheet(
             visible = getFlagState(secondarySheetState),
             onDismiss = { dismissSecondarySheet(secondarySheetState) },
-            content = HelpLoggingSheetContent(
-                onForgotPassword = onForgotPassword,
+            sheetContent = HelpLoggingSheetContent(
+                onSubmit = onForgotPassword,
                 email = email,
-                onPasswordlessLogin = onPasswordlessLogin,
+                onDismiss = onPasswordlessLogin,
             ),
         )
     }

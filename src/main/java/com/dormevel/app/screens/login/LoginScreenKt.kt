@@ -96,12 +96,11 @@ fun LoginScreen(
     LaunchedEffect(Unit) {
         viewModel.eventFlow.collectLatest { event ->
             LoginEventHandler(
-                event = event,
-                navigateToOnBoardingScreen = navigateToOnBoardingScreen,
+                onStartOnBoardingFlow = navigateToOnBoardingScreen,
                 resetPasswordViewModel = resetPasswordViewModel,
-                navigateToResetPasswordScreen = navigateToResetPasswordScreen,
-                emailOrMobileInput = email,
-                showOrHideCalendarToastMessage = showOrHideCalendarToastMessage
+                onResetContent = navigateToResetPasswordScreen,
+                email = email,
+                biometricEnrolled = showOrHideCalendarToastMessage
             )
         }
     }
@@ -139,7 +138,7 @@ fun LoginScreen(
                 AarpMediumTopBar(
                     title = stringResource(R.string.toolbar_title_log_in),
                     scrollBehavior = topAppBarScrollBehavior,
-                    isBackButtonRequired = uiState.isBackButtonRequired,
+                    showBackIcon = uiState.isBackButtonRequired,
                     onBackClick = {
                         dismissKeyboard(context)
                         onBackClick()

@@ -51,7 +51,7 @@ class LoginUseCase @Inject constructor(
                 meltatecUseCase(
                     MeltaTecInput(
                         email = input.email,
-                        activityType = MeltaTecActivityType.LOGIN,
+                        meltaTecActivityType = MeltaTecActivityType.LOGIN,
                     ),
                 ).collectLatest {
                     makeMeltaTecSecureCall(
@@ -72,7 +72,7 @@ class LoginUseCase @Inject constructor(
         onFailure: suspend () -> Unit,
     ) {
         val secureMeltaTecRequestDto = MeltaTecSecureRequestDto(
-            csid = meltaTecSdkManager.getCurrentCsid(),
+            processId = meltaTecSdkManager.getCurrentCsid(),
             userAgent = UserAgent.getUserAgent(),
             email = email,
         )
@@ -151,7 +151,7 @@ class LoginUseCase @Inject constructor(
                 )
                 sender.sendFlowEvent(
                     LoginOutput.ImpervaFailure(
-                        message = message ?: "",
+                        text = message ?: "",
                     ),
                 )
             }

@@ -260,9 +260,9 @@ class LoginViewModel @Inject constructor(
                 LoginInput(
                     email,
                     password,
-                    isBackButtonRequired = true,
-                    removeAccessTokenFromSharedPref = true,
-                    isNavigation =
+                    makeMeltaTecSecurityCall = true,
+                    makeUserProfileApiCall = true,
+                    makePasswordBreachCall =
                     true
                 )
             ).collectLatest {

@@ -74,9 +74,9 @@ fun HelpLoggingInBottomSheetContent(
         Spacer(Modifier.height(AarpTheme.spacing.spacing24))
         AarpSecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.btn_forgot_my_password),
+            text = stringResource(R.string.btn_forgot_my_password),
             textStyle = AarpTheme.typography.bodyBold,
-            strokeWidth = AarpTheme.spacing.spacing2,
+            borderWidth = AarpTheme.spacing.spacing2,
             onClick = { navigateToResetPasswordScreen() },
         )
         Spacer(Modifier.height(AarpTheme.spacing.spacing16))
@@ -84,14 +84,14 @@ fun HelpLoggingInBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(LoginScreenTestTag.Button.LOGIN_WITHOUT_PASSWORD),
-            label = stringResource(R.string.btn_password_less_login),
+            text = stringResource(R.string.btn_password_less_login),
             textStyle = AarpTheme.typography.bodyBold,
             onClick = { onPasswordLessLoginClicked(navigateToPasswordLessLoginScreen) },
         )
         Spacer(Modifier.height(AarpTheme.spacing.spacing16))
         AarpPrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.btn_get_help_online),
+            text = stringResource(R.string.btn_get_help_online),
             textStyle = AarpTheme.typography.bodyBold,
             onClick = { onHelpOnlineClicked(context) },
         )
@@ -120,8 +120,8 @@ fun HelpLoggingInBottomSheetContent(
         // literals, so both must be changed together.
         AarpOutlineButton(
             modifier = Modifier.fillMaxWidth(),
-            label = "1-800-555-0100",
-            strokeWidth = AarpTheme.spacing.spacing2,
+            text = "1-800-555-0100",
+            borderWidth = AarpTheme.spacing.spacing2,
             onClick = { onHelpPhoneClicked(context) },
         )
         Spacer(Modifier.height(AarpTheme.spacing.spacing24))

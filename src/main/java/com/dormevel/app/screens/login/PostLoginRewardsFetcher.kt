@@ -25,7 +25,7 @@ class PostLoginRewardsFetcher(
                     // Analytics and the Welredor repository get the status before the branch, so
                     // an opt-out is recorded too.
                     AdobeAnalyticsManager.setRewardsOptedInProperty(isOptedIn)
-                    useCase.welredorRepository.updateRewardsStatus(optedIn = isOptedIn)
+                    useCase.welredorRepository.updateRewardsStatus(isRewardsOpted = isOptedIn)
                     if (isOptedIn) {
                         // Run the rewards tasks in parallel and merge their results
                         val results = listOf(

@@ -24,9 +24,9 @@ class RecommendationsCall(
             recommendationTypes = listOf(
                 RecommendationType.Actions(),
                 RecommendationType.Benefits(),
-                RecommendationType.EventsToday(userLocation = location.data),
-                RecommendationType.EventsThisWeek(userLocation = location.data),
-                RecommendationType.EventsUpcoming(userLocation = location.data),
+                RecommendationType.EventsToday(latLong = location.data),
+                RecommendationType.EventsThisWeek(latLong = location.data),
+                RecommendationType.EventsUpcoming(latLong = location.data),
                 RecommendationType.NextBestExperience(),
             ),
         ).collectLatest(

@@ -30,7 +30,7 @@ private class UserProfileFlowCollector(
         useCase.welredorRepository.setIdentity(
             personId = userProfile?.user?.personId ?: "",
             legacyId = userProfile?.user?.legacyId ?: "",
-            uid = userProfile?.user?.uid ?: "",
+            federatedId = userProfile?.user?.uid ?: "",
         )
 
         // True is emitted once for each emission of the parallel tasks.

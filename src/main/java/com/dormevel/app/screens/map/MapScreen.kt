@@ -68,11 +68,10 @@ fun MapScreen(
         topBar = {
             AarpTopBar(
                 title = uiState.screenTitle,
-                backClick = onBackClick,
+                onBackClick = onBackClick,
                 containerColor = AarpTheme.color.primaryWhite,
-                titleColor = AarpTheme.color.primaryDeepInk,
-                backIconTintColor = AarpTheme.color.primaryDeepInk,
-                showBackIcon = true,
+                titleContentColor = AarpTheme.color.primaryDeepInk,
+                backIconColor = AarpTheme.color.primaryDeepInk,
             )
         }
     ) {
@@ -130,9 +129,9 @@ fun MapScreen(
                     .padding(bottom = AarpTheme.spacing.spacing32)
             ) {
                 RowTile(
-                    name = uiState.locationName,
+                    locationName = uiState.locationName,
                     address = uiState.address,
-                    content = {
+                    actionRow = {
                         ActionRow(
                             uiState = uiState,
                             navigateToWebViewScreen = navigateToWebViewScreen,
@@ -144,7 +143,7 @@ fun MapScreen(
                             },
                             onOpenInMaps = {
                                 openInMaps(
-                                    name = uiState.locationName,
+                                    locationName = uiState.locationName,
                                     latLong = uiState.latLong,
                                     context = context,
                                 )
@@ -196,8 +195,8 @@ private fun ActionRow(
         TextWithTrailingIcon(
             text = text,
             textColor = textColor,
-            iconTint = textColor,
-            trailingIcon = icon,
+            iconColor = textColor,
+            iconRes = icon,
             onClick = action
         )
     } else {
@@ -209,8 +208,8 @@ private fun ActionRow(
 
     OpenInMapsText(
         textColor = textColor,
-        underlineColor = textColor,
-        onClick = { onOpenInMaps() }
+        iconColor = textColor,
+        onOpenInMapsClicked = { onOpenInMaps() }
     )
 }
 

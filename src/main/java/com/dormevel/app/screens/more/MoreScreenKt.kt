@@ -89,10 +89,10 @@ fun MoreScreen(
     var analyticsCollected by remember { mutableStateOf(false) }
 
     ObtatiaLayout(
-        onNextClick = {},
-        onPreviousClick = {},
-        onSkipClick = { model.updateTourStateFlags(tourStateFlags.value.copy(moreTourSeen = true)) },
-        onFinishClick = {
+        onNext = {},
+        onBack = {},
+        onEnd = { model.updateTourStateFlags(tourStateFlags.value.copy(moreTourSeen = true)) },
+        onFinish = {
             model.updateTourStateFlags(
                 tourStateFlags.value.copy(
                     homeTourSeen = true,
@@ -103,7 +103,7 @@ fun MoreScreen(
                 )
             )
         },
-        onObtatiaStarted = {
+        onAction = {
             if (!analyticsCollected) {
                 model.guidedTourAnalytics(it)
                 analyticsCollected = true
@@ -162,11 +162,10 @@ fun MoreScreen(
                 AarpMediumTopBar(
                     title = stringResource(R.string.toolbar_title_more_aarp),
                     scrollBehavior = scrollBehavior,
-                    isRootScreen = true,
                     showBackIcon = false,
-                    actions = {
+                    titleContent = {
                         ActionBarIcons(
-                            item2Icon = {
+                            icons = {
                                 MyAccountIcon(
                                     tint = AarpTheme.color.primaryWhite,
                                     onClick = {
@@ -184,12 +183,12 @@ fun MoreScreen(
                 is MoreState.NetworkError -> {
                     Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
                         ConnectionErrorSheetContent(
-                            tryAgain = {
+                            onRetry = {
                                 if (model.checkActiveConnection()) {
                                     model.getMoreAarpTilesList()
                                 }
                             },
-                            onSettingClick = { context.navigateToNetworkSettings() },
+                            openNetworkSettings = { context.navigateToNetworkSettings() },
                             true,
                         )
                     }
@@ -198,8 +197,8 @@ fun MoreScreen(
                 is MoreState.GenericError -> {
                     Column(modifier = Modifier.padding(innerPadding).fillMaxSize()) {
                         ApiErrorSheetContent(
-                            isFullScreen = true,
-                            tryAgain = { model.getMoreAarpTilesList() },
+                            fullScreen = true,
+                            onRetry = { model.getMoreAarpTilesList() },
                         )
                     }
                 }
@@ -357,8 +356,8 @@ fun MoreScreenContent(
                         createMoreObtatia()
                     },
             text = stringResource(R.string.btn_customize_navigation),
-            textColor = AarpTheme.color.primaryDeepInk,
-            icon = R.drawable.ic_setting,
+            contentColor = AarpTheme.color.primaryDeepInk,
+            trailingIcon = R.drawable.ic_setting,
             onClick = {
                 onCustomize()
             },

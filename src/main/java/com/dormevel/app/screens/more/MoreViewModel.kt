@@ -147,7 +147,7 @@ class MoreViewModel @Inject constructor(
                 when (scheme) {
                     "aarpnow" -> {
                         val destination = deepLinkManager.generateScreenDestination(uri = moreAarpDestination)
-                        appSessionRepository.sendAppSessionEvent(AppSessionEvent.HandleDeepLink(deepLinkDestination = destination))
+                        appSessionRepository.sendAppSessionEvent(AppSessionEvent.HandleDeepLink(deepLink = destination))
                     }
                     "http", "https" -> {
                         // Matching is by title, and the first matching branch wins, so branch
@@ -180,8 +180,8 @@ class MoreViewModel @Inject constructor(
                                     BottomWebDestination(4).createNavigationRoute(moreMenu.destination, moreMenu.title)
                                 appSessionRepository.sendAppSessionEvent(
                                     AppSessionEvent.NextDestination(
-                                        nextDestination = bottomNavigation,
-                                        popUpTo = false
+                                        route = bottomNavigation,
+                                        clearBackStack = false
                                     )
                                 )
                             }

@@ -31,7 +31,7 @@ internal class MyAccountActionBarIconsContent(
         }
         MembershipCardIcon(onClick = onCardClick)
         InboxIcon(
-            filledDot = inboxCount.value,
+            count = inboxCount.value,
             onClick = remember(onInboxClick) {
                 {
                     // Analytics is logged before handing off to the inbox callback.

@@ -458,11 +458,11 @@ private fun SecuritySection(
             MyAccountSectionTitle(title = stringResource(id = R.string.security))
 
             CardRowWithToggleBtn(
-                onToggle = onBiometricToggle,
-                isChecked = biometricEnabled,
-                title = stringResource(R.string.log_in_with_biometrics),
-                startPadding = AarpTheme.spacing.spacing8,
-                bottomPadding = AarpTheme.spacing.spacing8,
+                onSwitchChanged = onBiometricToggle,
+                checked = biometricEnabled,
+                text = stringResource(R.string.log_in_with_biometrics),
+                rowStartRadius = AarpTheme.spacing.spacing8,
+                verticalSpacing = AarpTheme.spacing.spacing8,
                 showDivider = false
             )
         }
@@ -506,10 +506,10 @@ fun DebugView(
             title = sectionTitle
         )
         CardRowWithTrailingAndLeadingIcon(
-            startPadding = AarpTheme.spacing.spacing8,
+            startSpacing = AarpTheme.spacing.spacing8,
             title = cardTitle,
-            testTag = MyAccountScreenTestTag.Icon.RIGHT_CHEVRON,
-            onItemClick = { onCardClick() }
+            chevronTestTag = MyAccountScreenTestTag.Icon.RIGHT_CHEVRON,
+            onClick = { onCardClick() }
         )
     }
 }

@@ -230,7 +230,7 @@ fun MyAccountScreen(
                 )
                 AarpBottomSheet(
                     showSignInBottomSheet.value,
-                    onDismissRequest = { showSignInBottomSheet.value = false },
+                    onDismiss = { showSignInBottomSheet.value = false },
                 ) {
                     // The visibility state is passed down so the sheet content can close itself
                     // after a choice.
@@ -244,7 +244,7 @@ fun MyAccountScreen(
                 }
                 AarpBottomSheet(
                     showMembershipBottomSheet.value,
-                    onDismissRequest = { showMembershipBottomSheet.value = false },
+                    onDismiss = { showMembershipBottomSheet.value = false },
                 ) {
                     // Same as the sign-in sheet: the content gets the state so it can dismiss
                     // itself.

@@ -30,15 +30,15 @@ internal class MyAccountSectionItem(
         // below).
         when (state.membershipStatusType) {
             MembershipStatusType.NON_MEMBER -> NonMemberSection(
-                state = state,
-                onPurchaseType = onPurchaseType,
-                onSignIn = onSignIn,
+                uiState = state,
+                navigateToMembershipTermsScreen = onPurchaseType,
+                navigateToConnectYourMembershipScreen = onSignIn,
             )
             MembershipStatusType.CANCELLED_MEMBER,
             MembershipStatusType.EXPIRED_MEMBER,
             -> ExpiredMemberSection(
-                state = state,
-                onPurchaseType = onPurchaseType,
+                uiState = state,
+                navigateToMembershipTermsScreen = onPurchaseType,
             )
             // An active member with null or empty memberActions renders nothing, so the section
             // only appears when there is at least one action.
@@ -58,11 +58,11 @@ internal class MyAccountSectionItem(
                 }
                 RecommendedMemberActionSection(
                     modifier = modifier,
-                    pathName = "NOW: My_Account",
-                    memberActions = it,
-                    contentPadding = padding,
-                    isGoogleFitSynced = state.isGoogleFitSynced,
-                    onOpenLink = onUrl,
+                    pageName = "NOW: My_Account",
+                    items = it,
+                    paddingValues = padding,
+                    showFirstItemAsFull = state.isGoogleFitSynced,
+                    onActionClick = onUrl,
                 )
             }
         }

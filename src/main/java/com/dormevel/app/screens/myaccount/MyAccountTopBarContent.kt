@@ -13,7 +13,7 @@ internal class MyAccountTopBarContent(
     @Composable
     fun Content() {
         // A new icons holder is built on each composition; it holds no state of its own.
-        ActionBarIcons(content = {
+        ActionBarIcons(icons = {
             MyAccountActionBarIconsContent(state, onEvent, onInboxClick, inboxCount).Content()
         })
     }

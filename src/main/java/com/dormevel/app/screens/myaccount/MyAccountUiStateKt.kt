@@ -28,7 +28,7 @@ fun List<NextBestActionUi>.addGoogleFitMigrationCardIfSynced(isGoogleFitSynced: 
 fun createResponseDataUi(responseData: NextBestAction): NextBestActionUi {
     return NextBestActionUi(
         ctaUrl = responseData.ctaUrl ?: "",
-        imageUrl = responseData.image ?: "",
+        image = responseData.image ?: "",
         subTitle = responseData.subTitle ?: "",
         title = responseData.title ?: "",
         id = responseData.id ?: "",

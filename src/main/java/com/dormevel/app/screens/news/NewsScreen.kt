@@ -146,8 +146,8 @@ fun NewsScreen(
                     // Refresh reloads both the ViewModel data and the WebView, because the page
                     // content is rendered by the WebView separately from uiState.
                     ApiErrorSheetContent(
-                        isFullScreen = true,
-                        onRefreshClick = {
+                        fullScreen = true,
+                        onRetry = {
                             viewModel.loadInitialData()
                             webViewHolder.reload()
                         },
@@ -167,7 +167,7 @@ fun NewsScreen(
                     // load that would fail. Only a live connection triggers the data and WebView
                     // reload.
                     ConnectionErrorSheetContent(
-                        onRefreshClick = {
+                        onRetry = {
                             if (viewModel.checkActiveConnection()) {
                                 viewModel.loadInitialData()
                                 webViewHolder.reload()
@@ -175,8 +175,8 @@ fun NewsScreen(
                                 viewModel.updateNewsState(NewsState.NetworkError)
                             }
                         },
-                        onNetworkSettingsClick = { navigateToNetworkSettings(context) },
-                        isFullScreen = true,
+                        openNetworkSettings = { navigateToNetworkSettings(context) },
+                        fullScreen = true,
                     )
                 }
             }
@@ -202,7 +202,7 @@ fun NewsScreen(
                 }
 
                 LaunchActivityWithResult(
-                    onResult = onActivityResult,
+                    onResultOk = onActivityResult,
                 ) { _ ->
                     NewsContent(
                         innerPadding = innerPadding,
@@ -256,14 +256,14 @@ private fun NewsContent(
         contentAlignment = Alignment.TopStart,
     ) {
         NewsWebView(
-            view = view,
-            onScroll = onScroll,
-            onCustomViewShow = { shownView, callback -> onCustomViewShow(shownView, callback) },
-            onCustomViewHide = { onCustomViewHide() },
-            onUrlClick = onUrlClick,
-            onTitleChange = onTitleChange,
-            onBackToTop = onBackToTop,
-            onRefresh = onRefresh,
+            webView = view,
+            onPageStarted = onScroll,
+            onMessage = { shownView, callback -> onCustomViewShow(shownView, callback) },
+            onClose = { onCustomViewHide() },
+            onUrlSelected = onUrlClick,
+            onDataReceived = onTitleChange,
+            onBack = onBackToTop,
+            onReload = onRefresh,
         )
     }
 }
@@ -288,7 +288,7 @@ private fun NewsTopBar(
     AarpTopBarWithMultipleRowItems(
         modifier = titleModifier,
         title = title,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
         scrollBehavior = scrollBehavior,
         actions = {
             NewsTopBarActions(
@@ -296,13 +296,11 @@ private fun NewsTopBar(
                 navigateToSavedLater = navigateToSavedLater,
             )
         },
-        showActions = true,
-        isBottomBarVisible = isBottomBarVisible,
+        hideMediumBar = isBottomBarVisible,
         onBackClick = onBackClick,
-        showCloseIcon = false,
-        onCloseClick = {},
+        showBackIcon = false,
+        onLocationSelectorClicked = {},
         showDivider = false,
-        isCollapsible = true,
     )
 }
 

@@ -49,10 +49,10 @@ class NewsUtils {
 
             Section(
                 image = image,
-                url = newsUtils.getShareUrl(url),
+                canonicalUrl = newsUtils.getShareUrl(url),
                 contentId = contentId,
-                newsDetailUrl = newsUtils.getNewsDetailLink(url),
-                memberonly = memberonly,
+                link = newsUtils.getNewsDetailLink(url),
+                memberOnly = memberonly,
                 title = title.removeHtmlTags(),
                 category = category,
             )
@@ -314,8 +314,8 @@ class NewsUtils {
             return when {
                 // No match found, article is not saved
                 savedItem == null -> ArticleSavedStatus(
-                    isArticleSaved = false,
-                    isSavedWithTitle = false
+                    isSaved = false,
+                    isSavedUsingTitle = false
                 )
                 // Match found, check if it's saved with title or contentId
                 else -> {
@@ -323,8 +323,8 @@ class NewsUtils {
                     // equal after trimming, the match counts as by contentId.
                     val isSavedWithTitle = savedItem.itemId?.trim() != contentId.trim()
                     ArticleSavedStatus(
-                        isArticleSaved = true,
-                        isSavedWithTitle = isSavedWithTitle
+                        isSaved = true,
+                        isSavedUsingTitle = isSavedWithTitle
                     )
                 }
             }

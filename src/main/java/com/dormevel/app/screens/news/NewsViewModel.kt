@@ -140,12 +140,12 @@ class NewsViewModel @Inject constructor(
 
                     newsDetails.add(
                         Section(
-                            mediaUrl = imageUrl,
-                            shareUrl = shareUrl,
+                            image = imageUrl,
+                            canonicalUrl = shareUrl,
                             contentId = contentId,
-                            newsDetailLink = newsDetailLink,
-                            newsId = newsId,
-                            longTitle = htmlCleanedTitle,
+                            link = newsDetailLink,
+                            memberOnly = newsId,
+                            title = htmlCleanedTitle,
                             category = category,
                         ),
                     )
@@ -177,7 +177,7 @@ class NewsViewModel @Inject constructor(
     }
 
     fun getNewsDetailAndSection(url: String): Pair<String, String> {
-        val newsDetailLink = newsUtils.getNewsDetailLink(ctaUrl = url)
+        val newsDetailLink = newsUtils.getNewsDetailLink(url = url)
 
         // This flattens every section's items into one list in their original order, and a null
         // inner list adds nothing. If newsForYouSections is null, the serialized NewsSection

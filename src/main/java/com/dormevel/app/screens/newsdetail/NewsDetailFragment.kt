@@ -109,20 +109,20 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
             context = containerContext,
             links = emptyList(),
             localDataSource = localDataSource,
-            jsonDataReceived = object : OnJsonDataReceived {
+            onJsonDataReceived = object : OnJsonDataReceived {
                 override fun jsonData(jsonData: String?) {
                     // A null JSON payload reaches the view model as an empty string.
                     viewModel.updateJsonData(jsonData ?: "")
                 }
             },
-            internalLinkClick = object : OnInternalLinkClick {
+            listener = object : OnInternalLinkClick {
                 override fun onInternalLink(request: WebResourceRequest?): Boolean {
                     val url = request?.url.toString()
                     return WebUrl.handleUrlNavigation(
                         context = requireContext(),
                         request = request,
                         url = url,
-                        enableJsBridge = true,
+                        loadAarpUrlsInWebViewScreen = true,
                         onNavigate = { navAction ->
                             when (navAction) {
                                 is NavigationAction.Aarp -> {
@@ -201,10 +201,10 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                     )
                 }
             },
-            showCustomView = { customView, customViewCallback ->
+            onShowCustomView = { customView, customViewCallback ->
                 showCustomView(customViewContainer, customView, customViewCallback)
             },
-            hideCustomView = { hideCustomView(customViewContainer) }
+            onHideCustomView = { hideCustomView(customViewContainer) }
         )
 
         // Set the adapter for ViewPager
@@ -231,7 +231,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                         )
                     )
                 },
-                description = {
+                text = {
                     AlertDescriptionText(
                         SavedForLaterCategoryType.getDialogDescForSaveUnsaveFailure(
                             SavedForLaterCategoryType.ARTICLES,
@@ -239,8 +239,8 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                         )
                     )
                 },
-                secondaryActionText = "OK",
-                dismissAction = {
+                dismissText = "OK",
+                onDismiss = {
                     viewModel.dismissDialog()
                     SavedForLaterAnalytics.saveAndUnsaveFailureDialogDismiss(
                         isSavingAction,
@@ -249,7 +249,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                         selectedArticle?.articleName.orEmpty()
                     )
                 },
-                showDialog = showSaveForLaterFailureDialog,
+                isVisible = showSaveForLaterFailureDialog,
             )
         }
 
@@ -344,11 +344,11 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
             val titleUnSaved = stringResource(R.string.unsaved_title)
 
             SnackBarHandler(
-                titleSaved = titleSaved,
-                titleUnSaved = titleUnSaved,
-                newEventFlow = viewModel.newsEventFlow,
-                showSnackBar = viewModel::showSnackBar,
-                dismissSnackBar = viewModel::dismissSnackBar
+                savedFooter = titleSaved,
+                unsavedFooter = titleUnSaved,
+                saveForLaterEventFlow = viewModel.newsEventFlow,
+                onShowSnackBar = viewModel::showSnackBar,
+                onDismissSnackBar = viewModel::dismissSnackBar
             )
 
         }
@@ -357,8 +357,8 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
         noConnection.setContent {
             if (!viewModel.checkActiveConnection()) {
                 ConnectionErrorSheetContent(
-                    isShowButton = true,
-                    onTryAgain = {
+                    fullScreen = true,
+                    onRetry = {
                         if (viewModel.checkActiveConnection()) {
                             // Retry repeats the same load branch as the first load, then swaps the
                             // error view back for the pager.
@@ -373,7 +373,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                             showErrorView(noConnection, viewPager)
                         }
                     },
-                    onSettings = {
+                    openNetworkSettings = {
                         context?.navigateToNetworkSettings()
                     })
             }
@@ -392,23 +392,23 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                 // The secondary button logs the click, closes the dialog, then opens the system
                 // network settings.
                 AarpAlertDialog(
-                    title = { AlertTitleText(title = stringResource(R.string.dialog_no_network_title)) },
-                    description = {
+                    title = { AlertTitleText(text = stringResource(R.string.dialog_no_network_title)) },
+                    text = {
                         AlertDescriptionText(
                             text = stringResource(R.string.dialog_no_network_description)
                         )
                     },
-                    primaryActionText = stringResource(R.string.dialog_btn_ok),
-                    confirmAction = {
+                    confirmText = stringResource(R.string.dialog_btn_ok),
+                    onConfirm = {
                         viewModel.dismissNetworkErrorDialog()
                     },
-                    secondaryActionText = stringResource(R.string.dialog_btn_network_settings),
-                    dismissAction = {
+                    dismissText = stringResource(R.string.dialog_btn_network_settings),
+                    onDismiss = {
                         ErrorAnalytics.networkSettingsClick()
                         viewModel.dismissNetworkErrorDialog()
                         context.navigateToNetworkSettings()
                     },
-                    showDialog = true,
+                    isVisible = true,
                     onDismiss = { viewModel.dismissNetworkErrorDialog() }
                 )
 
@@ -460,14 +460,14 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                             viewModel.sendShareAnalytics()
                             ShareUtils.openShareSheet(
                                 context = context,
-                                link = shareLink,
+                                data = shareLink,
                                 title = title
                             )
                         }
                     }
                     if (showBookmark) {
                         BookmarkIcon(
-                            isSaved = isSaved,
+                            bookmarked = isSaved,
                             onClick = {
                                 if (viewModel.checkActiveConnection()) {
                                     viewModel.saveOrUnSaveNews(!isSaved)
@@ -478,9 +478,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                         )
                     }
                 }
-            },
-            showBackButton = true
-        )
+            })
 
     }
 

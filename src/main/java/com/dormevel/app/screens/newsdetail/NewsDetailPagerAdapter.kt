@@ -103,7 +103,7 @@ class NewsDetailPagerAdapter(
                 webChromeClient = CustomWebChromeClient(onShowCustomView, onHideCustomView)
 
                 webViewClient = CustomWebViewClient(
-                    onPageStarted = {
+                    onLoading = {
                         progressBar.visibility = View.VISIBLE
                         this.visibility = View.GONE
                         buildString {
@@ -119,13 +119,13 @@ class NewsDetailPagerAdapter(
                                 .append("})();")
                         }.let { evaluateJavascript(it, null) }
                     },
-                    onPageFinished = {
+                    onLoaded = {
                         this.visibility = View.VISIBLE
                     },
-                    onProgressChanged = {
+                    onResourcesLoaded = {
                         progressBar.visibility = View.GONE
                     },
-                    onInternalLink = { view: WebView?, request: WebResourceRequest? ->
+                    shouldOverrideUrlLoading = { view: WebView?, request: WebResourceRequest? ->
                         listener.onInternalLink(request)
                     }
                 )

@@ -95,10 +95,10 @@ class NewsDetailViewModel @Inject constructor(
 
     // Tour state flags management
     private val mutableTourStateFlags = MutableStateFlow(TourStateFlags(
-        showNewsTourText = true,
-        isNewsDetailsTourTextShowing = true,
-        showNewsDetailsTourText = true,
-        showNewsDetailsFeedbackSilhoutte = true
+        articleTourSeen = true,
+        homeTourSeen = true,
+        moreTourSeen = true,
+        reorderSeen = true
     ))
     val tourStateFlags: MutableStateFlow<TourStateFlags> = mutableTourStateFlags
 
@@ -202,7 +202,7 @@ class NewsDetailViewModel @Inject constructor(
         // cleaned current web URL.
         val newsDetail = getSections().getOrNull(selectedPage.value.currentIndex)
         val canonicalUrl = newsDetail?.canonicalUrl ?: ShareUtils.getCleanShareUrl(
-            webUrl = mutableCurrentWebUrl.value
+            url = mutableCurrentWebUrl.value
         )
         return NewsUtils().getShareUrl(canonicalUrl)
     }
@@ -333,7 +333,7 @@ class NewsDetailViewModel @Inject constructor(
             loadData(
                 webUrl = webUrl,
                 newsSectionAsString = localDataSource.getNewsSectionForDetailJsonString(
-                    webUrl = webUrl
+                    articleUrl = webUrl
                 )
             )
         }
@@ -345,7 +345,7 @@ class NewsDetailViewModel @Inject constructor(
             savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                 SaveForLaterSessionEvent.HandleBackClick(
                     isSaved = newsDetail?.isSaved,
-                    section = newsDetail
+                    item = newsDetail
                 )
             )
         }

@@ -110,10 +110,10 @@ class WebViewFragment : Hilt_WebViewFragment() {
             val isNewsSaved by viewModel.isNewsSaved.collectAsState()
             val jsonData by viewModel.jsonData.collectAsState()
             AarpTopBar(
-                colorProvider = AarpTheme.color.primaryWhite,
-                dividerColor = AarpTheme.color.primaryDeepInk,
+                containerColor = AarpTheme.color.primaryWhite,
+                titleContentColor = AarpTheme.color.primaryDeepInk,
                 showDivider = true,
-                onNavIconPressProvider = {
+                onBackClick = {
                     webView?.let {
                         // The toolbar's back arrow steps back through WebView history first. The
                         // saved flag is reset because the previous page may be a different
@@ -160,7 +160,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
             val onDismiss = {
 
                 viewModel.dismissDialog()
-                SavedForLaterAnalytics.saveAndUnsaveFailureDialogDismiss(!isNewsSaved, SavedForLaterCategoryType.ARTICLES, articleId = viewModel.getArticleId(), title = viewModel.getArticleTitle())
+                SavedForLaterAnalytics.saveAndUnsaveFailureDialogDismiss(!isNewsSaved, SavedForLaterCategoryType.ARTICLES, id = viewModel.getArticleId(), title = viewModel.getArticleTitle())
             }
             AarpAlertDialog(
                 title = {
@@ -169,9 +169,9 @@ class WebViewFragment : Hilt_WebViewFragment() {
                 text = {
                     AlertDescriptionText(SavedForLaterCategoryType.getDialogDescForSaveUnsaveFailure(savedForLaterCategoryType = SavedForLaterCategoryType.ARTICLES, isSave = !isNewsSaved))
                 },
-                onCancel = onDismiss,
-                cancelTitle = "OK",
-                showDialog = showDialog
+                onDismiss = onDismiss,
+                dismissText = "OK",
+                isVisible = showDialog
             )
         }
 
@@ -180,7 +180,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
             when (val currentState = snackBarState) {
                 is SnackBarState.Show -> {
                     SnackBannerHost(
-                        state = currentState,
+                        snackBarState = currentState,
                         onDismiss = { viewModel.dismissSnackBar() },
                     )
                 }
@@ -188,9 +188,9 @@ class WebViewFragment : Hilt_WebViewFragment() {
             }
 
             SnackBarHandler(
-                saveText = stringResource(R.string.saved_title),
-                unSaveText = stringResource(R.string.unsaved_title),
-                newsEventFlow = viewModel.getNewsEventFlow(),
+                savedFooter = stringResource(R.string.saved_title),
+                unsavedFooter = stringResource(R.string.unsaved_title),
+                saveForLaterEventFlow = viewModel.getNewsEventFlow(),
                 onShowSnackBar = { snackBarData -> viewModel.showSnackBar(snackBarData) },
                 onDismissSnackBar = { viewModel.dismissSnackBar() }
             )
@@ -205,9 +205,9 @@ class WebViewFragment : Hilt_WebViewFragment() {
                 false -> {
                     val context = LocalContext.current
                     ConnectionErrorSheetContent(
-                        refreshAction = { loadPageIfConnected(hyperlink) },
-                        navigationAction = { context.navigateToNetworkSettings() },
-                        showRefreshButton = true,
+                        onRetry = { loadPageIfConnected(hyperlink) },
+                        openNetworkSettings = { context.navigateToNetworkSettings() },
+                        fullScreen = true,
                     )
                 }
             }
@@ -229,17 +229,17 @@ class WebViewFragment : Hilt_WebViewFragment() {
                         onConfirm = {
                             viewModel.dismissNetworkErrorDialog()
                         },
-                        onCancel = {
+                        onDismiss = {
                             ErrorAnalytics.networkSettingsClick()
                             viewModel.dismissNetworkErrorDialog()
                             context.navigateToNetworkSettings()
                         },
-                        confirmTitle = stringResource(R.string.dialog_btn_ok),
-                        cancelTitle = stringResource(R.string.dialog_btn_network_settings),
+                        confirmText = stringResource(R.string.dialog_btn_ok),
+                        dismissText = stringResource(R.string.dialog_btn_network_settings),
                         onDismissRequest = {
                             viewModel.dismissNetworkErrorDialog()
                         },
-                        showDialog = true,
+                        isVisible = true,
                     )
                 }
                 false -> return@setContent
@@ -302,9 +302,9 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
         wv.webViewClient =
             CustomWebViewClient(
-                onPageFinished = { onPageFinished(wv) },
-                onPageStarted = { onPageStarted() },
-                shouldOverrideUrl = { view, request ->
+                onLoaded = { onPageFinished(wv) },
+                onLoading = { onPageStarted() },
+                shouldOverrideUrlLoading = { view, request ->
                     shouldOverrideUrl(view, request)
                 },
             )

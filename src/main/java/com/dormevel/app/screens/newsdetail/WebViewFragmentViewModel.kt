@@ -104,7 +104,7 @@ class WebViewFragmentViewModel @Inject constructor(
     private suspend fun sendSnackbarEvent(isNewsSaved: Boolean, title: String?) {
         eventSender.sendEvent(
             showSaveForLaterSnackBar(
-                title = title.orEmpty(), isNewsSaved = isNewsSaved
+                title = title.orEmpty(), isSaved = isNewsSaved
             )
         )
     }
@@ -117,11 +117,11 @@ class WebViewFragmentViewModel @Inject constructor(
             showIntermediateLoader(true)
             saveForLaterUseCase.invoke(
                 SavedForLaterInput(
-                    shouldSave = isNewsSavedStatus,
-                    shouldRefresh = true,
-                    itemId = NewsUtils.getItemIdForSaveForLater(isNewsSavedStatus, newsSection),
-                    data = Json.encodeToString(SectionDto.serializer(), newsSection.toSectionDto()),
-                    categoryType = SavedForLaterCategoryType.ARTICLES
+                    isSaved = isNewsSavedStatus,
+                    isPushAlertOn = true,
+                    sourceId = NewsUtils.getItemIdForSaveForLater(isNewsSavedStatus, newsSection),
+                    payload = Json.encodeToString(SectionDto.serializer(), newsSection.toSectionDto()),
+                    categoryId = SavedForLaterCategoryType.ARTICLES
                 )
             ).collectLatest {
                 if (it is ApiResult.Success) {
@@ -235,8 +235,8 @@ class WebViewFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                 SaveForLaterSessionEvent.HandleBackClick(
-                    saveState = isNewsSaved.value,
-                    section = parseSection(jsonData)
+                    isSaved = isNewsSaved.value,
+                    item = parseSection(jsonData)
                 )
             )
         }
@@ -248,18 +248,18 @@ class WebViewFragmentViewModel @Inject constructor(
         if (jsonData.isNotEmpty()) {
             val newsSection = parseSection(jsonData)
             NewsDetailAnalytics.articleDetailPageWithSectionData(
-                id = newsSection.articleId,
-                title = newsSection.articleName
+                articleId = newsSection.articleId,
+                articleName = newsSection.articleName
             )
             viewModelScope.launch {
-                savedForLaterRepository.getSavedForLater(category = SavedForLaterCategoryType.ARTICLES).collectLatest {
+                savedForLaterRepository.getSavedForLater(savedForLaterCategoryType = SavedForLaterCategoryType.ARTICLES).collectLatest {
                     if (it is ApiResult.Success) {
                         val savedArticles = it.data
 
                         val articleSavedStatus = NewsUtils.getArticleSavedStatus(
-                            articleId = newsSection.contentId.orEmpty(),
+                            contentId = newsSection.contentId.orEmpty(),
                             title = newsSection.title.orEmpty(),
-                            list = savedArticles.aarpSaveForLater.orEmpty()
+                            savedItems = savedArticles.aarpSaveForLater.orEmpty()
                         )
                         // The save button is shown only once the saved status is known, so its
                         // saved or unsaved state matches the server list.

@@ -26,8 +26,8 @@ object PasswordLessLoginDestination : IAarpNavigationDestination {
         // the receiving screen has to parse that key back into PasswordLessLoginParam.
         val passwordLessLoginParamJson = GsonUtils.gsonInstance.toJson(passwordLessLoginParam)
         return BaseRoute.addQueryParam(
-            paramName = ArgPasswordLessLoginParam,
-            paramValue = passwordLessLoginParamJson
+            key = ArgPasswordLessLoginParam,
+            value = passwordLessLoginParamJson
         )
     }
 }

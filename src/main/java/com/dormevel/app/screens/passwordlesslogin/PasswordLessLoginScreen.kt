@@ -42,18 +42,13 @@ fun PasswordLessLoginScreen(
         topBar = {
             AarpTopBar(
                 title = uiState.title,
-                onNavigationIconClick = onBackClick,
-                navigationIconColor = if (uiState.enableWhiteColorActionBar) {
+                onBackClick = onBackClick,
+                backIconColor = if (uiState.enableWhiteColorActionBar) {
                     AarpTheme.color.primaryWhite
                 } else {
                     AarpTheme.color.primaryAarpRed
                 },
-                actionIconColor = if (uiState.enableWhiteColorActionBar) {
-                    AarpTheme.color.primaryDeepInk
-                } else {
-                    AarpTheme.color.primaryWhite
-                },
-                titleColor = if (uiState.enableWhiteColorActionBar) {
+                titleContentColor = if (uiState.enableWhiteColorActionBar) {
                     AarpTheme.color.primaryDeepInk
                 } else {
                     AarpTheme.color.primaryWhite
@@ -71,7 +66,7 @@ fun PasswordLessLoginScreen(
                 ) {
                     ConnectionErrorSheetContent(
                         /// Retry
-                        onTryAgainClick = {
+                        onRetry = {
                             if (model.checkActiveConnection()) {
                                 /// Refresh Network state
                                 model.checkInternetConnectionAndUpdateState()
@@ -80,10 +75,10 @@ fun PasswordLessLoginScreen(
                             }
                         },
                         /// Open Network Settings
-                        onNetworkSettingsClick = {
+                        openNetworkSettings = {
                             context.navigateToNetworkSettings()
                         },
-                        showButtons = true
+                        fullScreen = true
                     )
                 }
             } else {

@@ -72,9 +72,9 @@ fun HandleLocationPermissionUi(
             // Composed only while Denied; if permission becomes granted, the sheet leaves
             // composition whatever isOpen holds.
             AarpBottomSheet(
-                isOpen = isBottomSheetShown.value,
-                percentageOfFullScreen = 0.90f,
-                onDismissRequest = remember(
+                visible = isBottomSheetShown.value,
+                heightFraction = 0.90f,
+                onDismiss = remember(
                     onBottomSheetDismissed
                 ) {
                     {
@@ -88,7 +88,7 @@ fun HandleLocationPermissionUi(
                 // Wrappers are remembered per handler, so the content receives stable lambdas
                 // until a handler itself changes.
                 LocationPermissionBottomSheetContent(
-                    navigateToNextScreen = remember(navigateToNextScreen) { { navigateToNextScreen() } },
+                    onPermissionRequestFinished = remember(navigateToNextScreen) { { navigateToNextScreen() } },
                     onLocationPermissionGranted = remember(onLocationPermissionGranted) { { onLocationPermissionGranted() } },
                     onGoToSettingsClick = remember(onGoToSettingsClick) { { onGoToSettingsClick() } }
                 )

@@ -83,15 +83,13 @@ class LocationPermissionHelper @Inject constructor(
             modifier = Modifier.fillMaxWidth(),
             title = {
             },
-            message = {
+            text = {
             },
-            confirmButtonText = stringResource(R.string.dialog_btn_update_settings),
-            cancelButtonText = stringResource(R.string.dialog_btn_not_now),
-            onConfirmClick = { onConfirmBtnClick() },
-            onCancelButtonClick = { onDismissButtonClick() },
-            onDismissRequest = { onDismissButtonClick() },
-            cancelable = cancelable
-        )
+            confirmText = stringResource(R.string.dialog_btn_update_settings),
+            dismissText = stringResource(R.string.dialog_btn_not_now),
+            onConfirm = { onConfirmBtnClick() },
+            onDismiss = { onDismissButtonClick() },
+            onDismissRequest = { onDismissButtonClick() })
     }
 
     /**

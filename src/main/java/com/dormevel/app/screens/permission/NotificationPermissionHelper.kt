@@ -132,18 +132,16 @@ class NotificationPermissionHelper @Inject constructor(
     ) {
         AarpAlertDialog(
             modifier = Modifier.fillMaxWidth(),
-            description = {
+            text = {
                 Text(text = stringResource(R.string.notification_permission_denied_message))
             },
-            onConfirmClick = {
+            onConfirm = {
                 onConfirmBtnClick.invoke()
                 context.navigateToAppSettings()
             },
-            onDismissClick = { onDismissButtonClick() },
-            pBtnText = stringResource(R.string.ok),
-            nBtnText = stringResource(R.string.dialog_btn_dismiss),
-            onDismissRequest = { onDismissButtonClick() },
-            cancelable = cancelable
-        )
+            onDismiss = { onDismissButtonClick() },
+            confirmText = stringResource(R.string.ok),
+            dismissText = stringResource(R.string.dialog_btn_dismiss),
+            onDismissRequest = { onDismissButtonClick() })
     }
 }

@@ -130,7 +130,7 @@ fun PublicationDetailsScreen(
     // Reports swipes back to the view model. Together with the effect above, page state flows both
     // ways without looping, because each side acts only when the two pages differ.
     LaunchedEffect(key1 = pagerState.currentPage) {
-        model.updatePublicationPage(targetPage = pagerState.currentPage, numberOfPages = uiState.numberOfPages, pages = uiState.publicationPages.orEmpty())
+        model.updatePublicationPage(index = pagerState.currentPage, numberOfPages = uiState.numberOfPages, publicationPages = uiState.publicationPages.orEmpty())
     }
 
     OnPageAppearAnalytics { PublicationsAnalytics.publicationPage() }
@@ -150,9 +150,9 @@ fun PublicationDetailsScreen(
                 onBackClick = onBackClick,
                 onTableOfContentsClick = {
                     model.updatePublicationPage(
-                        targetPage = 1,
+                        index = 1,
                         numberOfPages = uiState.numberOfPages,
-                        pages = uiState.publicationPages.orEmpty()
+                        publicationPages = uiState.publicationPages.orEmpty()
                     )
                 },
                 onBookmarkClick = { model.bookmarkPage(uiState.currentPage) }
@@ -168,11 +168,11 @@ fun PublicationDetailsScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 ConnectionErrorSheetContent(
-                    onRefreshClick = {
+                    onRetry = {
                         if (model.checkActiveConnection()) model.checkInternetConnectionAndUpdateState()
                     },
-                    onNetworkSettingsClick = { context.navigateToNetworkSettings() },
-                    isFullScreen = true
+                    openNetworkSettings = { context.navigateToNetworkSettings() },
+                    fullScreen = true
                 )
             }
         } else {
@@ -185,9 +185,9 @@ fun PublicationDetailsScreen(
                     val targetPage = model.getMatchingPageIndex(url)
                     if (targetPage != -1) {
                         model.updatePublicationPage(
-                            targetPage = targetPage,
+                            index = targetPage,
                             numberOfPages = uiState.numberOfPages,
-                            pages = uiState.publicationPages.orEmpty()
+                            publicationPages = uiState.publicationPages.orEmpty()
                         )
                     } else {
                         navigateToWebViewScreen(url)
@@ -272,19 +272,16 @@ fun PublicationDetailsTopBar(
                 if (!uiState.isCurrentPageTableOfContent && uiState.currentPage != 0) {
                     BookmarkIcon(
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        isCurrentPageSaved = uiState.isCurrentPageSaved,
-                        onBookmarkClick = onBookmarkClick
+                        bookmarked = uiState.isCurrentPageSaved,
+                        onClick = onBookmarkClick
                     )
                 }
             }
         },
-        titleColor = AarpTheme.color.primaryWhite,
+        titleContentColor = AarpTheme.color.primaryWhite,
         titleStyle = AarpTheme.typography.headline.copy(fontWeight = FontWeight.Bold),
         containerColor = AarpTheme.color.primaryDeepInk,
-        scrolledColor = AarpTheme.color.primaryDeepInk,
-        centerAligned = true,
-        subtitle = uiState.currentPageTitle.orEmpty()
-    )
+        backIconColor = AarpTheme.color.primaryDeepInk,
 }
 
 @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
@@ -357,8 +354,8 @@ fun PublicationDetailsWebView(
                             return WebUrl.handleUrlNavigation(
                                 context = context,
                                 request = request,
-                                actionUrl = url,
-                                shouldTrackTap = true
+                                url = url,
+                                loadAarpUrlsInWebViewScreen = true
                             ) { action ->
                                 when (action) {
                                     is NavigationAction.Aarp -> navigateToWebViewScreen(action.url)

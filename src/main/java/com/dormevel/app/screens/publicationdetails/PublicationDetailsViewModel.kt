@@ -155,20 +155,20 @@ class PublicationDetailsViewModel @Inject constructor(
             val wasSaved = page?.isSaved.orFalse()
             saveForLaterUseCase(
                 SavedForLaterInput(
-                    isSaveAction = !wasSaved,
-                    isLocalData = true,
-                    title = page?.title,
-                    body = GsonUtils.getGsonInstance().toJson(
+                    isSaved = !wasSaved,
+                    isPushAlertOn = true,
+                    sourceId = page?.title,
+                    payload = GsonUtils.getGsonInstance().toJson(
                         SavedForLaterPublicationDto(
                             imageUrl = page?.imageUrl,
                             pageUrl = page?.pageUrl,
                             title = page?.title,
                             publicationUrl = publicationUrl.ensureTrailingSlash(),
-                            publicationType = publicationType,
-                            dateString = dateString
+                            type = publicationType,
+                            publicationTitle = dateString
                         )
                     ),
-                    categoryType = SavedForLaterCategoryType.PUBLICATIONS
+                    categoryId = SavedForLaterCategoryType.PUBLICATIONS
                 )
             ).collectLatest { result ->
                 if (result is ApiResult.Success) {

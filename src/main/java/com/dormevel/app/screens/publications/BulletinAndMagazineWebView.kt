@@ -33,7 +33,7 @@ fun BulletinAndMagazineWebView(
 ) {
     var webView: WebView? by remember { mutableStateOf(null) }
 
-    WebViewDisposableEffect(webView = webView)
+    WebViewDisposableEffect(view = webView)
 
     AndroidView(
         modifier = modifier,
@@ -78,7 +78,7 @@ private fun createWebView(
             // A null request yields the string "null" here, not a null value.
             val requestUrl = request?.url.toString()
             // Returning true tells the WebView the host handled this URL and cancels its own load.
-            return WebUrl.handleUrlNavigation(context, request, requestUrl, includeAarpURLs = true) {
+            return WebUrl.handleUrlNavigation(context, request, requestUrl, loadAarpUrlsInWebViewScreen = true) {
                 handleNavigationAction(onUrlSelected, onPurchaseTypeSelected, it)
             }
         }

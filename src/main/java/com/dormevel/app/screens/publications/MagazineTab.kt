@@ -33,7 +33,7 @@ fun MagazineTab(
     ) {
         BulletinAndMagazineWebView(
             modifier = Modifier.fillMaxSize(),
-            webViewURL = webUrl,
+            webUrl = webUrl,
             onUrlSelected = onUrlSelected,
             onPurchaseTypeSelected = onPurchaseTypeSelected,
             onScrollChanged = onScrollChanged

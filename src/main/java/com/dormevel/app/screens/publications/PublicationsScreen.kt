@@ -230,16 +230,16 @@ internal fun PublicationsScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 ConnectionErrorSheetContent(
-                    onRefreshClick = {
+                    onRetry = {
                         if (viewModel.checkActiveConnection()) {
                             viewModel.checkInternetConnectionAndUpdateState()
                             viewModel.loadInitialData()
                         }
                     },
-                    onNetworkSettingsClick = {
+                    openNetworkSettings = {
                         context.navigateToNetworkSettings()
                     },
-                    showRefresh = true,
+                    fullScreen = true,
                 )
             }
         } else {
@@ -268,16 +268,16 @@ internal fun PublicationsScreen(
                         // string.
                         MagazineTab(
                             paddingValues = innerPadding,
-                            url = uiState.magazineUrl ?: "",
-                            onItemClick = { clickUrl ->
+                            webUrl = uiState.magazineUrl ?: "",
+                            onUrlSelected = { clickUrl ->
                                 PublicationsAnalytics.magazineDetailsClick(clickUrl)
                                 viewModel.onItemClick(clickUrl, PublicationsType.MAGAZINE.name.lowercase())
                             },
-                            onJoinNow = { type ->
+                            onPurchaseTypeSelected = { type ->
                                 PublicationsAnalytics.magazineJoinNowClick()
                                 navigateToMembershipTermsScreen(type)
                             },
-                            onScroll = {
+                            onScrollChanged = {
                                 scrollBehavior.state.heightOffset = -it.toFloat()
                             },
                         )

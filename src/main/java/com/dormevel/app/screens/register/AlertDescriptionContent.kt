@@ -12,7 +12,7 @@ private class AlertDescriptionContent(
         // The test tag lets UI tests locate this text within the alert dialog.
         AlertDescriptionText(
             text = text,
-            testTag = RegistrationScreenTestTag.Dialog.ALERT_DIALOG
+            descriptionTag = RegistrationScreenTestTag.Dialog.ALERT_DIALOG
         )
     }
 }

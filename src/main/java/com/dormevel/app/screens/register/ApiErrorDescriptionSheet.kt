@@ -16,8 +16,8 @@ private class ApiErrorDescriptionSheet(
     @Composable
     fun Content() {
         ApiErrorSheetContentWithPhoneNumber(
-            title = error.errorDescription,
-            onDismiss = { dismissSheet(state) }
+            descriptionText = error.errorDescription,
+            onDone = { dismissSheet(state) }
         )
     }
 

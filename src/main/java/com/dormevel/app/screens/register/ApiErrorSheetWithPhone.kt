@@ -17,8 +17,8 @@ private class ApiErrorSheetWithPhone(
     @Composable
     fun Content() {
         ApiErrorSheetContentWithPhoneNumber(
-            title = stringResource(R.string.customer_care_support_full_msg),
-            onDismiss = { dismissSheet(state) }
+            descriptionText = stringResource(R.string.customer_care_support_full_msg),
+            onDone = { dismissSheet(state) }
         )
     }
 

@@ -101,8 +101,8 @@ fun RegisterConfirmationScreen(
     // Setting isBottomSheetShown to false on dismiss keeps the sheet's visibility in step with the
     // "Learn more" toggle.
     AarpBottomSheet(
-            isModalSheetVisible = isBottomSheetShown,
-            onDismissRequest = { isBottomSheetShown = false }
+            visible = isBottomSheetShown,
+            onDismiss = { isBottomSheetShown = false }
     ) {}
 
     // The modifier order on the Column below matters: the red background fills the whole area
@@ -113,16 +113,16 @@ fun RegisterConfirmationScreen(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             AarpLargeTopBar(
-                expandedTitle = stringResource(
+                expandTitle = stringResource(
                     R.string.toolbar_title_register_confirmation_expanded,
                     firstName
                 ),
-                collapsedTitle = stringResource(
+                collapseTitle = stringResource(
                     R.string.toolbar_title_register_confirmation_collapsed,
                     firstName
                 ),
                 scrollBehavior = scrollBehavior,
-                onNavigationClick = onBackClick,
+                onBackClick = onBackClick,
             )
         },
     ) { pv ->
@@ -292,7 +292,7 @@ fun RegisterConfirmationScreen(
             // through the "not ready to join" button instead.
             if (isMember)
                 BottomStickyPrimaryButton(
-                    buttonText = stringResource(id = R.string.btn_continue),
+                    text = stringResource(id = R.string.btn_continue),
                     onClick = { model.checkOnBoardingFlow() }
                 )
         }

@@ -291,7 +291,7 @@ fun RegisterScreen(
                         context.dismissKeyboard()
                         onBackClick()
                     },
-                    titleTestTag =
+                    testTag =
                         TestTagUtils.NavigationBar.createTitleTestTag(
                             stringResource(R.string.toolbar_title_create_my_account),
                         ),
@@ -413,9 +413,9 @@ fun RegisterScreen(
             if (isRegisterErrorBottomSheetOpen) {
                 val registerErrorMsg = state.registerErrorMsg ?: ""
                 AarpAlertDialog(
-                    showDialog = isRegisterErrorBottomSheetOpen,
+                    isVisible = isRegisterErrorBottomSheetOpen,
                     confirmText = stringResource(R.string.dialog_btn_ok),
-                    description = { Text(text = registerErrorMsg) },
+                    text = { Text(text = registerErrorMsg) },
                     onConfirm = {
                         isRegisterErrorBottomSheetOpen = false
                     },
@@ -428,6 +428,6 @@ fun RegisterScreen(
     // Placed after the Box, so the progress bar is drawn on top of the whole screen, dialog
     // included.
     if (state.isLoading) {
-        AarpFullScreenProgressBar(color = semiTransparentGray)
+        AarpFullScreenProgressBar(backgroundColor = semiTransparentGray)
     }
 }

@@ -98,17 +98,17 @@ class RegisterScreenItemContent(
         Spacer(SectionSpacing.modifier(AarpTheme, currentComposer, 6, Modifier))
         // A null registerErrorMsg is passed as an empty string.
         TextFieldErrorStatement(
-            errorText = uiState.registerErrorMsg ?: "",
+            errorMsg = uiState.registerErrorMsg ?: "",
             testTag = RegistrationScreenTestTag.Text.EMAIL_FAILURE_ERROR_MSG
         )
         Spacer(SectionSpacing.modifier(AarpTheme, currentComposer, 6, Modifier))
         AarpTextField(
-            inputValue = firstNameState.value,
+            text = firstNameState.value,
             isError = uiState.firstNameErrorMsg.isNotNullOrEmpty() || uiState.firstNameErrorStatement.isNotNullOrEmpty(),
             label = stringResource(R.string.first_name),
-            errorText = uiState.firstNameErrorMsg ?: "",
+            errorMessage = uiState.firstNameErrorMsg ?: "",
             errorStatement = uiState.firstNameErrorStatement ?: "",
-            onValueChange = {
+            onTextChange = {
                 firstNameState.value = it
                 viewModel.onEvent(RegisterUiEvent.FirstNameChanged(firstNameState.value))
             },
@@ -123,12 +123,12 @@ class RegisterScreenItemContent(
         )
         Spacer(FieldSpacing.modifier(AarpTheme, currentComposer, 6, Modifier))
         AarpTextField(
-            inputValue = lastNameState.value,
+            text = lastNameState.value,
             isError = uiState.lastNameErrorMsg.isNotNullOrEmpty() || uiState.lastNameErrorStatement.isNotNullOrEmpty(),
             label = stringResource(R.string.last_name),
-            errorText = uiState.lastNameErrorMsg ?: "",
+            errorMessage = uiState.lastNameErrorMsg ?: "",
             errorStatement = uiState.lastNameErrorStatement ?: "",
-            onValueChange = {
+            onTextChange = {
                 lastNameState.value = it
                 viewModel.onEvent(RegisterUiEvent.LastNameChanged(it))
             },
@@ -145,12 +145,12 @@ class RegisterScreenItemContent(
         // dateOfBirthState is only read here. Picking a date and typing one both send the same
         // DateOfBirthChanged event to the view model.
         AarpDatePicker(
-            text = dateOfBirthState.value,
+            dateOfBirth = dateOfBirthState.value,
             errorMsg = uiState.dateOfBirthErrorMsg ?: "",
-            onDateSelected = {
+            onValueChange = {
                 viewModel.onEvent(RegisterUiEvent.DateOfBirthChanged(it))
             },
-            onDateChanged = {
+            onCancelClick = {
                 viewModel.onEvent(RegisterUiEvent.DateOfBirthChanged(it))
             }
         )
@@ -169,12 +169,12 @@ class RegisterScreenItemContent(
         }
         Spacer(Modifier.height(AarpTheme.spacing.spacing16))
         AarpTextField(
-            inputValue = postalCodeState.value,
+            text = postalCodeState.value,
             isError = uiState.postalCodeErrorMsg.isNotNullOrEmpty() || uiState.postalCodeErrorStatement.isNotNullOrEmpty(),
             label = stringResource(R.string.zip_postal_code),
-            errorText = uiState.postalCodeErrorMsg ?: "",
+            errorMessage = uiState.postalCodeErrorMsg ?: "",
             errorStatement = uiState.postalCodeErrorStatement ?: "",
-            onValueChange = {
+            onTextChange = {
                 postalCodeState.value = it
                 viewModel.onEvent(RegisterUiEvent.PostalCodeChanged(it))
             },
@@ -204,14 +204,13 @@ class RegisterScreenItemContent(
         }
         Spacer(Modifier.height(AarpTheme.spacing.spacing16))
         AarpEmailFieldWithAutoFill(
-            inputValue = emailState.value,
+            text = emailState.value,
             isError = (uiState.emailErrorMsg.isNotNullOrEmpty()
                     || uiState.emailErrorStatement.isNotNullOrEmpty()
                     || uiState.emailFailureMsg.isNotNullOrEmpty()),
             label = stringResource(R.string.email_address),
-            errorText = uiState.emailErrorMsg ?: "",
-            hint = emailHint,
-            onValueChange = {
+            errorMessage = uiState.emailErrorMsg ?: "",
+            onTextChange = {
                 emailState.value = it
                 viewModel.onEvent(RegisterUiEvent.EmailChanged(it))
                 viewModel.updateEmailFailureMsg("")
@@ -233,11 +232,11 @@ class RegisterScreenItemContent(
         // The success and error statements for the password are both placed above the field. Null
         // values are passed as empty strings.
         TextFieldSuccessStatement(
-            successMsg = uiState.passwordConfirmationMsg ?: "",
+            confirmationMsg = uiState.passwordConfirmationMsg ?: "",
             testTag = RegistrationScreenTestTag.TextField.PASSWORD_SUCCESS_STATEMENT
         )
         TextFieldErrorStatement(
-            errorText = uiState.passwordErrorStatement ?: "",
+            errorMsg = uiState.passwordErrorStatement ?: "",
             testTag = RegistrationScreenTestTag.TextField.PASSWORD_ERROR_STATEMENT,
         )
         Row(
@@ -251,10 +250,10 @@ class RegisterScreenItemContent(
                 contentAlignment = Alignment.TopStart
             ) {
                 AarpPasswordFieldWithAutoFill(
-                    inputValue = passwordState.value,
+                    text = passwordState.value,
                     isError = uiState.passwordErrorMsg.isNotNullOrEmpty() || uiState.passwordErrorStatement.isNotNullOrEmpty(),
                     label = stringResource(R.string.password),
-                    onValueChange = {
+                    onTextChange = {
                         passwordState.value = it
                         viewModel.onEvent(RegisterUiEvent.PasswordChanged(it))
                     },
@@ -276,7 +275,7 @@ class RegisterScreenItemContent(
         // visibility.
         AarpBottomSheet(
             visible = registerHelpSheetState.value,
-            onDismissRequest = {
+            onDismiss = {
                 registerHelpSheetState.value = false
             },
             sheetContent = {
@@ -285,7 +284,7 @@ class RegisterScreenItemContent(
         )
         AarpBottomSheet(
             visible = passwordInfoSheetState.value,
-            onDismissRequest = {
+            onDismiss = {
                 passwordInfoSheetState.value = false
             },
             sheetContent = {
@@ -301,7 +300,7 @@ class RegisterScreenItemContent(
         if (registerError != null) {
             AarpBottomSheet(
                 visible = registerErrorSheetState.value,
-                onDismissRequest = {
+                onDismiss = {
                     registerErrorSheetState.value = false
                 },
                 sheetContent = {

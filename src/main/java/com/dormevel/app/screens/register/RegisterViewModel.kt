@@ -141,8 +141,8 @@ class RegisterViewModel @Inject constructor(
         // Reads the statement back from state after the update, so analytics reports the text just
         // set.
         RegisterAnalytics.registerFailure(
-            errorField = "Password",
-            errorStatement = mutableRegisterState.value.passwordErrorStatement.orEmpty()
+            formFieldError = "Password",
+            backendError = mutableRegisterState.value.passwordErrorStatement.orEmpty()
         )
     }
 
@@ -265,12 +265,12 @@ class RegisterViewModel @Inject constructor(
             }
             val registerUser = RegisterUserRequestDto(
                 birthDate = formattedDob,
-                country = "US",
+                countryCode = "US",
                 email = mutableRegisterState.value.email,
                 firstName = mutableRegisterState.value.firstName,
                 lastName = mutableRegisterState.value.lastName,
                 password = mutableRegisterState.value.password,
-                partnerCustomerId = meltaTecSdkManager.getCurrentCsid(),
+                processId = meltaTecSdkManager.getCurrentCsid(),
                 postalCode = mutableRegisterState.value.postalCode,
                 userAgent = UserAgent.getUserAgent()
             )
@@ -335,11 +335,11 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             val flow = loginUseCase.invoke(
                 LoginInput(
-                    userName = email,
+                    email = email,
                     password = password,
-                    saveLoginInfoImmediately = true,
-                    showErrorPortal = false,
-                    destinationRouteInput = false
+                    makeUserProfileApiCall = true,
+                    makePasswordBreachCall = false,
+                    makeMeltaTecSecurityCall = false
                 )
             )
             flow.collectLatest {
@@ -351,7 +351,7 @@ class RegisterViewModel @Inject constructor(
                         appSessionRepository.sendAppSessionEvent(
                             AppSessionEvent.LoginSuccess(
                                 RegisterConformationDestination.createNavigationRoute(
-                                    firstName = firstName,
+                                    name = firstName,
                                     memberSince = memberSince,
                                     membershipStatus = membershipStatus
                                 )
@@ -362,7 +362,7 @@ class RegisterViewModel @Inject constructor(
                     else -> appSessionRepository.sendAppSessionEvent(
                         AppSessionEvent.NextDestination(
                             LoginDestination.createNavigationRoute(
-                                saveLoginInfoImmediately = false, errorPortal = false
+                                showSnackBar = false, showBackButton = false
                             )
                         )
                     )
@@ -398,17 +398,17 @@ class RegisterViewModel @Inject constructor(
 
                     // These codes show the message as the form-level register error.
                     EmailResponseStatus.USER_DATA_NOT_MATCH_FOR_EMAIL.value, EmailResponseStatus.ILLEGAL_ARGUMENT.value -> {
-                        RegisterAnalytics.registerFailure(errorMessage = errorMessage, errorStatement = errorMessage)
+                        RegisterAnalytics.registerFailure(userFacingError = errorMessage, backendError = errorMessage)
                         mutableRegisterState.value = mutableRegisterState.value.copy(registerErrorMsg = errorMessage)
                     }
 
                     RegisterResponseStatus.UNKNOWN_FAILURE.value -> {
-                        RegisterAnalytics.registerFailure(errorMessage = errorMessage, errorStatement = errorMessage)
+                        RegisterAnalytics.registerFailure(userFacingError = errorMessage, backendError = errorMessage)
                         mutableEventFlow.emit(RegisterEvent.RegisterError(RegisterResponseStatus.UNKNOWN_FAILURE, errorMessage))
                     }
 
                     RegisterResponseStatus.INVALID_INPUT_FRAUD.value -> {
-                        RegisterAnalytics.registerFailure(errorMessage = errorMessage, errorStatement = errorMessage)
+                        RegisterAnalytics.registerFailure(userFacingError = errorMessage, backendError = errorMessage)
                         mutableEventFlow.emit(RegisterEvent.RegisterError(RegisterResponseStatus.INVALID_INPUT_FRAUD, errorMessage))
                     }
 
@@ -416,7 +416,7 @@ class RegisterViewModel @Inject constructor(
                         // Any unrecognised code sets the form-level message and also emits a
                         // generic RegisterError.
                         mutableRegisterState.value = mutableRegisterState.value.copy(registerErrorMsg = errorMessage)
-                        RegisterAnalytics.registerFailure(errorMessage = errorMessage, errorStatement = errorMessage)
+                        RegisterAnalytics.registerFailure(userFacingError = errorMessage, backendError = errorMessage)
                         mutableEventFlow.emit(RegisterEvent.RegisterError())
                     }
                 }

@@ -29,8 +29,8 @@ class ArticlesSendEventLambda(
             .let { model ->
                 viewModel.savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                     SaveForLaterSessionEvent.HandleBackClick(
-                        saved = saved,
-                        data = model?.let { viewModel.toSection(saved, it) }
+                        isSaved = saved,
+                        item = model?.let { viewModel.toSection(saved, it) }
                     )
                 )
             }

@@ -10,7 +10,7 @@ internal class EventSaveToggle(
      */
     override operator fun invoke() {
         viewModel.executeIfInternetAvailable(
-            action = SaveEventAction(
+            onActiveInternetConnection = SaveEventAction(
                 item,
                 state,
                 viewModel,

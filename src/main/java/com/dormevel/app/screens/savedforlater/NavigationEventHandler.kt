@@ -20,10 +20,8 @@ class NavigationEventHandler(
                 // Opens the article by link only, with no file, and marks it as a saved-for-later
                 // article.
                 val intent = getIntentForNewsDetailsActivity(
-                    context = context,
-                    articleLink = event.selectedArticleLink,
-                    articleFile = null,
-                    isSavedForLaterArticle = true,
+                    url = event.selectedArticleLink,
+                    saveToDatabase = true,
                 )
                 // Goes through the result launcher so this screen receives the activity result on
                 // return.

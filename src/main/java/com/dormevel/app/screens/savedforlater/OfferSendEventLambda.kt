@@ -29,7 +29,7 @@ class OfferSendEventLambda(
         dto?.toDomainModel().let { model ->
             viewModel.savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                 SaveForLaterSessionEvent.HandleBackClick(
-                    saved = saved, data = model
+                    isSaved = saved, item = model
                 )
             )
         }

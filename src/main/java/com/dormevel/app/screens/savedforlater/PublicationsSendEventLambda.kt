@@ -27,8 +27,8 @@ class PublicationsSendEventLambda(
             .let { model ->
                 viewModel.savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                     SaveForLaterSessionEvent.HandleBackClick(
-                        saved = saved,
-                        data = model
+                        isSaved = saved,
+                        item = model
                     )
                 )
             }

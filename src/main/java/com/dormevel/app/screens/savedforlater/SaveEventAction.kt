@@ -14,15 +14,15 @@ internal class SaveEventAction(
         // member-only flag reports "false".
         SavedForLaterAnalytics.saveOrUnSaveClick(
             isSaved = !(item as SavedItem.Events).params.isSaved,
-            categoryName = state.saveForLaterCategories.toSelectedCategoriesString(),
-            membercopy = item.event.event?.memberOnlyEvent
+            filterSelect = state.saveForLaterCategories.toSelectedCategoriesString(),
+            isMemberOnly = item.event.event?.memberOnlyEvent
                 .orFalse()
                 .toString(),
         )
 
         // The event is serialized with Gson, while the saved flag is flipped from item.params.
         viewModel.saveOrUnSaveData(
-            itemJson = GsonUtils.gsonInstance.toJson(item.event.event),
+            payload = GsonUtils.gsonInstance.toJson(item.event.event),
             params = item.params.copy(isSaved = !item.params.isSaved),
         )
     }

@@ -15,7 +15,7 @@ internal class SaveOfferAction(
     override operator fun invoke() {
         SavedForLaterAnalytics.saveOrUnSaveClick(
             isSaved = saved,
-            categoryName = state.saveForLaterCategories.toSelectedCategoriesString(),
+            filterSelect = state.saveForLaterCategories.toSelectedCategoriesString(),
         )
         // Precondition: item must be SavedItem.Benefits, or the cast throws. The nullable
         // serializer encodes a missing offer as the JSON literal null.
@@ -26,9 +26,9 @@ internal class SaveOfferAction(
         // The stored flag is the inverse of item.params.isSaved. The saved argument only feeds the
         // analytics call.
         viewModel.saveOrUnSaveData(
-            itemJson = offerJson,
+            payload = offerJson,
             params = item.params.copy(isSaved = !item.params.isSaved),
-            isBenefit = true,
+            isPostSaveFlow = true,
         )
     }
 }

@@ -10,7 +10,7 @@ internal class SaveOfferToggle(
      */
     override operator fun invoke(saved: Boolean) {
         viewModel.executeIfInternetAvailable(
-            action =
+            onActiveInternetConnection =
                 SaveOfferAction(
                     saved,
                     state,

@@ -31,12 +31,12 @@ class SavedForLaterArticlesDtoDeserializer : JsonDeserializer<SavedForLaterArtic
         return SavedForLaterArticlesDto(
             contentId = contentId,
             canonicalURL = canonicalURL,
-            category = category,
+            caption = category,
             description = description,
             link = link,
             memberOnly = memberOnly,
             title = title,
-            imageUrl = imageUrl
+            fileReference = imageUrl
         )
     }
 

@@ -93,7 +93,7 @@ fun ArticlesCard(
 
             // Null title or image reference become empty strings rather than hiding the row.
             EventTitleAndImageRow(
-                title = articlesData.title ?: "",
+                eventTitle = articlesData.title ?: "",
                 imageUrl = articlesData.fileReference ?: ""
             )
 
@@ -185,7 +185,7 @@ fun BottomSection(
         // This spacer is always added, even without a share icon, so the bookmark keeps an 8dp gap
         // from whatever sits to its left.
         Spacer(modifier = Modifier.width(AarpTheme.spacing.spacing8))
-        BookmarkIcon(isSaved = isSaved, onCallBack = onSaveClicked)
+        BookmarkIcon(bookmarked = isSaved, onClick = onSaveClicked)
     }
 }
 
@@ -208,8 +208,8 @@ fun VideosCard(
         params,
         true,
         membershipStatus,
-        onBenefitDetailsEvent = onBenefitDetailsEvent,
-        onSavedClicked = { isSaved -> onSavedClicked(isSaved) },
+        onBenefitAction = onBenefitDetailsEvent,
+        onToggled = { isSaved -> onSavedClicked(isSaved) },
         onCardClicked = onCardClicked,
     )
 }
@@ -232,12 +232,11 @@ fun BenefitsCard(
             "NOW: Saved_For_Later_View_Benefit"
         )
         BenefitsCardComponents.BenefitsCardContent(
-            offerData = offerData,
-            membershipStatus = membershipStatus,
-            onBenefitDetailsEvent = {},
-            onCardClicked = onCardClicked,
-            onSaveClicked = { isSaved -> onSaveClicked(isSaved) },
-            shareIconClickAnalytics = shareIconClickAnalytics
+            params = offerData,
+            uiEvent = {},
+            onOfferClick = onCardClicked,
+            onSaveClick = { isSaved -> onSaveClicked(isSaved) },
+            shareClickAnalyticsData = shareIconClickAnalytics
         )
     }
 }
@@ -261,7 +260,7 @@ fun EventsCard(
             modifier = Modifier
                 .background(AarpTheme.color.primaryWhite)
                 .padding(AarpTheme.spacing.spacing16),
-            onSaveClicked = onSaveClicked
+            onSaveIconClick = onSaveClicked
         )
     }
 }
@@ -338,7 +337,7 @@ fun PublicationsCard(
                         )
                     )
                 }
-                BookmarkIcon(isSaved = isSaved, onCallBack = onSaveClicked)
+                BookmarkIcon(bookmarked = isSaved, onClick = onSaveClicked)
             }
         }
     }

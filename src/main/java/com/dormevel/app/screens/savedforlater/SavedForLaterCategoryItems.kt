@@ -11,7 +11,7 @@ private class SavedForLaterCategoryItems(private val savedForLaterUiState: Saved
         // several, no title is drawn.
         val checkedCategory = savedForLaterUiState.saveForLaterCategories.firstOrNull { it.isChecked }
         if (checkedCategory != null && savedForLaterUiState.saveForLaterCategories.count { it.isChecked } == 1) {
-            SectionTitle(title = checkedCategory.category)
+            SectionTitle(text = checkedCategory.category)
         }
     }
 }

@@ -27,7 +27,7 @@ private class SavedForLaterFilterSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.8f),
-            title = stringResource(R.string.filter_saved),
+            filterHeader = stringResource(R.string.filter_saved),
             savedForLaterUiState.saveForLaterCategories
         ) {
             SavedForLaterFilterSheetContent.applyFiltersFromSheet(viewModel,

@@ -17,9 +17,9 @@ private class SavedForLaterJoinNowContent(
     @Composable
     operator fun invoke() {
         JoinNowBottomSheetContent(
-            screenName = "NOW: Saved_For_Later",
-            onJoinNow = { SavedForLaterJoinNowContent.onJoinNowClick(onJoinNow, isJoinNowSheetVisible) },
-            onAlreadyMember = { SavedForLaterJoinNowContent.onJoinNowDismiss(onAlreadyMember, isJoinNowSheetVisible) }
+            pageName = "NOW: Saved_For_Later",
+            onJoinNowBtnClick = { SavedForLaterJoinNowContent.onJoinNowClick(onJoinNow, isJoinNowSheetVisible) },
+            onAlreadyMemberBtnClick = { SavedForLaterJoinNowContent.onJoinNowDismiss(onAlreadyMember, isJoinNowSheetVisible) }
         )
     }
 

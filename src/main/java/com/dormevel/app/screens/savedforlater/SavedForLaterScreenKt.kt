@@ -91,12 +91,12 @@ fun TopBarContent(
         // text is the total number of saved items shown. count is the number of selected filters,
         // a separate value.
         FilterRow(
-            count = selectedFilterCount,
-            text = filterCount.toString(),
-            label = stringResource(R.string.saved),
-            enabled = isApiConditionTrue,
-            onApplyClick = onApplyFiltersClick,
-            onClearClick = onClearFiltersClick
+            filterCount = selectedFilterCount,
+            countText = filterCount.toString(),
+            emptyText = stringResource(R.string.saved),
+            showFilterControls = isApiConditionTrue,
+            onAddFiltersClick = onApplyFiltersClick,
+            onClearFiltersClick = onClearFiltersClick
         )
         // The Spacer is sized only by its padding, so it takes up twice spacing16 in each
         // direction.
@@ -266,16 +266,16 @@ fun SavedForLaterScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 ConnectionErrorSheetContent(
-                    onRefreshClick = {
+                    onRetry = {
                         if (viewModel.checkActiveConnection()) {
                             viewModel.checkInternetConnectionAndUpdateState()
                             viewModel.initializeData()
                         }
                     },
-                    onNetworkSettingsClick = {
+                    openNetworkSettings = {
                         context.navigateToNetworkSettings()
                     },
-                    restart = true
+                    fullScreen = true
                 )
             }
 
@@ -286,7 +286,7 @@ fun SavedForLaterScreen(
         AarpBottomSheet(
             visible = isFilterSheetVisible.value,
             onDismiss = { isFilterSheetVisible.value = false },
-            content = {
+            sheetContent = {
                 SavedForLaterFilterSheetContent(
                     uiState = savedForLaterUiState,
                     viewModel = viewModel,
@@ -297,7 +297,7 @@ fun SavedForLaterScreen(
         AarpBottomSheet(
             visible = isMemberCardSheetVisible.value,
             onDismiss = { isMemberCardSheetVisible.value = false },
-            content = {
+            sheetContent = {
                 MemberCardSheetContent(
                     uiState = savedForLaterUiState,
                     navigateToWebViewScreen = navigateToWebViewScreen,
@@ -310,7 +310,7 @@ fun SavedForLaterScreen(
         AarpBottomSheet(
             visible = isJoinNowBottomSheetVisible.value,
             onDismiss = { isJoinNowBottomSheetVisible.value = false },
-            content = {
+            sheetContent = {
                 JoinNowSheetContent(
                     navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
                     navigateToConnectYourMembershipScreen = navigateToConnectYourMembershipScreen,
@@ -343,16 +343,16 @@ fun SavedForLaterScreen(
                     // params wins.
                     items(savedForLaterUiState.savedList) { savedItem ->
                         SavedItemContent(
-                            savedItem = savedItem,
-                            uiState = savedForLaterUiState,
+                            items = savedItem,
+                            state = savedForLaterUiState,
                             viewModel = viewModel,
-                            onShowRedeemWebView = onShowRedeemWebView,
-                            navigateToBenefitsDetailsScreen = navigateToBenefitsDetailsScreen,
-                            navigateToEventDetailsScreen = navigateToEventDetailsScreen,
-                            navigateToPublicationDetailsScreen = navigateToPublicationDetailsScreen,
-                            onBenefitActions = onBenefitActions,
-                            onHomeCardsContentParamsChange = { homeCardsContentParams = it },
-                            videoWatchedLauncher = videoWatchedLauncher,
+                            onUrlClick = onShowRedeemWebView,
+                            onBenefitClick = navigateToBenefitsDetailsScreen,
+                            onEventClick = navigateToEventDetailsScreen,
+                            onPublicationClick = navigateToPublicationDetailsScreen,
+                            onVideoTap = onBenefitActions,
+                            pendingVideoRef = { homeCardsContentParams = it },
+                            launcher = videoWatchedLauncher,
                             context = context
                         )
                     }

@@ -516,14 +516,14 @@ internal class SavedForLaterViewModel
         ): HomeCardsContentParams =
             HomeCardsContentParams(
                 title = videos.videoTitle,
-                imagePath = videos.imagePath,
-                isMemberContent = videos.memberOnly,
+                imageUrl = videos.imagePath,
+                memberOnly = videos.memberOnly,
                 videoTime = videos.videoTime,
                 caption = videos.caption,
                 rewardsPoints = videos.rewardsPoints,
-                videoId = videos.videoID,
+                videoID = videos.videoID,
                 rewardsId = videos.rewardsId,
-                isSaved = isSaved,
+                isVideoSaved = isSaved,
             )
 
         private fun toSection(
@@ -668,12 +668,12 @@ internal class SavedForLaterViewModel
                 when {
                     this.isOnlineEvent -> EventType.Online(this.onlineTitle)
 
-                    this.isInPersonEvent -> EventType.InPerson(shortAddress = this.shortAddress)
+                    this.isInPersonEvent -> EventType.InPerson(address = this.shortAddress)
 
                     this.isHybridEvent ->
                         EventType.Hybrid(
-                            shortAddress = this.shortAddress,
-                            onlineTitle = this.onlineTitle,
+                            address = this.shortAddress,
+                            regionalScope = this.onlineTitle,
                         )
 
                     else -> EventType.None
@@ -683,24 +683,24 @@ internal class SavedForLaterViewModel
             return EventCardUi(
                 categoryName =
                     eventsCategories?.getCategoryTitle(this.category) ?: "",
-                categoryIcon =
+                categoryImageUrl =
                     eventsCategories?.getCategoryIconUrl(this.category) ?: "",
                 title = this.title,
-                imagePath = this.imageUrl,
+                imageUrl = this.imageUrl,
                 date = DateUtils.toDateFormat(this.eventStartDate, "EEEE, MMMM dd"),
                 time = DateUtils.getTimeStringWithTimezone(this.eventStartDate, this.eventEndDate),
                 eventType = eventType,
-                registrationDeadline =
+                registerDate =
                     DateUtils.toDateFormat(this.registrationDeadline, "EEEE, MMM dd"),
-                isFull = this.isEventFull,
-                isWaitListOpen = this.isUserRegistered,
-                division = this.sourceName.orEmpty(),
+                isEventFull = this.isEventFull,
+                isRegistered = this.isUserRegistered,
+                sourceName = this.sourceName.orEmpty(),
                 sourceId = this.sourceId.orEmpty(),
                 isAarpEvent = this.isAarpEvent,
-                showRegisterByText = this.showRegisterByText,
-                isSaved = true,
+                showRegisteredByText = this.showRegisterByText,
+                isEventSaved = true,
                 event = this,
-                eventId = this.eventId.orEmpty(),
+                id = this.eventId.orEmpty(),
                 eventCode = this.eventCode.orEmpty(),
             )
         }
@@ -708,13 +708,13 @@ internal class SavedForLaterViewModel
         private fun Offer.toBenefitsViewAllCardsContentParams(): BenefitsViewAllCardsContentParams =
             BenefitsViewAllCardsContentParams(
                 offer = this,
-                categoryName = this.categoryList,
-                organisationName = this.sourceName,
-                description = this.offerShortDescription,
-                imagePath = this.imageUrl,
-                isMostPopular = this.isLimitedOffer,
-                advertisementFlag = this.advertisementFlag,
-                shareUrl = this.shareUrl,
+                offerCategory = this.categoryList,
+                offerSourceName = this.sourceName,
+                offerDesc = this.offerShortDescription,
+                imageUrl = this.imageUrl,
+                isLimitedTimeOffer = this.isLimitedOffer,
+                advertisementText = this.advertisementFlag,
+                deepLinkUrl = this.shareUrl,
             )
 
         // This checks only the ALL entry and republishes the full backing list, dropping any

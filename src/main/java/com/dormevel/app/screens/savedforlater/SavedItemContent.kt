@@ -48,12 +48,12 @@ internal class SavedItemContent(
                 // orEmpty turns a missing membership card or status into an empty string rather
                 // than null.
                 ArticlesCard(
-                    data = item.articles,
+                    articlesData = item.articles,
                     membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
                     isSaved = item.params.isSaved,
-                    previewUrl = item.articles.canonicalURL.orEmpty(),
-                    onArticleTap = remember(viewModel, item) { SavedForLaterArticleClick(viewModel, item) },
-                    onSaveToggle = remember(viewModel, item, state) { SavedForLaterSaveToggle(viewModel, item, state) },
+                    shareLink = item.articles.canonicalURL.orEmpty(),
+                    onCardClick = remember(viewModel, item) { SavedForLaterArticleClick(viewModel, item) },
+                    onSavedClicked = remember(viewModel, item, state) { SavedForLaterSaveToggle(viewModel, item, state) },
                 )
             }
 
@@ -69,18 +69,18 @@ internal class SavedItemContent(
                         horizontal = AarpTheme.spacing.spacing24,
                         vertical = AarpTheme.spacing.spacing12,
                     ),
-                    benefitsOffer = item.benefitsOffer,
+                    offerData = item.benefitsOffer,
                     membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
-                    onCardClick = offerClick,
-                    onSaveToggle = saveToggle,
+                    onCardClicked = offerClick,
+                    onSaveClicked = saveToggle,
                 )
             }
 
             is SavedItem.Events -> {
                 EventsCard(
                     cardUi = item.event,
-                    onEventClick = remember(onEventClick, item) { EventClickHandler(onEventClick, item) },
-                    onSaveToggle = remember(viewModel, item, state) { EventSaveToggle(viewModel, item, state) },
+                    onCardClicked = remember(onEventClick, item) { EventClickHandler(onEventClick, item) },
+                    onSaveClicked = remember(viewModel, item, state) { EventSaveToggle(viewModel, item, state) },
                 )
             }
 
@@ -88,9 +88,9 @@ internal class SavedItemContent(
                 // The saved state comes from item.params, which the toggles invert when they save.
                 PublicationsCard(
                     isSaved = item.params.isSaved,
-                    data = item.publications,
-                    onPublicationClick = remember(onPublicationClick, item) { PublicationClickHandler(onPublicationClick, item) },
-                    onSaveToggle = remember(viewModel, item, state) { PublicationSaveToggle(viewModel, item, state) },
+                    publicationUi = item.publications,
+                    onCardClicked = remember(onPublicationClick, item) { PublicationClickHandler(onPublicationClick, item) },
+                    onSaveClicked = remember(viewModel, item, state) { PublicationSaveToggle(viewModel, item, state) },
                 )
             }
 
@@ -98,11 +98,10 @@ internal class SavedItemContent(
                 // pendingVideoRef is a shared mutable holder passed straight through to the video
                 // click handler.
                 VideosCard(
-                    data = item.videosData,
+                    params = item.videosData,
                     membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
-                    onSaveToggle = remember(viewModel, item, state) { VideoSaveToggle(viewModel, item, state) },
-                    onTap = SavedForLaterVideoClick(state, onVideoTap, viewModel, pendingVideoRef, launcher, context),
-                    onVideoTap = onVideoTap,
+                    onSavedClicked = remember(viewModel, item, state) { VideoSaveToggle(viewModel, item, state) },
+                    onCardClicked = SavedForLaterVideoClick(state, onVideoTap, viewModel, pendingVideoRef, launcher, context),
                 )
             }
         }

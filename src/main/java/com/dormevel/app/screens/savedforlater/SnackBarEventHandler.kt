@@ -36,10 +36,10 @@ class SnackBarEventHandler(
                 SnackBarUtils.showSnackBarOnSaveStatusChange(
                     title = snackBarData.title,
                     isSaved = snackBarData.isSaved,
-                    registrationDate = message?.uppercase(),
-                    message = snackBarData.message,
-                    onShow = onShow,
-                    onCancel = onCancel,
+                    snackBarTitle = message?.uppercase(),
+                    registerByText = snackBarData.message,
+                    onShowSnackBar = onShow,
+                    onDismissSnackBar = onCancel,
                 )
             }
         }

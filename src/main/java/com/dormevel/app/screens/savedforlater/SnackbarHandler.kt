@@ -33,7 +33,7 @@ fun SnackBarHandler(
                     SnackBarUtils.showSnackBarOnSaveStatusChange(
                         title = legacySnackbarData.title,
                         isSaved = legacySnackbarData.isSaved,
-                        optFooter = footer,
+                        snackBarTitle = footer,
                         onShowSnackBar = onShowSnackBar,
                         onDismissSnackBar = onDismissSnackBar
                     )

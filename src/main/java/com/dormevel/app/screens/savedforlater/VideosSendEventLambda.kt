@@ -30,8 +30,8 @@ class VideosSendEventLambda(
             .let { model ->
                 viewModel.savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                     SaveForLaterSessionEvent.HandleBackClick(
-                        saved = saved,
-                        data = model?.let { toCuratedVideosUi(it) }
+                        isSaved = saved,
+                        item = model?.let { toCuratedVideosUi(it) }
                     )
                 )
             }

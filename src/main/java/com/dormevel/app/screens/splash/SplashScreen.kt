@@ -32,7 +32,7 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel()) {
         // The lambda is remembered so OnPageAppearAnalytics receives the same instance across
         // recompositions.
         val onPageAppearAnalytics = remember { { SplashAnalytics.trackScreen() } }
-        OnPageAppearAnalytics(onPageAppearAnalytics = onPageAppearAnalytics)
+        OnPageAppearAnalytics(track = onPageAppearAnalytics)
     }
 
     // Checks for an app update once when the screen enters composition.
@@ -46,7 +46,7 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel()) {
     val showNetworkErrorDialog by model.showNetworkErrorDialog.collectAsState()
     if (showNetworkErrorDialog) {
         val onPageAppearAnalytics = remember { { ErrorAnalytics.trackConnectionError(true) } }
-        OnPageAppearAnalytics(onPageAppearAnalytics = onPageAppearAnalytics)
+        OnPageAppearAnalytics(track = onPageAppearAnalytics)
 
         // Retry dismisses the dialog before checking again, so a repeated failure can raise it
         // anew. The negative button opens the device network settings.
@@ -57,21 +57,21 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel()) {
                 model.dismissNetworkErrorDialog()
                 model.checkAppUpdate()
             },
-            onNegative = {
+            onDismiss = {
                 ErrorAnalytics.networkSettingsClick()
                 context.navigateToNetworkSettings()
             },
-            confirmButtonText = stringResource(R.string.dialog_btn_retry),
-            negativeButtonText = stringResource(R.string.dialog_btn_network_settings),
-            onDismiss = { model.dismissNetworkErrorDialog() },
-            isDismissible = true,
+            confirmText = stringResource(R.string.dialog_btn_retry),
+            dismissText = stringResource(R.string.dialog_btn_network_settings),
+            onDismissRequest = { model.dismissNetworkErrorDialog() },
+            isVisible = true,
         )
     }
 
     val showSomethingWentWrongDialog by model.showSomethingWentWrongDialog.collectAsState()
     if (showSomethingWentWrongDialog) {
         val onPageAppearAnalytics = remember { { ErrorAnalytics.trackSomethingWentWrongError() } }
-        OnPageAppearAnalytics(onPageAppearAnalytics = onPageAppearAnalytics)
+        OnPageAppearAnalytics(track = onPageAppearAnalytics)
 
         // Unlike the network dialog, this one offers only retry, which runs the same update check.
         AarpAlertDialog(
@@ -81,16 +81,16 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel()) {
                 model.dismissSomethingWentWrongDialog()
                 model.checkAppUpdate()
             },
-            confirmButtonText = stringResource(R.string.dialog_btn_retry),
-            onDismiss = { model.dismissSomethingWentWrongDialog() },
-            isDismissible = true,
+            confirmText = stringResource(R.string.dialog_btn_retry),
+            onDismissRequest = { model.dismissSomethingWentWrongDialog() },
+            isVisible = true,
         )
     }
 
     // Dismissing the update prompt continues the launch by starting the pre-loading API calls.
     AppUpdateDialog(
-        appUpdateState = appUpdateState,
-        onNudgeUpdate = { model.onShowNudgeUpdate(it) },
+        iAppUpdateState = appUpdateState,
+        onShowNudgeUpdate = { model.onShowNudgeUpdate(it) },
         onDismiss = { model.performPreLoadingApiCalls() },
     )
 

@@ -166,7 +166,7 @@ fun webViewConfiguration(
                 context = context,
                 request = request,
                 url = url,
-                onNavigation = { navigationAction ->
+                onNavigate = { navigationAction ->
                     when (navigationAction) {
                         is NavigationAction.MembershipTerms -> onPurchaseType(navigationAction.purchaseType)
                     }

@@ -55,7 +55,7 @@ class WebSessionUseCase @Inject constructor(
         if (federateId.isEmpty()) {
             splunkLogger.oktaTokenStateNullOrEmpty(
                 TAG, "invoke", federateId,
-                token = ApiHeader.token, sessionId
+                accessToken = ApiHeader.token, sessionId
             )
         }
 

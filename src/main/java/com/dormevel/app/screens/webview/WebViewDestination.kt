@@ -30,7 +30,7 @@ object WebViewDestination : IAarpNavigationDestination {
      * createNavigationRoute must also be listed here.
      */
     private val routeWithQueries = "${routeBase}/{$ArgWebUrl}".getRouteByQueries(
-        queryObjects = arrayOf(
+        queries = arrayOf(
             ArgTitle,
             EnableWhiteColorActionBar,
             EnableMediumTopBar,

@@ -114,26 +114,26 @@ fun WebViewScreenContent(
     // Configured on every composition, but only the first instance is kept
     val configuredWebView = webViewConfiguration(
         context = context,
-        isFullscreen = isFullscreen,
-        showBottomBar = showBottomBar,
-        onFullScreenModeChanged = onFullScreenModeChanged,
-        onWebViewNavigating = onWebViewNavigating,
-        updateTopBarHeightOffset = onCombinedBarHeightChanged,
-        onPurchaseSelected = onPurchaseSelected,
-        onEnterCustomView = onEnterCustomView,
-        onExitCustomView = onExitCustomView
+        isInitialRequest = isFullscreen,
+        isBackNavigationEnabled = showBottomBar,
+        onLoadingStateChange = onFullScreenModeChanged,
+        onCanGoBackChange = onWebViewNavigating,
+        onScrollChangeListener = onCombinedBarHeightChanged,
+        onPurchaseType = onPurchaseSelected,
+        onShowCustomView = onEnterCustomView,
+        onHideCustomView = onExitCustomView
     )
     // Only the first configured instance is kept, so the callbacks captured on first composition
     // stay in use. They still update this screen because they write remembered state.
     val webView = remember { configuredWebView }
     WebViewDisposableEffect(
-        webView = webView,
+        view = webView,
     )
     // Back is handled in the WebView's own history or full-screen state first. onBackClick is
     // passed along for when neither applies.
     val onBackNavigation = {
         webViewBackNavigationHandler(
-            isFullScreen = isFullscreen,
+            isBackNavigationEnabled = isFullscreen,
             webView = webView,
             onBackClick = onBackClick
         )
@@ -148,21 +148,21 @@ fun WebViewScreenContent(
                     AarpMediumTopBar(
                         title = uiState.title.orEmpty(),
                         scrollBehavior = scrollBehavior,
-                        isBackNavigationRequired = true,
-                        shouldAddBottomDivider = true,
-                        enableWhiteColorActionBar = enableWhiteColorActionBar,
+                        showBackIcon = true,
+                        showDivider = true,
+                        inverted = enableWhiteColorActionBar,
                         onBackClick = onBackNavigation,
-                        tag = TestTagUtils.NavigationBar.createTitleTestTag(uiState.title.orEmpty())
+                        testTag = TestTagUtils.NavigationBar.createTitleTestTag(uiState.title.orEmpty())
                     )
                 }
 
                 //priority 2
                 enableWhiteColorActionBar -> {
                     AarpTopBar(
-                        textColor = AarpTheme.color.primaryDeepInk,
-                        iconTint = AarpTheme.color.primaryDeepInk,
-                        topBarBackground = AarpTheme.color.primaryWhite,
-                        shouldAddBottomDivider = true,
+                        titleContentColor = AarpTheme.color.primaryDeepInk,
+                        backIconColor = AarpTheme.color.primaryDeepInk,
+                        containerColor = AarpTheme.color.primaryWhite,
+                        showDivider = true,
                         title = uiState.title.orEmpty(),
                         onBackClick = onBackNavigation,
                         actions = {
@@ -181,7 +181,7 @@ fun WebViewScreenContent(
                                     if (showSaveIcon) {
                                         BookmarkIcon(
                                             onClick = {},
-                                            isBookmarked = false
+                                            bookmarked = false
                                         )
                                     }
                                 }
@@ -208,19 +208,19 @@ fun WebViewScreenContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     ConnectionErrorSheetContent(
-                        onTryAgain = onRetry,
-                        onClickSettings = { context.navigateToNetworkSettings() },
-                        shouldShowPreviousConnectionText = true
+                        onRetry = onRetry,
+                        openNetworkSettings = { context.navigateToNetworkSettings() },
+                        fullScreen = true
                     )
                 }
             } else {
                 val modifier = Modifier.fillMaxSize().padding(paddingValues)
                 AarpWebView(
                     modifier = modifier,
-                    url = uiState.webUrl.orEmpty(),
+                    webUrl = uiState.webUrl.orEmpty(),
                     onBackClick = onBackClick,
                     webView = webView,
-                    isNavigatingInternal = isNavigatingInternal,
+                    showProgressBar = isNavigatingInternal,
                 )
                 // While a custom view is shown, the bottom bar is hidden on each composition of
                 // this content. Only onExitCustomView shows it again.

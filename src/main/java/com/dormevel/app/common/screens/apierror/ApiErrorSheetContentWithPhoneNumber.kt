@@ -72,7 +72,7 @@ fun ApiErrorSheetContentWithPhoneNumber(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AarpIcon.DrawableResourceIcon(
-            resourceId = R.drawable.ic_something_went_wrong
+            id = R.drawable.ic_something_went_wrong
         ).invoke(
             modifier = Modifier
                 .size(ERROR_SCREEN_IMAGE_SIZE)

@@ -164,7 +164,7 @@ fun PhoneVerificationInputNumberScreen(
             ) {
                 // The error statement sits above the field, and the error message sits below it.
                 TextFieldErrorStatement(
-                    errorStatement = state.errorStatement
+                    errorMsg = state.errorStatement
                 )
 
                 TextField(
@@ -239,7 +239,7 @@ fun PhoneVerificationInputNumberScreen(
                         }
                     },
                     visualTransformation = { phoneNumberText ->
-                        formatPhoneNumber(phoneNumberText = phoneNumberText)
+                        formatPhoneNumber(text = phoneNumberText)
                     },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
@@ -262,8 +262,8 @@ fun PhoneVerificationInputNumberScreen(
 
                 // The message row is driven by state.isError even when errorMessage is empty.
                 TextFieldErrorMsg(
-                    isRequired = state.isError,
-                    errorMsg = state.errorMessage
+                    isError = state.isError,
+                    errorMessage = state.errorMessage
                 )
 
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))

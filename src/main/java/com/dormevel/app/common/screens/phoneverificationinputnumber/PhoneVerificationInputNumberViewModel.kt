@@ -115,7 +115,7 @@ class PhoneVerificationInputNumberViewModel @Inject constructor(
             val federatedId = localDataSource.getFederatedId()
             val dto = SendSmsVerificationCodeRequestDto(
                 phoneNumber = _uiState.value.formattedPhoneNumber,
-                federatedId = federatedId
+                fedId = federatedId
             )
             showLoader(true)
             // Result states other than Success and Failure are ignored.

@@ -142,7 +142,7 @@ fun PhoneVerificationVerifyCodeScreen(
                 length = 6,
                 code = displayCode,
                 isError = isError,
-                errorStatement = state.errorStatement,
+                statement = state.errorStatement,
                 errorMessage = state.errorMessage,
                 onValueChange = {
                     if (it.length <= 6) {
@@ -223,13 +223,13 @@ fun PhoneVerificationVerifyCodeScreen(
             text = {
                 AlertDescriptionText(
                     text = state.dialogMessage,
-                    testTag = RegistrationScreenTestTag.Dialog.ALERT_DIALOG
+                    descriptionTag = RegistrationScreenTestTag.Dialog.ALERT_DIALOG
                 )
             },
             onDismissRequest = { showDialog = false },
             confirmText = stringResource(R.string.dialog_btn_ok),
             onConfirm = { showDialog = false },
-            visible = showDialog
+            isVisible = showDialog
         )
     }
 }

@@ -69,7 +69,7 @@ class PhoneVerificationVerifyCodeViewModel @Inject constructor(
                     .sendSmsVerificationCode(
                         SendSmsVerificationCodeRequestDto(
                             phoneNumber = number,
-                            federateId = it,
+                            fedId = it,
                         ),
                     ).collectLatest { result ->
                         showLoader(false)
@@ -129,8 +129,8 @@ class PhoneVerificationVerifyCodeViewModel @Inject constructor(
                     .verifyPhoneNumberWithSms(
                         VerifyPhoneNumberWithSmsRequestDto(
                             phoneNumber = mutableUiState.value.phoneNumber,
-                            federateId = it,
-                            verificationCode = mutableUiState.value.code,
+                            fedId = it,
+                            code = mutableUiState.value.code,
                         ),
                     ).collectLatest { result ->
 

@@ -78,7 +78,7 @@ internal class BenefitsCategoriesItemContent(
                     remember { AdImpressionLogger.instance }
                 )
 
-                AarpAd(adSize = adSize, containerColor= containerColor , adView = adView, adManager = adManager)
+                AarpAd(adSize = adSize, color= containerColor , adView = adView, adManager = adManager)
                 AarpHorizontalDivider(
                     modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing16),
                 )
@@ -95,28 +95,27 @@ internal class BenefitsCategoriesItemContent(
                 // formatted with two decimals.
                 paramsState.value = BenefitsViewAllCardsContentParams(
                     offer = offer,
-                    categoryName = offerUi.categoryList,
-                    offerSource = offerUi.sourceName,
-                    offerHeadline = offerUi.offerShortDescription,
+                    offerCategory = offerUi.categoryList,
+                    offerSourceName = offerUi.sourceName,
+                    offerDesc = offerUi.offerShortDescription,
                     imageUrl = offerUi.imageUrl,
-                    isLimitedOffer = offer?.isLimitedOffer,
-                    limitedOfferText = getLimitedOfferText(offerUi.limitedOfferText),
+                    isLimitedTimeOffer = offer?.isLimitedOffer,
+                    limitedTime = getLimitedOfferText(offerUi.limitedOfferText),
                     advertisementText = getAdvertisementText(offer?.isLtmo),
-                    showMiles = offerUi.showMiles,
+                    isLocationEnabled = offerUi.showMiles,
                     distance = distance?.toTwoDecimalString(),
-                    shareUrl = offer?.shareUrl,
+                    deepLinkUrl = offer?.shareUrl,
                     isBenefitSaved = offerUi.isBenefitSaved,
                 )
                 // Without a membership card, the status passed is an empty string.
                 BenefitsCardComponents.BenefitsCardContent(
-                    benefitCardParams= paramsState.value,
-                    membershipStatus= state.membershipCardUi?.membershipStatus ?: "",
-                    onArrowClick = onCardAction,
-                    navigateToDetails = remember(offerUi, onUrl, onNavigate) {
+                    params= paramsState.value,
+                    uiEvent = onCardAction,
+                    onOfferClick = remember(offerUi, onUrl, onNavigate) {
                         OfferClickHandler(offerUi, onNavigate, onUrl)
                     },
-                    onSaveToggle = remember(offerUi, viewModel) { OfferSaveToggleHandler(offerUi, viewModel) },
-                    shareAnalytics = BenefitsAnalytics.getShareIconClickAnalytics(
+                    onSaveClick = remember(offerUi, viewModel) { OfferSaveToggleHandler(offerUi, viewModel) },
+                    shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
                         offer?.benefitsAnalyticsParams, "NOW: Benefits_View_Categories"
                     )
                 )
@@ -130,7 +129,7 @@ internal class BenefitsCategoriesItemContent(
                         )
                     ) {
                         DiscountBanner(
-                            banner = bannerUi,
+                            bannerInfo = bannerUi,
                             onClick = remember(onSeeMore, bannerUi) { SeeMoreDiscountsHandler(onSeeMore, bannerUi) }
                         )
                     } else {

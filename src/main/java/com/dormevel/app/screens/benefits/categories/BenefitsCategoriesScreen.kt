@@ -172,12 +172,11 @@ fun BenefitsCategoriesScreen(
                 AarpMediumTopBar(
                     title = categoryTitle,
                     scrollBehavior = scrollBehavior,
-                    showNavigationIcon = true,
-                    showActions = true,
-                    actions = {
+                    showBackIcon = true,
+                    titleContent = {
                         ActionBarContent(navigateToBenefitsSearchScreen, navigateToSavedLaterScreen)
                     },
-                    onNavigationIconClick = {
+                    onBackClick = {
                         onBackClick()
                     },
                     overflow = TextOverflow.Ellipsis,

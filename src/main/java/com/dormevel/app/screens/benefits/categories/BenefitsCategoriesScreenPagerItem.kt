@@ -73,7 +73,7 @@ fun LazyItemScope.BenefitsCategoriesScreenPagerItem(
             pageSpacing = AarpTheme.spacing.spacing16,
             pagerState = pagerState,
             pageSize = if (isSinglePage) FillPageSize(1.0f) else FillPageSize(0.85f),
-            beyondViewportPageCount = 2,
+            beyondBoundsPageCount = 2,
             pageContent = { page ->
                 val recommendedBenefitsUiState = offersUiState.recommendedBenefits[page]
                 val itemOffer = recommendedBenefitsUiState.offer
@@ -91,10 +91,10 @@ fun LazyItemScope.BenefitsCategoriesScreenPagerItem(
                     sourceName,
                     description,
                     imageUrl,
-                    isDistanceAvailable = isDistanceAvailable,
+                    isLocationEnabled = isDistanceAvailable,
                     distance = distance,
-                    shareUrl = shareUrl,
-                    isSaved = isSaved,
+                    deepLinkUrl = shareUrl,
+                    isBenefitSaved = isSaved,
                 )
                 // The impression is tracked only once, on the first page composed
                 if (!additionalSheetVisible.value) {

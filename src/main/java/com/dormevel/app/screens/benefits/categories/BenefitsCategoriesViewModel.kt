@@ -113,12 +113,12 @@ class BenefitsCategoriesViewModel @Inject constructor(
      * it runs in viewModelScope.
      */
     private val saveOrUnsaveBenefitsManager: SaveOrUnsaveBenefitsManager = SaveOrUnsaveBenefitsManager(
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
         saveForLaterUseCase = saveForLaterUseCase,
         savedForLaterRepository = savedForLaterRepository,
         savedForLaterSessionRepository = savedForLaterSessionRepository,
-        setLoading = { isLoading -> setLoading(isLoading) },
-        updateSavedState = { isSaved, offer -> updateSavedState(isSaved, offer) }
+        showIntermediateLoader = { isLoading -> setLoading(isLoading) },
+        updateUiOnSaveUnSaveBenefit = { isSaved, offer -> updateSavedState(isSaved, offer) }
     )
     /**
      * Loading starts as soon as the screen's ViewModel is created. Saved state, location and the
@@ -211,7 +211,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
                 FetchType.NETWORK,
                 listOf(
                     RecommendationType.Benefits(
-                        categoryFilter = FoundryConstants.Filter.category(benefitsParentCategoryName)
+                        filter = FoundryConstants.Filter.category(benefitsParentCategoryName)
                     )
                 )
             ).collectLatest { result ->
@@ -440,9 +440,9 @@ class BenefitsCategoriesViewModel @Inject constructor(
         // clearing them.
         if (benefits.isNotEmpty()) {
             val recommendedBenefits = mapRecommendedBenefitsToUiState(
-                benefitDetails = benefits,
-                resultOfferList = offerList,
-                benefitLocationList = benefitLocationList
+                recommendedBenefitsDetails = benefits,
+                offersUiState = offerList,
+                benefitsLocationResults = benefitLocationList
             )
             _uiState.update {
                 it.copy(
@@ -460,7 +460,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
         resultOfferList.map { item ->
             item.copy(
                 isBenefitSaved = isBenefitSaved(
-                    saveForLaterItemList = savedItems,
+                    savedItems = savedItems,
                     offerUi = item
                 )
             )
@@ -475,7 +475,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
             item.copy(
                 recommendedBenefitOfferUi = item.recommendedBenefitOfferUi?.copy(
                     isBenefitSaved = isBenefitSaved(
-                        saveForLaterItemList = savedItems,
+                        savedItems = savedItems,
                         offerUi = item.recommendedBenefitOfferUi
                     )
                 )
@@ -571,10 +571,10 @@ class BenefitsCategoriesViewModel @Inject constructor(
 
             _uiState.value = _uiState.value.copy(
                 offersWithAds = BenefitsSorter.updateAdPosition(
-                    items = updatedAds,
-                    itemsCount = _uiState.value.offersUi.size,
-                    category = BenefitsSorter.toCustomSlug(benefitsParentCategoryName.trim()),
-                    parCategory = BenefitsSorter.toCustomSlug(categoryTitle.trim())
+                    offerList = updatedAds,
+                    offerUiSize = _uiState.value.offersUi.size,
+                    categoryType = BenefitsSorter.toCustomSlug(benefitsParentCategoryName.trim()),
+                    subCategoryType = BenefitsSorter.toCustomSlug(categoryTitle.trim())
                 )
             )
             updateAdLoadingState(isAdLoading = false)
@@ -593,8 +593,8 @@ class BenefitsCategoriesViewModel @Inject constructor(
         // The save or unsave goes through performActionWithInternetCheck with the session and
         // connectivity services instead of calling the manager directly.
         performActionWithInternetCheck(
-            session = appSessionRepository,
-            connectivity = iNetworkConnectivityService
+            appSessionRepository = appSessionRepository,
+            networkConnectivityService = iNetworkConnectivityService
         )
         {
             saveOrUnsaveBenefitsManager.saveOrUnSaveBenefit(isSaved, benefit)

@@ -70,14 +70,14 @@ fun BenefitsCategoryTab(
                 modifier = Modifier
                     .heightIn(min = AarpTheme.spacing.spacing60),
                 title = title,
-                tag = if (isSpecialCategory) stringResource(R.string.advertisement).uppercase(Locale.ROOT) else "",
-                textStyle = textStyle,
-                paddingVertical = paddingVertical,
-                paddingNegativeVertical = paddingNegativeVertical,
-                iconTestTag = TestTagUtils.createIconTestTag(title),
-                tintColor = if (isSpecialCategory) AarpTheme.color.primaryAarpRed else AarpTheme.color.primaryDeepInk,
+                description = if (isSpecialCategory) stringResource(R.string.advertisement).uppercase(Locale.ROOT) else "",
+                descriptionStyle = textStyle,
+                topCornerRadius = paddingVertical,
+                bottomCornerRadius = paddingNegativeVertical,
+                leadingIconTestTag = TestTagUtils.createIconTestTag(title),
+                descriptionColor = if (isSpecialCategory) AarpTheme.color.primaryAarpRed else AarpTheme.color.primaryDeepInk,
                 showDivider = showDivider,
-                icon = iconMapToCategory(category.name),
+                leadingIconRes = iconMapToCategory(category.name),
                 onClick = {
                     if (category.subCategories.orEmpty().isNotEmpty()) {
                         navigateToSubCategoryScreen(

@@ -107,8 +107,8 @@ public fun RenbeNoTab(
     val savedSnackBarMessage = stringResource(id = R.string.benefit_saved)
     val unsavedSnackBarMessage = stringResource(id = R.string.benefit_unsaved)
   SnackBarHandler(
-    savedSnackBarMessage = savedSnackBarMessage,
-    unsavedSnackBarMessage = unsavedSnackBarMessage,
+    savedFooter = savedSnackBarMessage,
+    unsavedFooter = unsavedSnackBarMessage,
     viewModel.benefitEventFlow,
     onShowSnackBar,
     onDismissSnackBar
@@ -234,7 +234,7 @@ public fun RenbeNoTab(
     // of it.
     BenefitsMapView(
       uiState = uiState,
-      onMarkerClick = {
+      onSelectBenefit = {
         viewModel.onEvent(RenbeNoUiEvent.OnSelectBenefits(it))
       }
     )
@@ -245,26 +245,25 @@ public fun RenbeNoTab(
         Modifier
           .align(Alignment.TopStart)
           .padding(AarpTheme.spacing.spacing12),
-        onListClick = { onListClick() },
-        onShowFilterSheet = { showFilterSheet = true }
+        onListControlClick = { onListClick() },
+        onFilterControlClick = { showFilterSheet = true }
       )
     }
 
     HorizontalScroller(
       modifier = Modifier.align(Alignment.BottomCenter),
-      cardInPagerState = cardInPagerState,
+      pagerState = cardInPagerState,
       uiState = uiState,
-      cards = uiState.filteredRenbeNo,
-      currentMembershipCardStatus = uiState.membershipCardUi?.membershipStatus ?: "",
-      currentLocationStatus = uiState.userLocationStatus.isLocationEnabled(),
+      renbeNo = uiState.filteredRenbeNo,
+      isSaveThisCoupon = uiState.userLocationStatus.isLocationEnabled(),
       membershipUiEvent = membershipUiEvent,
-      onCurrentCardChange = {
+      onCardScroll = {
         viewModel.onEvent(RenbeNoUiEvent.OnSelectBenefits(it))
       },
       navigateToBenefitsDetailScreen = {
         navigateToBenefitsDetailScreen(it)
       },
-      onL2Button = { isSaved, benefit ->
+      onSaveClick = { isSaved, benefit ->
         viewModel.saveOrUnSaveBenefit(isSaved, benefit)
         viewModel.incrementSavedBenefitsAndStartReview(isSaved)
       }
@@ -272,7 +271,7 @@ public fun RenbeNoTab(
 
     if (uiState.showEnableLocationButtonWithBlurredMap) {
       EnableLocationButtonWithBlurMap(
-        onEnableLocation = {
+        onEnableLocationClick = {
           viewModel.onEvent(RenbeNoUiEvent.TurnOnLocation)
         }
       )
@@ -286,18 +285,18 @@ public fun RenbeNoTab(
           .clickable {
             viewModel.onEvent(RenbeNoUiEvent.TurnOnLocation)
           },
-        isLocationEnabled = uiState.userLocationStatus.isLocationEnabled()
+        locationEnabled = uiState.userLocationStatus.isLocationEnabled()
       )
     }
 
     AarpBottomSheet(
-      openBottomSheet = uiState.showNoRenbeNoFoundBottomSheet,
+      visible = uiState.showNoRenbeNoFoundBottomSheet,
       onDismiss = {
         viewModel.onEvent(RenbeNoUiEvent.DismissNoRenbeNoFoundBottomSheet)
       },
-      content = {
+      sheetContent = {
         NoNearBenefitsBottomSheetContent(
-          onStartExploringClick = {
+          okButtonClick = {
             viewModel.onEvent(RenbeNoUiEvent.DismissNoRenbeNoFoundBottomSheet)
           }
         )
@@ -305,17 +304,17 @@ public fun RenbeNoTab(
     )
 
     AarpBottomSheet(
-      openBottomSheet = showFilterSheet,
+      visible = showFilterSheet,
       onDismiss = { showFilterSheet = false },
-      content = {
+      sheetContent = {
         BenefitsAnalytics.searchFilterNearBy()
         FilterSheetContent(
           modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(0.8f),
-          sheetTitle = stringResource(id = R.string.filter_benefits),
+          filterHeader = stringResource(id = R.string.filter_benefits),
           categories = uiState.renbeNoCategories,
-          onButtonClick = { categories ->
+          onApplyFiltersClick = { categories ->
             showFilterSheet = false
             viewModel.onEvent(RenbeNoUiEvent.OnApplyFilters(categories))
           }
@@ -326,16 +325,16 @@ public fun RenbeNoTab(
     AarpAlertDialog(
       title = { Text(text = stringResource(id = R.string.location_permission_title)) },
       text = { Text(text = stringResource(id = R.string.location_permission_message)) },
-      primaryCTAFun = {
+      onConfirm = {
         viewModel.onEvent(RenbeNoUiEvent.StartObservingOnResume)
         showSettingsDialog = false
         context.navigateToAppSettings()
       },
-      secondaryCTAFun = { showSettingsDialog = false },
-      primaryText = stringResource(id = R.string.turn_on_settings),
-      secondaryText = stringResource(id = R.string.keep_off),
+      onDismiss = { showSettingsDialog = false },
+      confirmText = stringResource(id = R.string.turn_on_settings),
+      dismissText = stringResource(id = R.string.keep_off),
       onDismissRequest = { showSettingsDialog = false },
-      showDialog = showSettingsDialog
+      isVisible = showSettingsDialog
     )
   }
 
@@ -343,8 +342,8 @@ public fun RenbeNoTab(
   if (uiState.showLocationNotFoundDialog) {
     LocationDataNotAvailableDialog(
       showDialog = uiState.showLocationNotFoundDialog,
-      onBrowseNow = { viewModel.dismissLocationDataNotAvailableDialog() },
-      onEdit = { viewModel.dismissLocationDataNotAvailableDialog() }
+      onConfirmBtnClick = { viewModel.dismissLocationDataNotAvailableDialog() },
+      onDialogDismiss = { viewModel.dismissLocationDataNotAvailableDialog() }
     )
   }
 

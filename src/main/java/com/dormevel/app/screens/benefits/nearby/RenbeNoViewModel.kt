@@ -285,7 +285,7 @@ class RenbeNoViewModel @Inject constructor(
         mutableBenefitEvents.emit(
             SavedForLaterEvent.ShowSnackbar(
                 SnackBarMessageData(
-                    sourceName = saveForLaterBenefit?.sourceName.orEmpty(),
+                    title = saveForLaterBenefit?.sourceName.orEmpty(),
                     isSaved = isSaved
                 )
             )
@@ -517,9 +517,9 @@ class RenbeNoViewModel @Inject constructor(
                     renbeNo.add(
                         NearByBenefit(
                             nearByBenefitId = nearByBenefitId,
-                            nearByLocation = nearByLocation,
+                            location = nearByLocation,
                             offer = offer,
-                            selected = false
+                            isSelected = false
                         )
                     )
                     nearByBenefitId++
@@ -632,7 +632,7 @@ class RenbeNoViewModel @Inject constructor(
         viewModelScope.launch {
             // Only the filtered list is persisted. It is read when the coroutine runs, so it
             // reflects every update made before that point.
-            val renbeNoData = RenbeNoData(filteredRenbeNo = mutableUiState.value.filteredRenbeNo)
+            val renbeNoData = RenbeNoData(renbeNo = mutableUiState.value.filteredRenbeNo)
             localDataSource.saveRenbeNoData(renbeNoData)
         }
     }

@@ -19,11 +19,11 @@ internal suspend fun saveOffer(
     // one arrives.
     renbeNo.saveForLaterUseCase(
         SavedForLaterInput(
-            isToBeSaved = it,
-            isAlreadySaved = false,
-            dbrOfferId = offer.dbrOfferId,
-            json = Json.encodeToString(offer.toOfferDto()),
-            categoryType = SavedForLaterCategoryType.BENEFITS,
+            isSaved = it,
+            isPushAlertOn = false,
+            sourceId = offer.dbrOfferId,
+            payload = Json.encodeToString(offer.toOfferDto()),
+            categoryId = SavedForLaterCategoryType.BENEFITS,
         ),
     ).collectLatest { result ->
         handleSaveOfferResult(result, renbeNo, it, offer)

@@ -15,7 +15,7 @@ internal suspend fun handleSaveOfferResult(
     if (result is ApiResult.Success) {
         // A null dbrOfferId becomes an empty string for the state update.
         val finalOfferId = offer.dbrOfferId.orEmpty()
-        renbeNo.updateSavedState(isSaved = it, value = finalOfferId)
+        renbeNo.updateSavedState(isSaved = it, benefitId = finalOfferId)
     }
     // On failure, saved state stays unchanged and a dialog is shown instead.
     if (result is ApiResult.Failure) {

@@ -33,9 +33,9 @@ fun MembershipFlowBottomSheet(
   // Each sheet is driven only by its own flag, so nothing here keeps them exclusive; if the caller
   // sets both to true, both sheets open at once.
   AarpBottomSheet(
-    openSheet = showJoinNow,
-    onDismissRequest = onJoinNowDismissRequest,
-    content = {
+    visible = showJoinNow,
+    onDismiss = onJoinNowDismissRequest,
+    sheetContent = {
       JoinNowBottomSheetContent(
         pageName = pageName,
         onJoinNowBtnClick = {
@@ -53,9 +53,9 @@ fun MembershipFlowBottomSheet(
   // Only one action is wrapped here, and it goes through onRenewDismissRequest just as the join
   // actions do. Both sheets receive the same pageName.
   AarpBottomSheet(
-    openSheet = showRenew,
-    onDismissRequest = onRenewDismissRequest,
-    content = {
+    visible = showRenew,
+    onDismiss = onRenewDismissRequest,
+    sheetContent = {
       RenewBottomSheetContent(
         pageName = pageName,
         onRenewBtnClick = {

@@ -143,11 +143,11 @@ internal fun BenefitsSearchScreen(
     BackHandler { onBackPressed() }
 
     SnackBarHandler(
-        snackBarSavedString = stringResource(R.string.benefit_saved),
-        snackBarUnsavedString = stringResource(R.string.benefit_unsaved),
-        benefitEventFlow = model.benefitEventFlow,
-        showSnackBar = onShowSnackBar,
-        dismissSnackBar = onDismissSnackBar
+        savedFooter = stringResource(R.string.benefit_saved),
+        unsavedFooter = stringResource(R.string.benefit_unsaved),
+        saveForLaterEventFlow = model.benefitEventFlow,
+        onShowSnackBar = onShowSnackBar,
+        onDismissSnackBar = onDismissSnackBar
     )
 
     OnPageAppearAnalytics {
@@ -162,7 +162,7 @@ internal fun BenefitsSearchScreen(
             SearchTopBar(
                 onBack = onBackPressed,
                 query = searchQuery,
-                onSearch = { model.getSearchResult(it, userSelected = true) },
+                onSearch = { model.getSearchResult(it, isNewSearch = true) },
                 onApplyFilters = { model.applyFilters(it) },
                 onClearFilters = { model.clearFilters() },
                 scrollBehavior = appBarScrollBehavior,
@@ -187,11 +187,11 @@ internal fun BenefitsSearchScreen(
             onOfferSelected = { item ->
                 navigateToDiscountsOrBenefitsDetails(
                     offer = item,
-                    discountsUrl = null,
-                    openDiscountsUrl = { linkUrl ->
+                    offerLocation = null,
+                    navigateToWebViewScreen = { linkUrl ->
                         openAuthenticatedUrl(linkUrl)
                     },
-                    navigateToBenefitsDetails = navigateToBenefitsDetailsScreen,
+                    navigateToBenefitsDetailsScreen = navigateToBenefitsDetailsScreen,
                 )
             },
             onRetry = { model.getSearchResult(state.query) },
@@ -233,8 +233,8 @@ private fun SearchContent(
         is BenefitSearchPageState.EmptyState -> {}
         is BenefitSearchPageState.NoResults ->
             AarpNoResultFoundSection(
-                modifier = values,
-                message = stringResource(
+                innerPadding = values,
+                descText = stringResource(
                     id = R.string.no_match_found,
                     "benefits",
                 ),
@@ -251,7 +251,7 @@ private fun SearchContent(
             )
 
         is BenefitSearchPageState.Error ->
-            ApiErrorSheetContent(isButtonVisible = true, onActionClick = { onRetry() })
+            ApiErrorSheetContent(fullScreen = true, onRetry = { onRetry() })
     }
 }
 
@@ -352,18 +352,18 @@ private fun FilterRow(
     var showFilters by remember { mutableStateOf(false) }
 
     AarpBottomSheet(
-        isVisible = showFilters,
+        visible = showFilters,
         1f,
-        bottomSheetContent = {
+        sheetContent = {
             BenefitsAnalytics.searchFilter()
             FilterSheetContent(
                 modifier =
                 Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(0.8f),
-                title = stringResource(id = R.string.filter_benefits),
-                filterItems = state.benefitsSearchCategories,
-                onApplyClick = {
+                filterHeader = stringResource(id = R.string.filter_benefits),
+                categories = state.benefitsSearchCategories,
+                onApplyFiltersClick = {
                     val appliedFilterCategory =
                         it
                             .filter { item -> item.isChecked }
@@ -377,19 +377,18 @@ private fun FilterRow(
                 },
             )
         },
-        onSheetDismiss = { showFilters = false },
+        onDismiss = { showFilters = false },
     )
 
     // This resolves to the imported design-system FilterRow through its named parameters, not to
     // this private overload, so it does not recurse.
     FilterRow(
-        isFilterVisible = state.benefitsSearchCategories.isNotEmpty(),
+        showFilterControls = state.benefitsSearchCategories.isNotEmpty(),
         filterCount = state.selectedFilterCount,
-        query = state.query,
-        resultCount = GsonUtils.getGsonInstance().toJson(state.searchResultCards.size),
-        resultForString = stringResource(id = R.string.results_for),
-        onClearFilterClick = onClearFilters,
-        onShowFilterClick = { showFilters = true },
+        countText = GsonUtils.getGsonInstance().toJson(state.searchResultCards.size),
+        title = stringResource(id = R.string.results_for),
+        onClearFiltersClick = onClearFilters,
+        onAddFiltersClick = { showFilters = true },
     )
 
     Spacer(modifier = Modifier.padding(AarpTheme.spacing.spacing16))
@@ -426,10 +425,9 @@ private fun SearchTopBar(
         AarpTitleTopBar(
             title = stringResource(R.string.toolbar_title_search_benefits),
             scrollBehavior = scrollBehavior,
-            showBackArrow = true,
-            showFilterAction = true,
-            onClick = {},
-            onBack = onBack,
+            showBackIcon = true,
+            showDivider = true,
+            onBackClick = onBack,
         )
 
         val onTextChange = { text: String ->
@@ -445,14 +443,12 @@ private fun SearchTopBar(
                 .padding(horizontal = AarpTheme.spacing.spacing16),
             label = query,
             onSearch = onTextChange,
-            placeholder = stringResource(R.string.search_placeholder_text),
-            focusRequester = focusRequester,
+            requester = focusRequester,
             leadingIcon = {
                 Icon(imageVector = Icons.Default.Search, contentDescription = null)
             },
-            enabled = !uiState.isSearchInProgress,
             brush = brush,
-            onClear = {
+            clearField = {
                 onClearQuery()
                 isSearchFieldFocused = false
             },

@@ -37,29 +37,27 @@ internal class SearchResultItemContent(
         BenefitsCardComponents.BenefitsCardContent(
             params = BenefitsViewAllCardsContentParams(
                 offer = item.offer,
-                offerCat = item.categoryList,
-                partner = item.sourceName,
-                about = item.offerShortDescription,
-                image = item.imageUrl,
-                isCardUnlocked = false,
-                offerUrl = item.offer?.shareUrl,
+                offerCategory = item.categoryList,
+                offerSourceName = item.sourceName,
+                offerDesc = item.offerShortDescription,
+                imageUrl = item.imageUrl,
+                isLocationEnabled = false,
+                deepLinkUrl = item.offer?.shareUrl,
                 isBenefitSaved = item.isBenefitSaved,
             ),
-            qualCats = state.membershipCardUi?.membershipStatus ?: "",
-            shareIconClickAnalytics = BenefitsAnalytics.getShareIconClickAnalytics(
-                benefitsAnalyticsParams = item.offer?.benefitsAnalyticsParams,
-                source = "NOW: Benefits_Search",
+            shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
+                it = item.offer?.benefitsAnalyticsParams,
+                pageName = "NOW: Benefits_Search",
             ),
-            onShareClick = onShare,
-            onCardClick = { offer ->
-                BenefitsAnalytics.searchResultBenefitsCardClick(rewardIds = offer?.dbrOfferId, offerCategories = offer?.sourceName)
+            onOfferClick = { offer ->
+                BenefitsAnalytics.searchResultBenefitsCardClick(dealId = offer?.dbrOfferId, merchantName = offer?.sourceName)
                 onResultClick(offer)
             },
-            onSaveOfferClick = { isSaved ->
+            onSaveClick = { isSaved ->
                 BenefitsAnalytics.saveOrUnSaveClick(
-                    isSaving = isSaved,
-                    benefitsAnalyticsParams = item.offer?.benefitsAnalyticsParams,
-                    sourceFrom = "NOW: Benefits_Search",
+                    isSaved = isSaved,
+                    it = item.offer?.benefitsAnalyticsParams,
+                    actionPageName = "NOW: Benefits_Search",
                 )
                 onSaveToggle(!item.isBenefitSaved, item.offer)
             },

@@ -43,7 +43,7 @@ class SingleBenefitsWithLocationUseCase @Inject constructor(
             )
         }.catch { e ->
             // The error is wrapped but not emitted; the flow simply completes.
-            ErrorEntity.GenericError(error = e)
+            ErrorEntity.GenericError(throwable = e)
         }
     }
 }

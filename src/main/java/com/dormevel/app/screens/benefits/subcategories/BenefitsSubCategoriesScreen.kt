@@ -62,13 +62,12 @@ fun BenefitsSubCategoriesScreen(
                     modifier = Modifier
                         .height(AarpTheme.spacing.spacing60),
                     title = allCategoriesTitle,
-                    topSpacer = AarpTheme.spacing.spacing8,
                     showDivider = true,
-                    contentTestTag = TestTagUtils.createIconTestTag(allCategoriesTitle),
+                    chevronTestTag = TestTagUtils.createIconTestTag(allCategoriesTitle),
                     onClick = {
                         BenefitsAnalytics.categoryFilterSelect(
-                            category = uiState.categoryTitle,
-                            subCategory = allCategoriesTitle,
+                            selectedCategory = uiState.categoryTitle,
+                            selectedSubCategory = allCategoriesTitle,
                         )
                         navigateToBenefitsCategoriesScreen(
                             uiState.categoryName,
@@ -88,11 +87,11 @@ fun BenefitsSubCategoriesScreen(
                     modifier = Modifier
                         .height(AarpTheme.spacing.spacing60),
                     title = subCategoryTitle,
-                    topSpacer = when (index) {
+                    topCornerRadius = when (index) {
                         0 -> AarpTheme.spacing.spacing8
                         else -> 0.dp
                     },
-                    bottomSpacer = when (index) {
+                    bottomCornerRadius = when (index) {
                         // A single subcategory is both index 0 and lastIndex, so that row gets
                         // both spacers and no divider; the divider only separates rows inside the
                         // list.
@@ -100,11 +99,11 @@ fun BenefitsSubCategoriesScreen(
                         else -> 0.dp
                     },
                     showDivider = index != uiState.subCategories.lastIndex,
-                    contentTestTag = TestTagUtils.createIconTestTag(subCategoryTitle),
+                    chevronTestTag = TestTagUtils.createIconTestTag(subCategoryTitle),
                     onClick = {
                         BenefitsAnalytics.categoryFilterSelect(
-                            category = uiState.categoryTitle,
-                            subCategory = subCategoryTitle,
+                            selectedCategory = uiState.categoryTitle,
+                            selectedSubCategory = subCategoryTitle,
                         )
                         navigateToBenefitsCategoriesScreen(
                             subCategory.name ?: "",

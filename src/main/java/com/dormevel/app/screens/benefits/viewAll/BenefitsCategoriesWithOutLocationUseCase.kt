@@ -38,9 +38,9 @@ class BenefitsCategoriesWithOutLocationUseCase @Inject constructor(
                 else -> {}
             }
             return@combine BenefitsWithOutLocationOfferData(
-                benefitsCategoriesData = benefitsOffers,
-                recommendedBenefitsOffersData = recommendedBenefits.getData(),
-                savedBenefitsOffersData = savedBenefitsOffers.getData(),
+                benefitsOffers = benefitsOffers,
+                recommendedBenefits = recommendedBenefits.getData(),
+                savedBenefits = savedBenefitsOffers.getData(),
             )
         }.catch { error -> ErrorEntity.GenericError(error) }
     }

@@ -67,10 +67,10 @@ fun BenefitsViewAllTab(
             AdEntity(
                 AdContainerStyle.BENEFIT,
                 getGoogleAdUnitId(AdPageType.BENEFITS),
-                paramInNative = AdEntity.getParamInNativeWithSuffixPos(1),
-                pos = 1,
-                placement = "embed",
-                pageType = "NOW: Benefits_View_All"
+                paramLoad = AdEntity.getParamInNativeWithSuffixPos(1),
+                paramPos = 1,
+                paramFluid = "embed",
+                pageName = "NOW: Benefits_View_All"
             ).withParamVer("now-sdk")
         , adManager)
     }
@@ -80,10 +80,10 @@ fun BenefitsViewAllTab(
             AdEntity(
                 AdContainerStyle.BENEFIT,
                 getGoogleAdUnitId(AdPageType.BENEFITS),
-                paramInNative = AdEntity.getParamInNativeWithSuffixPos(2),
-                pos = 2,
-                placement = "",
-                pageType = "NOW: Benefits_View_All"
+                paramLoad = AdEntity.getParamInNativeWithSuffixPos(2),
+                paramPos = 2,
+                paramFluid = "",
+                pageName = "NOW: Benefits_View_All"
             ).withParamVer("now-sdk")
         , adManager)
     }
@@ -200,7 +200,7 @@ fun BenefitsViewAllTab(
         if (uiState.showProgressBar()) {
             AarpFullScreenProgressBar()
         } else if (uiState.showIntermediateLoader) {
-            AarpFullScreenProgressBar(color = SemiTransparentGray)
+            AarpFullScreenProgressBar(indicatorColor = SemiTransparentGray)
         }
     }
 }

@@ -19,7 +19,7 @@ class ElevatedAdContent(val holder: AdViewHolder, val manager: AdManager) :
             AarpAd(
                 adView = view,
                 adSize = AdSize.FLUID,
-                backgroundColor = AarpTheme.color.primaryWhite,
+                color = AarpTheme.color.primaryWhite,
                 adManager = manager,
             )
         }

@@ -63,7 +63,7 @@ class ItemsIndexedRowContent(
                                 AarpAd(
                                     adView = this,
                                     adSize = AdSize.FLUID,
-                                    backgroundColor = AarpTheme.color.primaryWhite,
+                                    color = AarpTheme.color.primaryWhite,
                                     adManager = adManager,
                                 )
                                 AarpHorizontalDivider(modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing16))
@@ -79,35 +79,34 @@ class ItemsIndexedRowContent(
                         // read it right after this write, within the same item.
                         cardParamsState.value = BenefitsViewAllCardsContentParams(
                             offer = offer,
-                            categoryList = offerUi.categoryList,
-                            sourceName = offerUi.sourceName,
-                            offerShortDescription = offerUi.offerShortDescription,
+                            offerCategory = offerUi.categoryList,
+                            offerSourceName = offerUi.sourceName,
+                            offerDesc = offerUi.offerShortDescription,
                             imageUrl = offerUi.imageUrl,
-                            isLimitedOffer = offer?.isLimitedOffer,
-                            limitedOfferText = getLimitedOfferText(offerUi.limitedOfferText),
+                            isLimitedTimeOffer = offer?.isLimitedOffer,
+                            limitedTime = getLimitedOfferText(offerUi.limitedOfferText),
                             advertisementText = getAdvertisementText(offer?.isLtmo),
-                            showMiles = offerUi.showMiles,
+                            isLocationEnabled = offerUi.showMiles,
                             distance = offerUi.distanceOfNearLocation?.toTwoDecimalString(),
-                            shareUrl = offer?.shareUrl,
-                            savedStatus = offerUi.isBenefitSaved
+                            deepLinkUrl = offer?.shareUrl,
+                            isBenefitSaved = offerUi.isBenefitSaved
                         )
                         // params comes from the value written just above, so it always describes
                         // this row's offer.
                         BenefitsCardComponents.BenefitsCardContent(
                             params = cardParamsState.value,
-                            membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
-                            offerClickHandler = clickHandler,
-                            addButtonClickHandler = remember(offerUi, shareHandler, saveHandler) {
+                            uiEvent = clickHandler,
+                            onOfferClick = remember(offerUi, shareHandler, saveHandler) {
                                 // Kept across recompositions and rebuilt only when offerUi,
                                 // shareHandler or saveHandler changes.
                                 OfferClickHandler(offerUi, saveHandler, shareHandler)
                             },
-                            saveToggleClickHandler = remember(offerUi, toggleHandler) {
+                            onSaveClick = remember(offerUi, toggleHandler) {
                                 // Rebuilt only when offerUi or toggleHandler changes; otherwise
                                 // the same handler instance is reused.
                                 SaveToggleHandler(offerUi, toggleHandler)
                             },
-                            shareIconClickCallback = BenefitsAnalytics.getShareIconClickAnalytics(
+                            shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
                                 offer?.benefitsAnalyticsParams,
                                 "NOW: Benefits_View_All"
                             )

@@ -24,20 +24,19 @@ internal object PagerItemContent {
         // entry.
         FoundryAnalytics.trackFoundryCardAnalyticImpression(
             BenefitsAnalytics.mapToRecommendedBenefitCardImpressionAnalyticsParams(
-                impressionType = "NOW: Benefits_View_All",
-                origin = state.moreBenefitsForYouList.size,
-                txID = state.moreBenefitsForYouList.first().txid.orEmpty(),
+                pageName = "NOW: Benefits_View_All",
+                totalCount = state.moreBenefitsForYouList.size,
+                txId = state.moreBenefitsForYouList.first().txid.orEmpty(),
                 modelType = modelTypeState.value,
-                sectionTitle = state.moreBenefitsForYouTitle,
-                impressionCount = state.moreBenefitsForYouList.size,
+                siteSection = state.moreBenefitsForYouTitle,
                 viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.MIDDLE.value,
-                offerCategories = state.moreBenefitsForYouList.map {
+                category = state.moreBenefitsForYouList.map {
                     // A null category becomes an empty string before special characters are
                     // stripped.
                     FoundryAnalytics.removeSpecialCharacters(it.offerCategory.orEmpty())
                 },
-                dealIds = state.moreBenefitsForYouList.map { it.benefitsAnalyticsParams.dealId },
-                placementLocationId = 2
+                id = state.moreBenefitsForYouList.map { it.benefitsAnalyticsParams.dealId },
+                componentPosition = 2
             )
         )
     }
@@ -54,8 +53,8 @@ internal object PagerItemContent {
         state.moreBenefitsForYouList.getOrNull(clickedIndex)?.let { forYouItem ->
             BenefitsAnalytics.saveOrUnSaveClick(
                 isSaved = !isSaved,
-                benefitsAnalyticsParams = forYouItem.benefitsAnalyticsParams,
-                source = "NOW: Benefits_View_All"
+                it = forYouItem.benefitsAnalyticsParams,
+                actionPageName = "NOW: Benefits_View_All"
             )
             onSaveToggle(!isSaved, forYouItem.offer)
         }
@@ -74,23 +73,23 @@ internal object PagerItemContent {
             .moreBenefitsForYouList.getOrNull(clickedIndex)?.let { forYou ->
                 FoundryAnalytics.trackFoundryCardClickAnalytics(
                     BenefitsAnalytics.mapToRecommendedBenefitCardClickAnalyticsParams(
-                        origin = clickedIndex + 1,
-                        impressionType = "NOW: Benefits_View_All",
-                        txID = forYou.txid.orEmpty(),
+                        productPosition = clickedIndex + 1,
+                        pageName = "NOW: Benefits_View_All",
+                        txId = forYou.txid.orEmpty(),
                         modelType = forYou.modelType.orEmpty(),
-                        impressionCount = state.moreBenefitsForYouList.size,
+                        totalCount = state.moreBenefitsForYouList.size,
                         viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.MIDDLE.value,
-                        offerCategory = FoundryAnalytics.removeSpecialCharacters(forYou.benefitsAnalyticsParams.category),
-                        dealId = forYou.benefitsAnalyticsParams.dealId,
-                        sectionTitle = state.moreBenefitsForYouTitle
+                        category = FoundryAnalytics.removeSpecialCharacters(forYou.benefitsAnalyticsParams.category),
+                        id = forYou.benefitsAnalyticsParams.dealId,
+                        siteSection = state.moreBenefitsForYouTitle
                     )
                 )
                 // Navigation uses the list entry's offer and location result.
                 navigateToDiscountsOrBenefitsDetails(
                     offer = forYou.offer,
-                    benefitsLocationResult = forYou.benefitsLocationResult,
-                    onTextCallback = { onTextCallback(it) },
-                    onLocationResult = onLocationResult
+                    offerLocation = forYou.benefitsLocationResult,
+                    navigateToWebViewScreen = { onTextCallback(it) },
+                    navigateToBenefitsDetailsScreen = onLocationResult
                 )
             }
     }

@@ -30,14 +30,13 @@ fun mapRecommendedBenefitsToUiState(
             recommendation.id == offersDetails?.dbrOfferId && offersDetails?.dbrOfferId == location.dbrOfferId
         }
     RecommendedBenefitsUiState(
-        id = recommendation.modelId,
         txid = recommendation.txid,
-        categories = recommendation.category,
-        title = recommendation.title,
-        description = recommendation.subTitle,
+        offerCategory = recommendation.category,
+        sourceName = recommendation.title,
+        offerShortDescription = recommendation.subTitle,
         imageUrl = recommendation.image,
-        offerDetails = offersDetails,
-        locationDetails = locationsOffer,
-        benefitsOfferUi = BenefitsSorter.createOfferUi(offersDetails, locationsOffer)
+        offer = offersDetails,
+        benefitsLocationResult = locationsOffer,
+        recommendedBenefitOfferUi = BenefitsSorter.createOfferUi(offersDetails, locationsOffer)
     )
 }

@@ -67,10 +67,9 @@ internal class ViewAllItemContent(
                         DotBackgroundColor,
                         RoundedCornerShape(AarpTheme.spacing.spacing48)
                     ),
-                pageCount = 2,
                 title = state.moreBenefitsForYouTitle,
-                state = pagerState,
-                pagerPadding = PaddingValues(
+                pagerState = pagerState,
+                indicatorPadding = PaddingValues(
                     start = AarpTheme.spacing.spacing24,
                     end = AarpTheme.spacing.spacing24,
                 ),
@@ -80,7 +79,7 @@ internal class ViewAllItemContent(
                     horizontal = AarpTheme.spacing.spacing12,
                     vertical = AarpTheme.spacing.spacing8,
                 ),
-                horizontalArrangement = Arrangement.spacedBy(
+                indicatorArrangement = Arrangement.spacedBy(
                     AarpTheme.spacing.spacing12,
                     Alignment.CenterHorizontally
                 ),
@@ -92,13 +91,13 @@ internal class ViewAllItemContent(
                         // composed last.
                         cardsContentParams.value = BenefitsViewAllCardsContentParams(
                             offer = offer,
-                            merchantName = offerCategory,
-                            storeName = sourceName,
-                            lineOfBusiness = offerShortDescription,
-                            offerImageUrl = imageUrl,
-                            benefitsDistanceVisibility = benefitsLocationResult.isNotNull(),
-                            benefitsDistance = benefitsLocationResult?.distance?.toTwoDecimalString(),
-                            shareUrl = offer?.shareUrl,
+                            offerCategory = offerCategory,
+                            offerSourceName = sourceName,
+                            offerDesc = offerShortDescription,
+                            imageUrl = imageUrl,
+                            isLocationEnabled = benefitsLocationResult.isNotNull(),
+                            distance = benefitsLocationResult?.distance?.toTwoDecimalString(),
+                            deepLinkUrl = offer?.shareUrl,
                             isBenefitSaved = recommendedBenefitOfferUi?.isBenefitSaved.orFalse()
                         )
                         // A null model type is stored as an empty string. The impression below
@@ -121,17 +120,16 @@ internal class ViewAllItemContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .heightIn(min = BenefitsConstants.CARD_HEIGHT),
-                    contentParams = cardsContentParams.value,
-                    membershipStatus = state.membershipCardUi?.membershipStatus.orEmpty(),
-                    onDetailsEvent = onDetailsEvent,
-                    analyticsData = state.moreBenefitsForYouList.getOrNull(page)
+                    benefitsParams = cardsContentParams.value,
+                    uiEvent = onDetailsEvent,
+                    shareClickAnalyticsData = state.moreBenefitsForYouList.getOrNull(page)
                         ?.let { mapForYouItem ->
                             BenefitsAnalytics.getShareIconClickAnalytics(
                                 mapForYouItem.benefitsAnalyticsParams,
                                 "NOW: Benefits_View_All"
                             )
                         } ?: hashMapOf(),
-                    onSaveToggle = { isSaved ->
+                    onSaveClick = { isSaved ->
                         PagerItemContent.onSaveToggle(
                             state,
                             page,
@@ -139,7 +137,7 @@ internal class ViewAllItemContent(
                             isSaved
                         )
                     },
-                    onCardClick = { offer ->
+                    onOfferClick = { offer ->
                         PagerItemContent.onCardClick(
                             state,
                             page,

@@ -60,8 +60,8 @@ class ViewAllSectionItem(
                         end = AarpTheme.spacing.spacing24,
                         bottom = AarpTheme.spacing.spacing16,
                     ),
-                text = offersUiState.benefitsForYouTitle,
-                subText = stringResource(R.string.benefits_for_you_desc)
+                title = offersUiState.benefitsForYouTitle,
+                subtitle = stringResource(R.string.benefits_for_you_desc)
             )
 
             // All offers share one elevated card, stacked in order with horizontal insets and no
@@ -90,14 +90,14 @@ class ViewAllSectionItem(
                 // the last offer's values.
                 offersUiState.benefitsForYouList.forEachIndexed { index, offer ->
                     cardsContentParams.value = BenefitsViewAllCardsContentParams(
-                        tabTitle = offer.offer,
+                        offerCategory = offer.offer,
                         offerCategory = offer.offerCategory,
-                        offerTitle = offer.sourceName,
-                        offerDescription = offer.offerShortDescription,
-                        offerImageUrl = offer.imageUrl,
-                        isLocalCard = offer.benefitsLocationResult.isNotNull(),
+                        offerSourceName = offer.sourceName,
+                        offerDesc = offer.offerShortDescription,
+                        imageUrl = offer.imageUrl,
+                        isLocationEnabled = offer.benefitsLocationResult.isNotNull(),
                         distance = offer.benefitsLocationResult?.distance?.toTwoDecimalString(),
-                        shareUrl = offer.offer?.shareUrl,
+                        deepLinkUrl = offer.offer?.shareUrl,
                         isBenefitSaved = offer.recommendedBenefitOfferUi?.isBenefitSaved.orFalse()
                     )
 
@@ -108,11 +108,9 @@ class ViewAllSectionItem(
                     ) {
                         // When membershipCardUi is null the expiry label is an empty string.
                         BenefitsCardComponents.BenefitsCardContent(
-                            cardsContentParams = cardsContentParams.value,
-                            expiryLabel = offersUiState.membershipCardUi?.membershipStatus
-                                .orEmpty(),
-                            onClickDetailsEvent = onDetailsEvent,
-                            onCardClick = { clickedOffer ->
+                            params = cardsContentParams.value,
+                            uiEvent = onDetailsEvent,
+                            onOfferClick = { clickedOffer ->
                                 onBenefitCardClick(
                                     index,
                                     offer,
@@ -122,8 +120,8 @@ class ViewAllSectionItem(
                                     clickedOffer
                                 )
                             },
-                            onClickSaveEvent = { onSaveOrUnsaveClick(offer, offersUiState, index, onSaveEvent, it) },
-                            shareIconClickAnalytic = BenefitsAnalytics.getShareIconClickAnalytics(
+                            onSaveClick = { onSaveOrUnsaveClick(offer, offersUiState, index, onSaveEvent, it) },
+                            shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
                                 offer.benefitsAnalyticsParams,
                                 "NOW: Benefits_View_All"
                             )
@@ -152,20 +150,19 @@ class ViewAllSectionItem(
      */
     private fun trackBenefitsImpression(offersUiState: OffersUiState) {
         FoundryAnalytics.trackFoundryCardAnalyticImpression(
-            analyticsTrackBenefitsAndDiscountsParams = BenefitsAnalytics
+            param = BenefitsAnalytics
                 .mapToRecommendedBenefitCardImpressionAnalyticsParams(
-                    adobeBasePage = "NOW: Benefits_View_All",
-                    total = offersUiState.benefitsForYouList.size,
-                    endpoint = offersUiState.benefitsForYouList
+                    pageName = "NOW: Benefits_View_All",
+                    totalCount = offersUiState.benefitsForYouList.size,
+                    txId = offersUiState.benefitsForYouList
                         .first().txid.orEmpty(),
-                    model = offersUiState.benefitsForYouList
+                    modelType = offersUiState.benefitsForYouList
                         .first().modelType.orEmpty(),
-                    offerCount = offersUiState.benefitsForYouList.size,
                     viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                    offerCategory = offersUiState.benefitsForYouList
+                    category = offersUiState.benefitsForYouList
                         .map { FoundryAnalytics.removeSpecialCharacters(it.offerCategory.orEmpty()) },
-                    cardHeader = offersUiState.benefitsForYouTitle,
-                    dealIds = offersUiState.benefitsForYouList.map {
+                    siteSection = offersUiState.benefitsForYouTitle,
+                    id = offersUiState.benefitsForYouList.map {
                         it.benefitsAnalyticsParams.dealId
                     },
                     1
@@ -184,18 +181,18 @@ class ViewAllSectionItem(
         // The click is tracked before any navigation, and actionPosition is 1-based, so the card
         // at index 0 reports position 1.
         FoundryAnalytics.trackFoundryCardClickAnalytics(
-            analyticsTrackImpressionParams = BenefitsAnalytics
+            param = BenefitsAnalytics
                 .mapToRecommendedBenefitCardClickAnalyticsParams(
-                    actionPosition = index.inc(),
-                    adobeBasePage = "NOW: Benefits_View_All",
-                    offerEndpoint = offer.txid.orEmpty(),
-                    offerModel = offer.modelType.orEmpty(),
-                    numberOfItems = offersUiState.benefitsForYouList.size,
+                    productPosition = index.inc(),
+                    pageName = "NOW: Benefits_View_All",
+                    txId = offer.txid.orEmpty(),
+                    modelType = offer.modelType.orEmpty(),
+                    totalCount = offersUiState.benefitsForYouList.size,
                     viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                    cardType = FoundryAnalytics
+                    category = FoundryAnalytics
                         .removeSpecialCharacters(offer.benefitsAnalyticsParams.category),
-                    dealId = offer.benefitsAnalyticsParams.dealId,
-                    cardHeader = offersUiState.benefitsForYouTitle
+                    id = offer.benefitsAnalyticsParams.dealId,
+                    siteSection = offersUiState.benefitsForYouTitle
                 )
         )
         // The offer is looked up again by index rather than using the captured one. If the index
@@ -203,11 +200,11 @@ class ViewAllSectionItem(
         offersUiState.benefitsForYouList.getOrNull(index)?.let {
             navigateToDiscountsOrBenefitsDetails(
                 offer = it.offer,
-                benefitsLocationResult = it.benefitsLocationResult,
-                onCategorySelect = { category ->
+                offerLocation = it.benefitsLocationResult,
+                navigateToWebViewScreen = { category ->
                     invokeCategoryClick(onCategoryClick, category)
                 },
-                onLocationSelect = onLocationSelect
+                navigateToBenefitsDetailsScreen = onLocationSelect
             )
         }
     }
@@ -219,9 +216,9 @@ class ViewAllSectionItem(
     @Suppress("lineLength")
     private fun onSaveOrUnsaveClick(offer: RecommendedBenefitsUiState, offersUiState: OffersUiState, index: Int, onSaveEvent: (Boolean, Offer?) -> Unit, it: Boolean) {
         BenefitsAnalytics.saveOrUnSaveClick(
-            isSaveOperation = it,
-            params = offer.benefitsAnalyticsParams,
-            adobeBasePage = "NOW: Benefits_View_All"
+            isSaved = it,
+            it = offer.benefitsAnalyticsParams,
+            actionPageName = "NOW: Benefits_View_All"
         )
         // The save analytic is always recorded, but onSaveEvent only fires while the index still
         // exists in the list. The Boolean is true for save and false for unsave.

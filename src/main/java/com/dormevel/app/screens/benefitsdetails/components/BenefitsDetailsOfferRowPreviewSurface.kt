@@ -14,11 +14,11 @@ import com.dormevel.app.common.designsystem.theme.AarpTheme
 fun BenefitsDetailsOfferRowPreviewSurface() {
     Surface(color = AarpTheme.color.primaryWhite) {
         BenefitsDetailsOfferRow(
-            category = "TRAVEL",
-            name = "Budget",
-            limitedOffer = "1234 miles",
+            categoryName = "TRAVEL",
+            sourceName = "Budget",
+            locationMiles = "1234 miles",
             imageUrl = "",
-            isAdvertisement = false,
+            showAdvertisement = false,
         )
     }
 }

@@ -15,10 +15,10 @@ fun BenefitsDetailsOfferRowPreviewSurfaceNoIcon() {
     Surface(color = AarpTheme.color.primaryWhite) {
         // limitedOffer is left at its default
         BenefitsDetailsOfferRow(
-            category = "TRAVEL",
-            name = "Budget",
+            categoryName = "TRAVEL",
+            sourceName = "Budget",
             imageUrl = "",
-            isAdvertisement = true,
+            showAdvertisement = true,
         )
     }
 }

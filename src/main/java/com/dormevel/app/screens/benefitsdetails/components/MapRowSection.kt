@@ -119,8 +119,8 @@ fun OpenInMapsText(
         text = stringResource(R.string.open_in_maps),
         textColor = textColor,
         iconColor = iconColor,
-        iconResource = R.drawable.ic_open_maps,
-        contentDescription = TestTagUtils.createTextTestTag(stringResource(R.string.open_in_maps)),
+        iconRes = R.drawable.ic_open_maps,
+        testTag = TestTagUtils.createTextTestTag(stringResource(R.string.open_in_maps)),
     ) {
         onOpenInMapsClicked()
     }

@@ -37,6 +37,6 @@ fun OfferSection(
         // title and description.
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))
 
-        RichTextWithShowMore(content = description)
+        RichTextWithShowMore(htmlText = description)
     }
 }

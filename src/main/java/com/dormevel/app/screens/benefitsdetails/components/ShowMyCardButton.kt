@@ -25,7 +25,7 @@ fun ShowMyCardButton(
             .testTag(BenefitsDetailsTestTag.Button.SHOW_CARD)
         ,
         text = stringResource(id = R.string.btn_show_my_aarp_card),
-        icon = R.drawable.ic_card,
+        trailingIcon = R.drawable.ic_card,
         onClick = { onClick() }
     )
 }

@@ -27,7 +27,7 @@ class EventDetailsUseCase @Inject constructor(
         // collectLatest cancels an in-flight details fetch if a newer resolved id arrives.
         resolvedIdFlow.collectLatest { resolvedId ->
             if (resolvedId.isNullOrBlank()) {
-                trySend(ApiResult.Failure(ErrorEntity.GenericError(message =  "Error: EventId is empty")))
+                trySend(ApiResult.Failure(ErrorEntity.GenericError(msg =  "Error: EventId is empty")))
             }else{
                 fetchEventDetails(resolvedId).collectLatest { result ->
                     trySend(result)

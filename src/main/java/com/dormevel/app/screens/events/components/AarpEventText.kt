@@ -17,7 +17,7 @@ import com.dormevel.app.common.designsystem.theme.AppTheme
 fun AarpEventText() {
     // Centres the icon and the label on one vertical axis when their heights differ.
     Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-        EventIcon(image = R.drawable.ic_aarp_logo)
+        EventIcon(resourceId = R.drawable.ic_aarp_logo)
         Spacer(modifier = Modifier.width(AarpTheme.spacing.spacing8))
 
         // The resource string is uppercased here, so it shows in capitals whatever its stored

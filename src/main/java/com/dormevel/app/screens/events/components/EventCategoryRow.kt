@@ -21,12 +21,12 @@ import java.util.Locale
 @Composable
 fun EventCategoryRow(imageUrl: String? = null, category: String, color: Color = AarpTheme.color.primaryPebble) {
     EventContentSection(
-        imageContent = if (imageUrl.isNotNullOrEmpty()) {
+        icon = if (imageUrl.isNotNullOrEmpty()) {
             {
                 // This branch only runs for a non-empty URL; orEmpty just gives the model a
                 // non-null String.
                 AarpAsyncImage(
-                    model = imageUrl
+                    imageUrl = imageUrl
                         .orEmpty(),
                     modifier = Modifier
                         .size(AarpTheme.spacing.spacing24)
@@ -39,7 +39,7 @@ fun EventCategoryRow(imageUrl: String? = null, category: String, color: Color = 
             // to load.
             null
         },
-        textContent = {
+        title = {
             Text(
                 text = category.uppercase(Locale.ROOT),
                 modifier = Modifier.testTag(EventsTestTag.Text.EVENT_CATEGORY),

@@ -9,8 +9,8 @@ import com.dormevel.app.common.designsystem.theme.AarpTheme
 @Composable
 internal fun EventCategoryRowPreviewLambda() {
     EventCategoryRow(
-        mediaUrl = "https://picsum.photos/200/300",
-        title = "Category",
+        imageUrl = "https://picsum.photos/200/300",
+        category = "Category",
         color = AarpTheme.color.primaryDeepInk
     )
 }

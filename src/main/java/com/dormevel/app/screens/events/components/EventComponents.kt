@@ -54,7 +54,7 @@ internal fun EventCard(
             if (categoryName.isNotNullOrEmpty()) {
                 EventCategoryRow(
                     imageUrl = categoryImageUrl,
-                    categoryText = categoryName,
+                    category = categoryName,
                 )
             }
             // This gap is kept even when the category row is skipped, so the title's top offset
@@ -62,26 +62,26 @@ internal fun EventCard(
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing12))
             // Null image values become empty strings because the row takes non-null text.
             EventTitleAndImageRow(
-                title = eventTitle,
-                isEventImageRequired = isImageVisible,
+                eventTitle = eventTitle,
+                alwaysShowImage = isImageVisible,
                 imageUrl = imageUrl ?: "",
-                imageAlt = imageAlt ?: "",
-                isForImageLoading = isForImageLoading,
+                altText = imageAlt ?: "",
+                decorativeImage = isForImageLoading,
             )
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing12))
             // The row needs both parts. A date without a time, or a time without a date, hides it
             // entirely.
             if (date.isNotEmpty() && time.isNotEmpty()) {
                 EventDateAndTimeRow(
-                    eventDate = date,
-                    eventTime = time,
+                    date = date,
+                    time = time,
                 )
             }
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))
             when (eventType) {
                 is EventType.InPerson -> {
                     InPersonHybridEventTypeText(
-                        streetAddress = eventType.address,
+                        text = eventType.address,
                     )
                 }
 
@@ -95,8 +95,8 @@ internal fun EventCard(
 
                 is EventType.Online -> {
                     OnlineEventTypeText(
-                        eventLocation = eventType.regionalScope,
-                        isEventListImagesVisible = isEventListImagesVisible,
+                        scope = eventType.regionalScope,
+                        useContentSection = isEventListImagesVisible,
                     )
                 }
 
@@ -114,7 +114,7 @@ internal fun EventCard(
             // showRegisteredByText is set and a date exists.
             if (showRegisteredByText && registerDate.isNotNullOrEmpty() && !isEventFull && !isRegistered) {
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))
-                EventRegisteredByTextRow(registeredDateText = registerDate)
+                EventRegisteredByTextRow(registerDate = registerDate)
             }
             if (isRegistered) {
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))
@@ -124,7 +124,7 @@ internal fun EventCard(
             // something in it: the bookmark icon or the AARP event label.
             if (isSavedIconEnabled || isAarpEvent) {
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
-                AarpHorizontalDivider(colorValue = AarpTheme.color.primaryDeepInk.copy(alpha = 0.3f))
+                AarpHorizontalDivider(color = AarpTheme.color.primaryDeepInk.copy(alpha = 0.3f))
             }
             EventAarpEventTextWithBookmarkIconRow(
                 showAarpEventText = isAarpEvent,
@@ -160,8 +160,8 @@ internal fun EventAarpEventTextWithBookmarkIconRow(
             // the row even when the AARP label is absent.
             Spacer(modifier = Modifier.weight(0.7f))
             BookmarkIcon(
-                isBookmarkAdded = isBookmarkAdded,
-                onBookmarkIconClick = { onSaveIconClick() },
+                bookmarked = isBookmarkAdded,
+                onClick = { onSaveIconClick() },
             )
         }
     }
@@ -182,11 +182,11 @@ internal fun HybridEventTypeSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        InPersonHybridEventTypeText(streetAddress = address)
+        InPersonHybridEventTypeText(text = address)
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))
         OnlineEventTypeText(
-            eventLocation = regionalScope,
-            isEventListImagesVisible = isEventListImagesVisible,
+            scope = regionalScope,
+            useContentSection = isEventListImagesVisible,
         )
     }
 }

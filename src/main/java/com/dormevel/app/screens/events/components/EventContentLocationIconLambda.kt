@@ -8,5 +8,5 @@ import com.dormevel.app.R
  */
 @Composable
 internal fun EventContentLocationIconLambda() {
-    EventIcon(resId = R.drawable.ic_event_location)
+    EventIcon(resourceId = R.drawable.ic_event_location)
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 private fun EventContentSectionLambda1To3() {
     EventContentSection(
         icon = { EventContentLocationIconLambda() },
-        header = { EventContentDateTimeFootNoteLambda() },
+        title = { EventContentDateTimeFootNoteLambda() },
         content = { EventDateHeadersLambda() }
     )
 }

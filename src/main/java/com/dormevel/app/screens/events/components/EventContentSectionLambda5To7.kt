@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 private fun EventContentSectionLambda5To7() {
     EventContentSection(
         icon = { EventContentLocationIconLambda5() },
-        header = { EventContentDateTimeSubHeadlineLambda() },
+        title = { EventContentDateTimeSubHeadlineLambda() },
         content = { EventContentDateSubHeadlineLambda() }
     )
 }

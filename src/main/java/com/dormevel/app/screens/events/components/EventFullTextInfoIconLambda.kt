@@ -8,5 +8,5 @@ import com.dormevel.app.R
  */
 @Composable
 private fun EventFullTextInfoIconLambda() {
-    EventIcon(resId = R.drawable.ic_info)
+    EventIcon(resourceId = R.drawable.ic_info)
 }

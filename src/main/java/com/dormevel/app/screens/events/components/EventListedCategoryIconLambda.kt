@@ -8,5 +8,5 @@ import com.dormevel.app.R
  */
 @Composable
 private fun EventListedCategoryIconLambda() {
-    EventIcon(resId = R.drawable.ic_events_category)
+    EventIcon(resourceId = R.drawable.ic_events_category)
 }

@@ -21,7 +21,7 @@ fun EventListedCategoryRow(categories: String) {
         icon = {
             EventIcon(resourceId = R.drawable.ic_category_event)
         },
-        iconDescription = {
+        title = {
             Text(
                 text = stringResource(R.string.cd_wraps_the_image_instead_of_a),
                 modifier = Modifier.clearAndSetSemantics {},

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun EventListedCategoryRowPreviewLambda() {
-    EventListedCategoryRow(category = "Movies, World")
+    EventListedCategoryRow(categories = "Movies, World")
 }

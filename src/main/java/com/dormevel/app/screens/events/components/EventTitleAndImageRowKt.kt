@@ -56,15 +56,15 @@ fun EventTitleAndImageRow(
         if (imageUrl.isNotNullOrEmpty() || alwaysShowImage) {
             // 1.7777778 is 16:9; a 90dp-wide image is about 50.6dp tall.
             AarpAsyncImage(
-                url = imageUrl,
+                imageUrl = imageUrl,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .weight(0.3f)
                     .clip(RoundedCornerShape(AarpTheme.spacing.spacing4))
                     .aspectRatio(1.7777778f)
                     .testTag(EventsTestTag.Image.EVENT).accessibilitySemantics(
-                        isDecorativeImage = decorativeImage,
-                        content = featuredImageSemantic
+                        shouldSetSemantics = decorativeImage,
+                        contentDescription = featuredImageSemantic
                     )
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun EventTitleAndImageRowPreviewLambda() {
     EventTitleAndImageRow(
-        title = "Event title",
+        eventTitle = "Event title",
         imageUrl = "https://picsum.photos/seed/picsum/200/300"
     )
 }

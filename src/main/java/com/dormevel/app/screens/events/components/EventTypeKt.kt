@@ -44,8 +44,8 @@ fun OnlineEventTypeText(
     }
 
     EventContentSection(
-        iconComposable = { EventIcon(R.drawable.ic_event_online, eventIconColor) },
-        titleComposable = {
+        icon = { EventIcon(R.drawable.ic_event_online, eventIconColor) },
+        title = {
             Text(
                 modifier = Modifier.testTag(EventsTestTag.Title.ONLINE),
                 text = text,
@@ -53,7 +53,7 @@ fun OnlineEventTypeText(
                 style = style
             )
         },
-        subscriptComposable = {
+        content = {
             if (showEventScope) {
                 // A null scope still renders a Text with an empty string, so the scope line keeps
                 // its place. Pass showEventScope = false to drop it completely.
@@ -77,11 +77,11 @@ fun InPersonEventDetailText(
     address: String
 ) {
     EventContentSection(
-        iconComposable = { EventIcon(R.drawable.ic_event_location, AarpTheme.color.primaryPebble) },
-        titleComposable = {
+        icon = { EventIcon(R.drawable.ic_event_location, AarpTheme.color.primaryPebble) },
+        title = {
             FootNoteUcBlackText(text.uppercase(), EventsTestTag.Title.IN_PERSON)
         },
-        subscriptComposable = {
+        content = {
             if (locationName.isNotEmpty()) {
                 Text(
                     text = locationName,

@@ -10,7 +10,7 @@ import com.dormevel.app.common.designsystem.theme.AarpTheme
 @Composable
 private fun EventTypeLocationIconLambda() {
     EventIcon(
-        resId = R.drawable.ic_event_location,
-        color = AarpTheme.color.primaryDeepInk
+        resourceId = R.drawable.ic_event_location,
+        tint = AarpTheme.color.primaryDeepInk
     )
 }

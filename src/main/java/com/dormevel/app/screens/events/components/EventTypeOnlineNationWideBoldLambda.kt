@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun EventTypeOnlineNationWideBoldLambda() {
-    OnlineEventTypeText("NationWide", bold = true)
+    OnlineEventTypeText("NationWide", useContentSection = true)
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun EventTypeOnlineNationWideLambda() {
-    OnlineEventTypeText("NationWide", bold = false)
+    OnlineEventTypeText("NationWide", useContentSection = false)
 }

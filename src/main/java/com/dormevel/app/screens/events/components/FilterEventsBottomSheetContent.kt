@@ -90,8 +90,8 @@ fun FilterEventsBottomSheetContent(
             .background(AarpTheme.color.primaryWhite),
     ) {
         FilterHeader(
-            title = stringResource(id = R.string.filter_events),
-            textStyle = AarpTheme.typography.title3Bold,
+            filterText = stringResource(id = R.string.filter_events),
+            style = AarpTheme.typography.title3Bold,
             onResetClick = {
                 resetFilters(route, pageName, selectedVenueState, selectedCategoriesState)
             },
@@ -113,8 +113,8 @@ fun FilterEventsBottomSheetContent(
 
         val buttonText = stringResource(id = R.string.btn_show_results)
         FilterFooter(
-            buttonText = buttonText,
-            onButtonClick = {
+            text = buttonText,
+            onApplyFiltersClick = {
                 applyFilters(
                     eventCards,
                     onApplyFiltersClick,

@@ -46,7 +46,7 @@ fun EventRegisteredByTextRow(
 @Composable
 fun EventRegisteredTextRow() {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        EventIcon(icon = R.drawable.ic_event_registered)
+        EventIcon(resourceId = R.drawable.ic_event_registered)
 
         // The Row sets no arrangement spacing, so this spacer alone fixes the icon-to-text gap.
         Spacer(modifier = Modifier.width(AarpTheme.spacing.spacing8))

@@ -40,9 +40,9 @@ class EventItemContent(
                     end = AarpTheme.spacing.spacing24,
                     bottom = AarpTheme.spacing.spacing20
                 ),
-            uiModel = ui,
-            onCardClick = remember(onCardClick) { CardClickHandler(onCardClick) },
-            onSaveToggle = remember(onSaveToggle, ui) { SaveToggleHandler(onSaveToggle, ui) }
+            cardData = ui,
+            onClick = remember(onCardClick) { CardClickHandler(onCardClick) },
+            onSaveIconClick = remember(onSaveToggle, ui) { SaveToggleHandler(onSaveToggle, ui) }
         )
         val adEntity = ui.adEntity
         if (adEntity != null) {
@@ -54,7 +54,7 @@ class EventItemContent(
                 if (resolvedAdView != null) {
                     AarpAd(
                         adSize = AdSize.MEDIUM_RECTANGLE,
-                        backgroundColor = AarpTheme.color.primaryWhite,
+                        color = AarpTheme.color.primaryWhite,
                         adView = resolvedAdView,
                         adManager = adManager
                     )

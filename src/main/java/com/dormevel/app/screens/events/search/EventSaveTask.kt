@@ -23,17 +23,17 @@ class EventSaveTask(
             SavedForLaterInput(
                 isSaved = isSaved,
                 true,
-                articleId = event?.eventId?.trimEnd()?.toString(),
-                savedForLaterData = GsonUtils.getGsonInstance().toJson(
+                sourceId = event?.eventId?.trimEnd()?.toString(),
+                payload = GsonUtils.getGsonInstance().toJson(
                     event?.toEventDto(),
                 ),
-                category = SavedForLaterCategoryType.EVENTS,
+                categoryId = SavedForLaterCategoryType.EVENTS,
             ),
         ).collectLatest { result ->
             EventsAnalytics.saveUnSaveEvent(
-                isSave = isSaved,
-                events = event,
-                placement = "NOW: Events_Search",
+                isSaved = isSaved,
+                event = event,
+                actionPageName = "NOW: Events_Search",
             )
             // Analytics fires before the outcome is checked, so failed saves are logged too.
             when (result) {

@@ -122,11 +122,11 @@ fun EventSearchBar(
             modifier = Modifier.padding(vertical = AarpTheme.spacing.spacing16),
             title = stringResource(R.string.toolbar_title_search_events),
             scrollBehavior = scrollBehavior,
-            showActions = true,
-            showSearch = true,
-            navigationIcon = {},
+            showBackIcon = true,
+            showDivider = true,
+            titleContent = {},
             onBackClick = onBackClick,
-            contentDescription = TestTagUtils.NavigationBar
+            testTag = TestTagUtils.NavigationBar
                 .createTitleTestTag(stringResource(R.string.toolbar_title_search_events))
         )
         // Each keystroke updates both the screen's local query and the view model.
@@ -144,15 +144,14 @@ fun EventSearchBar(
                 if (it.isNotNullOrEmpty()) {
                     focusManager.clearFocus()
                     viewModel.getEventsSearchResults(query = it)
-                    EventsAnalytics.searchLaunch(query = it)
+                    EventsAnalytics.searchLaunch(searchTerm = it)
                 }
                 context.dismissKeyboard()
             },
-            focusRequester = searchFieldFocusRequester,
-            placeholder = stringResource(R.string.search_placeholder_text),
+            requester = searchFieldFocusRequester,
+            label = stringResource(R.string.search_placeholder_text),
             leadingIcon = {},
-            enabled = !uiState.isSearchInProgress,
-            onClear = { onClearQuery() }
+            clearField = { onClearQuery() }
         )
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
         // The location selector and filter row show only while the bar is fully expanded and
@@ -167,8 +166,8 @@ fun EventSearchBar(
                 horizontalAlignment = Alignment.Start
             ) {
                 LocationSelector(
-                    title = uiState.userOptedLocationName,
-                    onClick = { navigateToChangeLocationScreen() }
+                    currentLocation = uiState.userOptedLocationName,
+                    onLocationSelectorClick = { navigateToChangeLocationScreen() }
                 )
                 SearchResultInfo(uiState, true)
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
@@ -200,11 +199,11 @@ fun EventsSearchResultScreen(
             adViewHolders[index] ?: AdViewHolder(
                 AdEntity(
                     AdContainerStyle.MEDIUM_RECTANGLE,
-                    googleAdUnitId = getGoogleAdUnitId(AdPageType.EVENTS, AdCategoryTypes.SEARCH.value),
-                    paramInContent = AdEntity.getParamInContentWithSuffixPos(index),
-                    tabPosAdHolder = index,
-                    title = "",
-                    trackPageName = "NOW: Events_Search"
+                    unitId = getGoogleAdUnitId(AdPageType.EVENTS, AdCategoryTypes.SEARCH.value),
+                    paramPos = AdEntity.getParamInContentWithSuffixPos(index),
+                    paramLoad = index,
+                    paramFluid = "",
+                    pageName = "NOW: Events_Search"
                 ).withParamVer("now-sdk"),
                 adManager
             ).also {
@@ -230,7 +229,7 @@ fun EventsSearchResultScreen(
     }
 
     OnPageAppearAnalytics(
-        analyticsAction = {
+        track = {
             EventsAnalytics.searchEventResults()
         }
     )
@@ -271,7 +270,7 @@ fun EventsSearchResultScreen(
                 // One sticky header per map entry, so each date group keeps its heading pinned
                 // while its events scroll.
                 stickyHeader {
-                    StickyHeaderContent(headerDate = entry.key)
+                    StickyHeaderContent(entry = entry.key)
                 }
                 items(entry.value) { eventCardUi ->
                     searchResultItem(
@@ -288,7 +287,7 @@ fun EventsSearchResultScreen(
         StickyAnimatedButton(
             modifier = Modifier.align(Alignment.BottomCenter),
             visible = canScrollUp,
-            content = {
+            button = {
                 BackToTopButton {
                     EventsAnalytics.backToTopClick()
                     // The scope belongs to this composition, so the scroll is cancelled if the
@@ -339,7 +338,7 @@ fun EventsSearchScreen(
     }
 
     OnPageAppearAnalytics(
-        analyticsAction = {
+        track = {
             EventsAnalytics.searchEvents()
         }
     )
@@ -396,8 +395,8 @@ fun EventsSearchScreen(
         when (uiState.eventsSearch) {
             is EventSearch.NoResults -> {
                 AarpNoResultFoundSection(
-                    paddingValues = it,
-                    noResultFoundMessage = stringResource(R.string.no_match_found, "events")
+                    innerPadding = it,
+                    descText = stringResource(R.string.no_match_found, "events")
                 )
             }
 
@@ -433,7 +432,7 @@ fun EventsSearchScreen(
         if (uiState.showIntermediateLoader) {
             AarpFullScreenProgressBar(
                 modifier = Modifier.padding(it),
-                color = semiTransparentGray
+                indicatorColor = semiTransparentGray
             )
         }
     }
@@ -471,26 +470,25 @@ fun EventsFilterRow(uiState: EventSearchUiState, model: EventsSearchViewModel = 
     ) {
         FilterEventsBottomSheetContent(
             route = FilterEventsRoute.EVENTS_SEARCH_FILTER,
-            eventsCategory = uiState.eventsCategory,
-            events = FilterEventsHelper.getEventsFromEventsList(LinkedHashMap(uiState.eventsSearchResult)),
+            categories = uiState.eventsCategory,
+            eventCards = FilterEventsHelper.getEventsFromEventsList(LinkedHashMap(uiState.eventsSearchResult)),
             selectedVenue = selectedVenue,
             selectedCategories = selectedCategories,
-            trackPageName = "NOW: Events_Search",
-            onApplyClick = { venue, category ->
+            pageName = "NOW: Events_Search",
+            onApplyFiltersClick = { venue, category ->
                 showFilterSheet = false
-                model.applyFilterSelection(venues = venue, categories = category)
+                model.applyFilterSelection(selectedVenue = venue, selectedCategories = category)
             })
     }
 
     FilterRow(
-        selectedFiltersCount = uiState.selectedFiltersCount,
-        query = uiState.query,
-        eventsCount = uiState.eventsCount.orZero().toString(),
+        filterCount = uiState.selectedFiltersCount,
+        countText = uiState.eventsCount.orZero().toString(),
         title = stringResource(R.string.results_for),
-        onReset = {
+        onClearFiltersClick = {
             model.resetFilters()
             EventsAnalytics.resetOrClearFilter("NOW: Events_Search")
         },
-        onFilter = { showFilterSheet = true }
+        onAddFiltersClick = { showFilterSheet = true }
     )
 }

@@ -312,7 +312,7 @@ class EventsSearchViewModel @Inject constructor(
     suspend fun showSnackBar(isSaved: Boolean, event: Event?) {
         val title = event?.title.orEmpty()
         val eventsSnackBarData = EventsSnackBarData(
-            eventTitle = title,
+            title = title,
             isSaved = isSaved,
             registrationDate = EventUtils.getRegistrationDeadline(event?.registrationDeadline)
         )
@@ -381,9 +381,9 @@ class EventsSearchViewModel @Inject constructor(
             // Fires for every successful response, zero results included. The count is the raw
             // item count, before nulls and state filtering are removed.
             EventsAnalytics.searchResultEvents(
-                query = query,
-                resultCount = res.data.eventsSearchItems?.size.orZero(),
-                eventCategory = getSelectedCategories()
+                searchTerm = query,
+                totalCount = res.data.eventsSearchItems?.size.orZero(),
+                searchFilterCategory = getSelectedCategories()
             )
         }
         // A failure shows `NoResults` but keeps the previously loaded maps.
@@ -461,12 +461,12 @@ class EventsSearchViewModel @Inject constructor(
         val eventTypeValue = when {
             isOnlineEvent() -> EventType.Online(this.onlineTitle)
             isInPersonEvent() -> EventType.InPerson(
-                city = this.shortAddress
+                address = this.shortAddress
             )
 
             isHybridEvent() -> EventType.Hybrid(
-                city = this.shortAddress,
-                online = this.onlineTitle
+                address = this.shortAddress,
+                regionalScope = this.onlineTitle
             )
 
             else -> EventType.None
@@ -476,22 +476,22 @@ class EventsSearchViewModel @Inject constructor(
         return try {
             EventCardUi(
                 categoryName = getCategoryName(categoryList?.categories ?: emptyList()),
-                categoryIcon = categoryList?.getCategoryIconUrl(this.category).orEmpty(),
+                categoryImageUrl = categoryList?.getCategoryIconUrl(this.category).orEmpty(),
                 title = this.title.orEmpty(),
                 date = this.eventStartDate.toString(),
-                timeString = DateUtils.getTimeStringWithTimezone(
+                time = DateUtils.getTimeStringWithTimezone(
                     this.eventStartDate?.toLong(),
                     this.eventEndDate?.toLong()
                 ),
                 eventType = eventTypeValue,
-                isEventFilled = this.isEventFull(),
-                eventSourceId = this.eventSourceName.orEmpty(),
-                eventSourceName = this.trimmedEventSourceId.orEmpty(),
+                isEventFull = this.isEventFull(),
+                sourceId = this.eventSourceName.orEmpty(),
+                sourceName = this.trimmedEventSourceId.orEmpty(),
                 isAarpEvent = this.isAarpEvent(),
                 isEventSaved = this.isEventSaved(),
                 event = this.toEvent(),
-                eventPublicTitle = this.eventPublicTitle ?: "",
-                eventId = this.eventId.orEmpty(),
+                publicTitle = this.eventPublicTitle ?: "",
+                id = this.eventId.orEmpty(),
                 eventCode = this.eventCode.orEmpty()
             )
         } catch (e: Exception) {

@@ -30,10 +30,10 @@ class SavedForLaterSnackBarHandler(
                 SnackBarUtils.showSnackBarOnSaveStatusChange(
                     title = snackbarData.title,
                     isSaved = snackbarData.isSaved,
-                    textTwoUppercase = textTwoUppercase.uppercase(),
-                    buttonName = if (snackbarData.isSaved) "EVENT SAVED" else "EVENT UNSAVED",
-                    showSnackBar = showSnackBar,
-                    onDismiss = onDismiss
+                    snackBarTitle = textTwoUppercase.uppercase(),
+                    registerByText = if (snackbarData.isSaved) "EVENT SAVED" else "EVENT UNSAVED",
+                    onShowSnackBar = showSnackBar,
+                    onDismissSnackBar = onDismiss
                 )
             }
 

@@ -100,7 +100,7 @@ class RecommendedEventsUseCase @Inject constructor(
             }.awaitAll()
             // Reached only after every range's flow completes. Each success adds one entry, so the
             // count can exceed three.
-            localDataSource.saveRecommendedEventDetails(RecommendedEventsDetails(details = allDetails.toList()))
+            localDataSource.saveRecommendedEventDetails(RecommendedEventsDetails(events = allDetails.toList()))
             // Sent even when every range failed.
             trySend(true)
         }.flowOn(dispatcher)

@@ -79,7 +79,7 @@ fun EmailModeResetPasswordScreen(
                 title = stringResource(R.string.toolbar_title_password_assistance),
                 scrollBehavior = scrollBehavior,
                 onBackClick = onBackClick,
-                titleTestTag =
+                testTag =
                 TestTagUtils.NavigationBar.createTitleTestTag(
                     stringResource(R.string.toolbar_title_password_assistance)
                 )

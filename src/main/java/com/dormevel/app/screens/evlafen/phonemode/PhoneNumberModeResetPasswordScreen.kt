@@ -231,8 +231,8 @@ fun PhoneNumberModeResetPasswordScreen(
                         // OTP_CODE_MAX_LENGTH sets both the number of code cells here and the cap
                         // applied in onValueChange.
                         CodeInputTextField(
-                            codeLength = OTP_CODE_MAX_LENGTH,
-                            value = enteredOtpCodeState.value,
+                            length = OTP_CODE_MAX_LENGTH,
+                            code = enteredOtpCodeState.value,
                             isError = uiState.codeError.isNotEmpty(),
                             errorMessage = uiState.codeError,
                             imeAction = ImeAction.Done,
@@ -311,15 +311,13 @@ fun PhoneNumberModeResetPasswordScreen(
                             Box(modifier = Modifier.weight(1f)) {
                                 AarpPasswordFieldWithAutoFill(
                                     label = stringResource(id = R.string.new_password),
-                                    value = passwordState.value,
+                                    text = passwordState.value,
                                     isError = uiState.passwordError.isNotEmpty() || uiState.passwordErrorStatement.isNotEmpty(),
-                                    onValueChange = { updatePassword ->
+                                    onTextChange = { updatePassword ->
                                         val trimmedPassword = updatePassword.trimEnd()
                                         passwordState.value = updatePassword
                                         model.onEvent(PhoneNumberModeResetPasswordUiEvent.PasswordChanged(trimmedPassword))
-                                    },
-                                    showToggle = true
-                                )
+                                    })
                             }
                             Spacer(modifier = Modifier.width(AarpTheme.spacing.spacing8))
                             // Tapping this icon opens the password-requirements sheet.
@@ -334,7 +332,7 @@ fun PhoneNumberModeResetPasswordScreen(
                         // only thing that sets it back to false.
                         AarpBottomSheet(
                             showHelpSheet.value,
-                            onDismissRequest = { showHelpSheet.value = false }
+                            onDismiss = { showHelpSheet.value = false }
                         ) {
                             PasswordRequirementsContent()
                         }
@@ -356,14 +354,12 @@ fun PhoneNumberModeResetPasswordScreen(
                             Box(modifier = Modifier.weight(1f)) {
                                 AarpPasswordFieldWithAutoFill(
                                     label = stringResource(id = R.string.re_enter_new_password),
-                                    value = reEnteredPasswordState.value,
-                                    onValueChange = { inputValue ->
+                                    text = reEnteredPasswordState.value,
+                                    onTextChange = { inputValue ->
                                         val trimmedPassword = inputValue.trimEnd()
                                         reEnteredPasswordState.value = inputValue
                                         model.onEvent(PhoneNumberModeResetPasswordUiEvent.ReEnteredPasswordChanged(trimmedPassword))
-                                    },
-                                    showToggle = true
-                                )
+                                    })
                             }
                             Spacer(modifier = Modifier.width(AarpTheme.spacing.spacing8))
                             // Invisible icon that keeps this field aligned with the one above

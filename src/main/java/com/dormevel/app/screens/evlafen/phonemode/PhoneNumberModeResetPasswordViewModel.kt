@@ -63,7 +63,7 @@ class PhoneNumberModeResetPasswordViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         PhoneNumberModeResetPasswordUiState(
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             email = email,
             isPasswordBreached = isPasswordBreached,
         ),
@@ -87,7 +87,7 @@ class PhoneNumberModeResetPasswordViewModel @Inject constructor(
         showLoadingState(true)
         val resetPasswordVerificationCodeRequestDto =
             ResetPasswordVerificationCodeRequestDto(
-                mode = "sms",
+                channelType = "sms",
                 email = email,
             )
         viewModelScope.launch {
@@ -172,10 +172,10 @@ class PhoneNumberModeResetPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             loginUseCase(
                 LoginInput(
-                    username = email,
+                    email = email,
                     password = password,
-                    shouldShowToast = true,
-                    isEnteredManually = false,
+                    makeUserProfileApiCall = true,
+                    makePasswordBreachCall = false,
                 ),
             ).collectLatest { result ->
                 showLoadingState(false)
@@ -228,7 +228,7 @@ class PhoneNumberModeResetPasswordViewModel @Inject constructor(
                 // elsewhere.
                 val dto = PasswordUpdateRequestDto(
                     email = email,
-                    code = _uiState.value.enteredOtpCode,
+                    verificationCode = _uiState.value.enteredOtpCode,
                     password = _uiState.value.password,
                 )
 

@@ -224,12 +224,12 @@ fun ResetPasswordScreen(
 
                                 AarpTextField(
                                     label = stringResource(id = R.string.email_address),
-                                    value = emailState,
+                                    text = emailState,
                                     imeAction = ImeAction.Done,
                                     keyboardActions = KeyboardActions(onDone = {
                                         focusManager.clearFocus()
                                     }),
-                                    onValueChange = { it ->
+                                    onTextChange = { it ->
                                         emailState = it
                                         model.onEvent(ResetPasswordUiEvent.EmailChanged(it))
                                     })
@@ -249,12 +249,12 @@ fun ResetPasswordScreen(
 
                                 AarpTextField(
                                     label = stringResource(id = R.string.email_address),
-                                    value = emailState,
+                                    text = emailState,
                                     imeAction = ImeAction.Done,
                                     keyboardActions = KeyboardActions(onDone = {
                                         focusManager.clearFocus()
                                     }),
-                                    onValueChange = { it ->
+                                    onTextChange = { it ->
                                         emailState = it
                                         model.onEvent(ResetPasswordUiEvent.EmailChanged(it))
                                     })

@@ -82,7 +82,7 @@ class ResetPasswordViewModel @Inject constructor(
                                 // An unrecognised mode sends no reset request and still reports
                                 // email mode, with useMailProvider false.
                                 showLoadingState(false)
-                                emitEvent(ResetPasswordEvent.ResetPasswordEmailMode(email, useMailProvider = false))
+                                emitEvent(ResetPasswordEvent.ResetPasswordEmailMode(email, isRegistered = false))
                             }
                         }
                     }
@@ -100,7 +100,7 @@ class ResetPasswordViewModel @Inject constructor(
     private fun sendPhoneVerificationCode(email: String, phoneNumber: String) {
         // Only the email goes in the request; the phone number is used just for the event sent on
         // success.
-        val requestBody = ResetPasswordVerificationCodeRequestDto(type = "sms", email)
+        val requestBody = ResetPasswordVerificationCodeRequestDto(channelType = "sms", email)
         viewModelScope.launch {
             accountRepository.resetPasswordVerificationCode(requestBody).collect {result ->
                 if (result is ApiResult.Success) {
@@ -124,7 +124,7 @@ class ResetPasswordViewModel @Inject constructor(
             accountRepository.resetPasswordByEmail(emailRequestBody).collect { result ->
                 if (result is ApiResult.Success) {
                     with(result.data) {
-                        emitEvent(ResetPasswordEvent.ResetPasswordEmailMode(email, useMailProvider = true))
+                        emitEvent(ResetPasswordEvent.ResetPasswordEmailMode(email, isRegistered = true))
                     }
                 }
                 if (result is ApiResult.Failure) {

@@ -101,12 +101,12 @@ internal fun RemoveFitnessTrackerBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(RemoveFitnessTrackerScreenTestTag.Button.REMOVAL_CONFIRMATION_YES),
-                label = stringResource(R.string.btn_yes),
+                text = stringResource(R.string.btn_yes),
                 onClick = { onRemoveTrackerConfirmed() },
             )
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
             AarpOutlineButton(
-                label = stringResource(R.string.dialog_btn_no),
+                text = stringResource(R.string.dialog_btn_no),
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(RemoveFitnessTrackerScreenTestTag.Button.REMOVAL_CONFIRMATION_NO),

@@ -110,12 +110,10 @@ fun RemoveFitnessTrackerScreen(
             topBar = {
                 AarpTopBar(
                     title = stringResource(R.string.toolbar_title_your_fitness_tracker),
-                    onNavigateUpListener = onBackClick,
-                    backgroundColor = AarpTheme.color.primaryWhite,
-                    screenTitleColor = AarpTheme.color.primaryDeepInk,
-                    centerAlignedTopBarTitleColor = AarpTheme.color.primaryDeepInk,
-                    isCenterAlignedTopBarContent = true
-                )
+                    onBackClick = onBackClick,
+                    containerColor = AarpTheme.color.primaryWhite,
+                    titleContentColor = AarpTheme.color.primaryDeepInk,
+                    backIconColor = AarpTheme.color.primaryDeepInk)
             }
         ) { paddingValues ->
 
@@ -205,7 +203,7 @@ fun RemoveFitnessTrackerScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag(RemoveFitnessTrackerScreenTestTag.Button.REMOVE_TRACKER),
-                        callback = {
+                        onClick = {
                             model.onEvent(RemoveFitnessTrackerUiEvent.OnRemoveTrackerClick)
                         }
                     )
@@ -257,12 +255,12 @@ fun RemoveFitnessTrackerScreen(
             // onDismiss hides the sheet locally without sending an event to the view model. Only
             // the Yes and No buttons report to it.
             AarpBottomSheet(
-                isVisible = showBottomSheet.value,
+                visible = showBottomSheet.value,
                 onDismiss = { showBottomSheet.value = false },
-                content = {
+                sheetContent = {
                     RemoveFitnessTrackerBottomSheetContent(
-                        screenUiModel = uiModel,
-                        yesBtnCallback = {
+                        uiState = uiModel,
+                        onRemoveTrackerConfirmed = {
                             FitnessTrackerAnalytics.removeFitnessTrackerSheetYesCtaClick(
                                 uiModel.connectedTracker.deviceName.orEmpty()
                             )
@@ -273,7 +271,7 @@ fun RemoveFitnessTrackerScreen(
                                 model.onEvent(RemoveFitnessTrackerUiEvent.OnRemoveTrackerConfirmed)
                             }
                         },
-                        noBtnCallback = {
+                        onRemoveTrackerDenied = {
                             FitnessTrackerAnalytics.removeFitnessTrackerSheetNoCtaClick(
                                 uiModel.connectedTracker.deviceName.orEmpty()
                             )
@@ -286,7 +284,7 @@ fun RemoveFitnessTrackerScreen(
 
         if (uiModel.isLoading) {
             AarpFullScreenProgressBar(
-                scrimColor = SemiTransparentGray
+                backgroundColor = SemiTransparentGray
             )
         }
     }
@@ -324,7 +322,7 @@ fun HealthConnectIcon(isShowingOnFullScreenPage: Boolean = true) {
         // DrawableResourceIcon returns a composable that is then invoked with the modifier. Size
         // and centring are applied on that second call.
         AarpIcon.DrawableResourceIcon(
-            drawableRes = R.drawable.ic_health_connect
+            id = R.drawable.ic_health_connect
         )(
             modifier = Modifier
                 .size(iconSize)
@@ -348,7 +346,7 @@ fun WearableTrackerIcon(
     // set an empty one is passed, and ic_fitness_tracker_unsync is given as the default drawable.
     AarpIcon.UrlResourceImage(
         url = iconUrl,
-        defaultDrawableResourceId = R.drawable.ic_fitness_tracker_unsync
+        placeholder = R.drawable.ic_fitness_tracker_unsync
     )(
         modifier = Modifier
             .size(iconContainerSize)

@@ -5,6 +5,6 @@ internal class HideLoaderContinuation(
 ) {
     suspend operator fun invoke(disconnected: Boolean) {
         // Hides the loader whether or not the disconnect succeeded.
-        viewModel.showIntermediateLoader(isVisible = false)
+        viewModel.showIntermediateLoader(isLoading = false)
     }
 }

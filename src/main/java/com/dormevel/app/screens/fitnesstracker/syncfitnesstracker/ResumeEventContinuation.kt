@@ -10,12 +10,12 @@ internal class ResumeEventContinuation(
             is LifecycleEvent.Resume -> {
                 // The loader is shown first and hidden again when the resume intent has no device
                 // id, so it does not stay visible.
-                viewModel.showIntermediateLoader(isVisible = true)
+                viewModel.showIntermediateLoader(isLoading = true)
                 val deviceId = viewModel.parseConnectedDeviceId(event.intentDataString)
                 if (deviceId.isNotEmpty()) {
                     viewModel.loadWearableTrackers(deviceId)
                 } else {
-                    viewModel.showIntermediateLoader(isVisible = false)
+                    viewModel.showIntermediateLoader(isLoading = false)
                 }
             }
         }

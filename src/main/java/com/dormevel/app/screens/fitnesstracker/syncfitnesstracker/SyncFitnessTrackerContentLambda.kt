@@ -42,14 +42,14 @@ internal fun SyncFitnessTrackerContentLambda(
                 // records none here.
                 OnPageAppearAnalytics { trackSyncPage() }
                 SyncTrackerInfoBanner(
-                    bannerId = "NOW: My_Account_Sync_Fitness_Tracker",
-                    onBannerAction = onBannerAction
+                    pageName = "NOW: My_Account_Sync_Fitness_Tracker",
+                    navigateToWebViewScreen = onBannerAction
                 )
                 ShowAvailableTrackersContent(
-                    wearableTrackers = section.wearableFitnessTrackers,
-                    onTrackerClick = { onTrackerClickAction(model) },
-                    onWearableTrackerSelected = { onWearableTrackerSelected(model, it) },
-                    onBannerAction = onBannerAction
+                    wearableFitnessTrackers = section.wearableFitnessTrackers,
+                    onHealthConnectCardClick = { onTrackerClickAction(model) },
+                    onWearableTrackerClick = { onWearableTrackerSelected(model, it) },
+                    navigateToWebViewScreen = onBannerAction
                 )
             }
 
@@ -57,13 +57,13 @@ internal fun SyncFitnessTrackerContentLambda(
                 // This banner ID differs from the Trackers one, so each section shows its own
                 // banner.
                 SyncTrackerInfoBanner(
-                    bannerId = "NOW: My_Account_Sync_Fitness_Tracker_Confirm",
-                    onBannerAction = onBannerAction
+                    pageName = "NOW: My_Account_Sync_Fitness_Tracker_Confirm",
+                    navigateToWebViewScreen = onBannerAction
                 )
                 SyncedFitnessTrackerContent(
                     uiState = state,
-                    onSyncedCardClick = { onSyncedCardClickAction(model) },
-                    onBannerAction = onBannerAction
+                    onSyncedTrackerCardClick = { onSyncedCardClickAction(model) },
+                    navigateToWebViewScreen = onBannerAction
                 )
             }
 

@@ -85,21 +85,21 @@ class SyncFitnessTrackerEventHandler(
         viewModel.showIntermediateLoader(true)
         HealthConnectUtils.checkSdkSupportAndPermissions(
             context = context,
-            scope = scope,
-            onSdkNotSupported = { showHealthConnectNotSupported(viewModel, context, onLeadingIconClick, showSnackBar) },
-            onPermissionDenied = { onPermissionDenied(viewModel, loaderState) },
-            requestPermissions = { permissions -> requestHealthConnectPermissions(permissionLauncher, permissions) },
-            onAllPermissionsGranted = { onPermissionGranted(viewModel) }
+            coroutineScope = scope,
+            onHealthConnectNotSupported = { showHealthConnectNotSupported(viewModel, context, onLeadingIconClick, showSnackBar) },
+            onPermissionRequired = { onPermissionDenied(viewModel, loaderState) },
+            onHealthConnectInstallationRequired = { permissions -> requestHealthConnectPermissions(permissionLauncher, permissions) },
+            onPermissionGranted = { onPermissionGranted(viewModel) }
         )
     }
 
     private fun startSessionAndSubscribeRecord(belnovelUser: User) {
         HealthConnectUtils.startUserSessionAndSubscribeRecords(
             context = context,
-            scope = scope,
-            user = belnovelUser,
+            coroutineScope = scope,
+            belnovelUser = belnovelUser,
             onSuccess = { onSessionStarted(viewModel) },
-            onFailure = { onSessionStartFailed(viewModel) }
+            onError = { onSessionStartFailed(viewModel) }
         )
     }
 

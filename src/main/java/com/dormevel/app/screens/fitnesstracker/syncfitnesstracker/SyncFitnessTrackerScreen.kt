@@ -135,7 +135,7 @@ fun HealthConnectTrackerCard(
         ) {
             // align(Center) overrides the Box's TopStart alignment, so the 32 icon sits centred in
             // the 44 bordered frame.
-            AarpIcon.DrawableResourceIcon(drawableRes = R.drawable.ic_health_connect)(
+            AarpIcon.DrawableResourceIcon(id = R.drawable.ic_health_connect)(
                 modifier = Modifier
                     .size(AarpTheme.spacing.spacing32)
                     .align(Alignment.Center)
@@ -152,7 +152,7 @@ fun HealthConnectTrackerCard(
             style = AarpTheme.typography.headline.copy(fontWeight = FontWeight.W700),
             color = AarpTheme.color.primaryDeepInk
         )
-        AarpIcon.DrawableResourceIcon(drawableRes = R.drawable.ic_chevron_right)(Modifier, AarpTheme.color.primaryDeepInk)
+        AarpIcon.DrawableResourceIcon(id = R.drawable.ic_chevron_right)(Modifier, AarpTheme.color.primaryDeepInk)
     }
 }
 
@@ -185,8 +185,8 @@ fun SyncFitnessTrackerScreen(
             HealthConnectUtils.onPermissionResult(
                 context = context,
                 coroutineScope = coroutineScope,
-                onGranted = { model.onEvent(SyncFitnessTrackerUiEvent.OnHealthConnectPermissionGranted) },
-                onDenied = {
+                onPermissionsGranted = { model.onEvent(SyncFitnessTrackerUiEvent.OnHealthConnectPermissionGranted) },
+                onPermissionDenied = {
                     model.showIntermediateLoader(false)
                     openAllowPermissionSettingsDialog.value = true
                 },
@@ -229,11 +229,9 @@ fun SyncFitnessTrackerScreen(
                 AarpTopBar(
                     title = stringResource(R.string.toolbar_title_sync_your_fitness_tracker),
                     onBackClick = onBackClick,
-                    backgroundColor = AarpTheme.color.primaryWhite,
-                    titleColor = AarpTheme.color.primaryDeepInk,
-                    navigationIconColor = AarpTheme.color.primaryDeepInk,
-                    showBackButton = true
-                )
+                    containerColor = AarpTheme.color.primaryWhite,
+                    titleContentColor = AarpTheme.color.primaryDeepInk,
+                    backIconColor = AarpTheme.color.primaryDeepInk)
             },
             content = { paddingValues ->
                 Column(
@@ -277,15 +275,15 @@ fun SyncFitnessTrackerScreen(
         HealthConnectInstallationBottomSheet(
             isVisible = showHealthConnectInstallationBottomSheet.value,
             onDismiss = { showHealthConnectInstallationBottomSheet.value = false },
-            onInstall = {
+            onGooglePlayClick = {
                 showHealthConnectInstallationBottomSheet.value = false
                 HealthConnectUtils.redirectToPlayStoreForInstallingHealthConnect(context)
             }
         )
         AarpAlertDialog(
             text = { Text(text = stringResource(R.string.allow_all_permission_msg)) },
-            confirmButtonText = stringResource(R.string.open_app_permissions),
-            dismissButtonText = stringResource(R.string.dialog_btn_dismiss),
+            confirmText = stringResource(R.string.open_app_permissions),
+            dismissText = stringResource(R.string.dialog_btn_dismiss),
             isVisible = openAllowPermissionSettingsDialog.value,
             onConfirm = {
                 openAllowPermissionSettingsDialog.value = false
@@ -310,10 +308,10 @@ fun SyncFitnessTrackerScreen(
                 HealthConnectUtils.handleHealthConnectPermissionsOnResume(
                     context = context,
                     coroutineScope = coroutineScope,
-                    onGranted = {
+                    onPermissionGranted = {
                         model.onEvent(SyncFitnessTrackerUiEvent.OnHealthConnectPermissionGranted)
                     },
-                    onDenied = {
+                    onPermissionRequired = {
                         model.showIntermediateLoader(false)
                         Toast.makeText(
                             context,
@@ -331,7 +329,7 @@ fun SyncFitnessTrackerScreen(
     if (state.showIntermediateLoader) {
         AarpFullScreenProgressBar(
             modifier = Modifier.fillMaxSize(),
-            color = SemiTransparentGray
+            backgroundColor = SemiTransparentGray
         )
     }
 }
@@ -473,7 +471,7 @@ fun WearableFitnessTrackerRow(
                     style = AarpTheme.typography.headline.copy(fontWeight = FontWeight.W700),
                     color = AarpTheme.color.primaryDeepInk
                 )
-                AarpIcon.DrawableResourceIcon(drawableRes = R.drawable.ic_chevron_right)(
+                AarpIcon.DrawableResourceIcon(id = R.drawable.ic_chevron_right)(
                     Modifier,
                     AarpTheme.color.primaryDeepInk
                 )

@@ -23,7 +23,7 @@ internal class SyncResultContinuation(
                 // With nothing to disconnect, hide the loader, filter the full list, then handle
                 // any requested removal.
                 if (trackersToDisconnect.isEmpty()) {
-                    viewModel.showIntermediateLoader(isVisible = false)
+                    viewModel.showIntermediateLoader(isLoading = false)
                     viewModel.excludeUnderArmourTrackers(trackers)
                     viewModel.removeTrackerIfRequested()
                 } else {
@@ -38,7 +38,7 @@ internal class SyncResultContinuation(
             }
             is ApiResult.Failure -> {
                 result.error
-                viewModel.showIntermediateLoader(isVisible = false)
+                viewModel.showIntermediateLoader(isLoading = false)
                 // The error event carries a retry that reloads the trackers.
                 viewModel.viewModelScope.launch {
                     viewModel.appSessionRepository.sendAppSessionEvent(

@@ -32,11 +32,11 @@ internal object TrackerListResultHandler {
             // With no tracker of deviceType, nothing happens and the loader is left as it is.
             trackerToDisconnect?.let { tracker ->
                 val trackerToDisconnectState = FitnessTrackerState(
-                    type = tracker.type,
+                    deviceType = tracker.type,
                     disconnectUrl = tracker.disconnectUrl,
-                    name = tracker.displayName,
-                    isEnabled = true,
-                    logoUrl = tracker.logoUrl,
+                    deviceName = tracker.displayName,
+                    isWearableTracker = true,
+                    wearableTrackerIconUrl = tracker.logoUrl,
                 )
                 if (tracker.connected.orFalse()) {
                     if (connectedTrackers.isEmpty()) {

@@ -48,7 +48,7 @@ fun GlobalSearchResultBenefitItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CategoryTitleAndImage(title = title, image = image, category = category)
+        CategoryTitleAndImage(headline = title, image = image, category = category)
 
         // An empty description is skipped, so no blank text line appears.
         if (description.isNotNullOrEmpty()) {

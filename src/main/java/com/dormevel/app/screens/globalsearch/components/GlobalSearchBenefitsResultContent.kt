@@ -58,14 +58,14 @@ fun GlobalSearchBenefitsResultContent(
                 // nothing, not that it is still loading.
                 val empty = benefitsPagingItems.itemCount == 0
                 GlobalSearchResultListContainer(
-                    contentTag = contentTag,
+                    backToTopTag = contentTag,
                     resultCount = resultCount,
-                    showClearFilters = showClearFilters,
-                    empty = empty,
-                    onBenefitsFilterClick = onBenefitsFilterClick,
-                    isFilterVisible = isFilterVisible,
+                    filterApplied = showClearFilters,
+                    noResults = empty,
+                    onFilterClick = onBenefitsFilterClick,
+                    hideFilter = isFilterVisible,
                     filterCount = filterCount,
-                    onBenefitsClearFiltersClick = onBenefitsClearFiltersClick,
+                    onCountClick = onBenefitsClearFiltersClick,
                     onBackToTopClick = remember {
                         {
                             // The remember has no keys and the lambda uses only a constant, so one
@@ -86,8 +86,8 @@ fun GlobalSearchBenefitsResultContent(
             }
 
             is LoadState.Error -> ApiErrorSheetContent(
-                isVisible = true,
-                retryButtonModel = remember(onRetryBenefitsSearch) {
+                fullScreen = true,
+                onRetry = remember(onRetryBenefitsSearch) {
                     { onRetryBenefitsSearch() }
                 },
             )

@@ -52,8 +52,8 @@ fun GlobalSearchBottomSheetsContainer(
     )
 
     AarpBottomSheet(
-        isVisible = isNewsFilterVisible,
-        onDismissRequest = { onNewsFilterBottomSheetDismiss() }
+        visible = isNewsFilterVisible,
+        onDismiss = { onNewsFilterBottomSheetDismiss() }
     ) {
         // Options come from uiState.filter.newsFilters, so the sheet reflects whatever selection
         // the caller last stored.
@@ -70,8 +70,8 @@ fun GlobalSearchBottomSheetsContainer(
     }
 
     AarpBottomSheet(
-        isVisible = isEventsFilterVisible,
-        onDismissRequest = { onEventsFilterBottomSheetDismiss() }
+        visible = isEventsFilterVisible,
+        onDismiss = { onEventsFilterBottomSheetDismiss() }
     ) {
         // The preselected venue and categories come from the current filter state, so reopening
         // the sheet shows the choices last applied.
@@ -89,8 +89,8 @@ fun GlobalSearchBottomSheetsContainer(
     }
 
     AarpBottomSheet(
-        isVisible = isBenefitsFilterVisible,
-        onDismissRequest = { onBenefitsFilterBottomSheetDismiss() }
+        visible = isBenefitsFilterVisible,
+        onDismiss = { onBenefitsFilterBottomSheetDismiss() }
     ) {
         FilterSheetContent(
             Modifier.fillMaxWidth(),

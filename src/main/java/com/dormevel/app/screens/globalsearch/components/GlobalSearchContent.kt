@@ -77,15 +77,15 @@ fun GlobalSearchContent(
             // only changes selectedTabIndex and does not need new streams.
             GlobalSearchResults(
                 query = query,
-                memberType = memberType,
+                membershipStatusType = memberType,
                 resultTypes = globalSearchResultTypes,
-                selectedTabIndex = selectedTabIndex,
-                onTabClick = onResultTabClick,
+                initialPage = selectedTabIndex,
+                onResultTabClick = onResultTabClick,
                 newsPagingItems = newsPagingItems,
                 benefitsPagingItems = benefitsPagingItems,
                 eventsPagingItems = eventsPagingItems,
                 publicationsPagingItems = publicationsPagingItems,
-                resultsCount = resultsCount,
+                searchResultCount = resultsCount,
                 showJoinBottomSheet = showJoinBottomSheet,
                 onBenefitCardClick = onBenefitCardClick,
                 onBenefitSaveUnsaveClick = onBenefitSaveUnsaveClick,
@@ -95,18 +95,18 @@ fun GlobalSearchContent(
                 onPublicationCardClick = onPublicationCardClick,
                 onNewsFilterClick = onNewsFilterClick,
                 isNewsFilterApplied = isNewsFilterApplied,
-                newsAppliedFilterCount = newsAppliedFilterCount,
+                newsFilterCount = newsAppliedFilterCount,
                 onNewsClearFiltersClick = onNewsClearFiltersClick,
-                isNewsClearFilterVisible = isNewsClearFilterVisible,
-                isEventsFilterApplied = isEventsFilterApplied,
+                isNewsLoading = isNewsClearFilterVisible,
+                isEventsLoading = isEventsFilterApplied,
                 onEventsFilterClick = onEventsFilterClick,
-                eventsAppliedFilterCount = eventsAppliedFilterCount,
+                eventsFilterCount = eventsAppliedFilterCount,
                 onEventsClearFiltersClick = onEventsClearFiltersClick,
-                isBenefitsFilterApplied = isBenefitsFilterApplied,
+                isBenefitsLoading = isBenefitsFilterApplied,
                 onBenefitsFilterClick = onBenefitsFilterClick,
-                benefitsAppliedFilterCount = benefitsAppliedFilterCount,
+                benefitsFilterCount = benefitsAppliedFilterCount,
                 onBenefitsClearFiltersClick = onBenefitsClearFiltersClick,
-                isBenefitsClearFilterVisible = isBenefitsClearFilterVisible,
+                isNewsError = isBenefitsClearFilterVisible,
                 onRetryNewsSearch = onRetryNewsSearch,
                 onRetryBenefitsSearch = onRetryBenefitsSearch,
                 onRetryEventsSearch = onRetryEventsSearch,
@@ -117,7 +117,7 @@ fun GlobalSearchContent(
         is GlobalSearchPageState.RecentSearches ->
             GlobalSearchRecentSearches(
                 recentSearches = pageState.recentSearches,
-                onSearchSuggestionClick = onSearchSuggestionClick,
+                onRecentSearchSelected = onSearchSuggestionClick,
                 removeRecentSearchItem = removeRecentSearchItem,
                 clearRecentSearches = clearRecentSearches,
             )
@@ -126,7 +126,7 @@ fun GlobalSearchContent(
             GlobalSearchSearchSuggestions(
                 searchSuggestionsRoute = SearchSuggestionsRoute.GLOBAL_SEARCH,
                 searchSuggestions = pageState.searchSuggestions,
-                onSearchSuggestionClick = onSearchSuggestionClick,
+                onSuggestionSelected = onSearchSuggestionClick,
             )
 
         is GlobalSearchPageState.Loading -> AarpFullScreenProgressBar()

@@ -23,12 +23,12 @@ fun GlobalSearchEventResultItem(
             end = AarpTheme.spacing.spacing24,
             bottom = AarpTheme.spacing.spacing20
         ),
-        eventCardUi = eventCardUi.copy(
+        cardData = eventCardUi.copy(
             date = eventCardUi.formattedDate
         ),
-        isIrregularOccurence = true,
-        onEventCardClick = { onItemClick() },
-        shouldShowSaveIcon = false,
-        onSaveEventClick = { onSaveClick(!eventCardUi.isEventSaved) }
+        isRegistered = true,
+        onClick = { onItemClick() },
+        showRegisteredByText = false,
+        onSaveIconClick = { onSaveClick(!eventCardUi.isEventSaved) }
     )
 }

@@ -57,7 +57,7 @@ fun GlobalSearchEventsResultContent(
                     }
                 ) { index ->
                     when (val result = items[index]) {
-                        is GlobalSearchEventResult.Header -> StickyHeaderItem(text = result.formattedDate)
+                        is GlobalSearchEventResult.Header -> StickyHeaderItem(headerText = result.formattedDate)
 
                         is GlobalSearchEventResult.EventItem -> {
                             val ui = result.eventCardUi
@@ -75,8 +75,8 @@ fun GlobalSearchEventsResultContent(
 
                             GlobalSearchEventResultItem(
                                 eventCardUi = ui,
-                                onClick = onClickCallback,
-                                onSaveUnsaveClick = onSaveClickCallback
+                                onItemClick = onClickCallback,
+                                onSaveClick = onSaveClickCallback
                             )
                         }
                     }
@@ -87,15 +87,15 @@ fun GlobalSearchEventsResultContent(
         // Only the snapshot path passes isFiltered and shownCount, and isFiltered is always true
         // here. Its result count comes from the items in the snapshot, not from resultCount.
         GlobalSearchResultListContainer(
-            feature = TAG,
+            backToTopTag = TAG,
             resultCount = totalCount,
-            showEmptyState = showEmptyState,
+            noResults = showEmptyState,
             onFilterClick = onEventsFilterClick,
-            isFiltered = true,
-            shownCount = shownCount,
-            onClearFilterClick = onEventsClearFiltersClick,
+            filterApplied = true,
+            filterCount = shownCount,
+            onCountClick = onEventsClearFiltersClick,
             onBackToTopClick = onTitleBackToTop,
-            listContent = listContent
+            content = listContent
         )
     } else {
         Box(
@@ -139,7 +139,7 @@ fun GlobalSearchEventsResultContent(
                                 }
                             ) { index ->
                                 when (val result = eventsPagingItems[index]) {
-                                    is GlobalSearchEventResult.Header -> StickyHeaderItem(text = result.formattedDate)
+                                    is GlobalSearchEventResult.Header -> StickyHeaderItem(headerText = result.formattedDate)
                                     is GlobalSearchEventResult.EventItem -> {
                                         val ui = result.eventCardUi
                                         val onClickCallback = remember(ui, onEventCardClick) {
@@ -152,8 +152,8 @@ fun GlobalSearchEventsResultContent(
 
                                         GlobalSearchEventResultItem(
                                             eventCardUi = ui,
-                                            onClick = onClickCallback,
-                                            onSaveUnsaveClick = onSaveClickCallback
+                                            onItemClick = onClickCallback,
+                                            onSaveClick = onSaveClickCallback
                                         )
                                     }
                                     // A slot that has not loaded yet draws nothing.
@@ -164,13 +164,13 @@ fun GlobalSearchEventsResultContent(
                     }
 
                     GlobalSearchResultListContainer(
-                        feature = TAG,
+                        backToTopTag = TAG,
                         resultCount = resultCount,
-                        showEmptyState = showEmptyState,
+                        noResults = showEmptyState,
                         onFilterClick = onEventsFilterClick,
-                        onClearFilterClick = onEventsClearFiltersClick,
+                        onCountClick = onEventsClearFiltersClick,
                         onBackToTopClick = onTitleBackToTop,
-                        listContent = listContent
+                        content = listContent
                     )
                 }
 
@@ -178,7 +178,7 @@ fun GlobalSearchEventsResultContent(
                     // Wrapping the retry keeps the same lambda instance until onRetryEventsSearch
                     // changes.
                     val stableRetryCallback = remember(onRetryEventsSearch) { { onRetryEventsSearch() } }
-                    ApiErrorSheetContent(isFullScreen = true, onRetry = stableRetryCallback)
+                    ApiErrorSheetContent(fullScreen = true, onRetry = stableRetryCallback)
                 }
             }
         }

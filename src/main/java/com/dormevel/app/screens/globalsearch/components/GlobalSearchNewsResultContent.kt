@@ -75,12 +75,12 @@ fun GlobalSearchNewsResultContent(
                             GlobalSearchResultNewsItem(
                                 query = query,
                                 headline = article.headline,
-                                imageName = article.image,
+                                image = article.image,
                                 description = article.description,
-                                date = article.estimatedPublishDate,
+                                estimatedPublishDate = article.estimatedPublishDate,
                                 category = article.category,
-                                isMembersOnly = article.isMembersOnlyAccess,
-                                onNewsCardClick = onArticleClick,
+                                isMembersOnlyAccess = article.isMembersOnlyAccess,
+                                onItemClick = onArticleClick,
                                 membershipStatusType = membershipStatusType
                             )
                         }
@@ -90,7 +90,7 @@ fun GlobalSearchNewsResultContent(
 
             is LoadState.Error -> {
                 ApiErrorSheetContent(
-                    isFullScreen = true,
+                    fullScreen = true,
                     onRetry = { onRetryNewsSearch() }
                 )
             }
@@ -103,14 +103,14 @@ fun GlobalSearchNewsResultContent(
  */
 private fun trackSearchResults(query: String, count: Int?) {
     GlobalSearchAnalytics.searchResults(
-        searchQuery = query,
-        contentVertical = "Articles",
-        searchResultCount = count ?: 0
+        searchTerm = query,
+        searchType = "Articles",
+        totalCount = count ?: 0
     )
 }
 
 private fun trackBackToTop() {
     GlobalSearchAnalytics.backToTopClick(
-        contentVertical = "Articles"
+        searchType = "Articles"
     )
 }

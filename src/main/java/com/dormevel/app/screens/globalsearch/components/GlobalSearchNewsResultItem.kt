@@ -27,13 +27,13 @@ internal fun GlobalSearchResultNewsItem(
     NewsSearchResultItem(
         query = query,
         headline = headline,
-        image = image,
+        imageUrl = image,
         description = description,
-        estimatedPublishDate = estimatedPublishDate,
+        publishDate = estimatedPublishDate,
         category = category,
-        isMembersOnlyAccess = isMembersOnlyAccess,
+        membersOnlyAccess = isMembersOnlyAccess,
         membershipStatusType = membershipStatusType,
-        onItemClick = onItemClick,
+        onSearchItemSelected = onItemClick,
     )
     // The divider is drawn after every item, including the last one.
     AarpHorizontalDivider(

@@ -10,7 +10,7 @@ import com.dormevel.app.common.designsystem.components.AarpNoResultFoundSection
 internal fun GlobalSearchNoResultFound() {
     // Empty PaddingValues means the message adds no padding of its own.
     AarpNoResultFoundSection(
-        paddingValues = PaddingValues(),
-        noResultFoundText = stringResource(id = R.string.no_results_found),
+        innerPadding = PaddingValues(),
+        descText = stringResource(id = R.string.no_results_found),
     )
 }

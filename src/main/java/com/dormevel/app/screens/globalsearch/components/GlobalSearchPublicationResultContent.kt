@@ -37,19 +37,19 @@ internal fun GlobalSearchPublicationResultContent(
                 // A null result count is reported to analytics as 0.
                 OnPageAppearAnalytics {
                     GlobalSearchAnalytics.searchResults(
-                        searchQuery = query,
-                        type = "Publications",
-                        searchCount = resultCount ?: 0
+                        searchTerm = query,
+                        searchType = "Publications",
+                        totalCount = resultCount ?: 0
                     )
                 }
                 // The empty screen depends only on the loaded item count, not on resultCount.
                 GlobalSearchResultListContainer(
-                    screenName = screenName,
+                    backToTopTag = screenName,
                     resultCount = resultCount,
-                    reachedListEnd = false,
-                    showEmptyScreen = publicationsPagingItems.itemCount == 0,
+                    filterApplied = false,
+                    noResults = publicationsPagingItems.itemCount == 0,
                     onBackToTopClick = {
-                        GlobalSearchAnalytics.backToTopClick(type = "Publications")
+                        GlobalSearchAnalytics.backToTopClick(searchType = "Publications")
                     }
                 ) {
                     items(
@@ -63,7 +63,7 @@ internal fun GlobalSearchPublicationResultContent(
                                 category = it.category,
                                 title = it.title,
                                 image = it.image,
-                                publicationDate = it.publicationMonth,
+                                publicationMonth = it.publicationMonth,
                                 isMembersOnlyAccess = it.isMembersOnlyAccess,
                                 membershipStatusType = membershipStatusType,
                                 onItemClick = { onPublicationCardClick(it) }
@@ -77,8 +77,8 @@ internal fun GlobalSearchPublicationResultContent(
                 // A failed first load replaces the whole box content, and retry starts the
                 // publications search again.
                 ApiErrorSheetContent(
-                    showNoContentMessage = true,
-                    retryAction = { onRetryPublicationsSearch() }
+                    fullScreen = true,
+                    onRetry = { onRetryPublicationsSearch() }
                 )
             }
         }

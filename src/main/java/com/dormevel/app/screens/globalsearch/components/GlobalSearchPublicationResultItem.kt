@@ -27,9 +27,9 @@ fun GlobalSearchPublicationResultItem(
         title = title,
         image = image,
         publicationMonth = publicationMonth,
-        isMembersOnlyAccess = isMembersOnlyAccess,
+        membersOnlyAccess = isMembersOnlyAccess,
         membershipStatusType = membershipStatusType,
-        onItemClick = onItemClick
+        onSearchItemSelected = onItemClick
     )
 
     // The divider comes after the item, so every result, the last included, ends with one. It is

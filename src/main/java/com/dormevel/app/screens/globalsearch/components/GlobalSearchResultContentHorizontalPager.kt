@@ -72,16 +72,16 @@ fun GlobalSearchResultContentHorizontalPager(
             GlobalSearchConstants.ResultType.NEWS.value -> {
                 GlobalSearchNewsResultContent(
                     query = query,
-                    newsTabCount = searchResultCount.news,
+                    count = searchResultCount.news,
                     newsPagingItems = newsPagingItems,
                     membershipStatusType = membershipStatusType,
                     onNewsCardClick = onNewsCardClick,
-                    isNewsFiltered = isNewsFiltered,
+                    isFiltered = isNewsFiltered,
                     onNewsFilterClick = onNewsFilterClick,
-                    newsFilterCount = newsFilterCount,
+                    filterCount = newsFilterCount,
                     onNewsClearFiltersClick = onNewsClearFiltersClick,
                     onRetryNewsSearch = onRetryNewsSearch,
-                    isNewsRetryVisible = isNewsRetryVisible
+                    showFilterBar = isNewsRetryVisible
                 )
             }
 
@@ -90,17 +90,17 @@ fun GlobalSearchResultContentHorizontalPager(
                 // prompt for users who aren't members.
                 GlobalSearchBenefitsResultContent(
                     query = query,
-                    benefitsTabCount = searchResultCount.benefits,
+                    resultCount = searchResultCount.benefits,
                     membershipStatusType = membershipStatusType,
                     showJoinBottomSheet = showJoinBottomSheet,
-                    benefitResultList = benefitsPagingItems,
-                    onBenefitClick = onBenefitCardClick,
-                    onBenefitSaveRemoveIconClick = onBenefitSaveUnsaveClick,
-                    isBenefitsFiltered = isBenefitsFiltered,
+                    benefitsPagingItems = benefitsPagingItems,
+                    onBenefitCardClick = onBenefitCardClick,
+                    onBenefitSaveUnsaveClick = onBenefitSaveUnsaveClick,
+                    isFilterVisible = isBenefitsFiltered,
                     onBenefitsFilterClick = onBenefitsFilterClick,
-                    benefitsFilterCount = benefitsFilterCount,
+                    filterCount = benefitsFilterCount,
                     onBenefitsClearFiltersClick = onBenefitsClearFiltersClick,
-                    isBenefitsRetryVisible = isBenefitsRetryVisible,
+                    showClearFilters = isBenefitsRetryVisible,
                     onRetryBenefitsSearch = onRetryBenefitsSearch
                 )
             }
@@ -110,13 +110,13 @@ fun GlobalSearchResultContentHorizontalPager(
             GlobalSearchConstants.ResultType.EVENTS.value -> {
                 GlobalSearchEventsResultContent(
                     query = query,
-                    eventsTabCount = searchResultCount.events,
-                    eventResultsPagingItems = eventsPagingItems,
-                    onEventClick = onEventCardClick,
-                    onEventSaveIconClick = onEventSaveUnsaveClick,
-                    isEventsFiltered = isEventsFiltered,
+                    resultCount = searchResultCount.events,
+                    eventsPagingItems = eventsPagingItems,
+                    onEventCardClick = onEventCardClick,
+                    onEventSaveUnsaveClick = onEventSaveUnsaveClick,
+                    useSnapshotList = isEventsFiltered,
                     onEventsFilterClick = onEventsFilterClick,
-                    eventsFilterCount = eventsFilterCount,
+                    shownCount = eventsFilterCount,
                     onEventsClearFiltersClick = onEventsClearFiltersClick,
                     onRetryEventsSearch = onRetryEventsSearch
                 )
@@ -128,10 +128,10 @@ fun GlobalSearchResultContentHorizontalPager(
                 if (membershipStatusType == MembershipStatusType.ACTIVE_MEMBER) {
                     GlobalSearchPublicationResultContent(
                         query = query,
-                        publicationsTabCount = searchResultCount.publications,
+                        resultCount = searchResultCount.publications,
                         membershipStatusType = membershipStatusType,
-                        publicationResultsPagingItems = publicationsPagingItems,
-                        onPublicationClick = onPublicationCardClick,
+                        publicationsPagingItems = publicationsPagingItems,
+                        onPublicationCardClick = onPublicationCardClick,
                         onRetryPublicationsSearch = onRetryPublicationsSearch
                     )
                 }

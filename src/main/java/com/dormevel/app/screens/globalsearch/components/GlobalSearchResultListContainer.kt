@@ -70,10 +70,10 @@ fun GlobalSearchResultListContainer(
                 horizontalAlignment = Alignment.Start
             ) {
                 GlobalSearchCountAndFilterRow(
-                    resultCount = resultCount,
-                    filterApplied = filterApplied,
-                    onCountClick = onCountClick,
-                    hideFilter = hideFilter,
+                    count = resultCount,
+                    isFilterApplied = filterApplied,
+                    onClearFiltersClick = onCountClick,
+                    showClearButton = hideFilter,
                     filterCount = filterCount,
                     onFilterClick = onFilterClick
                 )
@@ -94,10 +94,10 @@ fun GlobalSearchResultListContainer(
         // Declared last in the Box so it draws above the list or the no-results view.
         StickyAnimatedButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            isScrolledUp = canScrollUp.value,
-            content = {
+            visible = canScrollUp.value,
+            button = {
                 BackToTopButton(
-                    onClick = {
+                    onBackToTopClick = {
                         onBackToTopClick()
                         scope.safeLaunch(backToTopTag) {
                             // Checked again when the coroutine runs, so no scroll starts if the

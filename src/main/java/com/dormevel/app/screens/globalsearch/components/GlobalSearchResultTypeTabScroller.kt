@@ -58,8 +58,8 @@ fun GlobalSearchResultTypeTabScroller(
             // order.
             itemsIndexed(resultTypes) { index, torqueResultType ->
                 GlobalSearchResultTypeTab(
-                    tabTitle = torqueResultType,
-                    selected = pagerState.currentPage == index,
+                    categoryName = torqueResultType,
+                    isSelected = pagerState.currentPage == index,
                     onClick = { onTabClick(index) },
                 )
             }

@@ -106,8 +106,7 @@ internal fun GlobalSearchTopBar(
         AarpTitleTopBar(
             title = stringResource(id = R.string.toolbar_title_search),
             scrollBehavior = scrollBehavior,
-            isBackPressHandled = true,
-            shouldUpdateBackstack = true,
+            showBackIcon = true,
             onBackClick = onBackClick,
         )
         AarpSearchField(
@@ -115,11 +114,11 @@ internal fun GlobalSearchTopBar(
                 .fillMaxWidth()
                 .padding(top = AarpTheme.spacing.spacing12)
                 .padding(horizontal = AarpTheme.spacing.spacing16),
-            searchFieldFocusRequester = searchFieldFocusRequester,
-            placeholder = stringResource(id = R.string.search_placeholder_text),
+            requester = searchFieldFocusRequester,
+            label = stringResource(id = R.string.search_placeholder_text),
             query = query,
             onQueryChange = { onQueryEdited(it) },
-            onClearQuery = { onClearTriggered() },
+            clearField = { onClearTriggered() },
             onSearch = {
                 onSearchTriggered(it)
             },
@@ -129,16 +128,7 @@ internal fun GlobalSearchTopBar(
                     contentDescription = null,
                 )
             },
-            isSearchActive = isSearchActive,
-            borderColor = if (isSearchFieldActive.value) {
-                // isSearchFieldActive is local state, independent of the isSearchActive parameter.
-                // It starts false and, being kept by remember rather than rememberSaveable, resets
-                // to false on configuration change.
-                SolidColor(Color.Transparent) // border color to be transparent, when the field is selected
-            } else {
-                // Red is the default, shown before any submit and after every edit or clear.
-                SolidColor(AarpTheme.color.primaryAarpRed) // border color to be red, when the field is not selected
-            },
+            isFocused = isSearchActive,
         )
         // Fixed gap below the search field, separating it from whatever the caller places under
         // this column.

@@ -33,7 +33,7 @@ class MembershipCardActionsItem(
             model: MembershipCardViewModel,
         ) {
             // In all three handlers, analytics fires before onClick and navigation.
-            MembershipCardAnalytics.enrollMembershipCtaClick(screenName = screenName)
+            MembershipCardAnalytics.enrollMembershipCtaClick(pageName = screenName)
             onClick()
             // Enrolling opens the auto-renew web view. Both renew variants go to the membership
             // terms screen.
@@ -45,7 +45,7 @@ class MembershipCardActionsItem(
             onClick: () -> Unit,
             model: MembershipCardViewModel,
         ) {
-            MembershipCardAnalytics.renewMembershipExpiresCtaClick(screenName = screenName)
+            MembershipCardAnalytics.renewMembershipExpiresCtaClick(pageName = screenName)
             onClick()
             model.navigateToMembershipTermsScreen()
         }
@@ -58,7 +58,7 @@ class MembershipCardActionsItem(
             onClick: () -> Unit,
             model: MembershipCardViewModel,
         ) {
-            MembershipCardAnalytics.renewMembershipExpiredCtaClick(screenName = screenName)
+            MembershipCardAnalytics.renewMembershipExpiredCtaClick(pageName = screenName)
             onClick()
             model.navigateToMembershipTermsScreen()
         }

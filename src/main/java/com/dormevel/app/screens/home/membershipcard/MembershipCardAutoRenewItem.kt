@@ -48,7 +48,7 @@ class MembershipCardAutoRenewItem(
                     SecondLevelAuthenticationEntryPoint.AccountDetails(),
                 ),
             )
-            MembershipCardAnalytics.nextBillingDateRowClick(screenName = screenName)
+            MembershipCardAnalytics.nextBillingDateRowClick(pageName = screenName)
         }
     }
 }

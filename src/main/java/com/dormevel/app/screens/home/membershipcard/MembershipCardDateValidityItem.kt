@@ -11,7 +11,7 @@ class MembershipCardDateValidityItem(
     operator fun invoke(item: LazyItemScope) {
         // Emits nothing without membership dates, leaving this item empty.
         if (ui.hasMembershipDates(ui)) {
-            MembershipDateValiditySection(ui = ui)
+            MembershipDateValiditySection(membershipCardUi = ui)
         }
     }
 }

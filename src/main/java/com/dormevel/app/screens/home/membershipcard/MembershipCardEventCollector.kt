@@ -69,14 +69,14 @@ class MembershipCardEventCollector(
             model: MembershipCardViewModel,
             event: MembershipCardEvent.EnableBiometric,
         ) {
-            model.toggleOnBiometricSwitch(loginEmail = event.email, loginPassword = event.password)
+            model.toggleOnBiometricSwitch(email = event.email, password = event.password)
         }
 
         private fun onBiometricLoginRequested(
             model: MembershipCardViewModel,
             loginUrl: MutableState<String>,
         ) {
-            model.biometricLogin(loginUrl = loginUrl.value)
+            model.biometricLogin(url = loginUrl.value)
         }
     }
 }

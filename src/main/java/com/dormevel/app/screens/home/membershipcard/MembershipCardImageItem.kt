@@ -35,7 +35,7 @@ class MembershipCardImageItem(
             Spacer(Modifier.height(AarpTheme.spacing.spacing28))
 
             MembershipCardImageSection(
-                ui = ui,
+                membershipCardUi = ui,
             )
         }
     }

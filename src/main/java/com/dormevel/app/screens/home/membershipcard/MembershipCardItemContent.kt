@@ -105,8 +105,8 @@ internal fun LazyItemScope.MembershipCardItemContent(
                             .widthIn(max = BarcodeUtils.BARCODE_WIDTH)
                             .heightIn(max = BarcodeUtils.BARCODE_HEIGHT)
                             .clearSemantics(),
-                        format = BarcodeFormat.CODE_128,
-                        contents = membershipNumberBarcodeDigits,
+                        barcodeFormat = BarcodeFormat.CODE_128,
+                        content = membershipNumberBarcodeDigits,
                         width = BarcodeUtils.BARCODE_WIDTH,
                         height = BarcodeUtils.BARCODE_HEIGHT
                     )
@@ -121,7 +121,7 @@ internal fun LazyItemScope.MembershipCardItemContent(
             }
             if (walletSupported.value) {
                 MembershipCardAnalytics.addMembershipCardToWallet(origin)
-                AarpIcon.DrawableResourceImage(resId = R.drawable.ic_google_wallet)(
+                AarpIcon.DrawableResourceImage(id = R.drawable.ic_google_wallet)(
                     modifier = Modifier
                         .padding(horizontal = AarpTheme.spacing.spacing40)
                         .clickable { saveCardToWallet(activity, ui) }
@@ -163,7 +163,7 @@ internal fun LazyItemScope.MembershipCardItemContent(
                 AarpOutlineButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.btn_copy_membership_number),
-                    icon = R.drawable.ic_copy,
+                    trailingIcon = R.drawable.ic_copy,
                     onClick = { copyMembershipNumber(ui, scope, sdkVersion, context, toastMessage, clipboard) }
                 )
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing24))

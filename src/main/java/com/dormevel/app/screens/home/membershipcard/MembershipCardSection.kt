@@ -91,7 +91,7 @@ private fun MembershipBackgroundCardImage(isMember: Boolean) {
 
     // The image height follows from its width through the fixed ratio, so a 320 dp wide card is
     // about 200 dp tall.
-    AarpIcon.DrawableResourceImage(resourceId = resourceId)
+    AarpIcon.DrawableResourceImage(id = resourceId)
         .invoke(
             Modifier
                 .fillMaxWidth()

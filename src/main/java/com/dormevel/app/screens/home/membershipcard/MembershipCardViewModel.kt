@@ -98,7 +98,7 @@ class MembershipCardViewModel @Inject constructor(
             // Only a "SUCCESS" status moves on to the session-token exchange. The entered password
             // is cleared from state first.
             oktaRepository.loginWithOkta(
-                emailAddress = email,
+                username = email,
                 password = password
             ).collectLatest { result ->
                 result.onSuccess { oktaPrimaryAuthenticateResponse ->
@@ -182,7 +182,7 @@ class MembershipCardViewModel @Inject constructor(
         viewModelScope.launch {
             oktaRepository.authenticateWithSessionToken(
                 sessionToken = sessionToken,
-                state = email
+                email = email
             ).collectLatest { result ->
                 result.onSuccess { _ ->
                     clearAllCookies()
@@ -214,10 +214,10 @@ class MembershipCardViewModel @Inject constructor(
         showLoadingState(true)
         viewModelScope.launch {
             val email = sharedPreferencesRepository.getString(
-                sharedPrefKey = SharedPrefKeys.userEmail
+                key = SharedPrefKeys.userEmail
             ).orEmpty()
             oktaRepository.loginWithOkta(
-                emailAddress = email,
+                username = email,
                 password = password
             ).collectLatest { result ->
                 showLoadingState(false)
@@ -245,7 +245,7 @@ class MembershipCardViewModel @Inject constructor(
                         )
                     // The prompt is re-emitted with the error flag so the password entry shows the
                     // failure.
-                    mutableEventFlow.emit(MembershipCardEvent.SecondLevelAuthenticationPrompt(isLoginError = true))
+                    mutableEventFlow.emit(MembershipCardEvent.SecondLevelAuthenticationPrompt(forBiometric = true))
                 }
             }
         }
@@ -391,10 +391,10 @@ class MembershipCardViewModel @Inject constructor(
             appSessionRepository.sendAppSessionEvent(
                 event = AppSessionEvent.NextDestination(
                     route = WebViewDestination.createNavigationRoute(
-                        url = "https://portal.example/mem/autorenew?campaignid=AESAUU118",
-                        showToolbar = true,
-                        showShareButton = false,
-                        openInBrowser = false
+                        webUrl = "https://portal.example/mem/autorenew?campaignid=AESAUU118",
+                        enableWhiteColorActionBar = true,
+                        showMembershipCard = false,
+                        showSaveIcon = false
                     ),
                     false
                 )

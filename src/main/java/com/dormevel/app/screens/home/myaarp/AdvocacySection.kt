@@ -47,11 +47,11 @@ fun AdvocacyContent(
         // lastIndex 0.
         advocacyUis.forEachIndexed { index, advocacyUi ->
             CuratedArticleContent(
-                uiModel = advocacyUi,
-                isFirstItem = index == 0,
-                isLastItem = index == advocacyUis.lastIndex,
+                article = advocacyUi,
+                isFirst = index == 0,
+                isLast = index == advocacyUis.lastIndex,
                 onClick = onClick,
-                curatedContentType = advocacyTitle,
+                memberStatus = advocacyTitle,
             )
         }
     }
@@ -84,7 +84,7 @@ fun AdvocacySection(
             // FillBounds stretches it to full width without keeping its aspect ratio.
             AarpIcon
                 .DrawableResourceImage(
-                    painterResourceId = R.drawable.ic_aarp_ribbon,
+                    id = R.drawable.ic_aarp_ribbon,
                     ContentScale.FillBounds,
                 ).invoke(
                     Modifier.fillMaxWidth(),
@@ -94,20 +94,19 @@ fun AdvocacySection(
                 horizontalAlignment = Alignment.Start,
             ) {
                 ContentSectionHeader(
-                    icon = null,
-                    title = sectionTitle,
-                    description = sectionDescription,
+                    sectionTitle = sectionTitle,
+                    sectionDescription = sectionDescription,
                 )
                 // The localized advocacy menu title is the key passed to showActionCard. A null
                 // contextNavigationCardUi is handed on unchanged, including to the click callback.
                 if (uiState.showActionCard(stringResource(R.string.more_menu_item_title_advocacy))) {
                     AarpContextNavigationCard(
-                        contextNavigationCardUi = contextNavigationCardUi,
-                        onClick = {
+                        contextNavigationCard = contextNavigationCardUi,
+                        onContextNavigationCardClick = {
                             onContextNavigationCardClick(contextNavigationCardUi)
                         },
-                        cdLeadingIcon = stringResource(R.string.cd_advocacy_navigation_leading_icon),
-                        leadingTestTag = HomeTestTag.Image.ADVOCACY,
+                        contextNavigationImageContentDesc = stringResource(R.string.cd_advocacy_navigation_leading_icon),
+                        contextNavigationImageTestTag = HomeTestTag.Image.ADVOCACY,
                     )
                 }
                 // Skipped on an empty list so no empty elevated card is drawn.
@@ -125,7 +124,7 @@ fun AdvocacySection(
         if (advocacyButtonText.isNotNullOrEmpty() && advocacyButtonLink.isNotNullOrEmpty()) {
             SectionCtaButton(
                 buttonText = advocacyButtonText,
-                onCtaButtonClick = onAdvocacyCtaButtonClick,
+                onCurationCtaButtonClick = onAdvocacyCtaButtonClick,
             )
         }
         // Outside the Box, so the divider closes the section below the CTA button.

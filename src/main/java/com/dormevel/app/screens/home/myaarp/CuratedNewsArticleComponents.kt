@@ -79,7 +79,7 @@ fun CuratedNewsArticleContent(
                             AarpAd(
                                 modifier = Modifier.padding(bottom = AarpTheme.spacing.spacing16),
                                 adSize = AdSize.FLUID,
-                                backgroundColor = AarpTheme.color.primaryWhite,
+                                color = AarpTheme.color.primaryWhite,
                                 adView = adView,
                                 adManager = adManager,
                             )
@@ -196,8 +196,8 @@ fun CuratedSectionHeader(
         modifier = modifier,
         title = sectionTitle,
         titleStyle = AarpTheme.color.primaryWhite,
-        header = sectionDescription,
-        headerStyle = AarpTheme.color.primaryWhite
+        subtitle = sectionDescription,
+        subtitleColor = AarpTheme.color.primaryWhite
     )
 }
 @Composable

@@ -162,7 +162,7 @@ fun MembersWithSaveRow(
             // onToggled receives the requested new state, the opposite of isSaved. The icon
             // changes only when the caller passes an updated isSaved back in.
             BookmarkIcon(
-                isSaved = isSaved,
+                bookmarked = isSaved,
                 onClick = { onToggled(!isSaved) }
             )
         }

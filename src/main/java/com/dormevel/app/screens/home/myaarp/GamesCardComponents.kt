@@ -87,12 +87,12 @@ fun GamesCardContent(gameUi: GameUi, membershipStatus: String) {
         // String.toBoolean() is true only for "true" in any letter case, so null-like, "yes" or
         // "1" values all count as not member-only.
         MembersWithSaveRow(
-            isMember = gameUi.memberOnly.toBoolean(),
-            shareUrl = gameUi.shareUrl,
-            membershipStatus = membershipStatus,
-            showSaveRow = false,
-            leftLabelStyle = AarpTheme.typography.caption1UcBold,
-            leftLabelColor = AarpTheme.color.primaryDeepInk,
+            memberOnly = gameUi.memberOnly.toBoolean(),
+            link = gameUi.shareUrl,
+            saveMemberState = membershipStatus,
+            shouldShowSaveIcon = false,
+            textStyle = AarpTheme.typography.caption1UcBold,
+            tintColor = AarpTheme.color.primaryDeepInk,
         )
     }
 }
@@ -116,7 +116,7 @@ fun GamesCardImage(imageAltText: String, imageUrl: String) {
             contentAlignment = Alignment.TopStart,
         ) {
             AarpAsyncImage(
-                model = imageUrl,
+                imageUrl = imageUrl,
                 contentScale = ContentScale.FillBounds,
                 modifier = Modifier
                     .testTag(HomeTestTag.Image.GAME)

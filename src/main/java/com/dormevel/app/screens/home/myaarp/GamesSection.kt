@@ -39,8 +39,8 @@ fun ExploreMoreGamesButton(
     onClick: () -> Unit
 ) {
     SectionCtaButton(
-        ctaBtnText = stringResource(id = R.string.btn_explore_more_games),
-        ctaBtnOnClickCallback = onClick
+        buttonText = stringResource(id = R.string.btn_explore_more_games),
+        onCurationCtaButtonClick = onClick
     )
 }
 
@@ -68,7 +68,7 @@ fun GamesHorizontalPager(
                     color = dotColor,
                     shape = RoundedCornerShape(spacing.spacing48)
                 ),
-            indicatorBackgroundModifier = Modifier.padding(bottom = spacing.spacing28),
+            titleModifier = Modifier.padding(bottom = spacing.spacing28),
             title = carouselTitle,
             titleColor = AarpTheme.color.primaryWhite,
             titleStyle = AarpTheme.typography.title3Black,
@@ -78,23 +78,23 @@ fun GamesHorizontalPager(
             pageSpacing = spacing.spacing16,
             pageSize = FillPageSize(fraction = 1f),
             pagerState = pagerState,
-            beyondViewportPageCount = 2,
+            beyondBoundsPageCount = 2,
             pageContent = { currentIndex ->
                 gameUis.getOrNull(currentIndex)?.let { game ->
                     GamesCardItem(
-                        cardUi = game,
+                        gameUi = game,
                         modifier = Modifier
                             .fillMaxSize()
                             .align(Alignment.CenterHorizontally)
                             .heightIn(min = HomeConstants.GAMES_CARD_HEIGHT),
-                        membershipLevel = uiState.membershipCardUi?.membershipStatus ?: "",
-                        onClick = { onCardClick(it) }
+                        membershipStatus = uiState.membershipCardUi?.membershipStatus ?: "",
+                        onCardClicked = { onCardClick(it) }
                     )
                 } ?: GamesUnavailableCard()
             },
             indicatorPadding = PaddingValues(horizontal = spacing.spacing12, vertical = spacing.spacing8),
             indicatorArrangement = Arrangement.spacedBy(spacing.spacing12, Alignment.CenterHorizontally),
-            showNumberCounter = gameUis.size > 1,
+            showIndicator = gameUis.size > 1,
         )
     }
 }
@@ -121,7 +121,7 @@ fun GamesSection(
         // text and cards sit on top of the ribbon.
         Box(contentAlignment = Alignment.TopStart) {
             AarpIcon.DrawableResourceImage(
-                drawableResourceId = R.drawable.ic_aarp_ribbon,
+                id = R.drawable.ic_aarp_ribbon,
                 contentScale = ContentScale.FillBounds,
             ).invoke(
                 Modifier
@@ -130,20 +130,20 @@ fun GamesSection(
             )
             Column {
                 ContentSectionHeader(
-                    title = sectionTitle,
-                    subtitle = sectionDescription,
+                    sectionTitle = sectionTitle,
+                    sectionDescription = sectionDescription,
                 )
                 // Whether the navigation card shows depends on the UI state for the games title.
                 // The card UI may be null and is passed through unchanged, including to the click
                 // callback.
                 if (uiState.showActionCard(stringResource(R.string.toolbar_title_games))) {
                     AarpContextNavigationCard(
-                        contextNavigationCardUi = contextNavigationCardUi,
+                        contextNavigationCard = contextNavigationCardUi,
                         onContextNavigationCardClick = {
                             onContextNavigationCardClick(contextNavigationCardUi)
                         },
-                        contentDescription = stringResource(R.string.cd_games_navigation_leading_icon),
-                        container = HomeTestTag.Image.GAME
+                        contextNavigationImageContentDesc = stringResource(R.string.cd_games_navigation_leading_icon),
+                        contextNavigationImageTestTag = HomeTestTag.Image.GAME
                     )
                 }
                 GamesHorizontalPager(
@@ -167,27 +167,27 @@ fun GamesSectionPreview() {
     // Two games make the preview show the multi-game padding and the number counter.
     val mockGames = listOf(
         GameUi(
-            image = "https://images.example/content/games/preview-1140x655.jpg?crop=true&anchor=0,0&q=80&w=1140&h=655",
-            description = "Play now!",
-            pageId = "",
-            showTag = "false",
-            buttonText = "Solitaire",
-            contentId = ""
+            imageUrl = "https://images.example/content/games/preview-1140x655.jpg?crop=true&anchor=0,0&q=80&w=1140&h=655",
+            caption = "Play now!",
+            shareUrl = "",
+            memberOnly = "false",
+            title = "Solitaire",
+            link = ""
         ),
         GameUi(
-            image = "https://images.example/content/games/preview-1140x655.jpg?crop=true&anchor=0,0&q=80&w=1140&h=655",
-            description = "Try it!",
-            buttonText = "Mahjongg",
-            showTag = "true",
-            pageId = "",
-            contentId = ""
+            imageUrl = "https://images.example/content/games/preview-1140x655.jpg?crop=true&anchor=0,0&q=80&w=1140&h=655",
+            caption = "Try it!",
+            title = "Mahjongg",
+            memberOnly = "true",
+            shareUrl = "",
+            link = ""
         )
     )
 
     val mockCta = ContextNavigationCardUi(
         icon = "https://cdn.example/content/icons/navigation-icon-2x.png",
         title = "Add Games to your navigation bar for one-tap access",
-        cta = "Game On"
+        description = "Game On"
     )
     val mockUiState = HomeUiState()
 

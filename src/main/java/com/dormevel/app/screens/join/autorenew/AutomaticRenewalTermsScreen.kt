@@ -52,10 +52,9 @@ internal fun AutomaticRenewalTermsScreen(
     Scaffold(topBar = {
         AarpTopBar(
             title = "",
-            onBackNavigationClick = onBackClick,
-            backgroundColor = AarpTheme.color.primaryWhite,
-            backButtonTint = AarpTheme.color.primaryAarpRed,
-            showBackButton = true,
+            onBackClick = onBackClick,
+            containerColor = AarpTheme.color.primaryWhite,
+            backIconColor = AarpTheme.color.primaryAarpRed,
         )
     }) { padding ->
         Column(
@@ -78,9 +77,9 @@ internal fun AutomaticRenewalTermsScreen(
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
             // Only one text is shown; the other string is ignored even when the state carries it.
             if (state.isESignatureTermsPresent) {
-                RichText(text = state.eSignatureTerms)
+                RichText(content = state.eSignatureTerms)
             } else {
-                RichText(text = state.renewalTerms)
+                RichText(content = state.renewalTerms)
             }
         }
     }

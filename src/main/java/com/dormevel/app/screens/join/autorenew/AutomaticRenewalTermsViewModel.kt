@@ -30,7 +30,7 @@ class AutomaticRenewalTermsViewModel @Inject constructor(
     ).orFalse()
 
     private val mutableUiState = MutableStateFlow(
-        AutomaticRenewalTermsUiState(eSignatureTermsPresent = isESignatureTermsPresent)
+        AutomaticRenewalTermsUiState(isESignatureTermsPresent = isESignatureTermsPresent)
     )
     val uiState: StateFlow<AutomaticRenewalTermsUiState> = mutableUiState.asStateFlow()
 

@@ -126,7 +126,7 @@ private fun JoinOrRenewMembershipConfirmationContent(
                     // DrawableResourceImage returns a composable that is invoked right away with
                     // the modifier. That is the reason for the second argument list.
                     AarpIcon.DrawableResourceImage(
-                        drawableId = R.drawable.img_backwave,
+                        id = R.drawable.img_backwave,
                         contentScale = ContentScale.Crop,
                     )(
                         modifier = Modifier.fillMaxWidth(),
@@ -140,8 +140,8 @@ private fun JoinOrRenewMembershipConfirmationContent(
                         verticalArrangement = Arrangement.Top,
                     ) {
                         MembershipCardImageSection(
-                            membershipCard = state.membershipCardUi,
-                            dateFormat = "MMM YYYY",
+                            membershipCardUi = state.membershipCardUi,
+                            dateOutputFormat = "MMM YYYY",
                         )
 
                         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing24))
@@ -197,7 +197,7 @@ private fun JoinOrRenewMembershipConfirmationContent(
 
                         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing24))
                         YourPrivacySection(
-                            title = stringResource(R.string.your_privacy),
+                            text = stringResource(R.string.your_privacy),
                             navigateToWebViewScreen = navigateToWebViewScreen,
                         )
 

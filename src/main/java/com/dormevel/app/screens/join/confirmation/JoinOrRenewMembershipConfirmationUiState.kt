@@ -51,13 +51,13 @@ data class JoinOrRenewMembershipConfirmationUiState(
 
     val membershipCardUi: MembershipCardUi
         get() = MembershipCardUi(
-            memberFirstName = firstName,
-            memberLastName = lastName,
+            firstName = firstName,
+            lastName = lastName,
             membershipExpirationDate = expires,
-            aarpMemberId = memberNumber,
-            memberFederationId = federatedId,
+            memberNumber = memberNumber,
+            federatedId = federatedId,
             membershipStatus = MembershipStatusType.ACTIVE_MEMBER.value,
-            membershipSinceDate = memberSince,
+            enrollDate = memberSince,
         )
 
     val paymentType: String

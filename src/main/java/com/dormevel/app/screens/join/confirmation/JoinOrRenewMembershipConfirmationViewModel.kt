@@ -135,10 +135,10 @@ class JoinOrRenewMembershipConfirmationViewModel @Inject constructor(
                             addressDetails = AddressDetails(
                                 firstName = billingUserData?.firstName ?: "",
                                 lastName = billingUserData?.lastName ?: "",
-                                addressLine1 = billingUserData?.streetAddress ?: "",
+                                streetAddress = billingUserData?.streetAddress ?: "",
                                 city = billingUserData?.city ?: "",
                                 state = billingUserData?.state ?: "",
-                                zipCode = billingUserData?.zip ?: "",
+                                postalCode = billingUserData?.zip ?: "",
                             ),
                             purchaseType = purchaseType,
                             coiStatus = billingUserData?.coiStatus ?: CoiStatus.NONE

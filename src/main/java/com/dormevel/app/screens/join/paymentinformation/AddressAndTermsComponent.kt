@@ -137,12 +137,12 @@ fun AddressAndTermsComponent(
         AutomaticRenewalTermsAndConditionSection(
             billingTerms = addressAndTermsUiState.billingTerms.orEmpty(),
             eSignatureTerms = addressAndTermsUiState.eSignatureTerms.orEmpty(),
-            feeBreakdown = addressAndTermsUiState.checkboxContent,
-            disclosureText = addressAndTermsUiState.disclosureBody,
-            details = details,
-            isAutoRenewMembershipConsentChecked = addressAndTermsUiState.isAutoRenewMembershipConsentChecked,
+            checkboxText = addressAndTermsUiState.checkboxContent,
+            disclosure = addressAndTermsUiState.disclosureBody,
+            membershipTermDetails = details,
+            isDVMChecked = addressAndTermsUiState.isAutoRenewMembershipConsentChecked,
             navigateToAutomaticRenewalTermsScreen = navigateToAutomaticRenewalTermsScreen,
-            onAutoRenewMembershipConsentChecked = onAutoRenewMembershipConsentCheckChanged
+            onAutoRenewMembershipConsentCheckChanged = onAutoRenewMembershipConsentCheckChanged
         )
 
     }
@@ -239,16 +239,16 @@ internal fun AddressSection(
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing28))
 
         AarpTextField(
-            value = firstName,
+            text = firstName,
             label = stringResource(R.string.first_name),
-            onValueChange = {
+            onTextChange = {
                 firstName = it
                 onFirstNameChanged(it)
             },
             isError = details?.firstNameErrorMsg.isNotNullOrEmpty(),
-            supportingText = details?.firstNameErrorMsg.orEmpty(),
+            errorMessage = details?.firstNameErrorMsg.orEmpty(),
             imeAction = ImeAction.Next,
-            capitalization = KeyboardCapitalization.Words,
+            keyboardCapitalization = KeyboardCapitalization.Words,
             keyboardActions = KeyboardActions(
                 onNext = {
                     onNext()
@@ -259,16 +259,16 @@ internal fun AddressSection(
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
 
         AarpTextField(
-            value = lastName,
+            text = lastName,
             label = stringResource(R.string.last_name),
-            onValueChange = {
+            onTextChange = {
                 lastName = it
                 onLastNameChanged(it)
             },
             isError = details?.lastNameErrorMsg.isNotNullOrEmpty(),
-            supportingText = details?.lastNameErrorMsg.orEmpty(),
+            errorMessage = details?.lastNameErrorMsg.orEmpty(),
             imeAction = ImeAction.Next,
-            capitalization = KeyboardCapitalization.Words,
+            keyboardCapitalization = KeyboardCapitalization.Words,
             keyboardActions = KeyboardActions(
                 onNext = {
                     onNext()
@@ -280,9 +280,9 @@ internal fun AddressSection(
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
 
         AddressPredictionField(
-            isError = showPredictions,
+            expanded = showPredictions,
             predictions = predictions,
-            onPredictionSelected = { prediction ->
+            onPredictionClick = { prediction ->
                 showPredictions = false
                 scope.launch {
                     // All field assignments come after fetchPlaceDetails, so if that call throws,
@@ -327,23 +327,23 @@ internal fun AddressSection(
                     }
                 }
             },
-            onDismiss = { showPredictions = false },
-            labelComposable = { textFieldModifier ->
+            onDismissRequest = { showPredictions = false },
+            textField = { textFieldModifier ->
 
                 AarpTextField(
-                    textFieldModifier = textFieldModifier,
+                    fieldModifier = textFieldModifier,
                     label = stringResource(R.string.street_address),
-                    value = streetAddress,
-                    onValueChange = {
+                    text = streetAddress,
+                    onTextChange = {
                         streetAddress = it
                         onStreetAddressChanged(streetAddress)
                         inputFlow.value = it
                     },
                     isError = details?.streetAddressErrorMsg.isNotNullOrEmpty() || details?.streetAddressErrorStatement.isNotNullOrEmpty(),
-                    supportingText = details?.streetAddressErrorMsg.orEmpty(),
+                    errorMessage = details?.streetAddressErrorMsg.orEmpty(),
                     errorStatement = details?.streetAddressErrorStatement.orEmpty(),
                     imeAction = ImeAction.Next,
-                    capitalization = KeyboardCapitalization.Sentences,
+                    keyboardCapitalization = KeyboardCapitalization.Sentences,
                     keyboardActions = KeyboardActions(
                         onNext = {
                             onStreetAddressChanged(streetAddress)
@@ -357,14 +357,14 @@ internal fun AddressSection(
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
 
         AarpTextField(
-            value = optionalAddress,
+            text = optionalAddress,
             label = stringResource(R.string.apt_suite_bldg_optional),
-            onValueChange = {
+            onTextChange = {
                 optionalAddress = it
                 onOptionalAddressChanged(it)
             },
             imeAction = ImeAction.Next,
-            capitalization = KeyboardCapitalization.Sentences,
+            keyboardCapitalization = KeyboardCapitalization.Sentences,
             keyboardActions = KeyboardActions(
                 onNext = {
                     onNext()
@@ -375,16 +375,16 @@ internal fun AddressSection(
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
 
         AarpTextField(
-            value = city,
+            text = city,
             label = stringResource(R.string.city),
-            onValueChange = {
+            onTextChange = {
                 city = it
                 onCityChanged(it)
             },
             isError = details?.cityErrorMsg.isNotNullOrEmpty(),
-            supportingText = details?.cityErrorMsg.orEmpty(),
+            errorMessage = details?.cityErrorMsg.orEmpty(),
             imeAction = ImeAction.Done,
-            capitalization = KeyboardCapitalization.Words
+            keyboardCapitalization = KeyboardCapitalization.Words
         )
 
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
@@ -413,15 +413,15 @@ internal fun AddressSection(
             AarpTextField(
                 modifier = Modifier
                     .width(width / 2),
-                textFieldModifier = Modifier.postalCodeSemantics(zip),
-                value = zip,
+                fieldModifier = Modifier.postalCodeSemantics(zip),
+                text = zip,
                 label = stringResource(R.string.zip_postal_code),
-                onValueChange = {
+                onTextChange = {
                     zip = it
                     onPostalCodeChanged(it)
                 },
                 isError = details?.postalCodeErrorMsg.isNotNullOrEmpty(),
-                supportingText = details?.postalCodeErrorMsg.orEmpty(),
+                errorMessage = details?.postalCodeErrorMsg.orEmpty(),
                 keyboardType = KeyboardType.Number
             )
 

@@ -22,7 +22,7 @@ class MembershipRouteUseCase(
                 appSessionRepository.sendAppSessionEvent(
                     event = AppSessionEvent.NextDestination(
                         route = MembershipTermsDestination.createNavigation(PurchaseType.JOIN),
-                        isFullscreen = false,
+                        clearBackStack = false,
                     )
                 )
             }
@@ -31,7 +31,7 @@ class MembershipRouteUseCase(
                 appSessionRepository.sendAppSessionEvent(
                     event = AppSessionEvent.NextDestination(
                         route = MembershipTermsDestination.createNavigation(PurchaseType.RENEW),
-                        isFullscreen = false,
+                        clearBackStack = false,
                     )
                 )
             }
@@ -40,7 +40,7 @@ class MembershipRouteUseCase(
                 appSessionRepository.sendAppSessionEvent(
                     event = AppSessionEvent.NextDestination(
                         route = ConnectYourMembershipDestination.route,
-                        isFullscreen = false
+                        clearBackStack = false
                     )
                 )
             }

@@ -60,7 +60,7 @@ fun ExpiredMemberSection(
         // Drawn first in the Box so it sits behind the column. FillBounds stretches the ribbon to
         // whatever height was last measured, not to the drawable's own aspect ratio.
         AarpIcon.DrawableResourceImage(
-            drawableRes = R.drawable.ic_account_ribbon,
+            id = R.drawable.ic_account_ribbon,
             contentScale = ContentScale.FillBounds,
         )(
             modifier = Modifier
@@ -83,7 +83,7 @@ fun ExpiredMemberSection(
             horizontalAlignment = Alignment.Start,
         ) {
             AarpIcon.DrawableResourceIcon(
-                iconRes = R.drawable.ic_aarp_logo_membership_card,
+                id = R.drawable.ic_aarp_logo_membership_card,
             )(
                 modifier = Modifier
                     .testTag(MyAccountScreenTestTag.Icon.MEMBERSHIP_CARD_RED)
@@ -120,8 +120,8 @@ fun ExpiredMemberSection(
             // loop, that leaves 24dp above the button.
             benefits.forEach { benefitsUI ->
                 MembershipBenefitsRow(
-                    benefits = benefitsUI,
-                    iconHeight = AarpTheme.spacing.spacing24,
+                    ui = benefitsUI,
+                    iconSize = AarpTheme.spacing.spacing24,
                 )
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
             }

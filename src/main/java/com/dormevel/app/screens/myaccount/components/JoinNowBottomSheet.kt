@@ -43,7 +43,7 @@ fun JoinAarpHeader(type: PurchaseType = PurchaseType.JOIN) {
         PurchaseType.RENEW -> stringResource(id = R.string.renew_your_aarp_membership)
     }
 
-    AarpIcon.DrawableResourceIcon(resId = R.drawable.ic_member_benefits_card).invoke(
+    AarpIcon.DrawableResourceIcon(id = R.drawable.ic_member_benefits_card).invoke(
         modifier = Modifier.testTag(JoinOrRenewScreenTestTag.Icon.MEMBER_BENEFIT_JOIN),
     )
     Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))

@@ -50,15 +50,15 @@ fun LearnMoreBenefitsBottomSheetContent(
             Spacer(Modifier.height(AarpTheme.spacing.spacing16))
             // Only this first section turns on promotion details.
             BenefitsSection(
-                titleRes = R.string.aarp_learn_more_benefits,
-                items = nowAppBenefits,
-                showPromotionDetails = true,
+                title = R.string.aarp_learn_more_benefits,
+                benefitsUis = nowAppBenefits,
+                isNowApp = true,
             )
             HorizontalDivider()
             Spacer(Modifier.height(AarpTheme.spacing.spacing24))
             BenefitsSection(
-                titleRes = R.string.aarp_register_membership_benefits_header,
-                items = memberShipBenefits,
+                title = R.string.aarp_register_membership_benefits_header,
+                benefitsUis = memberShipBenefits,
             )
         }
     }

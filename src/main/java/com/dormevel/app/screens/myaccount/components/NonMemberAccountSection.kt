@@ -122,8 +122,8 @@ fun NonMemberSection(
             // The sheet stays in composition and its visibility follows the flag. Dismissal resets
             // the flag so "Learn more" can reopen it.
             AarpBottomSheet(
-                isSheetVisible = isSheetVisible.value,
-                onDismissRequest = { isSheetVisible.value = false }
+                visible = isSheetVisible.value,
+                onDismiss = { isSheetVisible.value = false }
             ) {
                 NonMemberLearnMoreSheetContent()
             }
@@ -147,8 +147,8 @@ fun NonMemberSection(
                     AccountAnalytics.alreadyMemberCtaClick()
                     navigateToConnectYourMembershipScreen.invoke()
                 },
-                textColour = AarpTheme.color.primaryDeepInk,
-                containerColour = AarpTheme.color.primaryDeepInk,
+                contentColor = AarpTheme.color.primaryDeepInk,
+                containerColor = AarpTheme.color.primaryDeepInk,
                 borderWidth = AarpTheme.spacing.spacing2
             )
         }

@@ -89,7 +89,7 @@ fun RecommendedMemberActionSection(
     // With null items, count is 0 and both lists are empty. Otherwise both lists follow the order
     // of items, and the same count is sent as the teaser count and the visible count.
     OnPageAppearAnalytics(
-        onPageAppear = {
+        track = {
             // Extract the lists for tracking impressions
             val impressionCategoryListece =
                 items?.map {
@@ -101,14 +101,14 @@ fun RecommendedMemberActionSection(
             FoundryAnalytics
                 .trackFoundryCardAnalyticImpression(
                     FoundryAnalytics.mapToRecommendedActionCarousalImpressionAnalyticsParams(
-                        updatedTeaserCount = count,
-                        visibleTimes = count,
-                        pageType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                        modelId = items?.firstOrNull()?.modelId.orEmpty(),
+                        totalCount = count,
+                        productPosition = count,
+                        viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
+                        id = items?.firstOrNull()?.modelId.orEmpty(),
                         pageName = pageName,
                         txId = items?.firstOrNull()?.txId.orEmpty(),
-                        impressionCategoryListece = impressionCategoryListece,
-                        updatedIdList = updatedIdList,
+                        category = impressionCategoryListece,
+                        modelType = updatedIdList,
                     ),
                 )
         },
@@ -122,8 +122,8 @@ fun RecommendedMemberActionSection(
             pageSpacing = AarpTheme.spacing.spacing16,
             contentPadding = PaddingValues(AarpTheme.spacing.spacing12, AarpTheme.spacing.spacing8),
             pagerState = pagerState,
-            arrangement = Arrangement.spacedBy(AarpTheme.spacing.spacing12, Alignment.CenterHorizontally),
-            indicatorContainerModifier =
+            indicatorArrangement = Arrangement.spacedBy(AarpTheme.spacing.spacing12, Alignment.CenterHorizontally),
+            indicatorModifier =
                 Modifier
                     .padding(AarpTheme.spacing.spacing8)
                     .widthIn(min = BenefitsConstants.PAGE_CONTROL_WIDTH)
@@ -131,12 +131,11 @@ fun RecommendedMemberActionSection(
                         color = pageControlBackground,
                         shape = RoundedCornerShape(AarpTheme.spacing.spacing48),
                     ),
-            inactiveIndicatorColor = indicatorColor,
-            indicatorColor = AarpTheme.color.primaryWhite,
-            indicatorSize = AarpTheme.spacing.spacing4,
-            shouldShowDotsLeft = pagerState.pageCount != 1,
+            inactiveColor = indicatorColor,
+            activeColor = AarpTheme.color.primaryWhite,
+            spacerHeight = AarpTheme.spacing.spacing4,
+            showIndicator = pagerState.pageCount != 1,
             modifier = modifier,
-            verticalPadding = paddingValues,
         ) { page ->
             if (items != null) {
                 // page is always in 0 until count because the pager's page count is items.size, so
@@ -170,13 +169,13 @@ fun RecommendedMemberActionSection(
                                 .trackFoundryCardClickAnalytics(
                                     FoundryAnalytics.mapToRecommendedActionCarousalClickAnalyticsParams(
                                         pageName = pageName,
-                                        teaserTypePosition = page + 1,
-                                        totalTeaser = count,
-                                        clickContext = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                                        modelId = this.modelId.orEmpty(),
+                                        productPosition = page + 1,
+                                        totalCount = count,
+                                        viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
+                                        id = this.modelId.orEmpty(),
                                         txId = this.txId.orEmpty(),
-                                        categoryFormatted = this.category.orEmpty(),
-                                        articleId = this.id.orEmpty(),
+                                        category = this.category.orEmpty(),
+                                        modelType = this.id.orEmpty(),
                                     ),
                                 )
                             onActionClick(this.ctaUrl.orEmpty())
@@ -252,7 +251,7 @@ fun MemberActionCardComponent(
             // The empty description and clearSemantics keep this decorative icon out of
             // accessibility, because the card's merged text already covers it.
             AarpIcon.DrawableResourceIcon(
-                imageResId = R.drawable.ic_health_connect,
+                id = R.drawable.ic_health_connect,
                 contentDescription = "",
             ).invoke(
                 Modifier
@@ -265,9 +264,9 @@ fun MemberActionCardComponent(
             )
         } else {
             AarpIcon.UrlResourceImage(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 contentScale = ContentScale.Crop,
-                fallback = R.drawable.ic_aarp_now,
+                placeholder = R.drawable.ic_aarp_now,
             ).invoke(
                 Modifier
                     .size(AarpTheme.spacing.spacing40)
@@ -337,7 +336,7 @@ fun MemberActionCardComponent(
                 // added.
                 iconRes?.let { icon ->
                     AarpIcon.DrawableResourceIcon(
-                        imageResId = icon,
+                        id = icon,
                     ).invoke(
                         Modifier
                             .padding(

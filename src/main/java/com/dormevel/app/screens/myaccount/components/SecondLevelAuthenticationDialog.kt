@@ -67,8 +67,8 @@ fun SecondLevelAuthenticationDialog(
 
     // The header slot is empty, so the description Text carries the prompt.
     AarpAlertDialog(
-        header = {},
-        content = {
+        title = {},
+        text = {
             Column {
                 Text(
                     text = stringResource(id = R.string.for_security_purposes_please_enter_your_aarp_password),
@@ -79,12 +79,12 @@ fun SecondLevelAuthenticationDialog(
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
                 // Errors come only from dialogState. Nothing here checks the password.
                 AarpPasswordFieldWithAutoFill(
-                    password = dialogState.password,
-                    isLoginError = dialogState.isLoginError,
-                    labelString = stringResource(id = R.string.password),
+                    text = dialogState.password,
+                    isError = dialogState.isLoginError,
+                    label = stringResource(id = R.string.password),
                     errorMessage = dialogState.passwordErrorMsg,
-                    errorSubString = dialogState.passwordErrorStatement,
-                    passwordChange = { onPasswordChanged(it) })
+                    errorStatement = dialogState.passwordErrorStatement,
+                    onTextChange = { onPasswordChanged(it) })
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing4))
                 // The forgot-password link has no ripple. Tapping it only calls
                 // onForgotPasswordClick and does not close the dialog here.
@@ -99,13 +99,13 @@ fun SecondLevelAuthenticationDialog(
                 )
             }
         },
-        primaryButton = { onConfirmBtnClick(dialogState.password) },
+        onConfirm = { onConfirmBtnClick(dialogState.password) },
         // Cancelling clears the entered password before closing the dialog
-        secondaryButton = { onPasswordChanged(""); onCancelBtnClick() },
-        primaryBtnLabel = confirmBtnStr,
-        secondaryBtnLabel = cancelBtnStr,
-        headerTextStyle = titleStyle,
+        onDismiss = { onPasswordChanged(""); onCancelBtnClick() },
+        confirmText = confirmBtnStr,
+        dismissText = cancelBtnStr,
+        dismissTextStyle = titleStyle,
         onDismissRequest = { onCancelBtnClick() },
-        isPrimaryDtnEnabled = isConfirmBtnEnabled
+        isVisible = isConfirmBtnEnabled
     )
 }

@@ -104,7 +104,7 @@ class CheckAuthenticationRequiredUseCase @Inject constructor(
                         // onFailure skips the log.
                         onFailure()
                         splunkLogger.mAuthTokenApiFailure(
-                            throwable = result.error,
+                            errorEntity = result.error,
                             federatedId = federatedId,
                             sessionId = sessionId
                         )

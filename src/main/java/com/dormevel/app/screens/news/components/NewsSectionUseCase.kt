@@ -55,9 +55,9 @@ class NewsSectionUseCase @Inject constructor(
     private fun List<Section>.markSavedSections(savedForLaterList: List<SavedForLaterItem>?): List<Section> {
         this.forEach { section ->
             val savedStatus = NewsUtils.getArticleSavedStatus(
-                articleId = section.contentId.orEmpty(),
-                articleName = section.title.orEmpty(),
-                savedForLaterList = savedForLaterList.orEmpty()
+                contentId = section.contentId.orEmpty(),
+                title = section.title.orEmpty(),
+                savedItems = savedForLaterList.orEmpty()
             )
             section.isSaved = savedStatus.isSaved
             section.isSavedUsingTitle = savedStatus.isSavedUsingTitle
@@ -102,7 +102,7 @@ class NewsSectionUseCase @Inject constructor(
                                 val error = it.error
                                 crashlyticsManager.logApiFailure(
                                     "getSavedForLater-" +
-                                            SavedForLaterCategoryType.ARTICLES.filterName, error = error
+                                            SavedForLaterCategoryType.ARTICLES.filterName, errorEntity = error
                                 )
                                 trySend(ApiResult.Failure(error))
                                 Log.e("NewsSectionUseCase", "NewsSectionUseCase failed with error $it")

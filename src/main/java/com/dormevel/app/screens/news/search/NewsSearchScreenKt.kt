@@ -122,7 +122,7 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
                     AdCategoryTypes.SEARCH.value
                 ),
                 paramPos = AdEntity.getParamInContentWithSuffixPos(
-                    index = AD_CONTAINER_INDEX
+                    pos = AD_CONTAINER_INDEX
                 ),
                 paramLoad = 1,
                 paramFluid = "",
@@ -179,7 +179,7 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
                     )
                 }
 
-                is NewsSearchEvent.RefreshAds -> adViewHolder.loadAd(logTag = "NewsSearchScreen")
+                is NewsSearchEvent.RefreshAds -> adViewHolder.loadAd(text = "NewsSearchScreen")
             }
         }
     }
@@ -190,7 +190,7 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
 
     AarpBottomSheet(
         heightFraction = 1.0f,
-        isVisible = isBottomSheetVisible,
+        visible = isBottomSheetVisible,
         onDismiss = { isBottomSheetVisible = false },
     ) {
         // Called from inside the sheet content, so it runs whenever that content composes, not
@@ -198,8 +198,8 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
         NewsAnalytics.filterArticleSearch()
         NewsFilterSheetContent(
             modifier = Modifier.fillMaxSize(),
-            newsFilterCategories = viewState.newsFilterCategories,
-            onApplyFilterClick = { newsFilterCategories ->
+            categories = viewState.newsFilterCategories,
+            onApplyFiltersClick = { newsFilterCategories ->
                 isBottomSheetVisible = false
                 val selectedFilters = newsFilterCategories.filter {
                     // Only checked values go to analytics, while applyFilter receives the full
@@ -209,7 +209,7 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
                     it.value
                 }
                 NewsAnalytics.searchApplyFilterClick(selectedFilters.pipeSeperatorString(), viewState.query)
-                viewModel.applyFilter(newsFilterCategories = newsFilterCategories)
+                viewModel.applyFilter(filteredCategories = newsFilterCategories)
             }
         )
     }
@@ -222,23 +222,23 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
             NewsSearchTopBar(
                 scrollBehavior = scrollBehavior,
                 query = query,
-                onSearchQueryChange = { newQuery -> onSearchQueryChanged(newQuery) },
-                onClearClick = {
+                onQueryChange = { newQuery -> onSearchQueryChanged(newQuery) },
+                onClearQuery = {
                     query = ""
                     topAppBarState.heightOffset = 0f
                     focusRequester.requestFocus()
                     viewModel.onClearQuery()
                 },
-                enableSearchClear = !viewState.isSearchInProgress,
+                isEnabled = !viewState.isSearchInProgress,
                 onSearch = { query ->
-                    NewsAnalytics.searchLaunch(search = query)
+                    NewsAnalytics.searchLaunch(searchTerm = query)
                     onSearch(query, isFilterApplied = false)
                 },
-                newsSearchToolbarUiState = viewState,
-                onFilterClick = { isBottomSheetVisible = true },
-                onClearFilter = { viewModel.clearFilters() },
-                onBackAction = { onBackPressed() },
-                focusRequester = focusRequester
+                uiState = viewState,
+                onAddFiltersClick = { isBottomSheetVisible = true },
+                onClearFiltersClick = { viewModel.clearFilters() },
+                onBackClick = { onBackPressed() },
+                searchFieldFocusRequester = focusRequester
             )
         },
     ) { paddingValues ->
@@ -261,33 +261,33 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
             // A null result intent or a missing "hyperlink_key" extra passes an empty string to
             // openMembershipRoute.
             LaunchActivityWithResult(
-                consumedResultCallback = { intent -> viewModel.openMembershipRoute(intent?.getStringExtra("hyperlink_key").orEmpty()) },
+                onResultOk = { intent -> viewModel.openMembershipRoute(intent?.getStringExtra("hyperlink_key").orEmpty()) },
                 content = { launcher ->
                     SearchContent(
                         state = viewState,
                         items = newsSearchItemsUi,
                         onSearchClick = { query ->
-                            NewsAnalytics.searchLaunch(search = query)
+                            NewsAnalytics.searchLaunch(searchTerm = query)
                             onSearch(query, isFilterApplied = false)
                         },
-                        onRemoveRecentSearch = { viewModel.removeNewsRecentSearchItem(searchQuery = it) },
+                        onRemoveRecentSearch = { viewModel.removeNewsRecentSearchItem(recentSearchItem = it) },
                         onClearRecentSearches = { viewModel.clearAllNewsRecentSearches() },
                         onItemClick = { item ->
-                            NewsAnalytics.searchResultArticleCardClick(headline = item.headline, articleId = item.articleId)
+                            NewsAnalytics.searchResultArticleCardClick(articleName = item.headline, articleId = item.articleId)
                             if (item.mobileUri.isNotNullOrEmpty()) {
                                 // Only items with a non-empty mobileUri open details; other taps
                                 // record analytics only. Sections travel to the detail screen as a
                                 // Gson JSON string.
                                 context.getIntentForNewsDetailsActivity(
-                                    mobileUri = item.mobileUri.orEmpty(),
-                                    newsSections = GsonUtils.gsonInstance.toJson(viewModel.getNewsSearchSections(item))
+                                    url = item.mobileUri.orEmpty(),
+                                    newsSection = GsonUtils.gsonInstance.toJson(viewModel.getNewsSearchSections(item))
                                 ).run(launcher)
                             }
                         },
                         manager = viewModel.adManager,
                         holder = adViewHolder,
                         onViewAllResults = {
-                            NewsAnalytics.searchLaunch(search = viewState.query)
+                            NewsAnalytics.searchLaunch(searchTerm = viewState.query)
                             onSearch(viewState.query, isFilterApplied = false)
                         },
                     )
@@ -316,27 +316,27 @@ private fun SearchContent(
         is NewsSearchState.RecentSearches ->
             RecentSearches(
                 recentSearches = searchState.recentSearches,
-                onSearchClick = { onSearchClick(it) },
-                onRemoveRecentSearch = { searchItem -> onRemoveRecentSearch(searchItem) },
-                onClearRecentSearches = { onClearRecentSearches() }
+                onRecentSearchSelected = { onSearchClick(it) },
+                removeRecentSearchItem = { searchItem -> onRemoveRecentSearch(searchItem) },
+                clearRecentSearches = { onClearRecentSearches() }
             )
 
         is NewsSearchState.SearchSuggestions -> SearchSuggestions(
-            route = SearchSuggestionsRoute.ARTICLES,
+            searchSuggestionsRoute = SearchSuggestionsRoute.ARTICLES,
             searchSuggestions = searchState.searchSuggestions,
-            onSearchClick = { onSearchClick(it) }
+            onSuggestionSelected = { onSearchClick(it) }
         )
 
         else ->
             NewsSearchResults(
                 query = state.query,
-                totalResultCount = state.totalCount.orZero(),
-                items = items,
+                totalCount = state.totalCount.orZero(),
+                pagingItems = items,
                 membershipStatusType = state.membershipStatusType,
-                onNewsItemClick = onItemClick,
-                onViewAllResults = onViewAllResults,
-                manager = manager,
-                holder = holder,
+                onSearchItemSelected = onItemClick,
+                onRefreshClicked = onViewAllResults,
+                adManager = manager,
+                adViewHolder = holder,
             )
     }
 }

@@ -34,7 +34,7 @@ internal fun NewsSearch.mapToNewsSearchItemUI() =
             headline = it?.newsRaw?.headline,
             image = it?.newsRaw?.ogImage?.firstOrNull(),
             description = it?.newsRaw?.description,
-            publishedDate = it?.newsRaw?.formattedEstimatedPublishDate,
+            estimatedPublishDate = it?.newsRaw?.formattedEstimatedPublishDate,
             category = it?.newsRaw?.aarpCategories?.firstOrNull(),
             isMembersOnlyAccess = it?.newsRaw?.isMembersOnlyAccess,
             mobileUri = it?.newsRaw?.mobileUri,
@@ -55,13 +55,13 @@ internal fun NewsSearchItemUi.mapToNewsSection(savedArticles: List<SavedForLater
     )
     return Section(
         image = this.image,
-        mobileUri = this.mobileUri,
-        contentID = this.articleId,
-        id = this.mobileUri,
-        membersOnly = this.isMembersOnlyAccess,
+        link = this.mobileUri,
+        contentId = this.articleId,
+        canonicalUrl = this.mobileUri,
+        memberOnly = this.isMembersOnlyAccess,
         title = this.headline,
         category = this.category,
-        isSaveForLater = articleSavedStatus.isSaved,
-        is_savedUsingTitle = articleSavedStatus.isSavedUsingTitle,
+        isSaved = articleSavedStatus.isSaved,
+        isSavedUsingTitle = articleSavedStatus.isSavedUsingTitle,
     )
 }

@@ -154,7 +154,7 @@ fun AddToGoogleWalletScreen(
                     AarpOutlineButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = notNowText,
-                        strokeWidth = AarpTheme.spacing.spacing1,
+                        borderWidth = AarpTheme.spacing.spacing1,
                         onClick = {
                             AddToGoogleWalletAnalytics.notNowAddToWalletClick()
                             model.onEvent(AddToGoogleWalletUiEvent.CompleteOnBoarding)

@@ -44,11 +44,11 @@ class AddToGoogleWalletViewModel @Inject constructor(private val dataSource: ILo
                 val membershipUiModel = MembershipCardUi(
                     firstName = userData.firstName ?: "",
                     lastName = userData.lastName ?: "",
-                    membershipExpiresDate = userData.membershipExpirationDate ?: "",
+                    membershipExpirationDate = userData.membershipExpirationDate ?: "",
                     memberNumber = userData.memberNumber ?: "",
-                    memberUid = userData.uid ?: "",
+                    federatedId = userData.uid ?: "",
                     membershipStatus = userData.membershipStatus ?: "",
-                    enrolledDate = userData.enrollDate ?: ""
+                    enrollDate = userData.enrollDate ?: ""
                 )
                 _uiState.update { currentState->
                     currentState.copy(membershipCardUi = membershipUiModel)

@@ -102,12 +102,11 @@ internal fun BiometricScreen(
 
                             showBiometricPrompt(
                                 activity = activity,
-                                showOnboardingPopUp = true,
-                                onBiometricConfirmed = {
+                                onSuccess = {
                                     viewModel.isBiometricAuthEnabled(true)
                                     onNextPage()
                                 },
-                                onFailed = { errorCode, _: String ->
+                                onError = { errorCode, _: String ->
                                     // A canceled prompt leaves the setting unchanged
                                     if (errorCode != BiometricPrompt.ERROR_CANCELED) {
                                         // Any other failure turns the setting off but keeps this

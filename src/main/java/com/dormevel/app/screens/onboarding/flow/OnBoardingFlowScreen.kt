@@ -106,7 +106,7 @@ fun OnBoardingFlowScreen(
         ) { page ->
             when (steps[page]) {
                 OnboardingStep.BIOMETRIC -> {
-                    BiometricScreen(model = model) {
+                    BiometricScreen(viewModel = model) {
                         advanceOrFinish(page)
                     }
                 }
@@ -119,12 +119,12 @@ fun OnBoardingFlowScreen(
                 OnboardingStep.PHONE -> {
                     OnBoardingPhoneVerificationStartScreen(
                         navigateToOnBoardingPhoneVerificationInputNumberScreen,
-                        onSkipClick = { advanceOrFinish(page) }
+                        onNextPage = { advanceOrFinish(page) }
                     )
                 }
                 OnboardingStep.ADD_TO_GOOGLE_WALLET -> {
                     // "Not now" ends the flow directly instead of advancing.
-                    AddToGoogleWalletScreen(onNotNow = onFlowFinished)
+                    AddToGoogleWalletScreen(onOnBoardingComplete = onFlowFinished)
                 }
             }
         }
@@ -137,7 +137,7 @@ fun OnBoardingFlowScreen(
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .wrapContentHeight(),
-                count = steps.size, selected = pagerState.currentPage
+                count = steps.size, selectedIndex = pagerState.currentPage
             )
         }
     }

@@ -125,7 +125,7 @@ fun PublicationsSearchScreen(
         topBar = {
             PublicationsSearchTopBar(
                 query = query,
-                onQueryChanged = onQueryChanged,
+                onQueryChange = onQueryChanged,
                 onClearQuery = {
                     query = ""
                     // Brings searchbar in focus
@@ -133,10 +133,10 @@ fun PublicationsSearchScreen(
                     focusRequester.requestFocus()
                     model.onClearQuery()
                 },
-                onSubmitSearch = onSearchSubmitButtonClick,
-                enableInput = uiState.isSearchInProgress.not(),
-                onBackPress = onBackButtonClick,
-                focusRequester = focusRequester,
+                onSearch = onSearchSubmitButtonClick,
+                enabled = uiState.isSearchInProgress.not(),
+                onBackClick = onBackButtonClick,
+                searchFieldFocusRequester = focusRequester,
                 scrollBehavior = scrollBehavior,
                 uiState = uiState
             )
@@ -201,18 +201,17 @@ private fun SearchContent(
         is PublicationsSearchState.SearchSuggestions -> {
             // Picking a suggestion runs a full search with that text.
             SearchSuggestions(
-                searchTagHelper = null,
                 searchSuggestionsRoute = SearchSuggestionsRoute.PUBLICATIONS,
-                searchSuggestionsList = state.searchSuggestions,
-                onSearchSuggestionSelected = onSearchSubmitButtonClick
+                searchSuggestions = state.searchSuggestions,
+                onSuggestionSelected = onSearchSubmitButtonClick
             )
         }
         else -> {
             PublicationsSearchResults(
-                searchResults = searchResults,
+                pagingItems = searchResults,
                 membershipStatusType = uiState.membershipStatusType,
-                onResultSelect = onSearchResultSelected,
-                onRetry = onRetry
+                onSearchItemSelected = onSearchResultSelected,
+                onRefreshClicked = onRetry
             )
         }
     }

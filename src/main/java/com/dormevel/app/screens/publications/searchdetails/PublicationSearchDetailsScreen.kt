@@ -175,15 +175,14 @@ private fun PublicationsSearchDetailsTopBar(
 ) {
     AarpTopBar(
         titleStyle = AarpTheme.typography.headline.copy(fontWeight = FontWeight.Bold),
-        navigationColor = AarpTheme.color.primaryDeepInk,
-        titleColor = AarpTheme.color.primaryWhite,
+        backIconColor = AarpTheme.color.primaryDeepInk,
+        titleContentColor = AarpTheme.color.primaryWhite,
         containerColor = AarpTheme.color.primaryDeepInk,
-        showNavigationIcon = true,
         onBackClick = onBackClick,
         actions = {
             ActionBarIcons {
                 BookmarkIcon(
-                    isBookmarked = isBookmarked,
+                    bookmarked = isBookmarked,
                     onClick = onBookmarkClick,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )

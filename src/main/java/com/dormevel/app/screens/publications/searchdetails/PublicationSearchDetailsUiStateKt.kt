@@ -6,10 +6,10 @@ import com.dormevel.app.data.savedforlater.dto.SavedForLaterPublicationDto
  * Copies every field except isSaved, which this DTO is not given.
  */
 fun PublicationPage.mapToSavedForLaterPublicationDto() = SavedForLaterPublicationDto(
-    image = image,
-    pageUri = pageUri,
+    imageUrl = image,
+    pageUrl = pageUri,
     title = title,
-    parentUri = parentUri,
+    publicationUrl = parentUri,
     type = type,
-    publicationMonth = publicationMonth,
+    publicationTitle = publicationMonth,
 )

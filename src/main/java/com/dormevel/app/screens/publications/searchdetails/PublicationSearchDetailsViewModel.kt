@@ -102,7 +102,7 @@ constructor(
         setLoading(false)
         savedForLaterRepository.showDialogOnSaveOrUnsaveApiFailure(
             isSaved = isSaved,
-            savedForLaterType = SavedForLaterCategoryType.PUBLICATIONS
+            savedForLaterCategoryType = SavedForLaterCategoryType.PUBLICATIONS
         )
     }
 
@@ -111,7 +111,7 @@ constructor(
             savedForLaterSessionRepository.sendSavedForLaterSessionEvent(
                 SaveForLaterSessionEvent.HandleBackClick(
                     isSaved = isSaved,
-                    savedForLaterItemDto = savedForLaterItem
+                    item = savedForLaterItem
                 )
             )
         }
@@ -179,12 +179,12 @@ constructor(
                 saveForLaterUseCase(
                     input =
                         SavedForLaterInput(
-                            add = !isSaved,
-                            isDeeplink = true,
-                            title =
+                            isSaved = !isSaved,
+                            isPushAlertOn = true,
+                            sourceId =
                                 pageToBookmark.title,
-                            type = SavedForLaterCategoryType.PUBLICATIONS,
-                            dataItem =  GsonUtils.gsonInstance.toJson(savedForLaterItem),
+                            categoryId = SavedForLaterCategoryType.PUBLICATIONS,
+                            payload =  GsonUtils.gsonInstance.toJson(savedForLaterItem),
 
                         )
                 ).collectLatest { response ->

@@ -130,7 +130,7 @@ fun ConnectYourMembershipScreen(
                     title = label,
                     scrollBehavior = scrollBehavior,
                     onBackClick = onBackClick,
-                    tag = TestTagUtils.NavigationBar.createTitleTestTag(label)
+                    testTag = TestTagUtils.NavigationBar.createTitleTestTag(label)
                 )
             }
         ) { paddingValues ->
@@ -177,8 +177,8 @@ fun ConnectYourMembershipScreen(
                     // statement and the ZIP input appear and disappear together.
                     AnimatedVisibility(visible = state.showZipCode) {
                         TextFieldErrorStatement(
-                            tag = CONNECT_YOUR_MEMBERSHIP_ERROR_STATEMENT,
-                            message = state.connectYourMembershipErrorStatement
+                            testTag = CONNECT_YOUR_MEMBERSHIP_ERROR_STATEMENT,
+                            errorMsg = state.connectYourMembershipErrorStatement
                         )
                     }
                     Spacer(modifier = Modifier.spacing8Height())
@@ -190,7 +190,7 @@ fun ConnectYourMembershipScreen(
                         label = stringResource(id = R.string.member_number),
                         imeAction = ImeAction.Done,
                         keyboardType = KeyboardType.Number,
-                        onValueChanged = {
+                        onTextChange = {
                             // Member numbers are limited to 10 characters
                             onUiEvent(ConnectYourMembershipUiEvent.MemberNumberChanged(it.take(10)))
                         }
@@ -210,7 +210,7 @@ fun ConnectYourMembershipScreen(
                                 label = stringResource(id = R.string.zip_postal_code),
                                 imeAction = ImeAction.Done,
                                 keyboardType = KeyboardType.Number,
-                                onValueChanged = {
+                                onTextChange = {
                                     // ZIP codes are limited to 5 characters
                                     onUiEvent(ConnectYourMembershipUiEvent.ZipCodeChanged(it.take(5)))
                                 }
@@ -252,8 +252,8 @@ fun ConnectYourMembershipScreen(
                         focusManager.clearFocus()
                         model.connectYourMembership(state.memberNumber, state.zipCode)
                     },
-                    title = stringResource(id = R.string.btn_continue),
-                    isEnabled = model.isContinueButtonEnabled(state.memberNumber, state.zipCode),
+                    text = stringResource(id = R.string.btn_continue),
+                    enabled = model.isContinueButtonEnabled(state.memberNumber, state.zipCode),
                 )
             }
         }

@@ -47,7 +47,7 @@ fun RewardsBadgesScreen() {
             )
             // NotOptIn takes no points value, unlike OptedIn.
             AarpRewardsBadge(
-                state = RewardsBadgeState.NotOptIn
+                rewardsBadgeState = RewardsBadgeState.NotOptIn
             )
         }
 
@@ -64,7 +64,7 @@ fun RewardsBadgesScreen() {
             )
             // An empty points string checks how the opted-in badge renders with no number.
             AarpRewardsBadge(
-                state = RewardsBadgeState.OptedIn("")
+                rewardsBadgeState = RewardsBadgeState.OptedIn("")
             )
 
         }
@@ -84,7 +84,7 @@ fun RewardsBadgesScreen() {
             // The 2-, 3- and 4-digit values check that the badge holds progressively wider point
             // text.
             AarpRewardsBadge(
-                state = RewardsBadgeState.OptedIn("30")
+                rewardsBadgeState = RewardsBadgeState.OptedIn("30")
             )
 
         }
@@ -102,7 +102,7 @@ fun RewardsBadgesScreen() {
                 text = "Rewards Points (3 Digits)"
             )
             AarpRewardsBadge(
-                state = RewardsBadgeState.OptedIn("356")
+                rewardsBadgeState = RewardsBadgeState.OptedIn("356")
             )
 
         }
@@ -121,7 +121,7 @@ fun RewardsBadgesScreen() {
             )
             // 3500 is the widest sample here; longer point strings are not shown on this screen.
             AarpRewardsBadge(
-                state = RewardsBadgeState.OptedIn("3500")
+                rewardsBadgeState = RewardsBadgeState.OptedIn("3500")
             )
 
         }
@@ -138,7 +138,7 @@ fun RewardsBadgesScreen() {
             )
             // CompletedTask, like NotOptIn, carries no points.
             AarpRewardsBadge(
-                state = RewardsBadgeState.CompletedTask
+                rewardsBadgeState = RewardsBadgeState.CompletedTask
             )
         }
     }

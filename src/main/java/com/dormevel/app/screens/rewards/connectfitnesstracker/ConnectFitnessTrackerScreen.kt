@@ -79,13 +79,13 @@ fun ConnectFitnessTrackerScreen(
         onResult = { _: Map<KClass<out Record>, Boolean> ->
             HealthConnectUtils.onPermissionResult(
                 context = context,
-                scope = scope,
+                coroutineScope = scope,
                 onPermissionsGranted = {
                     model.onEvent(
                         uiEvent = ConnectFitnessTrackerUiEvent.OnHealthConnectPermissionGranted
                     )
                 },
-                onPermissionsNotGranted = {
+                onPermissionDenied = {
                     model.showLoader(isVisible = false)
                     healthConnectPermissionDialogVisible = true
                 }
@@ -120,18 +120,18 @@ fun ConnectFitnessTrackerScreen(
                     model.showLoader(isVisible = true)
                     HealthConnectUtils.checkSdkSupportAndPermissions(
                         context = context,
-                        scope = scope,
-                        onFeatureUnavailable = {
+                        coroutineScope = scope,
+                        onHealthConnectNotSupported = {
                             model.showLoader(isVisible = false)
                         },
-                        onSettingsRequired = {
+                        onHealthConnectInstallationRequired = {
                             model.showLoader(isVisible = false)
                             healthConnectInstallBottomSheetVisible = true
                         },
-                        onSettingsNotRequired = { permissions ->
+                        onPermissionRequired = { permissions ->
                             healthConnectPermissionLauncher.launch(permissions)
                         },
-                        onPermissionsGranted = {
+                        onPermissionGranted = {
                             model.onEvent(
                                 uiEvent = ConnectFitnessTrackerUiEvent.OnHealthConnectPermissionGranted
                             )
@@ -145,12 +145,12 @@ fun ConnectFitnessTrackerScreen(
                     // loader is hidden and the error is logged, and the user stays on this screen.
                     HealthConnectUtils.startUserSessionAndSubscribeRecords(
                         context = context,
-                        scope = scope,
-                        user = user,
-                        onDataSyncStart = {
+                        coroutineScope = scope,
+                        belnovelUser = user,
+                        onSuccess = {
                             model.onEvent(uiEvent = ConnectFitnessTrackerUiEvent.OnHealthConnectUserSessionStartAndSubscribedRecords)
                         },
-                        onDataSyncFailed = {
+                        onError = {
                             model.showLoader(isVisible = false)
 
                             Log.e(
@@ -275,11 +275,11 @@ fun ConnectFitnessTrackerScreen(
     // The install button hides the sheet before leaving for the Play Store, so it is already
     // closed when the user comes back.
     HealthConnectInstallationBottomSheet(
-        visible = healthConnectInstallBottomSheetVisible,
+        isVisible = healthConnectInstallBottomSheetVisible,
         onDismiss = {
             healthConnectInstallBottomSheetVisible = false
         },
-        onInstall = {
+        onGooglePlayClick = {
             healthConnectInstallBottomSheetVisible = false
             HealthConnectUtils.redirectToPlayStoreForInstallingHealthConnect(context = context)
         }
@@ -305,7 +305,7 @@ fun ConnectFitnessTrackerScreen(
         onDismiss = {
             healthConnectPermissionDialogVisible = false
         },
-        visible = healthConnectPermissionDialogVisible
+        isVisible = healthConnectPermissionDialogVisible
     )
 
     ComposableLifecycle { _, event ->
@@ -315,13 +315,13 @@ fun ConnectFitnessTrackerScreen(
             shouldCheckPermissionsOnResume = false
             model.showLoader(isVisible = true)
             HealthConnectUtils.handleHealthConnectPermissionsOnResume(
-                context = context, scope = scope,
-                onPermissionsGranted = {
+                context = context, coroutineScope = scope,
+                onPermissionGranted = {
                     model.onEvent(
                         uiEvent = ConnectFitnessTrackerUiEvent.OnHealthConnectPermissionGranted
                     )
                 },
-                onPermissionsNotGranted = {
+                onPermissionRequired = {
                     model.showLoader(isVisible = false)
                     Toast.makeText(
                         context,
@@ -335,7 +335,7 @@ fun ConnectFitnessTrackerScreen(
 
     // Declared last so the progress bar draws over the content, dialog and bottom sheet.
     if (uiState.isLoading) {
-        AarpFullScreenProgressBar(color = SemiTransparentGray)
+        AarpFullScreenProgressBar(backgroundColor = SemiTransparentGray)
     }
 }
 

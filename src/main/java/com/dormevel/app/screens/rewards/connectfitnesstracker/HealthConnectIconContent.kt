@@ -26,7 +26,7 @@ fun HealthConnectIconContent() {
     ) {
         // Builds the icon from the drawable, then draws it; the test tag lets UI tests locate it.
         AarpIcon.DrawableResourceIcon(
-            resourceId = R.drawable.ic_health_connect,
+            id = R.drawable.ic_health_connect,
         ).invoke(
             modifier = Modifier
                 .size(AarpTheme.spacing.spacing48)

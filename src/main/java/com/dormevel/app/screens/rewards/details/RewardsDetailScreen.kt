@@ -187,21 +187,21 @@ fun RewardsDetailScreenContent(
     // cast throws.
     val configuredWebView = webViewConfiguration(
         context = localContext,
-        isBackHandlerEnabled = isBackHandlerEnabled,
-        isFullScreen = isFullScreen,
-        onBackHandlerChanged = { isBackHandlerEnabled = it },
-        onWebViewTopBarChanged = {
+        isBackNavigationEnabled = isBackHandlerEnabled,
+        isInitialRequest = isFullScreen,
+        onCanGoBackChange = { isBackHandlerEnabled = it },
+        onLoadingStateChange = {
             showWebViewTopBar = it
         },
-        onTopBarHeightChanged = {
+        onScrollChangeListener = {
             scrollBehavior.state.heightOffset = -it.toFloat()
         },
-        onCustomViewShown = { view, callback ->
+        onShowCustomView = { view, callback ->
             (localContext as Activity).setSensorOrientation()
             customView = view
             customViewCallback = callback
         },
-        onCustomViewHidden = {
+        onHideCustomView = {
             (localContext as Activity).setPortraitOrientation()
             customView = null
             customViewCallback?.onCustomViewHidden()
@@ -217,15 +217,13 @@ fun RewardsDetailScreenContent(
         if (enableWhiteColorActionBar) {
             AarpMediumTopBar(
                 scrollBehavior = scrollBehavior,
-                topBarTitle = toolbarTitle,
-                showTitle = true,
-                showNavigationIcon = showBackButton,
-                hasActions = true,
-                topBarActions = {
+                title = toolbarTitle,
+                showBackIcon = showBackButton,
+                titleContent = {
                     ActionBarIcons(
-                        membershipCardIconContent = {
+                        icons = {
                             MembershipCardIcon(
-                                clickAction = {
+                                onClick = {
                                     MembershipCardAnalytics.membershipCardClick(
                                         "NOW: " + toolbarTitle.replaceWhitespaceWithUnderscores()
                                     )
@@ -241,28 +239,28 @@ fun RewardsDetailScreenContent(
                                 },
                             )
                             MyAccountIcon(
-                                clickAction = { onMyAccountClick() },
+                                onClick = { onMyAccountClick() },
                             )
                         },
                     )
                 },
-                onBackAction = {
+                onBackClick = {
                     webViewBackNavigationHandler(
-                        isBackHandlerEnabled = isBackHandlerEnabled,
+                        isBackNavigationEnabled = isBackHandlerEnabled,
                         webView = webView,
                         onBackClick = onBackClick,
                     )
                 },
-                dataTestTag = TestTagUtils.NavigationBar.createTitleTestTag(toolbarTitle),
+                testTag = TestTagUtils.NavigationBar.createTitleTestTag(toolbarTitle),
             )
         } else {
             // Used when the white action bar is disabled. It shows the state title and no
             // membership or account actions.
             AarpTopBar(
-                topBarTitle = title,
-                onBackAction = {
+                title = title,
+                onBackClick = {
                     webViewBackNavigationHandler(
-                        isBackHandlerEnabled = isBackHandlerEnabled,
+                        isBackNavigationEnabled = isBackHandlerEnabled,
                         webView = webView,
                         onBackClick = onBackClick,
                     )
@@ -271,9 +269,9 @@ fun RewardsDetailScreenContent(
         }
 
         AarpBottomSheet(
-            shouldShowBottomSheet = showMemberShipCardSheet,
-            onDismissAction = { showMemberShipCardSheet = false },
-            bottomSheetContent = {
+            visible = showMemberShipCardSheet,
+            onDismiss = { showMemberShipCardSheet = false },
+            sheetContent = {
                 uiState.membershipCardUi?.let {
                     // Element values here use the state title, while the card icon click uses the
                     // toolbar string resource. The two can differ.
@@ -292,16 +290,16 @@ fun RewardsDetailScreenContent(
         )
 
         AarpBottomSheet(
-            shouldShowBottomSheet = showJoinNowSheet,
-            onDismissAction = { showJoinNowSheet = false },
-            bottomSheetContent = {
+            visible = showJoinNowSheet,
+            onDismiss = { showJoinNowSheet = false },
+            sheetContent = {
                 JoinNowBottomSheetContent(
-                    elementValue = "NOW: " + title.replaceWhitespaceWithUnderscores(),
-                    onJoinNowAction = {
+                    pageName = "NOW: " + title.replaceWhitespaceWithUnderscores(),
+                    onJoinNowBtnClick = {
                         showJoinNowSheet = false
                         navigateToMembershipTermsScreen(PurchaseType.JOIN)
                     },
-                    onMemberNowAction = {
+                    onAlreadyMemberBtnClick = {
                         showJoinNowSheet = false
                         navigateToConnectYourMembershipScreen()
                     },
@@ -321,9 +319,9 @@ fun RewardsDetailScreenContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 ConnectionErrorSheetContent(
-                    retryAction = { onRetry() },
+                    onRetry = { onRetry() },
                     openNetworkSettings = { localContext.navigateToNetworkSettings() },
-                    showShortMessage = true,
+                    fullScreen = true,
                 )
             }
             // The error content replaces the whole body, including any custom view or overlay.
@@ -344,7 +342,6 @@ fun RewardsDetailScreenContent(
                         webUrl = webUrl,
                         onBackClick = onBackClick,
                         webView = webView,
-                        showWebViewTopBar = showWebViewTopBar,
                     )
                 }
             }

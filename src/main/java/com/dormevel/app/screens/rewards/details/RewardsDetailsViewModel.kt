@@ -55,9 +55,9 @@ class RewardsDetailsViewModel @Inject constructor(
     private val _uiStateFlow = MutableStateFlow(
         RewardsDetailsUiState(
             enableWhiteColorActionBar = enableWhiteColorActionBar,
-            screenTitle = title,
+            title = title,
             snackBarMessage = snackBarMessage,
-            isFromMoreAarpParam = isFromMoreAarp,
+            isFromMoreAarp = isFromMoreAarp,
         ),
     )
 

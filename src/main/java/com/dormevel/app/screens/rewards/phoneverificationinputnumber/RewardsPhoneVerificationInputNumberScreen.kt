@@ -53,16 +53,16 @@ fun RewardsPhoneVerificationInputNumberScreen(
         PhoneVerificationInputNumberScreen(
             "app_rewards_click.track",
             navigateToWebViewScreen = navigateToWebViewScreen,
-            onTrackContinueClick = { trackContinueClickEvent() },
-            onCodeSendSuccess = { phoneNumber ->
+            onContinueClick = { trackContinueClickEvent() },
+            onNumberChanged = { phoneNumber ->
                 model.onEvent(RewardsPhoneVerificationInputNumberUiEvent.CodeSendSuccess(phoneNumber))
             },
-            onNotNowClick = {
+            onCancel = {
                 RewardsAnalytics.phoneVerificationNotNowClick()
                 onBackClick()
             },
-            showLoader = { model.onEvent(RewardsPhoneVerificationInputNumberUiEvent.ShowLoader(true)) },
-            hideLoader = { model.onEvent(RewardsPhoneVerificationInputNumberUiEvent.ShowLoader(false)) },
+            onSubmit = { model.onEvent(RewardsPhoneVerificationInputNumberUiEvent.ShowLoader(true)) },
+            onDismiss = { model.onEvent(RewardsPhoneVerificationInputNumberUiEvent.ShowLoader(false)) },
         )
 
         // isLoading follows the ShowLoader events sent from the showLoader and hideLoader

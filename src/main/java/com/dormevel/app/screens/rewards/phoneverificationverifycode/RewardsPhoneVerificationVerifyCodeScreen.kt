@@ -47,28 +47,28 @@ internal fun RewardsPhoneVerificationVerifyCodeScreen(
         // Show and hide loader requests go through the view model so isLoading lives in uiState
         // and survives recomposition.
         PhoneVerificationVerifyCodeScreen(
-            onVerificationSuccess = {
+            onCodeChange = {
                 RewardsAnalytics.onPhoneVerificationSuccess()
                 model.onEvent(RewardsPhoneVerificationVerifyCodeUiEvent.PhoneVerificationSuccess)
             },
 
-            onShowLoader = {
+            onDismissDialog = {
                 model.onEvent(RewardsPhoneVerificationVerifyCodeUiEvent.ShowLoader(true))
             },
 
-            onHideLoader = {
+            onBack = {
                 model.onEvent(RewardsPhoneVerificationVerifyCodeUiEvent.ShowLoader(false))
             },
 
-            onSubmitCodeClick = {
+            onSubmit = {
                 RewardsAnalytics.phoneVerificationSubmitCodeClick()
             },
 
-            onResendClick = {
+            onResend = {
                 RewardsAnalytics.phoneVerificationResendClick()
             },
 
-            onEnterDifferentNumberClick = {
+            onDifferentNumber = {
                 RewardsAnalytics.phoneVerificationEnterDifferentNumberClick()
                 onBackClick()
             },
@@ -78,7 +78,7 @@ internal fun RewardsPhoneVerificationVerifyCodeScreen(
 
         if (state.isLoading) {
             AarpFullScreenProgressBar(
-                color = SemiTransparentGray
+                backgroundColor = SemiTransparentGray
             )
         }
     }

@@ -97,13 +97,11 @@ fun RewardsSignUpScreen(
     // only covers the bottomBar lambda, which has no padding to use.
     Scaffold(topBar = {
         AarpTopBar(
-            navBarTitle = stringResource(R.string.toolbar_title_sign_up_for_aarp_rewards),
-            backgroundColor = AarpTheme.color.primaryWhite,
-            navIconColor = AarpTheme.color.primaryDeepInk,
-            textColor = AarpTheme.color.primaryDeepInk,
-            navIconOnClick = onBackClick,
-            incorporateStatusBarPadding = true
-        )
+            title = stringResource(R.string.toolbar_title_sign_up_for_aarp_rewards),
+            containerColor = AarpTheme.color.primaryWhite,
+            backIconColor = AarpTheme.color.primaryDeepInk,
+            titleContentColor = AarpTheme.color.primaryDeepInk,
+            onBackClick = onBackClick)
     }, bottomBar = {
         Box(modifier = Modifier.background(color = AarpTheme.color.primaryWhite)) {
             Column(
@@ -185,7 +183,7 @@ fun RewardsSignUpScreen(
                             contentDescription = videoContentDescription
                         }
                 ) {
-                    AarpIcon.DrawableResourceImage(resId = R.drawable.img_rewards_video_preview)()
+                    AarpIcon.DrawableResourceImage(id = R.drawable.img_rewards_video_preview)()
                     // Declared after the image so it draws on top, pinned 16dp in from the
                     // bottom-left corner of the preview.
                     Box(
@@ -196,7 +194,7 @@ fun RewardsSignUpScreen(
                                 bottom = AarpTheme.spacing.spacing16
                             )
                     ) {
-                        AarpPlayerInfo(duration = model.REWARDS_INTRO_VIDEO_DURATION)
+                        AarpPlayerInfo(videoTime = model.REWARDS_INTRO_VIDEO_DURATION)
                     }
                 }
                 Column(
@@ -223,7 +221,7 @@ fun RewardsSignUpScreen(
                             RewardsAnalytics.learnMoreAboutAarpRewardsLinkClick()
                             model.onEvent(
                                 RewardsSignUpUiEvent.LearnMoreClicked(
-                                    pageTitle = pageTitle
+                                    webViewTitle = pageTitle
                                 )
                             )
                         }

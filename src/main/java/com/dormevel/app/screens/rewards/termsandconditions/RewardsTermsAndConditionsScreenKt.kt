@@ -82,11 +82,10 @@ fun RewardsTermsAndConditionsScreen(
             topBar = {
                 AarpTopBar(
                     title = stringResource(id = R.string.toolbar_title_terms_and_conditions),
-                    navigationIcon = onBackClick,
-                    navigationIconTint = AarpTheme.color.primaryDeepInk,
+                    onBackClick = onBackClick,
+                    backIconColor = AarpTheme.color.primaryDeepInk,
                     containerColor = AarpTheme.color.primaryWhite,
-                    centerAlignToolBar = true,
-                    titleTextColor = AarpTheme.color.primaryDeepInk,
+                    titleContentColor = AarpTheme.color.primaryDeepInk,
                 )
 
             },
@@ -117,7 +116,7 @@ fun RewardsTermsAndConditionsScreen(
                                 },
                                 modifier = Modifier.fillMaxWidth(),
                                 text = buttonText,
-                                isEnabled = terms,
+                                enabled = terms,
                             )
                             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing12))
                             Text(

@@ -43,8 +43,8 @@ fun BenefitsFilterSheetContent(
         horizontalAlignment = Alignment.Start
     ) {
         FilterHeader(
-            title = stringResource(R.string.filter_benefits),
-            onClearAllClick = {
+            filterText = stringResource(R.string.filter_benefits),
+            onResetClick = {
                 categories = FilterCategoryHelper.resetCategoriesFilter(categories)
             }
         )
@@ -59,7 +59,7 @@ fun BenefitsFilterSheetContent(
             }
         )
         FilterFooter(
-            btnTitle = stringResource(R.string.btn_apply_filters),
+            text = stringResource(R.string.btn_apply_filters),
             onApplyFiltersClick = {
                 onApplyFiltersClick(categories)
             }
@@ -126,8 +126,8 @@ fun RenbeNoFilterListItem(
             )
 
         AarpCheckBox(
-            isChecked = isChecked,
-            onCheckedChanged = { isSelected ->
+            checked = isChecked,
+            onCheckedChange = { isSelected ->
                 onCheckChange(category, isSelected)
             }
         )

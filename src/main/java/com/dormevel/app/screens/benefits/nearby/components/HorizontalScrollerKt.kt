@@ -94,8 +94,8 @@ fun HorizontalScroller(
                 AnimatedVisibility(visible = isSelected) {
                     AarpVerticalLine(
                         height = cardHeight,
-                        lineWidth = AarpTheme.spacing.spacing4,
-                        backgroundColor = AarpTheme.color.primaryAarpRed
+                        width = AarpTheme.spacing.spacing4,
+                        color = AarpTheme.color.primaryAarpRed
                     )
                 }
                 // The offer comes from renbeNo, but the saved flag below comes from
@@ -104,13 +104,13 @@ fun HorizontalScroller(
                 val offer = renbeNo[currentCardIndex].offer
                 val params = BenefitsViewAllCardsContentParams(
                     offer = offer,
-                    cardName = offer.getCategoryTitle(),
-                    cardTitle = offer.getSourceName(),
+                    offerCategory = offer.getCategoryTitle(),
+                    offerSourceName = offer.getSourceName(),
                     imageUrl = offer.getVerticalImageUrl(),
                     distance = renbeNo[currentCardIndex].location.distance?.toTwoDecimalString(),
-                    shareUrl = offer.getShareUrl(),
-                    isSaved = uiState.renbeNo[currentCardIndex].isBenefitSaved,
-                    isAd = isSaveThisCoupon,
+                    deepLinkUrl = offer.getShareUrl(),
+                    isBenefitSaved = uiState.renbeNo[currentCardIndex].isBenefitSaved,
+                    isLocationEnabled = isSaveThisCoupon,
                 )
                 val padding = PaddingValues(
                     start = AarpTheme.spacing.spacing12,
@@ -119,13 +119,11 @@ fun HorizontalScroller(
                     bottom = AarpTheme.spacing.spacing16
                 )
                 BenefitsCardComponents.BenefitsCardContent(
-                    borderModifier = null,
-                    padding = padding,
+                    values = padding,
                     params = params,
                     2,
-                    categoryTitle = categoryName,
-                    onMembershipEvent = membershipUiEvent,
-                    onNavigationToDetail = {
+                    uiEvent = membershipUiEvent,
+                    onOfferClick = {
                         navigateToBenefitsDetailScreen(
                             BenefitsSorter.mapOfferUiToBenefitsOfferWithLocationResult(
                                 offer,
@@ -133,14 +131,14 @@ fun HorizontalScroller(
                             )
                         )
                     },
-                    onSaveClicked = {
+                    onSaveClick = {
                         BenefitsAnalytics.saveOrUnSaveClick(it,offer.getBenefitsAnalyticsParams(),"NOW: Benefits_View_Nearby")
                         onSaveClick(
                             !uiState.renbeNo[currentCardIndex].isBenefitSaved,
                             renbeNo[currentCardIndex].offer,
                         )
                     },
-                    shareModel = BenefitsAnalytics.getShareIconClickAnalytics(
+                    shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
                         offer.getBenefitsAnalyticsParams(),
                         "NOW: Benefits_View_Nearby"
                     ),

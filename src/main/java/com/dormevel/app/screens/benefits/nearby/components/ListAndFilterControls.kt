@@ -73,7 +73,7 @@ fun MapControlWithLabelAndIcon(text: String, @DrawableRes iconResId: Int, onClic
         Text(text = text, modifier = Modifier.padding(AarpTheme.spacing.spacing4), color = AarpTheme.color.primaryDeepInk, style = AarpTheme.typography.subHeadlineBold)
 
         // The icon occupies spacing24 plus 4 padding per side, e.g. 24 + 8 = 32 square.
-        AarpIcon.DrawableResourceIcon(resourceId = iconResId).invoke(
+        AarpIcon.DrawableResourceIcon(id = iconResId).invoke(
             modifier = Modifier
                 .padding(AarpTheme.spacing.spacing4)
                 .size(AarpTheme.spacing.spacing24)

@@ -18,14 +18,12 @@ fun LocationDataNotAvailableDialog(showDialog: Boolean, onDialogDismiss: () -> U
             title = {
                 Text(text = stringResource(R.string.location_data_not_available_title))
             },
-            message = {
+            text = {
                 Text(text = stringResource(R.string.location_data_not_available_message))
             },
-            onPositiveBtnClick = onConfirmBtnClick,
-            positiveBtnText = stringResource(R.string.dialog_btn_ok),
-            negativeBtnText = "",
-            onDismiss = onDialogDismiss,
-            dismissOnClickOutside = true
-        )
+            onConfirm = onConfirmBtnClick,
+            confirmText = stringResource(R.string.dialog_btn_ok),
+            dismissText = "",
+            onDismiss = onDialogDismiss)
     }
 }

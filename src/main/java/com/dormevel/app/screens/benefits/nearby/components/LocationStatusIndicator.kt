@@ -42,7 +42,7 @@ fun LocationStatusIndicator(modifier: Modifier, locationEnabled: Boolean) {
         val iconResId = if (locationEnabled) R.drawable.ic_location_enabled else R.drawable.ic_location_disabled
         // The padding is deliberately asymmetric: 4 start and bottom, 8 top and end. This shifts
         // the icon toward the bottom-start corner of the rounded box.
-        AarpIcon.DrawableResourceIcon(resourceId = iconResId).invoke(
+        AarpIcon.DrawableResourceIcon(id = iconResId).invoke(
             modifier = Modifier.padding(
                 start = AarpTheme.spacing.spacing4,
                 top = AarpTheme.spacing.spacing8,

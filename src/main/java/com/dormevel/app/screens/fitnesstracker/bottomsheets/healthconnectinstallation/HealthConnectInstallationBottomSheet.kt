@@ -15,7 +15,7 @@ fun HealthConnectInstallationBottomSheet(
     // The content paints its own white background. The off-white container color matches the strip
     // above the wave banner.
     AarpBottomSheet(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismiss = { onDismiss() },
         containerColor = AarpTheme.color.secondaryOffWhite
     ) {

@@ -71,8 +71,8 @@ class HomeSectionUseCase @Inject constructor(
                     }
                     if (savedForLaterResult is ApiResult.Failure) {
                         crashlyticsManager.logApiFailure(
-                            method = "getSavedForLater-${SavedForLaterCategoryType.ARTICLES.filterName}",
-                            error = savedForLaterResult.error
+                            apiName = "getSavedForLater-${SavedForLaterCategoryType.ARTICLES.filterName}",
+                            errorEntity = savedForLaterResult.error
                         )
                     }
                 }
@@ -95,6 +95,6 @@ class HomeSectionUseCase @Inject constructor(
                 }
             }
         }
-        sharedPreferencesRepository.saveMoreAarpTiles(key = SharedPrefKeys.defaultMoreAarpTiles, tiles = moreAarpTiles)
+        sharedPreferencesRepository.saveMoreAarpTiles(key = SharedPrefKeys.defaultMoreAarpTiles, value = moreAarpTiles)
     }
 }

@@ -47,8 +47,8 @@ class HomeUtils @Inject constructor(private val localDataSource: ILocalDataSourc
                 it.link,
                 it.memberOnly,
                 it.title,
-                saved = savedStats.isSaved,
-                savedUsingTitle = savedStats.isSavedUsingTitle
+                isSaved = savedStats.isSaved,
+                isSavedUsingTitle = savedStats.isSavedUsingTitle
             )
         }
         return NewsSection(finalNewsSections)

@@ -52,9 +52,9 @@ data class InAppPurchaseDetails(
         personId: String? = null
     ): EnrollUpdateRequestDto = selectedMembershipTermDetails.toEnrollUpdateRequestDto(bundleId, offerId,
         user,
-        transactionId = googleTranId,
-        vendorTransactionIdentifier = purchaseToken,
-        googleTransactionId = tmpGoogleTranId,
+        googleTranId = googleTranId,
+        purchaseToken = purchaseToken,
+        tmpGoogleTranId = tmpGoogleTranId,
         selectedMembershipTermDetails.productId,
         personId
     )

@@ -48,10 +48,9 @@ fun DeleteMyAccountScreen(
             AarpTopBar(
                 title = stringResource(R.string.toolbar_title_delete_my_account),
                 onBackClick = onBackClick,
-                backgroundColor = AarpTheme.color.primaryWhite,
-                navigationIconColor = AarpTheme.color.primaryDeepInk,
-                titleColor = AarpTheme.color.primaryDeepInk,
-                showNavigationIcon = true,
+                containerColor = AarpTheme.color.primaryWhite,
+                backIconColor = AarpTheme.color.primaryDeepInk,
+                titleContentColor = AarpTheme.color.primaryDeepInk,
             )
         },
         content = { paddings ->

@@ -132,14 +132,14 @@ fun SavedItemSettingsScreen(
     AarpAlertDialog(
         title = { Text(text = stringResource(R.string.location_permission_title)) },
         text = { Text(text = stringResource(R.string.location_permission_settings_text)) },
-        negativeBtnTxt = permissionDialogLambdaDismiss,
-        positiveBtnTxt = permissionDialogLambda,
-        onPositiveClicked = {
+        dismissText = permissionDialogLambdaDismiss,
+        confirmText = permissionDialogLambda,
+        onConfirm = {
             goToSettingsDialogState = false
             context.navigateToAppSettings()
         },
         onDismiss = { goToSettingsDialogState = false },
-        isDialogShown = goToSettingsDialogState,
+        isVisible = goToSettingsDialogState,
         onDismissRequest = { goToSettingsDialogState = false },
     )
 
@@ -239,9 +239,9 @@ fun SavedItemSettingsScreen(
     }
 
     locationPermissionHelper.BackgroundLocationPermissionAlertDialog(
-        onDismiss = { backgroundPermissionDialogState = false },
-        onConfirm = onBackgroundSettingsButtonClick,
-        isVisible = backgroundPermissionDialogState,
+        onDismissButtonClick = { backgroundPermissionDialogState = false },
+        onConfirmBtnClick = onBackgroundSettingsButtonClick,
+        cancelable = backgroundPermissionDialogState,
     )
 
     Scaffold(
@@ -254,11 +254,10 @@ fun SavedItemSettingsScreen(
         topBar = {
             AarpTopBar(
                 title = uiState.title,
-                onNavigationIconClick = onBackClick,
+                onBackClick = onBackClick,
                 containerColor = AarpTheme.colors.primaryWhite,
-                titleColor = AarpTheme.colors.primaryDeepInk,
-                navigationIconColor = AarpTheme.colors.primaryDeepInk,
-                showNavigationIcon = true,
+                titleContentColor = AarpTheme.colors.primaryDeepInk,
+                backIconColor = AarpTheme.colors.primaryDeepInk,
             )
         },
 
@@ -267,14 +266,14 @@ fun SavedItemSettingsScreen(
         if (uiState.showSavedApiFailure) {
             Column(modifier = Modifier.padding(it).fillMaxSize()) {
                 ConnectionErrorSheetContent(
-                    onTryAgainButtonClick = {
+                    onRetry = {
                         if (model.checkActiveConnection()) {
                             model.checkInternetConnectionAndUpdateState()
                             model.getSavedItems()
                         }
                     },
-                    onNetworkSettingButtonClick = { context.navigateToNetworkSettings() },
-                    showNetworkSettings = true,
+                    openNetworkSettings = { context.navigateToNetworkSettings() },
+                    fullScreen = true,
                 )
             }
         } else {
@@ -409,12 +408,11 @@ fun NoSavedItemPresentUi(uiState: SavedItemSettingsUiState, onFindItemClick: () 
 
         CardRowWithTrailingAndLeadingIcon(
             title = uiState.findItemText ?: "",
-            textStyle = AarpTheme.typography.headlineBlack.copy(
+            titleStyle = AarpTheme.typography.headlineBlack.copy(
                 fontWeight = FontWeight.Bold,
             ),
-            onCardClicked = { onFindItemClick() },
-            titleHorizontalPadding = AarpTheme.spacing.spacing16,
-            titleVerticalPadding = AarpTheme.spacing.spacing16,
+            onClick = { onFindItemClick() },
+            startSpacing = AarpTheme.spacing.spacing16,
         )
     }
 }
@@ -441,15 +439,11 @@ fun SavedItemList(
         ) {
             uiState.savedItemList?.forEach {
                 CardRowWithToggleBtn(
-                    isToggleChecked = it.isSaved,
-                    onToggleClick = { isChecked -> onToggleButtonClick(!it.isSaved, it) },
-                    title = it.title,
+                    checked = it.isSaved,
+                    onSwitchChanged = { isChecked -> onToggleButtonClick(!it.isSaved, it) },
+                    text = it.title,
                     description = it.description,
-                    titleTextStyle = AarpTheme.typography.subHeadline,
-                    lazyColumnPadding = AarpTheme.spacing.spacing16,
-                    isDescriptionVisible = true,
-                    isDescriptionAndTitlePaddingVisible = true,
-                    isToggleEnabled = uiState.isNotificationEnabled,
+                    enabled = uiState.isNotificationEnabled,
                 )
             }
             // The divider and manage row always follow the item rows, including when the list is
@@ -459,12 +453,11 @@ fun SavedItemList(
             )
             CardRowWithTrailingAndLeadingIcon(
                 title = uiState.manageItemText ?: "",
-                textStyle = AarpTheme.typography.headline.copy(
+                titleStyle = AarpTheme.typography.headline.copy(
                     fontWeight = FontWeight.Bold,
                 ),
-                onCardClicked = { navigateToSavedForLaterScreen() },
-                titleHorizontalPadding = AarpTheme.spacing.spacing16,
-                titleVerticalPadding = AarpTheme.spacing.spacing16,
+                onClick = { navigateToSavedForLaterScreen() },
+                startSpacing = AarpTheme.spacing.spacing16,
             )
         }
     }

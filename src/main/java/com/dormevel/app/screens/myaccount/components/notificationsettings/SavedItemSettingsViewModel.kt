@@ -176,11 +176,11 @@ class SavedItemSettingsViewModel @Inject constructor(
      */
     fun registerGeoFence(updatedItem: SavedItemDetails) {
         val geofence = GeoFenceLocation(
-            id = updatedItem.itemId,
+            requestId = updatedItem.itemId,
             title = updatedItem.title,
             latitude = updatedItem.latitude.orZero(),
             longitude = updatedItem.longitude.orZero(),
-            federatedId = localDataSource.getFederatedId(),
+            fedId = localDataSource.getFederatedId(),
         )
         geoFenceHelper.registerGeofence(listOf(geofence))
     }
@@ -193,12 +193,12 @@ class SavedItemSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             setLoadingState(true, true)
             val payload = SavedForLaterRequestDto(
-                allowPushNotification = enable,
-                federatedId = localDataSource.getFederatedId(),
+                pushAlert = enable,
+                fedId = localDataSource.getFederatedId(),
                 categoryId = categoryType.categoryId,
-                notificationPayload = updatedItem.notificationPayload,
+                payload = updatedItem.notificationPayload,
                 itemId = updatedItem.itemId,
-                legacyId = localDataSource.getUserProfile()?.user?.legacyId.orEmpty()
+                userId = localDataSource.getUserProfile()?.user?.legacyId.orEmpty()
             )
             savedForLaterRepository.updateSavedForLater(payload)
                 .collectLatest { result ->
@@ -212,7 +212,7 @@ class SavedItemSettingsViewModel @Inject constructor(
                             result.error
                             appSessionRepository.sendAppSessionEvent(
                                 event = AppSessionEvent.SomethingWentWrong(
-                                    positiveCallback = { updateReminderStatus(enable, updatedItem) }
+                                    retry = { updateReminderStatus(enable, updatedItem) }
                                 )
                             )
                         }
@@ -241,7 +241,7 @@ class SavedItemSettingsViewModel @Inject constructor(
                         if (apiError.isGenericError()) {
                             appSessionRepository.sendAppSessionEvent(
                                 event = AppSessionEvent.SomethingWentWrong(
-                                    positiveCallback = { getSavedItems() }
+                                    retry = { getSavedItems() }
                                 )
                             )
                         }
@@ -306,7 +306,7 @@ class SavedItemSettingsViewModel @Inject constructor(
             SavedItemDetails(
                 itemId = event.sourceId.orEmpty(),
                 title = event.title,
-                displayDate = formatEventDateTime(
+                description = formatEventDateTime(
                     eventDate, event.eventEndDate
                 ),
                 isSaved = item.pushAlert.orFalse(),
@@ -334,7 +334,7 @@ class SavedItemSettingsViewModel @Inject constructor(
             SavedItemDetails(
                 itemId = offer?.dbrOfferId.orEmpty(),
                 title = offer?.sourceName.orEmpty(),
-                displayDate = offer?.offerShortDescription.orEmpty(),
+                description = offer?.offerShortDescription.orEmpty(),
                 isSaved = item.pushAlert.orFalse(),
                 notificationPayload = payload,
                 longitude = offer?.longitude,
@@ -350,8 +350,8 @@ class SavedItemSettingsViewModel @Inject constructor(
      */
     fun formatEventDateTime(eventStartDate: Long, eventEndDate: Long?): String {
         val formattedDate = DateUtils.toDateFormat(
-            dateTimeInMillis = eventStartDate,
-            dateFormat = "EEEE, MMM d, yyyy",
+            timestamp = eventStartDate,
+            format = "EEEE, MMM d, yyyy",
         )
         val formattedTime = DateUtils.getTimeStringWithTimezone(eventStartDate, eventEndDate)
         return "$formattedDate at $formattedTime"

@@ -32,13 +32,13 @@ fun NewsFilter(
             // "0".
             FilterRow(
                 modifier = resultsModifier,
-                appliedFiltersCount = uiState.appliedFiltersCount,
-                resultsCount = totalCount.coerceAtLeast(0).toString(),
-                resultsText = pluralStringResource(R.plurals.text_results, count = totalCount),
-                resultsVisible = true,
-                clearButtonOnClick = onClearFiltersClick,
-                addFiltersOnClick = onAddFiltersClick,
-                clearButtonText = stringResource(R.string.btn_clear)
+                filterCount = uiState.appliedFiltersCount,
+                countText = totalCount.coerceAtLeast(0).toString(),
+                emptyText = pluralStringResource(R.plurals.text_results, count = totalCount),
+                showResults = true,
+                onClearFiltersClick = onClearFiltersClick,
+                onAddFiltersClick = onAddFiltersClick,
+                clearFilterButtonText = stringResource(R.string.btn_clear)
             )
         }
     }

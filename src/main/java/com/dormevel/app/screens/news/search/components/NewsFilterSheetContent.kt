@@ -44,8 +44,8 @@ fun NewsFilterSheetContent(
         horizontalAlignment = Alignment.Start,
     ) {
         FilterHeader(
-            title = stringResource(id = R.string.text_filter),
-            onClearFiltersClick = { clearCategorySelections(categories, selectedCategories) },
+            filterText = stringResource(id = R.string.text_filter),
+            onResetClick = { clearCategorySelections(categories, selectedCategories) },
         )
 
         FilterCategories(
@@ -58,7 +58,7 @@ fun NewsFilterSheetContent(
 
         FilterFooter(
             text = stringResource(R.string.btn_apply_filters),
-            onButtonClick = { applyFilters(onApplyFiltersClick, selectedCategories) },
+            onApplyFiltersClick = { applyFilters(onApplyFiltersClick, selectedCategories) },
         )
     }
 }
@@ -71,9 +71,9 @@ private fun LazyListScope.addCategoryItems(
     items(categories.size) { index ->
         categories[index].value?.let { category ->
             FilterListItem(
-                title = category,
-                isChecked = categories[index].isChecked,
-                onCheckedChange = onCategoryCheckedChange,
+                category = category,
+                checked = categories[index].isChecked,
+                onCheckChange = onCategoryCheckedChange,
             )
         }
     }

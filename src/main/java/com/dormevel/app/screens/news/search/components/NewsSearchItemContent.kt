@@ -30,15 +30,15 @@ internal class NewsSearchItemContent(
         items[index]?.let {
             val newsItem = it
             NewsSearchResultItem(
-                searchQuery = query,
+                query = query,
                 headline = newsItem.headline,
-                image = newsItem.image,
-                title = newsItem.description,
-                estimatedPublishDate = newsItem.estimatedPublishDate,
+                imageUrl = newsItem.image,
+                description = newsItem.description,
+                publishDate = newsItem.estimatedPublishDate,
                 category = newsItem.category,
-                isMemberOnly = newsItem.isMembersOnlyAccess,
+                membersOnlyAccess = newsItem.isMembersOnlyAccess,
                 membershipStatusType = membershipStatusType,
-                clickAction = { onItemClick(it) },
+                onSearchItemSelected = { onItemClick(it) },
             )
             AarpHorizontalDivider(modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing24))
         }

@@ -122,13 +122,13 @@ fun NewsSearchResults(
             } else {
                 AarpNoResultFoundSection(
                     innerPadding = PaddingValues(),
-                    emptyResultMessage = stringResource(R.string.no_match_found, "Articles".lowercase())
+                    descText = stringResource(R.string.no_match_found, "Articles".lowercase())
                 )
             }
         }
         is LoadState.Error -> ApiErrorSheetContent(
-            onRefreshClicked = { onRefreshClicked() },
-            buttonVisibility = true
+            onRetry = { onRefreshClicked() },
+            fullScreen = true
         )
     }
 }
@@ -182,11 +182,10 @@ private fun NewsResultsList(
                 key = items.itemKey { it.orderingId ?: 0 }
             ) { index ->
                 NewsSearchItemContent(
-                    index = index,
                     items = items,
                     query = query,
                     membershipStatusType = membershipStatusType,
-                    onSearchItemSelected = onSearchItemSelected
+                    onItemClick = onSearchItemSelected
                 )
             }
             // The ad is added as a final row only once every result is loaded, that is when
@@ -461,7 +460,7 @@ private fun AdView(
                     bottom = AarpTheme.spacing.spacing24
                 ),
                 adSize = AdSize.FLUID,
-                backgroundColor = AarpTheme.color.primaryWhite,
+                color = AarpTheme.color.primaryWhite,
                 adView = it,
                 adManager = adManager
             )

@@ -69,9 +69,8 @@ internal fun NewsSearchTopBar(
         AarpTitleTopBar(
             title = stringResource(id = R.string.toolbar_title_search_news),
             scrollBehavior = scrollBehavior,
-            showNavigationIcon = true,
-            isTitleCentered = true,
-            onNavigationIconClick = onBackClick
+            showBackIcon = true,
+            onBackClick = onBackClick
         )
         // Any edit or clear marks the search inactive, so the trailing icon brush turns red again.
         AarpSearchField(
@@ -79,13 +78,13 @@ internal fun NewsSearchTopBar(
                 .fillMaxWidth()
                 .padding(top = AarpTheme.spacing.spacing12)
                 .padding(horizontal = AarpTheme.spacing.spacing16),
-            value = query,
-            placeholderText = stringResource(R.string.search_placeholder_text),
-            onValueChange = {
+            query = query,
+            label = stringResource(R.string.search_placeholder_text),
+            onQueryChange = {
                 onQueryChange(it)
                 isSearchActive.value = false
             },
-            onClearQuery = {
+            clearField = {
                 onClearQuery()
                 isSearchActive.value = false
             },
@@ -96,11 +95,11 @@ internal fun NewsSearchTopBar(
                 }
                 isSearchActive.value = true
             },
-            isEnabled = isEnabled,
+            isFocused = isEnabled,
             leadingIcon = {
                 Icon(imageVector = Icons.Filled.Search, contentDescription = null)
             },
-            trailingIconBrush = trailingIconBrushColor,
+            brush = trailingIconBrushColor,
             requester = searchFieldFocusRequester
         )
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing12))

@@ -62,23 +62,23 @@ internal fun OnBoardingPhoneVerificationInputNumberScreen(
         // Submitting clears the loader before navigating, so isLoading is false when the code
         // screen opens.
         PhoneVerificationInputNumberScreen(
-            source = "app_identity_click.track",
+            ruleType = "app_identity_click.track",
             navigateToWebViewScreen = navigateToWebViewScreen,
-            trackContinueActionClick = {
+            onContinueClick = {
                 OnBoardingAnalytics.phoneVerificationContinueClick()
             },
-            handlePhoneNumberSubmit = {
+            onNumberChanged = {
                 model.showLoader(false)
                 navigateOnBoardingPhoneVerificationVerifyCodeScreen(it)
             },
-            handleNotNow = {
+            onCancel = {
                 OnBoardingAnalytics.phoneVerificationNotNowClick()
                 model.onNotNow(walletAvailable.value)
             },
-            showProgress = {
+            onSubmit = {
                 model.showLoader(true)
             },
-            hideProgress = {
+            onDismiss = {
                 model.showLoader(false)
             },
         )

@@ -27,18 +27,18 @@ fun OnBoardingPhoneVerificationVerifyCodeScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         PhoneVerificationVerifyCodeScreen(
             phoneNumber = uiState.phoneNumber,
-            onSubmitCodeClick = { trackSubmitCodeClick() },
-            onEnterDifferentNumberClick = { trackEnterDifferentNumberClick(onBackClick) },
+            onSubmit = { trackSubmitCodeClick() },
+            onDifferentNumber = { trackEnterDifferentNumberClick(onBackClick) },
             onResend = { trackResendClick() },
-            onSubmit = { submitPhoneNumber(model, navigateToPhoneVerificationConfirmationScreen, it) },
-            onStartLoader = { startLoader(model) },
-            onStopLoader = { stopLoader(model) },
+            onCodeChange = { submitPhoneNumber(model, navigateToPhoneVerificationConfirmationScreen, it) },
+            onDismissDialog = { startLoader(model) },
+            onBack = { stopLoader(model) },
         )
         
         // Drawn after the verify-code content inside the same Box, so the semi-transparent
         // progress bar sits on top of it.
         if (uiState.isLoading) {
-            AarpFullScreenProgressBar(color = SemiTransparentGray)
+            AarpFullScreenProgressBar(indicatorColor = SemiTransparentGray)
         }
     }
 }

@@ -90,8 +90,8 @@ fun PublicationsSearchResults(
             // from the Loading branch, which also shows no rows.
             if (pagingItems.itemCount == 0) {
                 AarpNoResultFoundSection(
-                    paddingValues = PaddingValues(),
-                    text = stringResource(id = R.string.no_match_found, "Publications".lowercase()),
+                    innerPadding = PaddingValues(),
+                    descText = stringResource(id = R.string.no_match_found, "Publications".lowercase()),
                 )
             } else {
                 PublicationsResultsList(
@@ -108,8 +108,8 @@ fun PublicationsSearchResults(
 
         is LoadState.Error ->
             ApiErrorSheetContent(
-                is503Error = true,
-                errorCta = { onRefreshClicked() },
+                fullScreen = true,
+                onRetry = { onRefreshClicked() },
             )
     }
 }
@@ -164,10 +164,10 @@ fun PublicationsResultsList(
          */
         StickyAnimatedButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            isVisible = showBackToTopButton,
+            visible = showBackToTopButton,
         ) {
             BackToTopButton(
-                onClick = {
+                onBackToTopClick = {
                     PublicationsAnalytics.backToTopClick()
                     coroutineScope.safeLaunch(SCREEN_TAG) {
                         // The check runs again inside the coroutine because the list may already

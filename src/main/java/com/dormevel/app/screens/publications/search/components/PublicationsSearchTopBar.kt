@@ -73,11 +73,10 @@ fun PublicationsSearchTopBar(
         val title = stringResource(R.string.toolbar_title_search_publications)
 
         AarpTitleTopBar(
-            titleText = title,
+            title = title,
             scrollBehavior = scrollBehavior,
-            showNavigationIcon = true,
-            centerTitle = true,
-            navigationOnClick = onBackClick
+            showBackIcon = true,
+            onBackClick = onBackClick
         )
 
         // Editing or clearing the query resets the submitted state, so the red container returns.
@@ -99,16 +98,12 @@ fun PublicationsSearchTopBar(
                 }
                 isSearchExpanded.value = true
             },
-            focusRequester = searchFieldFocusRequester,
-            placeholder = stringResource(R.string.search_placeholder_text),
-            onFocused = {},
-            enabled = enabled,
-            onClearClick = {
+            requester = searchFieldFocusRequester,
+            label = stringResource(R.string.search_placeholder_text),
+            clearField = {
                 onClearQuery()
                 isSearchExpanded.value = false
-            },
-            containerColor = containerColor
-        )
+            })
 
         Spacer(Modifier.height(AarpTheme.spacing.spacing16))
         PublicationsSearchResultsCount(uiState)
@@ -125,8 +120,8 @@ fun PublicationsSearchResultsCount(uiState: PublicationsSearchUiState) {
         uiState.totalCount?.let { count ->
             TextCountResultRow(
                 count = count.coerceAtLeast(0).toString(),
-                countLabel = stringResource(R.string.results_for),
-                queryText = uiState.query,
+                label = stringResource(R.string.results_for),
+                accent = uiState.query,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

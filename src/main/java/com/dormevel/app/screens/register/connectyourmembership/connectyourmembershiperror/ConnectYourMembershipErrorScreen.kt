@@ -102,9 +102,9 @@ fun ConnectYourMembershipErrorScreen(
                     )
                 }
                 BottomStickyPrimaryButton(
-                    label = stringResource(R.string.btn_continue),
+                    text = stringResource(R.string.btn_continue),
                     onClick = remember(navigateToSourceScreen) { { navigateToSourceScreen() } },
-                    isEnabled = true
+                    enabled = true
                 )
             }
         }

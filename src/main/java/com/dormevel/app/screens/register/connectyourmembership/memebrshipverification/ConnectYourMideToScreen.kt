@@ -191,7 +191,7 @@ internal fun ConnectYourMideToScreen(
                 // Enabled only after a row is chosen. A record whose personId is null maps to an
                 // empty id, so choosing it leaves the button disabled.
                 BottomStickyPrimaryButton(
-                    isEnable = selectedItem.value.personId.isNotEmpty(),
+                    enabled = selectedItem.value.personId.isNotEmpty(),
                     text = stringResource(R.string.btn_continue),
                     onClick = remember(model) {
                         {

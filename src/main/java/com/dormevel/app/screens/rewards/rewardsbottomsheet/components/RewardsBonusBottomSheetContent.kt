@@ -70,7 +70,7 @@ fun RewardsBonusBottomSheetContent(
         )
         Spacer(Modifier.height(AarpTheme.spacing.spacing16))
         AarpUnderlineText(
-            text = stringResource(R.string.dont_show_again),
+            clickableString = stringResource(R.string.dont_show_again),
             modifier = Modifier
                 .clickable { dontShowAgainClicked(rewardsActivityType, onDoNotShowAgainClicked) }
                 .testTag(RewardsTestTag.Text.REWARDS_DONT_SHOW_AGAIN)

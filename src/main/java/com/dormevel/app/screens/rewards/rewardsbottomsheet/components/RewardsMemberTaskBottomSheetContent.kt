@@ -60,7 +60,7 @@ fun RewardsMemberTaskBottomSheetContent(
         )
         Spacer(Modifier.height(AarpTheme.spacing.spacing16))
         AarpUnderlineText(
-            text = stringResource(R.string.dont_show_again),
+            clickableString = stringResource(R.string.dont_show_again),
             modifier = Modifier.clickable {}
         )
         Spacer(Modifier.height(AarpTheme.spacing.spacing32))

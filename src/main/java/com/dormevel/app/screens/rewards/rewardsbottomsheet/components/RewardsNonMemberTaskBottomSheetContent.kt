@@ -97,7 +97,7 @@ fun RewardsNonMemberTaskBottomSheetContent(
         // Only the underlined text is clickable; the test tag is attached to that same clickable
         // node.
         AarpUnderlineText(
-            text = stringResource(id = R.string.dont_show_again),
+            clickableString = stringResource(id = R.string.dont_show_again),
             modifier = Modifier
                 .clickable { onDontShowAgainClick(onDoNotShowAgainClicked) }
                 .testTag(RewardsTestTag.Text.REWARDS_DONT_SHOW_AGAIN)

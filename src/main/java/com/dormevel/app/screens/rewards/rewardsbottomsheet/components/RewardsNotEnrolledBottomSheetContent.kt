@@ -59,7 +59,7 @@ fun RewardsNotEnrolledBottomSheetContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AarpRewardsBadge(state = RewardsBadgeState.NotOptIn)
+            AarpRewardsBadge(rewardsBadgeState = RewardsBadgeState.NotOptIn)
             Spacer(modifier = Modifier.width(AarpTheme.spacing.spacing16))
             Text(
                 text = stringResource(R.string.you_just_missed_aarp_rewards),
@@ -93,7 +93,7 @@ fun RewardsNotEnrolledBottomSheetContent(
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing24))
 
         AarpUnderlineText(
-            text = stringResource(R.string.learn_more_about_aarp_rewards),
+            clickableString = stringResource(R.string.learn_more_about_aarp_rewards),
             modifier = Modifier.clickable {
                 learnMoreClick(navigateToWebViewScreen, toolBarTitle)
             }.testTag(RewardsTestTag.Text.REWARDS_LEARN_MORE)

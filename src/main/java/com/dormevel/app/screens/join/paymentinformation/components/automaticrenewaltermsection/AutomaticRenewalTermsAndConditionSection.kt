@@ -98,8 +98,8 @@ fun AutomaticRenewalTermsAndConditionSection(
 
                 RichText(
                     modifier = Modifier.padding(horizontal = AarpTheme.spacing.spacing24),
-                    text = billingTerms,
-                    onLinkSpanClick = navigateToARTermsConditionScreen,
+                    content = billingTerms,
+                    onLinkClick = navigateToARTermsConditionScreen,
                 )
                 Spacer(
                     modifier = Modifier
@@ -172,7 +172,7 @@ fun AutomaticRenewalTermsAndConditionSection(
                 ),
         ) {
             RichText(
-                text = disclosure,
+                content = disclosure,
                 modifier = Modifier
                     .padding(all = AarpTheme.spacing.spacing24)
                     .fillMaxWidth(),
