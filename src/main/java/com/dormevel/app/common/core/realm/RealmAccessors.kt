@@ -20,6 +20,7 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.TypedRealmObject
+import org.mongodb.kbson.BsonObjectId
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
@@ -57,6 +58,7 @@ internal fun scalarReader(type: KClass<*>): (RealmRef, String) -> Any? = when (t
     Boolean::class -> { r, n -> RealmObjectHelper.getBoolean(r, n) }
     Double::class -> { r, n -> RealmObjectHelper.getDouble(r, n) }
     Float::class -> { r, n -> RealmObjectHelper.getFloat(r, n) }
+    BsonObjectId::class -> { r, n -> RealmObjectHelper.getObjectId(r, n) }
     else -> throw IllegalArgumentException("Unsupported Realm field type $type")
 }
 
@@ -64,7 +66,7 @@ internal fun scalarReader(type: KClass<*>): (RealmRef, String) -> Any? = when (t
 internal fun scalarWrite(r: RealmRef, n: String, v: Any?) =
     RealmObjectHelper.setValue(r, n, if (v is Int || v is Short || v is Byte) (v as Number).toLong() else v)
 
-/** A String, integer, Boolean, Double or Float property, nullable or not. */
+/** A String, integer, Boolean, Double, Float or ObjectId property, nullable or not. */
 @Suppress("UNCHECKED_CAST")
 internal inline fun <reified T> realmField(initial: T): RealmField<T> =
     RealmField(initial, scalarReader(typeOf<T>().classifier as KClass<*>) as (RealmRef, String) -> T, ::scalarWrite)
@@ -136,6 +138,7 @@ open class RealmModelCompanion<T : TypedRealmObject>(
         Boolean::class -> PropertyType.RLM_PROPERTY_TYPE_BOOL
         Double::class -> PropertyType.RLM_PROPERTY_TYPE_DOUBLE
         Float::class -> PropertyType.RLM_PROPERTY_TYPE_FLOAT
+        BsonObjectId::class -> PropertyType.RLM_PROPERTY_TYPE_OBJECT_ID
         else -> PropertyType.RLM_PROPERTY_TYPE_OBJECT
     }
 }

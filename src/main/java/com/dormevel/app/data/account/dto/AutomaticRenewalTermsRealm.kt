@@ -8,8 +8,10 @@ import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
+import org.mongodb.kbson.BsonObjectId
 
 open class AutomaticRenewalTermsRealm() : RealmObject, RealmObjectInternal {
+    var id: BsonObjectId by realmField(BsonObjectId())
     var termsBody: String by realmField("")
     var termsTitle: String by realmField("")
     var checkboxContent: String by realmField("")
@@ -32,5 +34,5 @@ open class AutomaticRenewalTermsRealm() : RealmObject, RealmObjectInternal {
 
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    companion object : RealmModelCompanion<AutomaticRenewalTermsRealm>(AutomaticRenewalTermsRealm::class, { AutomaticRenewalTermsRealm() })
+    companion object : RealmModelCompanion<AutomaticRenewalTermsRealm>(AutomaticRenewalTermsRealm::class, { AutomaticRenewalTermsRealm() }, primaryKey = "id")
 }
