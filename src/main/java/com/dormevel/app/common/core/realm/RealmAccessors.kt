@@ -85,14 +85,13 @@ internal inline fun <reified R : BaseRealmObject> realmObject(initial: R? = null
 
 /**
  * The companion of a model: its persisted properties are the ones delegated to a [RealmField].
- * Realm annotations are not kept at run time, so the primary key and indexed names come here.
+ * Realm annotations are not kept at run time, so the primary key's name comes here.
  */
 @Suppress("UNCHECKED_CAST")
 open class RealmModelCompanion<T : TypedRealmObject>(
     clazz: KClass<T>,
     private val create: () -> T,
     private val primaryKey: String? = null,
-    private val indexed: Set<String> = emptySet(),
 ) : RealmObjectCompanion {
     override val io_realm_kotlin_class: KClass<T> = clazz
     override val io_realm_kotlin_className: String = clazz.simpleName!!
@@ -122,7 +121,7 @@ open class RealmModelCompanion<T : TypedRealmObject>(
                 p.name, "", propertyType(value),
                 if (list) CollectionType.RLM_COLLECTION_TYPE_LIST else CollectionType.RLM_COLLECTION_TYPE_NONE,
                 if (link) value as KClass<TypedRealmObject> else null, "",
-                if (link) !list else type.isMarkedNullable, p.name == primaryKey, p.name in indexed, false,
+                if (link) !list else type.isMarkedNullable, p.name == primaryKey, false, false,
             )
         },
     )
