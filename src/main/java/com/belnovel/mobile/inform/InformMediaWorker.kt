@@ -36,7 +36,7 @@ internal class InformMediaWorker @JvmOverloads constructor(
         val imageUri = URI.create(this.inputData.getString("image_uri"))
                 ?: throw IllegalStateException("image_uri is a required parameter")
 
-        val file = this.storage.getFile(imageUri)
+        val file = this.storage.getFile(imageUri) ?: throw IllegalStateException("no stored file for $imageUri")
 
         val requestBody = file.asRequestBody(
                 "multipart/form-data".toMediaTypeOrNull())

@@ -23,7 +23,7 @@ class HealthConnectInitializer: Initializer<BelnovelHealthConnect> {
         } else {
             BelnovelLog.i("Health Connect not available")
             runBlocking {
-                BelnovelHealthConnect.getInstance(context).disconnect(revoke = false)
+                BelnovelHealthConnect.getInstance(context).disconnect(revokePermissions = false)
             }
         }
     }

@@ -24,7 +24,7 @@ class HealthPermissionsContract : ActivityResultContract<Set<KClass<out Record>>
     ): Intent {
         // Types without a permission string are dropped. Background read is always requested as
         // well.
-        types = input.mapNotNull { BelnovelHealthConnect.asPermissionString(it) }.toSet() +
+        types = input.mapNotNull { with(BelnovelHealthConnect) { it.asPermissionString() } }.toSet() +
                 "android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND"
         return delegate.createIntent(context, types)
     }
@@ -42,6 +42,6 @@ class HealthPermissionsContract : ActivityResultContract<Set<KClass<out Record>>
                 granted+denied
             }
         }.mapNotNull { (s, b) ->
-            BelnovelHealthConnect.asRecordClass(s)?.let { Pair(it, b) }
+            with(BelnovelHealthConnect) { s.asRecordClass() }?.let { Pair(it, b) }
         }.toMap()
 }

@@ -153,7 +153,7 @@ class SyncWorker @JvmOverloads constructor(
         }
 
         private fun createNotification(context: Context): Notification {
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
 
             if (!manager.notificationChannels.contains(notificationChannel)) {
                 manager.createNotificationChannel(notificationChannel)

@@ -22,7 +22,7 @@ class ApiKeyAuth(
         if (location == "query") {
             val newUri: URI
             try {
-                val oldUri = request.url.uri()
+                val oldUri = request.url.toUri()
                 var newQuery: String? = oldUri.query
                 // append the key parameter to any existing query
                 val keyParam = "$paramName=$apiKey"

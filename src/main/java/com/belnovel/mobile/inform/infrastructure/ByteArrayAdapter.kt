@@ -18,5 +18,5 @@ class ByteArrayAdapter : TypeAdapter<ByteArray>() {
         return out.nextString().toByteArray()
     }
 
-    override fun write(out: JsonWriter?, value: ByteArray?) = if (value == null) (out?.nullValue() ?: Unit) else (out?.value(String(value)) ?: Unit)
+    override fun write(out: JsonWriter?, value: ByteArray?) { if (value == null) out?.nullValue() else out?.value(String(value)) }
 }

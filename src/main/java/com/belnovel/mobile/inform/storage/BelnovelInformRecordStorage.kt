@@ -41,7 +41,7 @@ class BelnovelInformRecordStorage(
     context: Context,
     private val storageManager: StorageManager,
     private val serializer: Gson = Serializer
-        .getGson()
+        .gson
         .newBuilder()
         .registerTypeAdapterFactory(
             RuntimeTypeAdapterFactory.of(InformRecord::class.java, "type", true)

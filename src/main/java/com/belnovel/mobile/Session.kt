@@ -1,0 +1,65 @@
+package com.belnovel.mobile
+
+import android.content.Context
+import com.belnovel.mobile.record.Record
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * The first-version session: a user is signed in with startSessionWithUser and out with
+ * endSession, and connection listeners hear about both.
+ */
+class Session private constructor() {
+    private val connectionListeners = CopyOnWriteArraySet<SessionConnectionListener>()
+    private var context: Context? = null
+
+    interface SessionConnectionListener {
+        fun onSessionStarted(user: User)
+
+        fun onSessionStopped(user: User, records: List<Record>?)
+    }
+
+    /**
+     * The signed-in user, or null.
+     */
+    val user: User?
+        get() = context?.let { BelnovelMobile.getInstance(it).authManager.currentUser }
+
+    fun addSessionConnectionListener(listener: SessionConnectionListener) {
+        connectionListeners.add(listener)
+    }
+
+    fun removeSessionConnectionListener(listener: SessionConnectionListener) {
+        connectionListeners.remove(listener)
+    }
+
+    @Throws(InvalidUserException::class)
+    fun startSessionWithUser(user: User) {
+        val appContext = context ?: throw IllegalStateException("Session has no context; get it with getInstance(context)")
+        BelnovelMobile.getInstance(appContext).authManager.login(user)
+        connectionListeners.forEach { it.onSessionStarted(user) }
+    }
+
+    /**
+     * Signs the user out. Without a signed-in user nothing happens.
+     */
+    fun endSession() {
+        val appContext = context ?: return
+        val authManager = BelnovelMobile.getInstance(appContext).authManager
+        val previousUser = authManager.currentUser ?: return
+        authManager.logout()
+        connectionListeners.forEach { it.onSessionStopped(previousUser, null) }
+    }
+
+    companion object {
+        private val instance = Session()
+
+        /**
+         * The session, with the context it was last given.
+         */
+        @JvmStatic
+        fun getInstance(): Session = instance
+
+        @JvmStatic
+        fun getInstance(context: Context): Session = instance.also { it.context = context.applicationContext }
+    }
+}
