@@ -8,13 +8,12 @@ import android.view.MenuItem
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * Password input that can refuse cut, copy and share, so the text never leaves the field.
+ * Password field that can refuse cut, copy and share, so a typed secret can't leave the field.
  */
 class SecureEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.editTextStyle
-) : AppCompatEditText(context, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs) {
 
     private var disableCutCopyShare = false
 
@@ -22,35 +21,21 @@ class SecureEditText @JvmOverloads constructor(
         disableCutCopyShare = disable
     }
 
-    /**
-     * Takes effect for the value last given to setDisableCutCopyShare.
-     */
     fun applyDisableCutCopy() {
-        customSelectionActionModeCallback = if (disableCutCopyShare) {
-            object : ActionMode.Callback {
-                override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-                    BLOCKED.forEach { menu.removeItem(it) }
-                    return true
-                }
-
-                override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
-                    BLOCKED.forEach { menu.removeItem(it) }
-                    return true
-                }
-
-                override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
-
-                override fun onDestroyActionMode(mode: ActionMode) {}
-            }
-        } else {
-            null
+        if (!disableCutCopyShare) return
+        isLongClickable = false
+        customSelectionActionModeCallback = object : ActionMode.Callback {
+            override fun onCreateActionMode(mode: ActionMode?, menu: Menu?) = false
+            override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?) = false
+            override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?) = false
+            override fun onDestroyActionMode(mode: ActionMode?) = Unit
         }
     }
 
     override fun onTextContextMenuItem(id: Int): Boolean =
-        if (disableCutCopyShare && id in BLOCKED) false else super.onTextContextMenuItem(id)
+        if (disableCutCopyShare && id in blockedMenuItems) false else super.onTextContextMenuItem(id)
 
     private companion object {
-        val BLOCKED = setOf(android.R.id.cut, android.R.id.copy, android.R.id.shareText)
+        val blockedMenuItems = setOf(android.R.id.cut, android.R.id.copy, android.R.id.shareText)
     }
 }
