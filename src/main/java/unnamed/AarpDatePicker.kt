@@ -10,6 +10,7 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
@@ -86,13 +87,12 @@ fun AarpDatePicker(
     // Typing is ignored. The value changes only when a date is confirmed in the dialog.
     AarpTextField(
         label = dateOfBirthLabel,
-        value = dateOfBirthState.value,
-        error = errorMsg.isNotEmpty(),
+        text = dateOfBirthState.value,
+        isError = errorMsg.isNotEmpty(),
         onTextChange = { },
-        isPass = true,
-        errorText = errorMsg,
-        placeHolder = monthDayYearLabel,
-        onFocusChanged = { hasFocus ->
+        errorMessage = errorMsg,
+        placeholder = monthDayYearLabel,
+        onFocusChange = { hasFocus ->
             if (hasFocus) {
                 // Gaining focus is the only way to open the dialog. Both buttons clear focus so a
                 // later tap can raise it again.
@@ -117,10 +117,10 @@ fun AarpDatePicker(
                     },
                     enabled = isDateSelected,
                 ) {
-                    Label(
+                    Text(
                         text = stringResource(R.string.ok_text),
-                        color = AarpTheme.color.darkBlue,
-                        style = AarpTheme.typography.labelLarge,
+                        color = AarpTheme.color.linksAccessibleBlue,
+                        style = AarpTheme.typography.bodyBold,
                     )
                 }
             },
@@ -132,10 +132,10 @@ fun AarpDatePicker(
                         onCancelClick(dateOfBirthState.value)
                     },
                 ) {
-                    Label(
+                    Text(
                         text = stringResource(R.string.cancel_text),
-                        color = AarpTheme.color.darkBlue,
-                        style = AarpTheme.typography.labelLarge,
+                        color = AarpTheme.color.linksAccessibleBlue,
+                        style = AarpTheme.typography.bodyBold,
                     )
                 }
             },

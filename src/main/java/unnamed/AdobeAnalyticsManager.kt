@@ -54,6 +54,10 @@ object AdobeAnalyticsManager {
             contextData[AdobeAnalytics.ContextKeys.PAGENAME] = value
         }
 
+        fun addActionPageName(value: String) {
+            contextData[AdobeAnalytics.ContextKeys.ACTIONPAGENAME] = value
+        }
+
         /**
          * Empty values are skipped here only; the other adders store them as given.
          */
@@ -141,7 +145,7 @@ object AdobeAnalyticsManager {
         )
         setProperty(
             AdobeAnalytics.ContextKeys.CITYSTATE,
-            user?.cityState.let { if (it.isNullOrEmpty()) "UNKNOWN" else it }
+            user?.getCityState().let { if (it.isNullOrEmpty()) "UNKNOWN" else it }
         )
         setProperty(
             AdobeAnalytics.ContextKeys.AUTORENEW,
@@ -195,6 +199,8 @@ object AdobeAnalyticsManager {
         val analyticsDsl = AdobeAnalyticsDsl().apply(block)
         trackContext(analyticsDsl.build())
     }
+
+    fun trackAction(block: AdobeAnalyticsDsl.() -> Unit) = track(block)
 
     fun trackStateWithBlock(state: String = "", block: AdobeAnalyticsDsl.() -> Unit) {
         val analyticsDsl = AdobeAnalyticsDsl().apply(block)

@@ -44,7 +44,8 @@ open class OnSwipeListener(context: Context?) : View.OnTouchListener {
             return super.onSingleTapUp(e)
         }
 
-        override fun onFling(event1: MotionEvent, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(event1: MotionEvent?, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (event1 == null) return false
             try {
                 val xDiff = event2.x - event1.x
                 val yDiff = event2.y - event1.y

@@ -29,11 +29,10 @@ class NextBestActionsUrlUseCase @Inject constructor(
     val appSessionEvent = when (val deeplinkUri = getDeeplinkUri(url)) {
       "" -> {
         AppSessionEvent.NextDestination(
-          id = WebViewDestination.createNavigationRoute(
-            url = url,
-            isExternalDeepLink = true,
+          route = WebViewDestination.createNavigationRoute(
+            webUrl = url,
           ),
-          isDeepLinkClearEnabled = false,
+          clearBackStack = false,
         )
       }
       else -> {

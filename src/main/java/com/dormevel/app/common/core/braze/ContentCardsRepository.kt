@@ -20,7 +20,7 @@ class ContentCardsRepository @Inject constructor(
     private var contentCardsSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
 
     fun emitInitialCount() {
-        val initialCount = brazeUtils.braze.contentCardCount
+        val initialCount = brazeUtils.braze.getContentCardCount()
         // A StateFlow tryEmit never fails, and emitting an equal count does not notify collectors
         // again.
         cardCountState.tryEmit(initialCount)

@@ -41,7 +41,7 @@ private fun sendFinalUrl(finalUrl: (String) -> Unit, result: String) {
 
 // Hands the result back on the main thread.
 private fun postCallbackOnMainThread(finalUrl: (String) -> Unit, result: String?) {
-    Log.d("appendAdobeMcUrl", result)
+    Log.d("appendAdobeMcUrl", result.orEmpty())
     Handler(Looper.getMainLooper()).post {
         invokeCallback(finalUrl, result)
     }
@@ -75,7 +75,7 @@ fun String.appendAarpAnalyticsQueryParams(url: (String) -> Unit) {
 
         // A URL that fails this check gets no EXP or visitor info. The callback runs at once, on
         // the calling thread.
-        if (!WebUrl.isAarp(this)) {
+        if (!with(WebUrl) { isAarp() }) {
             url(this)
             Log.d("finalUrl", this)
             return

@@ -34,7 +34,7 @@ object AddressPredictionUtils {
                 if (!Places.isInitialized()) {
                     // Uses the application context so the shared client never holds an Activity;
                     // initialization is skipped if Places was already set up elsewhere.
-                    Places.initialize(context.applicationContext, getApiKey(context))
+                    Places.initializeWithNewPlacesApiEnabled(context.applicationContext, getApiKey(context))
                 }
                 Places.createClient(context.applicationContext).also {
                     placesClient = it

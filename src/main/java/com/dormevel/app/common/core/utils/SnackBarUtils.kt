@@ -58,7 +58,7 @@ object SnackBarUtils {
                 description = title,
                 descriptionStyle = DescriptionStyle.SUB_HEADLINE_BOLD,
                 startIcon = R.drawable.ic_cross,
-                endIcon = rightIcon,
+                endIcon = endIcon,
                 iconVerticalAlignment = Alignment.Top,
                 footer = description,
                 onLeadingIconClick = { onDismissSnackBar() }
