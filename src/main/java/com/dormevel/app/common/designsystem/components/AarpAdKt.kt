@@ -109,12 +109,12 @@ fun AarpAd(
 
                             // Scales the children present now; the listener below covers children
                             // added once ad content arrives.
-                            applyFontScaleToAdView(context)
+                            applyFontScaleToAdView(this, context)
 
                             // Listen for child view additions and apply font scaling to them.
                             setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
                                 override fun onChildViewAdded(parent: View?, child: View?) {
-                                    child?.applyFontScaleToAdView(context)
+                                    child?.let { applyFontScaleToAdView(it, context) }
                                 }
 
                                 override fun onChildViewRemoved(parent: View?, child: View?) {
