@@ -106,7 +106,7 @@ object FoundryConstants {
 
     // To remove the HTML tags along with escape characters from the text
     fun getCleanPlainText(text: String) = try {
-        removeEscapeCharacter(text.htmlToPlainText())
+        text.htmlToPlainText().removeEscapeCharacter()
     } catch (e: Exception) {
         // Any failure falls back to the unmodified input, so the caller still gets text, possibly
         // with HTML left in.

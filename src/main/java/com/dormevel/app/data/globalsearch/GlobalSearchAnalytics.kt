@@ -100,6 +100,8 @@ object GlobalSearchAnalytics {
                 addContextData(ContextKeys.EVENTTYPE, "Online")
                 addContextData(ContextKeys.EVENTLOCATION, eventType.regionalScope ?: "")
             }
+
+            EventType.None -> Unit
         }
     }
 

@@ -24,7 +24,7 @@ class GlobalSearchUseCase @Inject constructor(
         page: Int,
         pageSize: Int,
     ): Flow<ApiResult<GlobalSearch>> = channelFlow {
-        val dto = GlobalSearchRequestDto.create(query, advancedQuery, page = page, pageSize = pageSize)
+        val dto = GlobalSearchRequestDto.create(query, advancedQuery, firstResult = page, numberOfResults = pageSize)
         repository.getGlobalSearchResults(dto)
             .collectLatest {
                 if (it is ApiResult.Success) {

@@ -31,10 +31,10 @@ class NewsSearchUseCase @Inject constructor(
         // plain flow's `emit` is not allowed. Through `flowOn`, the callbacks run on `dispatcher`.
         return channelFlow {
             val newsSearchRequestDto = NewsSearchRequestDto.create(
-                searchTerm = query,
-                advancedSearchTerm = advancedQuery,
-                pageSize = pageSize,
-                offset = offset
+                query = query,
+                advancedQuery = advancedQuery,
+                numberOfResults = pageSize,
+                firstResult = offset
             )
             // If a newer response arrives, handling of the previous one is cancelled, even midway
             // through analytics or callbacks.

@@ -29,7 +29,7 @@ class PublicationsSearchUseCase @Inject constructor(
         // coroutine.
         return channelFlow {
             val searchRequestDto = PublicationsSearchRequestDto.create(query = query,
-                skip = skip, top = top)
+                firstResult = skip, numberOfResults = top)
             // collectLatest cancels the block still running for an earlier result when a newer one
             // arrives, so analytics and callbacks for that result may not finish.
             publicationsRepository.getPublicationsSearchResults(searchRequestDto).collectLatest {

@@ -31,12 +31,12 @@ interface ILocalDataSource {
 
 
     /**
-     * Plain properties, unlike the suspend functions below, so these are read synchronously and
+     * Plain functions, unlike the suspend functions below, so these are read synchronously and
      * cannot suspend.
      */
-    val webAuthToken: String
+    fun getWebAuthToken(): String
 
-    val federatedId: String
+    fun getFederatedId(): String
 
     /**
      * Null is allowed here, so callers must cope with no person id.
@@ -101,7 +101,7 @@ interface ILocalDataSource {
     /**
      * The type allows both null and an empty list, so callers must treat each.
      */
-    suspend fun getGeoFenceLocations(): List<GeoFenceLocation>?
+    suspend fun getGeoFenceLocations(): List<GeoFenceLocation>
 
     suspend fun saveRenbeNoData(response: RenbeNoData)
 

@@ -27,7 +27,7 @@ suspend fun saveAutomaticRenewalTermsToRealm(
                     // is still valid.
                     val kClass = it.deleteChildObjects()
                     kClass.forEach { kc ->
-                        val innerQuery: RealmQuery<RealmObject> =
+                        val innerQuery: RealmQuery<out RealmObject> =
                             this.query(kc)
                         // No filter is applied, so every object of that class goes.
                         delete(innerQuery.find())

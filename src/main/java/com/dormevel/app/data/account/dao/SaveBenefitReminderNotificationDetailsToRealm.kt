@@ -27,7 +27,7 @@ suspend fun saveBenefitReminderNotificationDetailsToRealm(
                     // longer be read.
                     val kClass = it.deleteChildObjects()
                     kClass.forEach { kc ->
-                        val innerQuery: RealmQuery<RealmObject> =
+                        val innerQuery: RealmQuery<out RealmObject> =
                             this.query(kc)
                         // This is unfiltered, so it clears every instance of the child class.
                         delete(innerQuery.find())

@@ -27,7 +27,7 @@ suspend fun saveBenefitsCategoriesToRealm(
                     // its child classes.
                     val kClass = it.deleteChildObjects()
                     kClass.forEach { kc ->
-                        val innerQuery: RealmQuery<RealmObject> =
+                        val innerQuery: RealmQuery<out RealmObject> =
                             this.query(kc)
                         // This deletes all objects of that class, not only those linked to this
                         // parent.

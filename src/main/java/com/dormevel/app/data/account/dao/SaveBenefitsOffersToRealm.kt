@@ -26,7 +26,7 @@ suspend fun saveBenefitsOffersToRealm(
                     // be read.
                     val kClass = it.deleteChildObjects()
                     kClass.forEach { kc ->
-                        val innerQuery: RealmQuery<RealmObject> =
+                        val innerQuery: RealmQuery<out RealmObject> =
                             this.query(kc)
                         // The query is unfiltered, so every object of the child class is removed.
                         delete(innerQuery.find())

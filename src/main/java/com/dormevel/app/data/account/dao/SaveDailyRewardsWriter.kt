@@ -3,8 +3,9 @@ package com.dormevel.app.data.account.dao
 import com.dormevel.app.common.core.realm.CascadingDelete
 import com.dormevel.app.data.rewards.model.DailyRewardsRealm
 import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmObject
-import logging.LogUtils
+import app.logging.DebugLogger
 
 /**
  * Passed to realm.write, so the deletes and the insert commit together, or roll back together if
@@ -29,6 +30,6 @@ class SaveDailyRewardsWriter(private val realmObject: RealmObject) : (MutableRea
             }
 
         realm.copyToRealm(realmObject)
-        return LogUtils.logDebugMessage("Successfully SaveToRealm: ", DailyRewardsRealm::class.simpleName, "RealmExt")
+        return DebugLogger.logDebugMessage("Successfully SaveToRealm: ", DailyRewardsRealm::class.simpleName, "RealmExt")
     }
 }

@@ -3,8 +3,9 @@ package com.dormevel.app.data.account.dao
 import com.dormevel.app.common.core.realm.CascadingDelete
 import com.dormevel.app.data.events.model.EventsCategoriesResponseRealm
 import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmObject
-import logging.LogUtils
+import app.logging.DebugLogger
 
 /**
  * Used as a realm.write block: the deletes and the insert commit as one transaction, or none of
@@ -31,7 +32,7 @@ class SaveEventsCategoriesWriter(private val realmObject: RealmObject) : (Mutabl
             }
 
         realm.copyToRealm(realmObject)
-        return LogUtils.logDebugMessage(
+        return DebugLogger.logDebugMessage(
             "Successfully SaveToRealm: ",
             EventsCategoriesResponseRealm::class.simpleName,
             "RealmExt"

@@ -3,8 +3,9 @@ package com.dormevel.app.data.account.dao
 import com.dormevel.app.common.core.realm.CascadingDelete
 import com.dormevel.app.data.fitnesstracker.model.FitnessProfileRealm
 import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmObject
-import logging.LogUtils
+import app.logging.DebugLogger
 
 /**
  * Passed to realm.write, so clearing old profiles and inserting realmObject commit together or not
@@ -29,6 +30,6 @@ class SaveFitnessProfileWriter(private val realmObject: RealmObject) : (MutableR
             }
 
         realm.copyToRealm(realmObject)
-        return LogUtils.logDebugMessage("Successfully SaveToRealm: ", FitnessProfileRealm::class.simpleName, "RealmExt")
+        return DebugLogger.logDebugMessage("Successfully SaveToRealm: ", FitnessProfileRealm::class.simpleName, "RealmExt")
     }
 }

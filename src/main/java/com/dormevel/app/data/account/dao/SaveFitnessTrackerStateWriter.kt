@@ -3,8 +3,9 @@ package com.dormevel.app.data.account.dao
 import com.dormevel.app.common.core.realm.CascadingDelete
 import com.dormevel.app.data.fitnesstracker.FitnessTrackerStateRealm
 import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmObject
-import logging.LogUtils
+import app.logging.DebugLogger
 
 /**
  * Passed to realm.write, so the deletes and the insert form one transaction that commits or rolls
@@ -31,7 +32,7 @@ class SaveFitnessTrackerStateWriter(private val realmObject: RealmObject) : (Mut
             }
 
         realm.copyToRealm(realmObject)
-        return LogUtils.logDebugMessage(
+        return DebugLogger.logDebugMessage(
             "Successfully SaveToRealm: ",
             FitnessTrackerStateRealm::class.simpleName,
             "RealmExt"

@@ -12,8 +12,8 @@ fun MembershipTermsDto.toDomainModel(): MembershipTerms {
         offerId = this.offerId,
         aaiReturnCode = this.aaiReturnCode,
         aaiTransactionId = this.aaiTransactionId,
-        domestic = this.domestic?.map { it?.toDomainModel() },
-        international = this.international?.map { it?.toDomainModel() },
+        domestic = this.domestic?.mapNotNull { it?.toDomainModel() },
+        international = this.international?.mapNotNull { it?.toDomainModel() },
         keycode = this.keycode,
     )
 }

@@ -39,9 +39,8 @@ fun ProfileDto.toDomainModel(): Profile {
         person = person?.toDomainModel(),
         spouse = spouse,
         metro = metro?.toDomainModel(),
-        addresses = addresses?.map {
-            // Null entries are kept as null rather than dropped, so the mapped list has the same
-            // length and order as the response list.
+        addresses = addresses?.mapNotNull {
+            // Null entries are dropped.
             if (it == null) null else it.toDomainModel()
         },
         points = points,
@@ -51,7 +50,7 @@ fun ProfileDto.toDomainModel(): Profile {
 
 fun PersonDto.toDomainModel(): Person {
     return Person(
-        username = username,
+        userName = username,
         uid = uid,
         firstName = firstName,
         lastName = lastName,
@@ -105,9 +104,8 @@ fun AuthDto.toDomainModel(): Auth {
 
 fun WebAuthDto.toDomainModel(): WebAuth {
     return WebAuth(
-        cookies = cookies?.map {
-            // As with addresses, null cookie entries stay null, so positions match the response
-            // list. A null cookies list also stays null.
+        cookies = cookies?.mapNotNull {
+            // As with addresses, null cookie entries are dropped. A null cookies list stays null.
             it?.toDomainModel()
         }
     )

@@ -13,8 +13,8 @@ fun RegisterUserRequestDto.toRequestModel(): RegisterUserRequest =
         it.lastName = this.lastName
         it.password = this.password
         it.postalCode = this.postalCode
-        // The DTO's pid is sent as processId.
-        it.processId = this.pid
+        // The DTO's processId is sent unchanged.
+        it.processId = this.processId
         // Read from UserAgent each call, not taken from the DTO.
         it.userAgent = UserAgent.userAgent
     }

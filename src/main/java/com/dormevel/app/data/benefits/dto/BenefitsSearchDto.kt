@@ -7,13 +7,12 @@ import com.dormevel.app.data.benefits.model.FacetValue
 import com.dormevel.app.data.benefits.model.Raw
 
 /**
- * Null lists stay null rather than becoming empty. A null entry inside resultData stays a null
- * entry, so the list keeps the same size and order as the response.
+ * Null lists stay null rather than becoming empty. A null entry inside resultData is dropped.
  */
 internal fun BenefitSearchDto.toDomainModel(): BenefitSearch {
     return BenefitSearch(
             totalCount = totalCount,
-            resultData = resultData?.map { itemDto ->
+            benefitsSearchItems = resultData?.mapNotNull { itemDto ->
                 itemDto?.toDomainModel() },
             searchUid = searchUid,
             duration = duration,
@@ -46,11 +45,11 @@ internal fun BenefitSearchItemDto.toDomainModel(): BenefitSearchItem {
 
 internal fun RawDto.toDomainModel(): Raw {
     return Raw(
-            ogImage = ogImage,
+            ogImage = ogImage?.filterNotNull(),
             headline = headline,
-            dbrCategory = dbrCategory,
+            dbrCategory = dbrCategory?.filterNotNull(),
             dbrOfferId = dbrOfferId,
-            dbrSubCategory = dbrSubCategory,
+            dbrSubCategory = dbrSubCategory?.filterNotNull(),
             description = description
     )
 }

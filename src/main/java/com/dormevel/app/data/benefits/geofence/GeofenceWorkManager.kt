@@ -65,15 +65,15 @@ class GeofenceWorkManager @AssistedInject constructor(
 
     private fun createPushMessageRequestDto(offerId: String?, offer: Offer): PushMessageRequestDto {
         return PushMessageRequestDto(
-            message = Parameters(
-                android = AndroidExtra(
-                    data = listOf(Tag(offer.sourceName.toString())),
-                    clickAction = "aarpnow://deals/deal/$offerId"
+            parameters = Parameters(
+                androidExtra = AndroidExtra(
+                    tags = listOf(Tag(offer.sourceName.toString())),
+                    url = "aarpnow://deals/deal/$offerId"
                 ),
-                body = offer.offerShortDescription.toString(),
-                title = offer.sourceName.toString()
+                dealDescription = offer.offerShortDescription.toString(),
+                merchant = offer.sourceName.toString()
             ),
-            notificationType = "NEARBY_DEAL"
+            template = "NEARBY_DEAL"
         )
     }
 

@@ -53,13 +53,13 @@ class SyncGeoFenceUseCase @Inject constructor(
                             // Each helper call is skipped when there is nothing to register or
                             // deregister.
                             if (filteredToRegister.isNotEmpty()) {
-                                geoFenceHelper.registerWithOutPermission(geofenceLocations = filteredToRegister)
+                                geoFenceHelper.registerWithOutPermission(geoFenceLocations = filteredToRegister)
                             }
 
                             if (toDeregisterIds.isNotEmpty()) {
                                 geoFenceHelper.deregisterGeofence(
-                                    requestIds = toDeregisterIds,
-                                    federatedId = localDataSource.federatedId
+                                    geoFenceRequestIds = toDeregisterIds,
+                                    fedId = localDataSource.getFederatedId()
                                 )
                             }
                             sendTrue()
@@ -132,7 +132,7 @@ class SyncGeoFenceUseCase @Inject constructor(
                     description = offerDto.offerDescription.orEmpty(),
                     latitude = latitude,
                     longitude = longitude,
-                    federatedId = localDataSource.federatedId
+                    fedId = localDataSource.getFederatedId()
                 )
             }
             return@mapNotNull null

@@ -96,7 +96,7 @@ class BenefitsDataSource @Inject constructor(
         memberId: String
     ): ApiResult<SavedBenefits> =
         // The service's first parameter keeps its default value.
-        when (val result = safeApiCall { accessTokenServicesShareService.getSavedBenefits(memberId = memberId) }) {
+        when (val result = safeApiCall { accessTokenServicesShareService.getSavedBenefits(federatedId = memberId) }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
         }

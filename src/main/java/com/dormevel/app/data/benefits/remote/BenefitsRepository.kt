@@ -34,9 +34,9 @@ class BenefitsRepository @Inject constructor(
         // and fetchData uses fetchType to choose between them.
         return fetchData(
             fetchType = fetchType,
-            networkCall = { dataSource.getOfferList() },
-            insertCallback = { value -> localDataSource.saveBenefitsOffers(value) },
-            getCachedData = { localDataSource.getBenefitsOffers() },
+            fetchRemoteData = { dataSource.getOfferList() },
+            onSuccess = { value -> localDataSource.saveBenefitsOffers(value) },
+            fetchLocalData = { localDataSource.getBenefitsOffers() },
             dispatcher = dispatcher
         )
     }
@@ -44,9 +44,9 @@ class BenefitsRepository @Inject constructor(
     override suspend fun getBenefitsCategories(fetchType: FetchType): Flow<ApiResult<BenefitsCategories>> {
         return fetchData(
             fetchType = fetchType,
-            networkCall = { dataSource.getBenefitsCategory() },
-            insertCallback = { value -> localDataSource.saveBenefitsCategories(value) },
-            getCachedData = { localDataSource.getBenefitsCategories() },
+            fetchRemoteData = { dataSource.getBenefitsCategory() },
+            onSuccess = { value -> localDataSource.saveBenefitsCategories(value) },
+            fetchLocalData = { localDataSource.getBenefitsCategories() },
             dispatcher = dispatcher
         )
     }
@@ -61,7 +61,7 @@ class BenefitsRepository @Inject constructor(
                 is BenefitsOffersLocationsRequest.LatLong -> {
                     // Latitude comes first and longitude second in the single latLong argument.
                     dataSource.getBenefitsOffersLocations(
-                        latLong = benefitsOffersLocationsRequest.latitude.toCommaSeparated(
+                        latlng = benefitsOffersLocationsRequest.latitude.toCommaSeparated(
                             benefitsOffersLocationsRequest.longitude
                         )
                     )
@@ -76,7 +76,7 @@ class BenefitsRepository @Inject constructor(
                 is BenefitsOffersLocationsRequest.LatLongWithOfferDbrId -> {
                     dataSource.getBenefitsOfferLocationForSingleDbrId(
                         benefitsOffersLocationsRequest.dbrOfferId,
-                        latLong = benefitsOffersLocationsRequest.latitude.toCommaSeparated(
+                        latlng = benefitsOffersLocationsRequest.latitude.toCommaSeparated(
                             benefitsOffersLocationsRequest.longitude
                         )
                     )

@@ -16,13 +16,13 @@ interface IBenefitsDataSource {
     /**
      * Takes no arguments, so the same categories come back whoever asks.
      */
-    suspend fun getBenefitsCategory(): ApiResult<BenefitsCategories>?
+    suspend fun getBenefitsCategory(): ApiResult<BenefitsCategories>
 
-    suspend fun getOfferList(): ApiResult<BenefitsOffers>?
+    suspend fun getOfferList(): ApiResult<BenefitsOffers>
     /**
      * This is used to get the list of benefit search result corresponding to user query
      * */
-    suspend fun getBenefitsSearchResult(benefitsSearchRequestDto: BenefitsSearchRequestDto): ApiResult<BenefitSearch>?
+    suspend fun getBenefitsSearchResult(benefitsSearchRequestDto: BenefitsSearchRequestDto): ApiResult<BenefitSearch>
 
     /**
      * This is used to get list of all nearby location of offers
@@ -30,7 +30,7 @@ interface IBenefitsDataSource {
     suspend fun getBenefitsOffersLocations(
         zipcode: String? = null,
         latlng: String? = null,
-    ): ApiResult<BenefitLocations>?
+    ): ApiResult<BenefitLocations>
 
     /**
      * This is used to get location of offers having one dbrId
@@ -39,11 +39,11 @@ interface IBenefitsDataSource {
         dbrOfferId: String,
         zipcode: String? = null,
         latlng: String? = null,
-    ): ApiResult<BenefitLocations>?
+    ): ApiResult<BenefitLocations>
 
     /**
      * This is used to get list of all saved benefit offers
      * */
-    suspend fun getSavedBenefits(federatedId: String): ApiResult<SavedBenefits>?
+    suspend fun getSavedBenefits(federatedId: String): ApiResult<SavedBenefits>
 
 }

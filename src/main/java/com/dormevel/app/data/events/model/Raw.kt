@@ -62,5 +62,5 @@ data class Raw(
      */
     val isEventFull: Boolean = eventPlannerStatus.equals("Closed")
     val isAarpEvent: Boolean = EventUtils.isAarpEvent(eventSourceName)
-    val category: String = extractFirstCategory(categories)
+    val category: String = categories.extractFirstCategory()
 }

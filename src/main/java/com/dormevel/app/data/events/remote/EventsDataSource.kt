@@ -33,12 +33,12 @@ class EventsDataSource @Inject constructor(
                 is AllEventsRequest.ZipCode -> noTokenServicesShareService.getAllEvents(
                     startDate = allEventsRequest.startDate,
                     endDate = allEventsRequest.endDate,
-                    postalCode = allEventsRequest.zipCode
+                    address = allEventsRequest.zipCode
                 )
                 is AllEventsRequest.LatLong -> noTokenServicesShareService.getAllEvents(
                     startDate = allEventsRequest.startDate,
                     endDate = allEventsRequest.endDate,
-                    latLong = "${allEventsRequest.latitude.toFormattedCoordinate()},${allEventsRequest.longitude.toFormattedCoordinate()}"
+                    coordinates = "${allEventsRequest.latitude.toFormattedCoordinate()},${allEventsRequest.longitude.toFormattedCoordinate()}"
                 )
             }
         }
@@ -53,8 +53,8 @@ class EventsDataSource @Inject constructor(
     override suspend fun getEventDetails(eventId: String, showAddress: String): ApiResult<EventDetails> {
         val result = safeApiCall {
             noTokenServicesShareService.getEventDetails(
-                contentId = eventId,
-                showAddress = showAddress
+                attendeeEmailId = eventId,
+                eventId = showAddress
             )
         }
         return when (result) {
@@ -69,7 +69,7 @@ class EventsDataSource @Inject constructor(
     override suspend fun getEventId(brochureNumber: String): ApiResult<String> {
         val result = safeApiCall {
             noTokenServicesShareService.getEventId(
-                brochureNumber = brochureNumber
+                eventCode = brochureNumber
             )
         }
         return when (result) {

@@ -59,9 +59,9 @@ class EventsRepository @Inject constructor(
         // getEventsCategories.
         return fetchData(
             fetchType = fetchType,
-            fetchLocalSuspendFunc = { dataSource.getEventsCategoriesFeed() },
-            saveLocalSuspendFunc = { localDataSource.saveEventsCategories(it) },
-            persistenceListener = { localDataSource.getEventsCategories() },
+            fetchRemoteData = { dataSource.getEventsCategoriesFeed() },
+            onSuccess = { localDataSource.saveEventsCategories(it) },
+            fetchLocalData = { localDataSource.getEventsCategories() },
             dispatcher = dispatcher
         )
     }

@@ -18,7 +18,7 @@ data class FitnessProfile(
      * True only when token, mobileId and mobileToken all pass isNotNullOrEmpty; belnovelId and
      * federatedId are not checked.
      */
-    fun isBelnovelCredentialsAvailable() = isNotNullOrEmpty(token) &&
-            isNotNullOrEmpty(mobileId) &&
-            isNotNullOrEmpty(mobileToken)
+    fun isBelnovelCredentialsAvailable() = token.isNotNullOrEmpty() &&
+            mobileId.isNotNullOrEmpty() &&
+            mobileToken.isNotNullOrEmpty()
 }

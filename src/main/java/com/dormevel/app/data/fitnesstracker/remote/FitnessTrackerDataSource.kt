@@ -18,21 +18,21 @@ class FitnessTrackerDataSource @Inject constructor(
     override suspend fun createFitnessProfile(externalMemberId: String): ApiResult<FitnessProfile> {
         // Only a Success payload is converted to the domain model; a Failure is returned as is, so
         // callers see the same error that safeApiCall produced.
-        return when (val result = safeApiCall { authTokenServicesShareService.createFitnessProfile(externalMemberId = externalMemberId) }) {
+        return when (val result = safeApiCall { authTokenServicesShareService.createFitnessProfile(fedId = externalMemberId) }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
         }
     }
 
     override suspend fun desyncFitnessDevice(externalMemberId: String): ApiResult<FitnessProfile> {
-        return when (val result = safeApiCall { authTokenServicesShareService.desyncFitnessDevice(externalMemberId = externalMemberId) }) {
+        return when (val result = safeApiCall { authTokenServicesShareService.desyncFitnessDevice(fedId = externalMemberId) }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
         }
     }
 
     override suspend fun getFitnessProfile(externalMemberId: String): ApiResult<FitnessProfile> {
-        return when (val result = safeApiCall { authTokenServicesShareService.getFitnessProfile(externalMemberId = externalMemberId) }) {
+        return when (val result = safeApiCall { authTokenServicesShareService.getFitnessProfile(fedId = externalMemberId) }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
         }
@@ -41,7 +41,7 @@ class FitnessTrackerDataSource @Inject constructor(
     override suspend fun getWearableFitnessTrackers(memberId: String): ApiResult<List<WearableFitnessTracker>> {
         // This is the only call routed through the no-token service, and it is keyed by memberId
         // rather than externalMemberId.
-        return when (val result = safeApiCall { noTokenServicesShareService.getWearableFitnessTrackers(memberId = memberId) } ) {
+        return when (val result = safeApiCall { noTokenServicesShareService.getWearableFitnessTrackers(belnovelToken = memberId) } ) {
             is ApiResult.Success ->
                 ApiResult.Success(
                     result.data.map {
@@ -64,8 +64,8 @@ class FitnessTrackerDataSource @Inject constructor(
     ): ApiResult<FitnessProfile> {
         return when (val result = safeApiCall {
             authTokenServicesShareService.syncFitnessDevice(
-                externalMemberId = externalMemberId,
-                body = request
+                fedId = externalMemberId,
+                fitnessDeviceRequestDto = request
             )
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RequestData(
     val channel: String? = null,
-    val url: String? = null,
-    val txid: String? = null,
-    val konnex: String? = null,
+    val requestId: String? = null,
+    val transactionId: String? = null,
+    val senderId: String? = null,
     val requestBundle: List<RequestBundle>? = null
 )

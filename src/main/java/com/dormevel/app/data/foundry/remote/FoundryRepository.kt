@@ -23,9 +23,9 @@ class FoundryRepository @Inject constructor(
         // stored recommendations are not tied to the request that fetched them.
         return fetchData(
             fetchType = fetchType,
-            remote = {foundryDataSource.getRecommendations(recommendationsRequestDto = recommendationsRequestDto)},
-            saveFetchResult = {localDataSource.saveRecommendations(it)},
-            fetchFromLocal = {localDataSource.getRecommendations()},
+            fetchRemoteData = {foundryDataSource.getRecommendations(recommendationsRequestDto = recommendationsRequestDto)},
+            onSuccess = {localDataSource.saveRecommendations(it)},
+            fetchLocalData = {localDataSource.getRecommendations()},
             dispatcher = dispatcher
         )
     }

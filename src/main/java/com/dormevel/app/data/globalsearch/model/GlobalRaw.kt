@@ -41,6 +41,7 @@ data class GlobalRaw(
     val location: String? = null,
     val eventState: String? = null,
     val eventSourceCategories: List<String>? = null,
+    val eventSourceCategory: String? = null,
     val eventAddress: String? = null,
     val categories: List<String>? = null,
     val eventTimezone: String? = null,

@@ -55,8 +55,8 @@ class GlobalSearchNewsPagingSource(
             val globalSearchNews = globalSearchUseCase.invoke(
                 query = query,
                 advancedQuery = advancedQuery,
-                offset = offset,
-                limit = limit,
+                page = offset,
+                pageSize = limit,
             ).firstOrNull()
 
             when (globalSearchNews) {

@@ -51,9 +51,9 @@ class GlobalSearchPublicationPagingSource(
             when (
                 val response = useCase.invoke(
                     query = query,
-                    filter = GlobalSearchConstants.CommonType.PUBLICATIONS.createFilter(),
-                    from = offset,
-                    size = loadSize,
+                    advancedQuery = GlobalSearchConstants.CommonType.PUBLICATIONS.createFilter(),
+                    page = offset,
+                    pageSize = loadSize,
                 ).firstOrNull()
             ) {
                 is ApiResult.Failure -> {

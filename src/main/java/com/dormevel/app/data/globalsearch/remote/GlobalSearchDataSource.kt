@@ -17,7 +17,7 @@ class GlobalSearchDataSource @Inject constructor(
         // Success and Failure.
         val result = safeApiCall {
             coveoService.getGlobalSearchResults(
-                globalCoveoRequest = globalSearchRequestDto
+                globalSearchRequestDto = globalSearchRequestDto
             )
         }
         // Only a successful DTO is mapped to the domain model; a Failure is returned unchanged.

@@ -18,16 +18,16 @@ interface PaymentTransactionDataSource {
      *
      * @param enrollUpdateRequestDto
      */
-    suspend fun enrollUpdateTid(enrollUpdateRequestDto: EnrollUpdateRequestDto): Flow<EnrollUpdateResponseDto?>
+    suspend fun enrollUpdateTid(enrollUpdateRequestDto: EnrollUpdateRequestDto): Flow<EnrollUpdateResponseDto>
 
     /**
      * this call for when transaction doesn't exist for renew call
      * @param enrollNoPaymentRequestDto
      */
-    suspend fun enrollNoPayment(enrollNoPaymentRequestDto: EnrollNoPaymentRequestDto):Flow<EnrollJoinOrRenewPaymentResponse?>
+    suspend fun enrollNoPayment(enrollNoPaymentRequestDto: EnrollNoPaymentRequestDto):Flow<EnrollJoinOrRenewPaymentResponse>
 
     /**
      * this call for when transaction doesn't exist for a join/ renew call
      */
-    suspend fun enrollRenewNoPayment(enrollRenewNoPaymentRequestDto: EnrollRenewNoPaymentRequestDto):Flow<EnrollJoinOrRenewPaymentResponse?>
+    suspend fun enrollRenewNoPayment(enrollRenewNoPaymentRequestDto: EnrollRenewNoPaymentRequestDto):Flow<EnrollJoinOrRenewPaymentResponse>
 }

@@ -47,7 +47,7 @@ object LocationsForFeedModule {
         dataSource: LocationsForFeedDataSource
     ): ILocationsForFeedRepository =
         LocationsForFeedRepository(
-            ioDispatcher = dispatcher,
+            dispatcher = dispatcher,
             dataSource = dataSource
         )
 

@@ -15,7 +15,7 @@ fun LocationsResultDto.toDomainModel(): LocationsResult {
         statusCode = statusCode,
         message = message,
         errorMessage = errorMessage,
-        locations = locations?.map { locationForFeedDto -> locationForFeedDto.toDomainModel() },
+        locationForFeeds = locations?.map { locationForFeedDto -> locationForFeedDto.toDomainModel() },
         duration = duration,
         count = count,
         notificationThreshold = notificationThreshold,

@@ -97,7 +97,6 @@ fun ActionDto.toDomainModel() = Action(
     konnex = konnex,
     txId = txId,
     rank = rank,
-    round = rank,
     category = category,
     actionClass = actionClass,
     body = body,

@@ -53,11 +53,11 @@ fun BestExperienceCategoriesRealm.fromRealm() = BestExperienceCategories(
  * modelId becomes "".
  */
 fun BestExperienceCategories.toRealm() = BestExperienceCategoriesRealm(
-    action = this.action?.map { it.toRealm() }?.toRealmList() ?: realmListOf(),
-    article = this.article?.map { it.toRealm() }?.toRealmList() ?: realmListOf(),
+    action = this.action?.mapNotNull { it?.toRealm() }?.toRealmList() ?: realmListOf(),
+    article = this.article?.mapNotNull { it?.toRealm() }?.toRealmList() ?: realmListOf(),
     event = this.event?.filterNotNull()?.map { it.toRealm() }?.toRealmList() ?: realmListOf(),
     modelId = this.modelId ?: "",
-    offer = this.offer?.map { it.toRealm() }?.toRealmList() ?: realmListOf()
+    offer = this.offer?.mapNotNull { it?.toRealm() }?.toRealmList() ?: realmListOf()
 )
 
 fun NextBestExperienceOfferRealm.fromRealm() = Offer(

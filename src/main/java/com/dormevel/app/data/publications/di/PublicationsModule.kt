@@ -36,7 +36,7 @@ object PublicationsModule {
         publicationService: IPublicationsService,
         coveoService: ICoveoService,
     ): IPublicationsDataSource = PublicationsDataSource(
-        publicationService = publicationService,
+        service = publicationService,
         coveoService = coveoService
     )
 

@@ -35,7 +35,7 @@ class PublicationsDataSource @Inject constructor(
                     // Search goes through the Coveo service; IPublicationsService only serves
                     // details.
                     coveoService.getPublicationSearchResults(
-                        body = publicationsSearchRequestDto
+                        publicationsSearchRequestDto = publicationsSearchRequestDto
                     )
                 }
         ) {

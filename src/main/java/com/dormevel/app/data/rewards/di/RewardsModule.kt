@@ -62,7 +62,7 @@ object RewardsModule {
         // injected localDataSource becomes the dataSource argument.
         return RewardsBonusRepository(
             healthConnectMigrationUseCase = healthConnectMigrationUseCase,
-            dataSource = localDataSource,
+            localDataSource = localDataSource,
             sharedPreferencesRepository = sharedPreferencesRepository,
             bottomSheetRepository = bottomSheetRepository,
         )

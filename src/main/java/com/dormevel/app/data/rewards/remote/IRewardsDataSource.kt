@@ -15,10 +15,10 @@ import com.dormevel.app.data.rewards.model.RewardsSubmissionStatus
  * so callers must handle a result that carries no data.
  */
 interface IRewardsDataSource {
-    suspend fun getRewardsStatus(): ApiResult<RewardsStatus?>
-    suspend fun setRewardsStatus(rewardsStatusRequestDto: RewardsStatusRequestDto): ApiResult<RewardsStatus?>
-    suspend fun getRewardPointsBalance(fedId: String): ApiResult<RewardPointsBalance?>
-    suspend fun submitRewardsForActivity(fedId: String, activityId: String): ApiResult<RewardsSubmissionStatus?>
-    suspend fun checkIfRewardsReceived(fedId: String, rewardsLimitRequestDto: RewardsLimitRequestDto): ApiResult<RewardsLimitStatus?>
-    suspend fun submitAndEarnDailyRewards(dailyRewardsRequestDto: DailyRewardsRequestDto): ApiResult<DailyRewards?>
+    suspend fun getRewardsStatus(): ApiResult<RewardsStatus>
+    suspend fun setRewardsStatus(rewardsStatusRequestDto: RewardsStatusRequestDto): ApiResult<RewardsStatus>
+    suspend fun getRewardPointsBalance(fedId: String): ApiResult<RewardPointsBalance>
+    suspend fun submitRewardsForActivity(fedId: String, activityId: String): ApiResult<RewardsSubmissionStatus>
+    suspend fun checkIfRewardsReceived(fedId: String, rewardsLimitRequestDto: RewardsLimitRequestDto): ApiResult<RewardsLimitStatus>
+    suspend fun submitAndEarnDailyRewards(dailyRewardsRequestDto: DailyRewardsRequestDto): ApiResult<DailyRewards>
 }

@@ -24,7 +24,7 @@ interface IRewardsService {
     @GET("applications/CoreApi/user/rewards/status")
     suspend fun getRewardsStatus(
         @Header("Authorization") token: String? = ApiHeader.accessToken // To make header optional just set a default value
-    ): Response<RewardsStatusDto?>
+    ): Response<RewardsStatusDto>
 
     /**
      * Same path as the GET above; only the HTTP method decides whether status is read or set from
@@ -34,7 +34,7 @@ interface IRewardsService {
     suspend fun setRewardsStatus(
         @Header("Authorization") token: String? = ApiHeader.accessToken,
         @Body rewardsStatusRequestDto: RewardsStatusRequestDto
-    ): Response<RewardsStatusDto?>
+    ): Response<RewardsStatusDto>
 
     @GET("applications/loyalty-catalog/pointsbalance/{fedid}")
     suspend fun getRewardPointsBalance(

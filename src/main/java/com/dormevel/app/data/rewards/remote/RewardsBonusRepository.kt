@@ -41,8 +41,8 @@ class RewardsBonusRepository @Inject constructor(
         // state even with zero points. A null status skips it.
         if (rewardsStatus != null && !rewardsStatus.isRewardsOpted) {
             return RewardsMembershipState.RewardsNotOptedIn(
-                term = rewardsStatus.terms,
-                phoneVerified = rewardsStatus.phoneVerified
+                rewardsStatusTermsVerified = rewardsStatus.terms,
+                rewardsStatusPhoneVerified = rewardsStatus.phoneVerified
             )
         }
         // Both "0" and the "null" text produced by a missing points value give Nothing, so no

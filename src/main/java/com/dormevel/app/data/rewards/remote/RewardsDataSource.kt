@@ -28,7 +28,7 @@ class RewardsDataSource @Inject constructor(
         request: RewardsLimitRequestDto
     ): ApiResult<RewardsLimitStatus> {
         return when (val result = safeApiCall {
-            rewardsService.checkIfRewardsReceived(rewardType = rewardType, request = request)
+            rewardsService.checkIfRewardsReceived(fedId = rewardType, rewardsLimitRequestDto = request)
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
@@ -37,7 +37,7 @@ class RewardsDataSource @Inject constructor(
 
     override suspend fun getRewardPointsBalance(pointsType: String): ApiResult<RewardPointsBalance> {
         return when (val result = safeApiCall {
-            rewardsService.getRewardPointsBalance(pointsType = pointsType)
+            rewardsService.getRewardPointsBalance(fedId = pointsType)
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
@@ -55,7 +55,7 @@ class RewardsDataSource @Inject constructor(
 
     override suspend fun setRewardsStatus(request: RewardsStatusRequestDto): ApiResult<RewardsStatus> {
         return when (val result = safeApiCall {
-            rewardsService.setRewardsStatus(request = request)
+            rewardsService.setRewardsStatus(rewardsStatusRequestDto = request)
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
@@ -64,7 +64,7 @@ class RewardsDataSource @Inject constructor(
 
     override suspend fun submitAndEarnDailyRewards(request: DailyRewardsRequestDto): ApiResult<DailyRewards> {
         return when (val result = safeApiCall {
-            rewardsService.submitAndEarnDailyRewards(request = request)
+            rewardsService.submitAndEarnDailyRewards(dailyRewardsRequestDto = request)
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
@@ -80,7 +80,7 @@ class RewardsDataSource @Inject constructor(
         activityType: String
     ): ApiResult<RewardsSubmissionStatus> {
         return when (val result = safeApiCall {
-            rewardsService.submitRewardsForActivity(activityId = activityId, activityType = activityType)
+            rewardsService.submitRewardsForActivity(fedId = activityId, activityId = activityType)
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result

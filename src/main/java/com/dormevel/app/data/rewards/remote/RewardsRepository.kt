@@ -30,11 +30,11 @@ class RewardsRepository @Inject constructor(
     override suspend fun checkIfRewardsReceived(
         memberId: String,
         activityCode: RewardsLimitRequestDto,
-    ): Flow<ApiResult<RewardsLimitStatus>> = flow {
+    ): Flow<ApiResult<RewardsLimitStatus?>> = flow {
         emit(dataSource.checkIfRewardsReceived(memberId, activityCode))
     }.flowOn(dispatcher)
 
-    override suspend fun getRewardPointsBalance(memberId: String): Flow<ApiResult<RewardPointsBalance>> = flow {
+    override suspend fun getRewardPointsBalance(memberId: String): Flow<ApiResult<RewardPointsBalance?>> = flow {
         emit(dataSource.getRewardPointsBalance(memberId))
     }.flowOn(dispatcher)
 

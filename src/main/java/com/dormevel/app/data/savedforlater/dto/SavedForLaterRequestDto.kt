@@ -8,9 +8,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SavedForLaterRequestDto(
     val pushAlert: Boolean? = null,
-    val fedId: String?,
+    val fedId: String? = null,
     val categoryId: String,
     val payload: String? = null,
     val itemId: String? = null,
-    val userId: String,
+    val userId: String? = null,
+    val legacyId: String? = null,
 )

@@ -75,15 +75,15 @@ fun List<SavedForLaterItem>.isEventSaved(id: String?): Boolean {
 }
 
 /**
- * account and videoPlayer are not carried over, and rewardsPoints becomes rewardPoints.
+ * account and videoPlayer are not carried over, and imagePath becomes imageUrl.
  */
 fun SavedForLaterVideos.toCuratedVideosUi() = CuratedVideosUi(
-    title = videoTitle,
-    imagePath = imagePath,
+    videoTitle = videoTitle,
+    imageUrl = imagePath,
     memberOnly = memberOnly,
     videoTime =  videoTime,
     caption = caption,
     videoID = videoID,
-    rewardPoints = rewardsPoints,
+    rewardsPoints = rewardsPoints,
     rewardsId = rewardsId,
 )

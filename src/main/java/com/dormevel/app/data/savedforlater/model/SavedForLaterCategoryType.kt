@@ -53,7 +53,7 @@ enum class SavedForLaterCategoryType(
             val savedTextForFailureMessage = if (isSaved) "saving" else "unsaving"
             return SaveForLaterDialogConstants.generateDialogDescForSaveUnsaveFailure(
                 savedTextForFailureMessage,
-                categoryName = if (this == PUBLICATIONS) "this page" else filterName.lowercase(),
+                type = if (this == PUBLICATIONS) "this page" else filterName.lowercase(),
             )
         }
 

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * One side sends session events, and collectors of the flow receive them.
  */
 interface ISavedForLaterSessionRepository {
-    fun getSavedForLaterSessionEventFlow(): Flow<SaveForLaterSessionEvent>
+    val savedForLaterSessionEventFlow: Flow<SaveForLaterSessionEvent>
     suspend fun sendSavedForLaterSessionEvent(event: SaveForLaterSessionEvent)
 }

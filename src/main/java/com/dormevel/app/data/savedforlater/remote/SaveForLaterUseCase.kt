@@ -37,9 +37,9 @@ class SaveForLaterUseCase @Inject constructor(
                 // A removal request carries no payload or push-alert flag.
                 val savedForLaterRequestDto = SavedForLaterRequestDto(
                     categoryId = savedForLaterInput.categoryId.categoryId,
-                    sourceId = savedForLaterInput.sourceId,
+                    itemId = savedForLaterInput.sourceId,
                     userId = userId,
-                    cacId = legacyId
+                    legacyId = legacyId
                 )
                 // collectLatest cancels handling of an earlier emission when a newer one arrives.
                 savedForLaterRepository.removeSavedForLater(savedForLaterRequestDto, userId).collectLatest {
@@ -60,12 +60,12 @@ class SaveForLaterUseCase @Inject constructor(
                 }
             } else {
                 val savedForLaterRequestDto = SavedForLaterRequestDto(
-                    pushAlertOn = savedForLaterInput.isPushAlertOn,
+                    pushAlert = savedForLaterInput.isPushAlertOn,
                     categoryId = savedForLaterInput.categoryId.categoryId,
                     payload = savedForLaterInput.payload,
-                    sourceId = savedForLaterInput.sourceId,
+                    itemId = savedForLaterInput.sourceId,
                     userId = userId,
-                    cacId = legacyId
+                    legacyId = legacyId
                 )
                 savedForLaterRepository.addSaveForLater(savedForLaterRequestDto, userId).collectLatest {
                     if (it is ApiResult.Success) {

@@ -23,7 +23,7 @@ class SavedForLaterDataSource @Inject constructor(private val service: ISavedFor
      */
     override suspend fun fetchSavedForLater(vafId: String, requestDto: SavedForLaterRequestDto): ApiResult<SavedForLater> {
         return when (val response = safeApiCall {
-            service.fetchSavedForLater(vafId = vafId, request = requestDto)
+            service.fetchSavedForLater(fedId = vafId, savedForLaterRequestDto = requestDto)
         }) {
             is ApiResult.Success -> ApiResult.Success(response.data.toDomainModel())
             is ApiResult.Failure -> response
@@ -37,7 +37,7 @@ class SavedForLaterDataSource @Inject constructor(private val service: ISavedFor
      */
     fun addToSavedForLater(requestDto: SavedForLaterRequestDto, vafId: String): ApiResult<SavedForLaterDto> {
         val result = when (val response = safeApiCall {
-            service.addToSavedForLater(vafId = vafId, request = requestDto)
+            service.addToSavedForLater(fedId = vafId, saveEventRequest = requestDto)
         }) {
             is ApiResult.Success -> ApiResult.Success(response.data)
             is ApiResult.Failure -> response
@@ -52,7 +52,7 @@ class SavedForLaterDataSource @Inject constructor(private val service: ISavedFor
 
     override suspend fun updateSavedForLater(requestDto: SavedForLaterRequestDto, vafId: String): ApiResult<SavedForLaterDto> {
         val result = when (val response = safeApiCall {
-            service.updateSavedForLater(vafId = vafId, request = requestDto)
+            service.updateSavedForLater(fedId = vafId, saveEventRequest = requestDto)
         }) {
             is ApiResult.Success -> ApiResult.Success(response.data)
             is ApiResult.Failure -> response
@@ -65,7 +65,7 @@ class SavedForLaterDataSource @Inject constructor(private val service: ISavedFor
 
     override suspend fun removeFromSavedForLater(requestDto: SavedForLaterRequestDto, vafId: String): ApiResult<SavedForLaterDto> {
         val result = when (val response = safeApiCall {
-            service.removeFromSaveForLater(vafId = vafId, request = requestDto)
+            service.removeFromSaveForLater(fedId = vafId, saveEventRequest = requestDto)
         }) {
             is ApiResult.Success -> ApiResult.Success(response.data)
             is ApiResult.Failure -> response

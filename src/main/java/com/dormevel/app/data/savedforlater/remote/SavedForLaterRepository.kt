@@ -35,8 +35,8 @@ class SavedForLaterRepository @Inject constructor(
         flow {
             emit(
                 dataSource.addToSavedForLater(
-                    savedForLaterRequest = saveForLaterRequest,
-                    optInFederatedId = optInFederatedId
+                    saveEventRequestDto = saveForLaterRequest,
+                    fedId = optInFederatedId
                 )
             )
         }.flowOn(dispatcher)
@@ -54,8 +54,8 @@ class SavedForLaterRepository @Inject constructor(
 
         emit(
             dataSource.fetchSavedForLater(
-                optInFederatedId = localDataSource.getFederatedId(),
-                savedForLaterRequest = SavedForLaterRequestDto(
+                fedId = localDataSource.getFederatedId(),
+                savedForLaterRequestDto = SavedForLaterRequestDto(
                     fedId = federatedId,
                     categoryId = categoryType.categoryId,
                     legacyId = legacyId
@@ -71,8 +71,8 @@ class SavedForLaterRepository @Inject constructor(
         flow {
             emit(
                 dataSource.removeFromSavedForLater(
-                    savedForLaterRequest = saveForLaterRequest,
-                    optInFederatedId = optInFederatedId
+                    saveEventRequestDto = saveForLaterRequest,
+                    fedId = optInFederatedId
                 )
             )
         }.flowOn(dispatcher)
@@ -83,8 +83,8 @@ class SavedForLaterRepository @Inject constructor(
         flow {
             emit(
                 dataSource.updateSavedForLater(
-                    savedForLaterRequest = saveForLaterRequest,
-                    optInFederatedId = saveForLaterRequest.fedId ?: ""
+                    saveEventRequestDto = saveForLaterRequest,
+                    fedId = saveForLaterRequest.fedId ?: ""
                 )
             )
         }.flowOn(dispatcher)

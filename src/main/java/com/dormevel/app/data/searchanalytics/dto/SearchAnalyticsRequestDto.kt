@@ -55,7 +55,7 @@ data class SearchAnalyticsRequestDto(
                 originLevel3 = originLevel3 ?: "",
                 originContext = "Search",
                 userAgent = UserAgent.userAgent,
-                clientId = AndroidIdManager.instance.getAndroidId(),
+                clientId = AndroidIdManager.instance.androidId,
                 queryText = queryText,
                 contextual = false,
                 queryPipeline = "MobileApp",

@@ -10,5 +10,5 @@ import retrofit2.http.GET
 interface IAarpNoTokenService {
 
     @GET(value = "/content/aarp-now/v-4-authoring/_jcr_content.now.json")
-    suspend fun getMoreAarp(): Response<MoreAarpDto?>
+    suspend fun getMoreAarp(): Response<MoreAarpDto>
 }

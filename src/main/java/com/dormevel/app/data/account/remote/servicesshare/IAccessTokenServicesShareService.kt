@@ -27,7 +27,7 @@ interface IAccessTokenServicesShareService {
     suspend fun getSavedBenefits(
         @Header(value = "accesstoken") token: String? = ApiHeader.accessToken,
         @Header(value = "fedid") federatedId: String
-    ): Response<SavedBenefitsDto?>
+    ): Response<SavedBenefitsDto>
 
     /**
      * deviceType defaults to "android", so callers normally pass only reason and fedid.
@@ -38,7 +38,7 @@ interface IAccessTokenServicesShareService {
         @Query(value = "deviceType") deviceType: String = "android",
         @Header(value = "accesstoken") token: String? = ApiHeader.accessToken,
         @Header(value = "fedid") federatedId: String,
-    ): Response<AutomaticRenewalTermsDto?>
+    ): Response<AutomaticRenewalTermsDto>
 
     /**
      * A leading slash resolves against the host root and drops any path in the base URL, unlike
@@ -49,7 +49,7 @@ interface IAccessTokenServicesShareService {
         @Header(value = "accesstoken") token: String? = ApiHeader.accessToken,
         @Header(value = "fedid") federatedId: String,
         @Body pushMessageRequestDto: PushMessageRequestDto
-    ): Response<PushMessageDto?>
+    ): Response<PushMessageDto>
 
     /**
      * memberNumber fills the path segment and is URL-encoded by Retrofit.
@@ -59,7 +59,7 @@ interface IAccessTokenServicesShareService {
         @Header(value = "accesstoken") token: String? = ApiHeader.accessToken,
         @Path("memberNumber") memberNumber: String,
         @Body userConnectRequestDto: UserConnectRequestDto
-    ): Response<UserPririVexDto?>
+    ): Response<UserPririVexDto>
 
     /**
      * Unlike the other calls here, no fedid header is sent; the token and body alone identify the
@@ -69,5 +69,5 @@ interface IAccessTokenServicesShareService {
     suspend fun userTransfer(
         @Header(value = "accesstoken") token: String? = ApiHeader.accessToken,
         @Body userTransferRequestDto: UserTransferRequestDto
-    ): Response<UserTransferDto?>
+    ): Response<UserTransferDto>
 }

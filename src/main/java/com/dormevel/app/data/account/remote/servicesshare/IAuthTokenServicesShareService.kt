@@ -26,7 +26,7 @@ interface IAuthTokenServicesShareService {
     @GET(value = "applications/CoreApi/user")
     suspend fun getUserProfile(
         @Header(value = "Authorization") token: String? = ApiHeader.accessToken
-    ): Response<UserProfileDto?>
+    ): Response<UserProfileDto>
 
     /**
      * The two password-reset calls take no token, only a request body.
@@ -34,12 +34,12 @@ interface IAuthTokenServicesShareService {
     @POST(value = "applications/credentials-manager/api/v1/password-reset/sendCode")
     suspend fun resetPasswordVerificationCode(
         @Body resetPasswordVerificationCodeRequestDto: ResetPasswordVerificationCodeRequestDto
-    ): Response<ResetPasswordVerificationCodeDto?>
+    ): Response<ResetPasswordVerificationCodeDto>
 
     @POST(value = "applications/credentials-manager/api/v1/password-reset/mode")
     suspend fun getResetPasswordMode(
         @Body resetPasswordRequestDto: ResetPasswordRequestDto
-    ): Response<ResetPasswordDto?>
+    ): Response<ResetPasswordDto>
 
     /**
      * The leading slash resolves from the host root rather than under the base URL path.
@@ -47,7 +47,7 @@ interface IAuthTokenServicesShareService {
     @GET(value = "/applications/CoreApi/user/userAttributes")
     suspend fun getBrazeCustomAttributes(
         @Header(value = "Authorization") token: String? = ApiHeader.accessToken
-    ): Response<BrazeUsersAttributesDto?>
+    ): Response<BrazeUsersAttributesDto>
 
     /**
      * fedId fills the {fedid} segment, URL-encoded by Retrofit; the four fitness calls share this
@@ -57,7 +57,7 @@ interface IAuthTokenServicesShareService {
     suspend fun createFitnessProfile(
         @Header(value = "Authorization") token: String? = ApiHeader.accessToken,
         @Path(value = "fedid") fedId: String
-    ): Response<FitnessProfileDto?>
+    ): Response<FitnessProfileDto>
 
     /**
      * Only sync carries a request body.
@@ -67,19 +67,19 @@ interface IAuthTokenServicesShareService {
         @Header(value = "Authorization") token: String? = ApiHeader.accessToken,
         @Path(value = "fedid") fedId: String,
         @Body fitnessDeviceRequestDto: FitnessDeviceRequestDto
-    ): Response<FitnessProfileDto?>
+    ): Response<FitnessProfileDto>
 
     @POST(value = "applications/loyalty-catalog/user/{fedid}/fitness/profile/desync")
     suspend fun desyncFitnessDevice(
         @Header(value = "Authorization") token: String? = ApiHeader.accessToken,
         @Path(value = "fedid") fedId: String
-    ): Response<FitnessProfileDto?>
+    ): Response<FitnessProfileDto>
 
     @GET(value = "applications/loyalty-catalog/user/{fedid}/fitness/profile")
     suspend fun getFitnessProfile(
         @Header(value = "Authorization") token: String? = ApiHeader.accessToken,
         @Path(value = "fedid") fedId: String
-    ): Response<FitnessProfileDto?>
+    ): Response<FitnessProfileDto>
 
     /**
      * Logout is a GET. HTTP header names ignore case, so "AccessToken" names the same header as
@@ -90,5 +90,5 @@ interface IAuthTokenServicesShareService {
         @Header(value = "AccessToken") token: String? = ApiHeader.accessToken,
         @Header(value = "fedid") fedId: String,
         @Header(value = "Cookie") cookie: String
-    ): Response<LogoutUserDto?>
+    ): Response<LogoutUserDto>
 }

@@ -1,0 +1,6 @@
+package com.dormevel.app.data.join.model.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class EnrollUpdateResponseDto
