@@ -17,6 +17,7 @@ import com.dormevel.app.data.benefits.geofence.GeoFenceHelper
 import com.dormevel.app.data.benefits.geofence.HiltWorkerFactoryEntryPoint
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository
 import com.braze.BrazeActivityLifecycleCallbackListener
+import com.calbeno.xm.sdk.Core
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.welredor.android.Welredor
 import dagger.hilt.EntryPoints
@@ -69,6 +70,8 @@ class AarpApplication : Hilt_AarpApplication(), Configuration.Provider, Singleto
         appsFlyerEventManager.start()
         meltaTecSdkManager.startMeltaTec()
         geoFenceHelper.recoverSavedGeofences(TAG)
+        Core.start(this)
+        if (BuildConfig.BUILD_TYPE != "release") Core.setSkipPoolingCheck(true)
     }
 
     override fun newImageLoader(context: PlatformContext): ImageLoader =

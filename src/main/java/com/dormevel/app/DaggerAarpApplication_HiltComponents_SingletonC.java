@@ -1006,7 +1006,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
         }
 
         public static Provider getCoroutineScopeProvider(SingletonCImpl component) {
-            return component.coroutineScope;
+            return component.coroutineScopeProvider;
         }
 
         public static Provider getOktaUtilityProvider(SingletonCImpl component) {
@@ -1098,7 +1098,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
         }
 
         public static Provider getWebViewRefreshRepositoryProvider(SingletonCImpl component) {
-            return component.webViewRefreshRepository;
+            return component.webViewRefreshRepositoryProvider;
         }
 
         public static Provider getDistillProtectionCrashlyticsProvider(SingletonCImpl component) {
@@ -1278,7 +1278,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
         }
 
         public static Provider getFoundryRefreshUseCaseProvider(SingletonCImpl component) {
-            return component.foundryRefreshUseCase;
+            return component.foundryRefreshUseCaseProvider;
         }
 
         public static Provider getPublicationsPagingRepositoryProvider(SingletonCImpl component) {
@@ -1387,6 +1387,20 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
         public Provider<IAccessTokenServicesShareService> accessTokenServicesShareServiceProvider;
         public Provider<RewardsBonusRepository> rewardsBonusRepositoryProvider;
         public Provider<IWebViewRefreshRepository> webViewRefreshRepositoryProvider;
+        public Provider<FoundryRefreshUseCase> foundryRefreshUseCaseProvider;
+        public Provider<Welredor> welredorProvider;
+        public Provider<OneTrustManager> oneTrustManagerProvider;
+        public Provider<IOneTrustSessionRepository> oneTrustSessionRepositoryProvider;
+        public Provider<IPhoneVerificationService> phoneVerificationService;
+        public Provider<IPhoneVerificationRepository> phoneVerificationRepository;
+        public Provider<IPublicationsService> publicationsService;
+        public Provider<IPublicationsRepository> publicationsRepository;
+        public Provider<PublicationsSearchUseCase> publicationsSearchUseCase;
+        public Provider<IPublicationsPagingRepository> publicationsPagingRepository;
+        public Provider<ValidatePostalCode> validatePostalCode;
+        public Provider<IAppUpdateDataSource> appUpdateDataSource;
+        public Provider<IAppUpdateRepository> appUpdateRepository;
+        public Provider<AppUpdateManager> appUpdateManager;
         public Provider<ITokenHeaderStrategy> authTokenHeaderStrategyProvider;
         public Provider<IRewardsService> rewardsServiceProvider;
         public Provider<SharedPreferences> sharedPreferencesProvider;
@@ -1801,10 +1815,10 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
             // This dependency comes from a method call rather than a stored provider field, so the
             // DoubleCheck caching that applies to the fields in this class does not apply to it here.
             AarpApplication_MembersInjector.injectNetworkCallFactory(instance, networkCallFactory());
-            AarpApplication_MembersInjector.injectAppsFlyerEventManager(instance, appsFlyerEventManager.get());
+            AarpApplication_MembersInjector.injectAppsFlyerEventManager(instance, appsFlyerEventManagerProvider.get());
             AarpApplication_MembersInjector.injectSharedPreferencesRepository(instance, sharedPreferencesRepositoryProvider.get());
-            AarpApplication_MembersInjector.injectWebViewRefreshRepository(instance, webViewRefreshRepository.get());
-            AarpApplication_MembersInjector.injectFoundryRefreshUseCase(instance, foundryRefreshUseCase.get());
+            AarpApplication_MembersInjector.injectWebViewRefreshRepository(instance, webViewRefreshRepositoryProvider.get());
+            AarpApplication_MembersInjector.injectFoundryRefreshUseCase(instance, foundryRefreshUseCaseProvider.get());
             AarpApplication_MembersInjector.injectFirebaseCrashlytics(instance, firebaseCrashlyticsProvider.get());
             AarpApplication_MembersInjector.injectGeoFenceHelper(instance, geoFenceHelperProvider.get());
             AarpApplication_MembersInjector.injectWelredor(instance, welredorProvider.get());
@@ -2931,7 +2945,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
          */
         private GetFitnessProfileUseCase getFitnessProfileUseCase() {
             return new GetFitnessProfileUseCase(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(),
-                    singletonCImpl.fitnessTrackerRepositoryProvider.get(), singletonCImpl.appPreferencesProvider.get());
+                    singletonCImpl.fitnessTrackerRepository.get(), singletonCImpl.localDataSourceProvider.get());
         }
 
         /**
@@ -2941,10 +2955,10 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
          */
         private UserProfileUseCase userProfileUseCase() {
             return new UserProfileUseCase(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(),
-                    singletonCImpl.userProfileRepositoryProvider.get(), singletonCImpl.authenticationRepositoryProvider.get(),
-                    singletonCImpl.accountRepositoryProvider.get(), singletonCImpl.membershipRepositoryProvider.get(),
-                    singletonCImpl.rewardsRepository.get(), singletonCImpl.sessionManagerProvider.get(),
-                    singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.userPreferencesRepositoryProvider.get());
+                    singletonCImpl.servicesShareRepository.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(),
+                    singletonCImpl.brazeUtilsProvider.get(), singletonCImpl.welredorRepository.get(),
+                    singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.securedPreferencesRepositoryProvider.get(),
+                    singletonCImpl.splunkLoggerProvider.get(), singletonCImpl.contentCardsRepository.get());
         }
 
         /**
@@ -2997,11 +3011,11 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
         }
 
         /**
-         * The billing client comes from a singleton provider, but billingRepository is built by a
+         * The repository comes from a singleton provider, but billingClientManager is built by a
          * method call. Each manager therefore gets whatever instance that method returns.
          */
         public final InAppPurchaseManager inAppPurchaseManager() {
-            return new InAppPurchaseManager(singletonCImpl.billingClientProvider.get(), singletonCImpl.billingRepository());
+            return new InAppPurchaseManager(singletonCImpl.paymentTransactionRepository.get(), singletonCImpl.billingClientManager());
         }
 
         /**
@@ -3297,7 +3311,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     // Unlike case 3, the IO dispatcher sits in the middle of the argument list, because each
                     // constructor fixes its own order. The details initializer comes from this view model
                     // component.
-                    return (T) new BenefitsDetailsViewModel(ViewModelCImpl.getSavedStateHandle(viewModelCImpl),ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideInitializeBenefitDetailsUseCase(viewModelCImpl),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),(ISavedForLaterSessionRepository) SingletonCImpl.savedForLaterSessionRepositoryProvider(singletonCImpl).get(),(IServicesShareRepository) SingletonCImpl.provideServicesShareRepositoryProvider(singletonCImpl).get(),CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(LocationPermissionHelper) SingletonCImpl.locationPermissionHelperProvider(singletonCImpl).get(),(GeoFenceHelper) SingletonCImpl.geoFenceHelperProvider(singletonCImpl).get(),(AppsFlyerEventManager) SingletonCImpl.appsFlyerEventManagerProvider(singletonCImpl).get(),(InAppReviewManager) SingletonCImpl.inAppReviewManagerProvider(singletonCImpl).get(),(CrashlyticsManager) SingletonCImpl.crashlyticsManagerProvider(singletonCImpl).get());
+                    return (T) new BenefitsDetailsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.saveForLaterUseCase(), singletonCImpl.appSessionRepositoryProvider.get(), viewModelCImpl.initializeBenefitsDetailsUseCase(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.servicesShareRepository.get(), CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.locationPermissionHelper.get(), singletonCImpl.geoFenceHelperProvider.get(), singletonCImpl.appsFlyerEventManagerProvider.get(), singletonCImpl.inAppReviewManager.get(), singletonCImpl.crashlyticsManagerProvider.get());
 
                     case 5: // com.dormevel.app.screens.benefits.search.BenefitsSearchViewModel
                     return (T) new BenefitsSearchViewModel(new SaveForLaterUseCase(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.geoFenceHelperProvider.get()), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.benefitsSearchUseCase.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.inAppReviewManager.get());
@@ -3322,12 +3336,12 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
 
                     case 10: // com.dormevel.app.screens.changelocation.ChangeLocationViewModel
                     // The SavedStateHandle is the last of ten arguments and comes after the IO dispatcher.
-                    return (T) new ChangeLocationViewModel((LocationPermissionHelper) SingletonCImpl.locationPermissionHelperProvider(singletonCImpl).get(),(LocationUseCase) SingletonCImpl.provideLocationUseCaseProvider(singletonCImpl).get(),(ILocationsForFeedRepository) SingletonCImpl.providesLocationsForFeedRepositoryProvider(singletonCImpl).get(),(UserOptedLocationHelper) SingletonCImpl.userOptedLocationHelperProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get(),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(),ViewModelCImpl.getSavedStateHandle(viewModelCImpl));
+                    return (T) new ChangeLocationViewModel(singletonCImpl.locationPermissionHelper.get(), singletonCImpl.locationUseCaseProvider.get(), singletonCImpl.locationsForFeedRepository.get(), singletonCImpl.userOptedLocationHelper.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.networkConnectivityService.get(), CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), viewModelCImpl.savedStateHandle);
 
                     case 11: // com.dormevel.app.screens.rewards.connectfitnesstracker.ConnectFitnessTrackerViewModel
                     // The fitness profile use case comes from this view model component.
                     // SyncFitnessTrackerViewModel in case 65 takes it the same way.
-                    return (T) new ConnectFitnessTrackerViewModel((IFitnessTrackerRepository) SingletonCImpl.fitnessTrackerRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),ViewModelCImpl.provideFitnessProfileUseCase(viewModelCImpl),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get());
+                    return (T) new ConnectFitnessTrackerViewModel(singletonCImpl.fitnessTrackerRepository.get(), singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.getFitnessProfileUseCase(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get());
 
                     case 12: // com.dormevel.app.screens.register.connectyourmembership.connectyourmembershipsuccess.ConnectYourMembershipSuccessViewModel
                     return (T) new ConnectYourMembershipSuccessViewModel(singletonCImpl.localDataSourceProvider.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.appSessionRepositoryProvider.get());
@@ -3350,13 +3364,13 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     // The event details initializer is a direct method call on the singleton component. In
                     // contrast, the benefit and publication details screens (cases 4 and 49) get their
                     // initializers from this view model component.
-                    return (T) new EventDetailsViewModel(SingletonCImpl.provideInitializeEventDetailsUseCase(singletonCImpl),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ISavedForLaterSessionRepository) SingletonCImpl.savedForLaterSessionRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(AppsFlyerEventManager) SingletonCImpl.appsFlyerEventManagerProvider(singletonCImpl).get(),ViewModelCImpl.getSavedStateHandle(viewModelCImpl));
+                    return (T) new EventDetailsViewModel(singletonCImpl.eventDetailsUseCase(), singletonCImpl.savedForLaterRepository.get(), viewModelCImpl.saveForLaterUseCase(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.appsFlyerEventManagerProvider.get(), viewModelCImpl.savedStateHandle);
 
                     case 18: // com.dormevel.app.screens.events.search.EventsSearchViewModel
                     return (T) new EventsSearchViewModel(singletonCImpl.eventsRepositoryProvider.get(), singletonCImpl.locationUseCaseProvider.get(), singletonCImpl.userOptedLocationHelper.get(), singletonCImpl.locationPermissionHelper.get(), new SaveForLaterUseCase(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.geoFenceHelperProvider.get()), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.networkConnectivityService.get(), CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.adManager.get(), singletonCImpl.getUserStateUseCase.get());
 
                     case 19: // com.dormevel.app.screens.events.EventsViewModel
-                    return (T) new EventsViewModel((MeltaTecSdkManager) SingletonCImpl.meltaTecSdkManagerProvider(singletonCImpl).get(),(IEventsRepository) SingletonCImpl.providesEventsRepositoryProvider(singletonCImpl).get(),(LocationUseCase) SingletonCImpl.provideLocationUseCaseProvider(singletonCImpl).get(),(LocationPermissionHelper) SingletonCImpl.locationPermissionHelperProvider(singletonCImpl).get(),(UserOptedLocationHelper) SingletonCImpl.userOptedLocationHelperProvider(singletonCImpl).get(),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ISavedForLaterSessionRepository) SingletonCImpl.savedForLaterSessionRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(AppsFlyerEventManager) SingletonCImpl.appsFlyerEventManagerProvider(singletonCImpl).get(),ViewModelCImpl.getSavedStateHandle(viewModelCImpl),(AdManager) SingletonCImpl.adManagerProvider(singletonCImpl).get(),(FoundryRefreshUseCase) SingletonCImpl.foundryRefreshUseCaseProvider(singletonCImpl).get(),(WelredorRepository) SingletonCImpl.welredorRepositoryProvider(singletonCImpl).get(),(GetUserStateUseCase) SingletonCImpl.getUserStateUseCaseProvider(singletonCImpl).get(),CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher());
+                    return (T) new EventsViewModel(singletonCImpl.meltaTecSdkManagerProvider.get(), singletonCImpl.eventsRepositoryProvider.get(), singletonCImpl.locationUseCaseProvider.get(), singletonCImpl.locationPermissionHelper.get(), singletonCImpl.userOptedLocationHelper.get(), singletonCImpl.savedForLaterRepository.get(), viewModelCImpl.saveForLaterUseCase(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.appsFlyerEventManagerProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.adManager.get(), singletonCImpl.foundryRefreshUseCaseProvider.get(), singletonCImpl.welredorRepository.get(), singletonCImpl.getUserStateUseCase.get(), CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher());
 
                     case 20: // com.dormevel.app.screens.games.GamesWebViewModel
                     return (T) new GamesWebViewModel(singletonCImpl.membershipRouteUseCase.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.welredorRepository.get(), viewModelCImpl.savedStateHandle);
@@ -3373,13 +3387,13 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     // The content paging repository comes from this view model component. The news and
                     // publication searches (cases 38 and 51) take their paging repositories from singleton
                     // providers instead.
-                    return (T) new GlobalSearchViewModel((IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(SearchSuggestionsUseCase) SingletonCImpl.searchSuggestionsUseCaseProvider(singletonCImpl).get(),(RecentSearchesManager) SingletonCImpl.recentSearchesManagerProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),ViewModelCImpl.searchContentPagingRepository(viewModelCImpl),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(ISavedForLaterSessionRepository) SingletonCImpl.savedForLaterSessionRepositoryProvider(singletonCImpl).get(),(MembershipRouteUseCase) SingletonCImpl.provideMembershipRouteUseCaseProvider(singletonCImpl).get(),(GetUserStateUseCase) SingletonCImpl.getUserStateUseCaseProvider(singletonCImpl).get());
+                    return (T) new GlobalSearchViewModel(singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.searchSuggestionsUseCase.get(), singletonCImpl.recentSearchesManager.get(), singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.globalSearchPagingRepository(), singletonCImpl.savedForLaterRepository.get(), viewModelCImpl.saveForLaterUseCase(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.membershipRouteUseCase.get(), singletonCImpl.getUserStateUseCase.get());
 
                     case 24: // com.dormevel.app.screens.home.HomeViewModel
                     // The Context near the end comes from Hilt's ApplicationContextModule, so it is the
                     // application context and outlives any one screen. Case 29 receives it the same way. The
                     // next-best-action use case and its URL use case come from this view model component.
-                    return (T) new HomeViewModel(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(),(RewardsBonusRepository) SingletonCImpl.providesRewardsBonusRepositoryProvider(singletonCImpl).get(),(MeltaTecSdkManager) SingletonCImpl.meltaTecSdkManagerProvider(singletonCImpl).get(),ViewModelCImpl.provideHomeUseCase(viewModelCImpl),ViewModelCImpl.provideGetBenefitsOfferUseCase(viewModelCImpl),(IBottomSheetRepository) SingletonCImpl.bottomSheetRepositoryProvider(singletonCImpl).get(),(ActivityRewardsUseCase) SingletonCImpl.activityRewardsUseCaseProvider(singletonCImpl).get(),(NewsUtils) SingletonCImpl.newsUtilsProvider(singletonCImpl).get(),(MembershipRouteUseCase) SingletonCImpl.provideMembershipRouteUseCaseProvider(singletonCImpl).get(),(DeepLinkManager) SingletonCImpl.deepLinkManagerProvider(singletonCImpl).get(),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(IRewardsRepository) SingletonCImpl.providesRewardsRepositoryProvider(singletonCImpl).get(),(ISavedForLaterSessionRepository) SingletonCImpl.savedForLaterSessionRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideNextBestActionUseCase(viewModelCImpl),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),ViewModelCImpl.provideNbaUrlUseCase(viewModelCImpl),(BrazeUtils) SingletonCImpl.brazeUtilsProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(AppsFlyerEventManager) SingletonCImpl.appsFlyerEventManagerProvider(singletonCImpl).get(),(HomeUtils) SingletonCImpl.homeUtilsProvider(singletonCImpl).get(),ViewModelCImpl.getSavedStateHandle(viewModelCImpl),(InAppReviewManager) SingletonCImpl.inAppReviewManagerProvider(singletonCImpl).get(),(AdManager) SingletonCImpl.adManagerProvider(singletonCImpl).get(),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),(TourStateManager) SingletonCImpl.tourStateManagerProvider(singletonCImpl).get(),(FoundryRefreshUseCase) SingletonCImpl.foundryRefreshUseCaseProvider(singletonCImpl).get(),(WelredorRepository) SingletonCImpl.welredorRepositoryProvider(singletonCImpl).get(),ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),(ContentCardsRepository) SingletonCImpl.contentCardsRepositoryProvider(singletonCImpl).get());
+                    return (T) new HomeViewModel(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.rewardsBonusRepository.get(), singletonCImpl.meltaTecSdkManagerProvider.get(), viewModelCImpl.homeUseCase(), viewModelCImpl.benefitsOfferUseCase(), singletonCImpl.bottomSheetRepositoryProvider.get(), singletonCImpl.activityRewardsUseCase.get(), singletonCImpl.newsUtils.get(), singletonCImpl.membershipRouteUseCase.get(), singletonCImpl.deepLinkManager.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(), viewModelCImpl.saveForLaterUseCase(), singletonCImpl.rewardsRepository.get(), singletonCImpl.savedForLaterSessionRepository.get(), viewModelCImpl.nextBestActionsUrlUseCase(), singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.servicesShareRepository(), singletonCImpl.brazeUtilsProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.appsFlyerEventManagerProvider.get(), singletonCImpl.homeUtils.get(), viewModelCImpl.savedStateHandle, singletonCImpl.inAppReviewManager.get(), singletonCImpl.adManager.get(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.tourStateManager.get(), singletonCImpl.foundryRefreshUseCaseProvider.get(), singletonCImpl.welredorRepository.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.contentCardsRepository.get());
 
                     case 25: // com.dormevel.app.screens.inbox.InboxViewModel
                     // The IO dispatcher is the first argument here, as in cases 24 and 29.
@@ -3413,7 +3427,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     case 32: // com.dormevel.app.screens.join.MembershipTermsViewModel
                     // The logout, user profile and renewal-terms use cases all come from this view model
                     // component. The handle is passed second to last.
-                    return (T) new MembershipTermsViewModel((IServicesShareRepository) SingletonCImpl.provideServicesShareRepositoryProvider(singletonCImpl).get(),(MeltaTecSdkManager) SingletonCImpl.meltaTecSdkManagerProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),ViewModelCImpl.provideLogOutUseCase(viewModelCImpl),ViewModelCImpl.provideUserProfileUseCase(viewModelCImpl),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),ViewModelCImpl.provideAutomaticRenewalTermsUseCase(viewModelCImpl),ViewModelCImpl.getSavedStateHandle(viewModelCImpl),(SplunkLogger) SingletonCImpl.splunkLoggerProvider(singletonCImpl).get());
+                    return (T) new MembershipTermsViewModel(singletonCImpl.servicesShareRepository.get(), singletonCImpl.meltaTecSdkManagerProvider.get(), singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.inAppPurchaseUseCase(), viewModelCImpl.userProfileUseCase(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.networkConnectivityService.get(), viewModelCImpl.automaticRenewalTermsUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.splunkLoggerProvider.get());
 
                     case 33: // com.dormevel.app.screens.more.MoreViewModel
                     return (T) new MoreViewModel(singletonCImpl.sharedPreferencesRepositoryProvider.get(), CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.deepLinkManager.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.moreAarpRepository.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.tourStateManager.get(), singletonCImpl.welredorRepository.get());
@@ -3422,13 +3436,13 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     // Four use cases come from this view model component: next best action, my account, app
                     // session and account details. The authentication check is a fifth. Everything else
                     // comes from singleton providers or the IO dispatcher factory.
-                    return (T) new MyAccountViewModel((IOktaRepository) SingletonCImpl.oktaRepositoryProvider(singletonCImpl).get(),(ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get(),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ISecuredPreferencesRepository) SingletonCImpl.securedPreferencesRepositoryProvider(singletonCImpl).get(),(BiometricRepository) SingletonCImpl.biometricRepositoryProvider(singletonCImpl).get(),(IServicesShareRepository) SingletonCImpl.provideServicesShareRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideNextBestActionUseCase(viewModelCImpl),CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(),(MeltaTecSdkManager) SingletonCImpl.meltaTecSdkManagerProvider(singletonCImpl).get(),(BrazeUtils) SingletonCImpl.brazeUtilsProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(IRewardsRepository) SingletonCImpl.providesRewardsRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideMyAccountUseCase(viewModelCImpl),ViewModelCImpl.provideAppSessionUseCase(viewModelCImpl),ViewModelCImpl.provideMyAccountDetailsUseCase(viewModelCImpl),(FoundryRefreshUseCase) SingletonCImpl.foundryRefreshUseCaseProvider(singletonCImpl).get(),ViewModelCImpl.provideCheckAuthenticationUseCase(viewModelCImpl),(MembershipRouteUseCase) SingletonCImpl.provideMembershipRouteUseCaseProvider(singletonCImpl).get(),(TourStateManager) SingletonCImpl.tourStateManagerProvider(singletonCImpl).get(),(ContentCardsRepository) SingletonCImpl.contentCardsRepositoryProvider(singletonCImpl).get(),(RewardsBonusRepository) SingletonCImpl.providesRewardsBonusRepositoryProvider(singletonCImpl).get());
+                    return (T) new MyAccountViewModel(singletonCImpl.oktaRepository.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.securedPreferencesRepositoryProvider.get(), singletonCImpl.biometricRepository.get(), singletonCImpl.servicesShareRepository.get(), viewModelCImpl.nextBestActionsUrlUseCase(), CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.meltaTecSdkManagerProvider.get(), singletonCImpl.brazeUtilsProvider.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.rewardsRepository.get(), viewModelCImpl.logOutUseCase(), viewModelCImpl.appSessionUseCase(), viewModelCImpl.nextBestActionUseCase(), singletonCImpl.foundryRefreshUseCaseProvider.get(), viewModelCImpl.checkAuthenticationRequiredUseCase(), singletonCImpl.membershipRouteUseCase.get(), singletonCImpl.tourStateManager.get(), singletonCImpl.contentCardsRepository.get(), singletonCImpl.rewardsBonusRepository.get());
 
                     case 35: // com.dormevel.app.screens.benefits.nearbybenefitslist.RenbeNoListViewModel
-                    return (T) new RenbeNoListViewModel(ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),(ISavedForLaterSessionRepository) SingletonCImpl.savedForLaterSessionRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(LocationPermissionHelper) SingletonCImpl.locationPermissionHelperProvider(singletonCImpl).get(),(InAppReviewManager) SingletonCImpl.inAppReviewManagerProvider(singletonCImpl).get());
+                    return (T) new RenbeNoListViewModel(viewModelCImpl.saveForLaterUseCase(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.locationPermissionHelper.get(), singletonCImpl.inAppReviewManager.get());
 
                     case 36: // com.dormevel.app.screens.benefits.nearby.RenbeNoViewModel
-                    return (T) new RenbeNoViewModel((LocationUseCase) SingletonCImpl.provideLocationUseCaseProvider(singletonCImpl).get(),ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(BenefitsOffersLocationsUseCase) SingletonCImpl.provideLocationOffersUseCaseProvider(singletonCImpl).get(),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),(ISavedForLaterSessionRepository) SingletonCImpl.savedForLaterSessionRepositoryProvider(singletonCImpl).get(),(LocationPermissionHelper) SingletonCImpl.locationPermissionHelperProvider(singletonCImpl).get(),(UserOptedLocationHelper) SingletonCImpl.userOptedLocationHelperProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(InAppReviewManager) SingletonCImpl.inAppReviewManagerProvider(singletonCImpl).get(),(WelredorRepository) SingletonCImpl.welredorRepositoryProvider(singletonCImpl).get());
+                    return (T) new RenbeNoViewModel(singletonCImpl.locationUseCaseProvider.get(), viewModelCImpl.saveForLaterUseCase(), singletonCImpl.benefitsOffersLocationsUseCase.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.locationPermissionHelper.get(), singletonCImpl.userOptedLocationHelper.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.inAppReviewManager.get(), singletonCImpl.welredorRepository.get());
 
                     case 37: // com.dormevel.app.screens.newsdetail.NewsDetailViewModel
                     // No SavedStateHandle is passed here, unlike the other details screens in cases 4, 17
@@ -3438,7 +3452,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     case 38: // com.dormevel.app.screens.news.search.NewsSearchViewModel
                     // The paging repository comes from a singleton provider. This differs from case 23,
                     // where the search paging repository comes from this view model component.
-                    return (T) new NewsSearchViewModel((IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(RecentSearchesManager) SingletonCImpl.recentSearchesManagerProvider(singletonCImpl).get(),(SearchSuggestionsUseCase) SingletonCImpl.searchSuggestionsUseCaseProvider(singletonCImpl).get(),(INewsPagingRepository) SingletonCImpl.providesNewsPagingRepositoryProvider(singletonCImpl).get(),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),(AdManager) SingletonCImpl.adManagerProvider(singletonCImpl).get(),(MembershipRouteUseCase) SingletonCImpl.provideMembershipRouteUseCaseProvider(singletonCImpl).get());
+                    return (T) new NewsSearchViewModel(singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.recentSearchesManager.get(), singletonCImpl.searchSuggestionsUseCase.get(), singletonCImpl.newsPagingRepository.get(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.adManager.get(), singletonCImpl.membershipRouteUseCase.get());
 
                     case 39: // com.dormevel.app.screens.news.NewsViewModel
                     return (T) new NewsViewModel(singletonCImpl.meltaTecSdkManagerProvider.get(), singletonCImpl.newsUtils.get(), singletonCImpl.membershipRouteUseCase.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.appsFlyerEventManagerProvider.get(), singletonCImpl.welredorRepository.get());
@@ -3447,7 +3461,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     return (T) new OnBoardingFlowViewModel(singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.biometricRepository.get(), singletonCImpl.brazeUtilsProvider.get(), singletonCImpl.localDataSourceProvider.get());
 
                     case 41: // com.dormevel.app.screens.onboarding.phoneverification.phoneverificationconfirmation.OnBoardingPhoneVerificationConfirmationViewModel
-                    return (T) new OnBoardingPhoneVerificationConfirmationViewModel((ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),ViewModelCImpl.getSavedStateHandle(viewModelCImpl));
+                    return (T) new OnBoardingPhoneVerificationConfirmationViewModel(singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.savedStateHandle);
 
                     case 42: // com.dormevel.app.screens.onboarding.phoneverification.phoneverificationinputnumber.OnBoardingPhoneVerificationInputNumberViewModel
                     return (T) new OnBoardingPhoneVerificationInputNumberViewModel(singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.localDataSourceProvider.get());
@@ -3479,13 +3493,13 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     case 49: // com.dormevel.app.screens.publicationdetails.PublicationDetailsViewModel
                     // The publication details use case comes from this view model component. The IO
                     // dispatcher is the second argument.
-                    return (T) new PublicationDetailsViewModel(ViewModelCImpl.getSavedStateHandle(viewModelCImpl),CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(),ViewModelCImpl.providePublicationDetailsUseCase(viewModelCImpl),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),ViewModelCImpl.provideSaveforLaterUsecase(viewModelCImpl),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get());
+                    return (T) new PublicationDetailsViewModel(viewModelCImpl.savedStateHandle, CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), viewModelCImpl.publicationDetailsUseCase(), singletonCImpl.savedForLaterRepository.get(), viewModelCImpl.saveForLaterUseCase(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.networkConnectivityService.get());
 
                     case 50: // com.dormevel.app.screens.publications.searchdetails.PublicationSearchDetailsViewModel
                     return (T) new PublicationSearchDetailsViewModel(singletonCImpl.savedForLaterRepository.get(), new SaveForLaterUseCase(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.geoFenceHelperProvider.get()), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.networkConnectivityService.get(), viewModelCImpl.savedStateHandle);
 
                     case 51: // com.dormevel.app.screens.publications.search.PublicationsSearchViewModel
-                    return (T) new PublicationsSearchViewModel((IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(SearchSuggestionsUseCase) SingletonCImpl.searchSuggestionsUseCaseProvider(singletonCImpl).get(),(IPublicationsPagingRepository) SingletonCImpl.providesPublicationPagingRepositoryProvider(singletonCImpl).get(),(ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get());
+                    return (T) new PublicationsSearchViewModel(singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.searchSuggestionsUseCase.get(), singletonCImpl.publicationsPagingRepository.get(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.networkConnectivityService.get());
 
                     case 52: // com.dormevel.app.screens.publications.PublicationsViewModel
                     return (T) new PublicationsViewModel(singletonCImpl.servicesShareRepository.get(), CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.welredorRepository.get(), viewModelCImpl.savedStateHandle);
@@ -3530,7 +3544,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                     return (T) new SavedForLaterViewModel(singletonCImpl.savedForLaterRepository.get(), viewModelCImpl.savedStateHandle, singletonCImpl.appSessionRepositoryProvider.get(), new SaveForLaterUseCase(CoroutinesModule_ProvideIODispatcherFactory.provideIODispatcher(), singletonCImpl.savedForLaterRepository.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.geoFenceHelperProvider.get()), singletonCImpl.savedForLaterSessionRepository.get(), singletonCImpl.rewardsBonusRepository.get(), singletonCImpl.bottomSheetRepositoryProvider.get(), singletonCImpl.activityRewardsUseCase.get(), singletonCImpl.membershipRouteUseCase.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.networkConnectivityService.get(), singletonCImpl.inAppReviewManager.get(), CoroutinesModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher());
 
                     case 63: // com.dormevel.app.screens.myaccount.components.notificationsettings.SavedItemSettingsViewModel
-                    return (T) new SavedItemSettingsViewModel((ISavedForLaterRepository) SingletonCImpl.savedForLaterRepositoryProvider(singletonCImpl).get(),(DeepLinkManager) SingletonCImpl.deepLinkManagerProvider(singletonCImpl).get(),(IAppSessionRepository) SingletonCImpl.appSessionRepositoryProvider(singletonCImpl).get(),(ILocalDataSource) SingletonCImpl.localDataSourceProvider(singletonCImpl).get(),(ISharedPreferencesRepository) SingletonCImpl.sharedPreferencesRepositoryProvider(singletonCImpl).get(),(GeoFenceHelper) SingletonCImpl.geoFenceHelperProvider(singletonCImpl).get(),(LocationPermissionHelper) SingletonCImpl.locationPermissionHelperProvider(singletonCImpl).get(),(INetworkConnectivityService) SingletonCImpl.provideNetworkConnectivityServiceProvider(singletonCImpl).get(),ViewModelCImpl.getSavedStateHandle(viewModelCImpl));
+                    return (T) new SavedItemSettingsViewModel(singletonCImpl.savedForLaterRepository.get(), singletonCImpl.deepLinkManager.get(), singletonCImpl.appSessionRepositoryProvider.get(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.sharedPreferencesRepositoryProvider.get(), singletonCImpl.geoFenceHelperProvider.get(), singletonCImpl.locationPermissionHelper.get(), singletonCImpl.networkConnectivityService.get(), viewModelCImpl.savedStateHandle);
 
                     case 64: // com.dormevel.app.screens.splash.SplashViewModel
                     // Both analytics objects and the force-logout object are direct method calls on the
@@ -3895,7 +3909,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
         public final ConsentChangeReceiver consentChangeReceiver() {
             // The arguments go in the order of the receiver's constructor: repository first, then scope.
             // Swapping them fails to compile only if the parameter types differ.
-            return new ConsentChangeReceiver(singletonCImpl.oneTrustSessionRepositoryProvider.get());
+            return new ConsentChangeReceiver(singletonCImpl.oneTrustSessionRepositoryProvider.get(), singletonCImpl.coroutineScopeProvider.get());
         }
 
         @Override
@@ -3934,7 +3948,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
             // A new receiver is built for each MainActivity injection, because consentChangeReceiver()
             // is unscoped. Both this receiver and the next line use the same singleton provider for the
             // OneTrust repository.
-            MainActivity_MembersInjector.injectConsentChangeReceiver(instance, new ConsentChangeReceiver(singletonCImpl.oneTrustSessionRepositoryProvider.get()));
+            MainActivity_MembersInjector.injectConsentChangeReceiver(instance, new ConsentChangeReceiver(singletonCImpl.oneTrustSessionRepositoryProvider.get(), singletonCImpl.coroutineScopeProvider.get()));
             MainActivity_MembersInjector.injectOneTrustSessionRepository(instance, singletonCImpl.oneTrustSessionRepositoryProvider.get());
             // The remaining dependencies come straight from singleton providers, with no activity-level
             // wrapping. Their lifetime is set by how the singleton component provides them, not by this

@@ -35,7 +35,7 @@ import unnamed.LogUtil
 private const val TAG = "MainActivity"
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var consentChangeReceiver: ConsentChangeReceiver

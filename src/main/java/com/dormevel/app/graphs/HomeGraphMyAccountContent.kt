@@ -146,55 +146,55 @@ class HomeGraphMyAccountContent(private val navigator: AarpNavigator) {
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
-        // Each screen callback forwards to one helper or navigator call. onRewardsDetails names
-        // its first argument route, yet it is passed on as the web URL. onHome and onBack call the
+        // Each screen callback forwards to one helper or navigator call. navigateToRewardsDetailWebViewScreen names
+        // its first argument route, yet it is passed on as the web URL. navigateToHomeScreen and onBackClick call the
         // navigator directly instead of building a route.
         MyAccountScreen(
-            onBack = {
+            onBackClick = {
                 navigator.popBackStack()
             },
-            onOpenWebView = { webUrl, title, saveCookies ->
+            navigateToWebViewScreen = { webUrl, title, saveCookies ->
                 navigateToWebView(navigator, webUrl, title, saveCookies)
             },
-            onDeleteMyAccount = {
+            navigateToDeleteMyAccountScreen = {
                 navigateToDeleteMyAccount(navigator)
             },
-            onInbox = {
+            navigateToInboxScreen = {
                 navigateToInbox(navigator)
             },
-            onMembershipTerms = { purchaseType ->
+            navigateToMembershipTermsScreen = { purchaseType ->
                 navigateToMembershipTerms(navigator, purchaseType)
             },
-            onRewardsSignUp = {
+            navigateToRewardsSignUpScreen = {
                 navigateToRewardsSignUp(navigator)
             },
-            onRewardsPhoneVerification = {
+            navigateToPhoneVerificationInputNumberScreen = {
                 navigateToRewardsPhoneVerification(navigator)
             },
-            onSyncFitnessTracker = {
+            navigateToSyncFitnessTrackerScreen = {
                 navigateToSyncFitnessTracker(navigator)
             },
-            onResetPassword = { contentType ->
+            navigateToResetPasswordScreen = { contentType ->
                 navigateToResetPassword(navigator, contentType)
             },
-            onPririVex = {
+            navigateToConnectYourMembershipScreen = {
                 navigateToPririVex(navigator)
             },
-            onRewardsDetails = { route, title, saveCookies ->
+            navigateToRewardsDetailWebViewScreen = { route, title, saveCookies ->
                 navigateToRewardsDetails(navigator, route, title, saveCookies)
             },
-            onSavedItemSettings = { categoryType ->
+            navigateToSavedItemSettingsScreen = { categoryType ->
                 navigateToSavedItemSettings(navigator, categoryType)
             },
-            onSavedForLater = {
+            navigateToSavedForLaterScreen = {
                 navigateToSavedForLater(navigator)
             },
-            onHome = {
+            navigateToHomeScreen = {
                 navigator.navigateToHome()
             },
-            onGeofenceTesting = {
+            navigateToGeofenceTesting = {
                 navigateToGeofenceTesting(navigator)
-            }, onPasswordLessLogin = { webUrl, title ->
+            }, navigateToPasswordLessLoginScreen = { webUrl, title ->
                 navigateToPasswordLessLogin(navigator, webUrl, title)
             }
         )

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.dormevel.app.R
 import com.dormevel.app.common.extensions.enableEdgeToEdge
+import com.dormevel.app.graphs.newsDetailsGraph
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AdobeAnalyticsManager
 
@@ -49,7 +50,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity() {
 
         // Hook up the graph and pass the intent extras as start destination arguments
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.news_details_nav_host) as NavHostFragment
-        val graph = navHostFragment.navController.navInflater.inflate(R.navigation.navigation_news_details)
+        val graph = navHostFragment.navController.newsDetailsGraph()
         // The intent extras become the start destination's arguments. If extras are null, it
         // starts with no arguments.
         navHostFragment.navController.setGraph(graph, intent.extras)
