@@ -30,8 +30,8 @@ object AppUpdateAnalytics {
     private fun nudgeUpdateClickTrack(dsl: AdobeAnalyticsManager.AdobeAnalyticsDsl) {
         // The ECID is read twice and is sent only when non-empty. orEmpty only satisfies the
         // non-null parameter if a later read returns null.
-        if (EcidManager.getEcid().isNotNullOrEmpty()) {
-            dsl.addEcid(EcidManager.getEcid().orEmpty())
+        if (EcidManager.ecid.isNotNullOrEmpty()) {
+            dsl.addEcid(EcidManager.ecid.orEmpty())
         }
         dsl.addCtaClick("NOW-LNK-CLK-NUDGE-UPDATE")
         dsl.addPageName(PageNames.nudgeUpdatePageName)
@@ -43,8 +43,8 @@ object AppUpdateAnalytics {
      * Unlike the two update-button clicks, the decline click sends no APPUPDATE context flag.
      */
     private fun nudgeUpdateDeclineTrack(dsl: AdobeAnalyticsManager.AdobeAnalyticsDsl) {
-        if (EcidManager.getEcid().isNotNullOrEmpty()) {
-            dsl.addEcid(EcidManager.getEcid().orEmpty())
+        if (EcidManager.ecid.isNotNullOrEmpty()) {
+            dsl.addEcid(EcidManager.ecid.orEmpty())
         }
         dsl.addCtaClick("NOW-LNK-CLK-NUDGE-UPDATE-DECLINE")
         dsl.addPageName(PageNames.nudgeUpdatePageName)
@@ -52,8 +52,8 @@ object AppUpdateAnalytics {
     }
 
     private fun forceUpdateClickTrack(dsl: AdobeAnalyticsManager.AdobeAnalyticsDsl) {
-        if (EcidManager.getEcid().isNotNullOrEmpty()) {
-            dsl.addEcid(EcidManager.getEcid().orEmpty())
+        if (EcidManager.ecid.isNotNullOrEmpty()) {
+            dsl.addEcid(EcidManager.ecid.orEmpty())
         }
         dsl.addCtaClick("NOW-LNK-CLK-FORCE-UPDATE")
         dsl.addPageName(PageNames.forceUpdatePageName)
@@ -66,8 +66,8 @@ object AppUpdateAnalytics {
      * with that screen's click events.
      */
     private fun forceUpdateScreenTrack(dsl: AdobeAnalyticsManager.AdobeAnalyticsDsl) {
-        if (EcidManager.getEcid().isNotNullOrEmpty()) {
-            dsl.addEcid(EcidManager.getEcid().orEmpty())
+        if (EcidManager.ecid.isNotNullOrEmpty()) {
+            dsl.addEcid(EcidManager.ecid.orEmpty())
         }
         dsl.addPageName(PageNames.forceUpdatePageName)
         dsl.addHierarchy2AsNowMobileApp()
@@ -75,8 +75,8 @@ object AppUpdateAnalytics {
     }
 
     private fun nudgeUpdateScreenTrack(dsl: AdobeAnalyticsManager.AdobeAnalyticsDsl) {
-        if (EcidManager.getEcid().isNotNullOrEmpty()) {
-            dsl.addEcid(EcidManager.getEcid().orEmpty())
+        if (EcidManager.ecid.isNotNullOrEmpty()) {
+            dsl.addEcid(EcidManager.ecid.orEmpty())
         }
         dsl.addPageName(PageNames.nudgeUpdatePageName)
         dsl.addHierarchy2AsNowMobileApp()

@@ -116,7 +116,7 @@ object BenefitsAnalytics {
             )
             // A null ECID is sent as an empty string, so the key is always present. The same
             // applies to each deal field when the params are null.
-            put("ECID", EcidManager.getEcid().orEmpty())
+            put("ECID", EcidManager.ecid.orEmpty())
             put(
                 AdobeAnalytics.ContextKeys.DEALID,
                 it?.dealId.orEmpty()
@@ -142,7 +142,7 @@ object BenefitsAnalytics {
         actionPageName: String
     ) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             // Saving sends the SAVE CTA with the redeem-later flag. Unsaving sends the UNSAVE CTA
             // with the unsave flag, so one call never sets both flags.
             if (isSaved) {
@@ -183,7 +183,7 @@ object BenefitsAnalytics {
 
     fun learnMoreBtnClick(it: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_LEARN_MORE")
             addPageName(PageName.BENEFITS_DETAILS)
             // The redeem type tells the three redeem events apart: "online" here, "in person" for
@@ -219,7 +219,7 @@ object BenefitsAnalytics {
 
     fun showCardMyAarpCard(it: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_DEAL")
             addPageName(PageName.BENEFITS_DETAILS)
             addContextData(AdobeAnalytics.ContextKeys.REDEEMTYPE, "in person")
@@ -250,7 +250,7 @@ object BenefitsAnalytics {
 
     fun phoneContactNumber(it: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_DEAL-PHONE_CONTACT")
             addPageName(PageName.BENEFITS_DETAILS)
             addBenefitDetailParams(it)
@@ -285,7 +285,7 @@ object BenefitsAnalytics {
      */
     fun saveAndRedeemLater(it: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_DEAL-SAVE_LATER")
             addPageName(PageName.BENEFITS_DETAILS)
             addContextData(
@@ -326,7 +326,7 @@ object BenefitsAnalytics {
         selectedSubCategory: String = ""
     ) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-APPLY_FILTER")
             // The page name is always the nearby tab, whichever screen applied the filter.
             // FILTERSELECT carries the "Benefits" label, not the filter value.
@@ -357,7 +357,7 @@ object BenefitsAnalytics {
      */
     fun benefitsDetailsScreen(it: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addPageName(PageName.BENEFITS_DETAILS)
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALID,
@@ -396,7 +396,7 @@ object BenefitsAnalytics {
                 pageName = PageName.CATEGORIES_TAB
         }
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-SEARCH-BENEFITS")
             addPageName(pageName)
             addContextData(AdobeAnalytics.ContextKeys.SEARCHTYPE, benefitsPageName)
@@ -406,7 +406,7 @@ object BenefitsAnalytics {
 
     fun seeMoreDiscountsClick() {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick(seeMoreDiscountsCta)
             addPageName(PageName.CATEGORIES_TAB)
             addRuleType("app_benefit_click.track")
@@ -418,7 +418,7 @@ object BenefitsAnalytics {
      */
     fun searchLaunch(searchTerm: String) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-SEARCH-LAUNCH")
             addPageName(PageName.BENEFITS_SEARCH)
             addContextData(AdobeAnalytics.ContextKeys.SEARCHTYPE, benefitsPageName)
@@ -434,7 +434,7 @@ object BenefitsAnalytics {
         // keys.
         val noResults = totalCount == 0
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-SEARCH-RESULTS")
             addPageName(PageName.SEARCH_RESULTS)
             addContextData(AdobeAnalytics.ContextKeys.SEARCHTERM, searchTerm)
@@ -456,7 +456,7 @@ object BenefitsAnalytics {
      */
     fun searchResultBenefitsCardClick(dealId: String?, merchantName: String?) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-SEARCH-RESULT-CLICKED")
             addPageName(PageName.SEARCH_RESULTS)
             addContextData(AdobeAnalytics.ContextKeys.SEARCHTYPE, benefitsPageName)
@@ -468,7 +468,7 @@ object BenefitsAnalytics {
 
     fun backToTopClick() {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-SEARCH-BACK_TO_TOP")
             addPageName(PageName.SEARCH_RESULTS)
             addContextData(AdobeAnalytics.ContextKeys.SEARCHTYPE, benefitsPageName)
@@ -481,7 +481,7 @@ object BenefitsAnalytics {
      */
     fun applyFilter(filteredCategory: String, query: String) {
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-SEARCH-APPLY_FILTER")
             addPageName(PageName.SEARCH_FILTER)
             addContextData(AdobeAnalytics.ContextKeys.SEARCHFILTERCATEGORY, filteredCategory)
@@ -496,7 +496,7 @@ object BenefitsAnalytics {
      */
     fun remindMeWhenNearBy(isEnabled: Boolean, it: BenefitsDetailsAnalyticsParams?) =
         AdobeAnalyticsManager.track {
-            addEcid(EcidManager.getEcid().orEmpty())
+            addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-LOCATION-REMIND_ME")
             addPageName(PageName.BENEFITS_DETAILS)
             addBoolean(AdobeAnalytics.ContextKeys.SWITCHSTATEENABLED, isEnabled)

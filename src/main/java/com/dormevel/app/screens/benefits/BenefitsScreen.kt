@@ -144,7 +144,7 @@ fun BenefitsScreen(
             LocationPermissionHelper(LocalContext.current).checkAppLocationPermissionsEnabled()
         },
         navigateToNextScreen = navigateToNextScreen,
-        getDismissalCount = { viewModel.dismissalCount },
+        getDismissalCount = { viewModel.getDismissalCount() },
         onBottomSheetDismissed = { viewModel.onModalDismissed() },
         onLocationPermissionGranted = { viewModel.initializeUserOptedLocation() },
         onGoToSettingsClick = { viewModel.onGoToSettingsClicked() }

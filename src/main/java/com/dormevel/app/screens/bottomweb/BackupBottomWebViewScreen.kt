@@ -44,11 +44,13 @@ fun BackupBottomWebViewScreen(model: BottomWebViewModel = hiltViewModel(), onBac
     // as the page scrolls, since the WebView doesn't drive the scroll behavior itself.
     val webView = webViewConfiguration(
         context,
-        canGoBack,
         isBackNavigationEnabled = true,
+        isInitialRequest = true,
         onCanGoBackChange = { canGoBack = it },
         onLoadingStateChange = { isLoading = it },
-        onScrollChangeListener = { offset -> scrollBehavior.state.heightOffset = -offset.toFloat() }
+        onScrollChangeListener = { offset -> scrollBehavior.state.heightOffset = -offset.toFloat() },
+        onShowCustomView = { _, _ -> },
+        onHideCustomView = {}
     )
 
     WebViewDisposableEffect(webView)

@@ -207,7 +207,7 @@ fun BottomWebViewScreen(
                                         is NavigationAction.Aarp -> {
                                             // The result of this activity comes back through
                                             // openHyperlinkFromIntent.
-                                            launchActivity(getIntentForNewsDetailsActivity(context, action.url))
+                                            launchActivity(context.getIntentForNewsDetailsActivity(action.url))
                                         }
                                     }
                                 }
@@ -223,12 +223,12 @@ fun BottomWebViewScreen(
                             scrollBehavior.state.heightOffset = offset.toFloat()
                         }
                         setOnKeyListener { _, keyCode, event ->
-                            keyListenerBackHandler(this@apply, keyCode, event, onBackClick)
+                            keyListenerBackHandler(keyCode, event, onBackClick)
                         }
                         // The factory runs only when the view is first created, so the page loads
                         // from the webUrl held at that moment. Later changes to state.webUrl do
                         // not reload this WebView.
-                        appendAarpAnalyticsQueryParams(state.webUrl) {
+                        state.webUrl.appendAarpAnalyticsQueryParams {
                             loadUrl(it)
                         }
                     }

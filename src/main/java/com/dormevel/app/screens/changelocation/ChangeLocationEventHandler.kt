@@ -34,7 +34,7 @@ class ChangeLocationEventHandler(
                 AdobeAnalyticsUtils.identityAnalytics("NOW: Allow_Location_Approve")
                 // Grant results come back through permissionLauncher's own callback, not through
                 // this method.
-                permissionLauncher.launch(helper.getLocationPermissionList())
+                permissionLauncher.launch(helper.locationPermissionList)
             }
             is ChangeLocationEvent.GoBack -> {
                 onGoBack()

@@ -77,9 +77,9 @@ fun ChangeLocationScreen(
     var showDialog by remember { mutableStateOf(false) }
     val deviceLocationStatus = locationPermissionViewModel.deviceLocationStatus.collectAsState().value
     val permanentDenied =
-        locationPermissionViewModel.isPermanentLocationPermissionDenied().collectAsState().value
+        locationPermissionViewModel.isPermanentLocationPermissionDenied.collectAsState().value
     val oneTimeDenied =
-        locationPermissionViewModel.isOneTimeLocationPermissionDenied().collectAsState().value
+        locationPermissionViewModel.isOneTimeLocationPermissionDenied.collectAsState().value
     val locationPermissionHelper = LocationPermissionHelper(context)
     val enableLocationLauncherRequest =
         rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { activityResult: ActivityResult ->
@@ -269,7 +269,7 @@ fun ChangeLocationScreen(
                 onClick = {
                     model.onEvent(ChangeLocationUiEvent.StartObservingOnResume)
                     showDialog = false
-                    navigateToAppSettings(context)
+                    context.navigateToAppSettings()
                 }
             )
         }
@@ -417,7 +417,7 @@ private fun CustomLocationList(
         items(count = size) { index ->
             val item = list[index]
             CustomLocationItem(
-                index = index, size = size, value = item.name,
+                index = index, size = size, value = item.name.orEmpty(),
             ) {
                 onClick(item)
             }
@@ -587,7 +587,8 @@ private fun onLocationUpdate(
     event: Any
 ) {
     // All handling of the event is passed to the model.
-    model.onLocationUpdate(event)
+    ChangeLocationEventHandler(context, locationPermissionHelper, launcher, permissionLauncher, onBackClick, model)
+        .handle(event as ChangeLocationEvent)
 }
 
 /**

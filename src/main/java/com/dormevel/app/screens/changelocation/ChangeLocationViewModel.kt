@@ -104,7 +104,7 @@ class ChangeLocationViewModel @Inject constructor(
      */
     private fun updateUiState(
         isLocationEnabled: Boolean = uiStateFlow.value.isLocationEnabled,
-        currentLocationDetails: CurrentLocationDetails? = uiStateFlow.value.currentLocationDetails,
+        currentLocationDetails: CurrentLocationDetails = uiStateFlow.value.currentLocationDetails,
         showNearByLocationsForFeed: Boolean = uiStateFlow.value.showNearByLocationsForFeed,
         showPreviousLocationsForFeed: Boolean = uiStateFlow.value.showPreviousLocationsForFeed,
         nearByLocationsForFeed: List<LocationForFeed> = uiStateFlow.value.nearByLocationsForFeed,
@@ -337,10 +337,7 @@ class ChangeLocationViewModel @Inject constructor(
             val (nameStartsWith, nameDoesNotStartWith) = searchResult.map {
                 Pair(
                     it,
-                    userOptedLocationHelper.getLocationName(
-                        it.city,
-                        it.state
-                    )
+                    userOptedLocationHelper.run { it.city.getLocationName(it.state) }
                 )
             }
                 .partition { it.second.startsWith(query, ignoreCase = true) }
@@ -373,9 +370,7 @@ class ChangeLocationViewModel @Inject constructor(
                     )
                 )
             )
-            val locationName = userOptedLocationHelper.getLocationName(
-                location.city, location.state
-            )
+            val locationName = userOptedLocationHelper.run { location.city.getLocationName(location.state) }
             // The zip code is the stored location id; a null zip becomes an empty id.
             val locationId = location.zip.orEmpty()
             userOptedLocationHelper.saveUserOptedLocation(
@@ -443,7 +438,7 @@ class ChangeLocationViewModel @Inject constructor(
         viewModelScope.launch {
             uiStateFlow.update {
                 it.copy(
-                    previousDestinationType = previousDestinationType
+                    previousDestination = previousDestinationType
                 )
             }
         }

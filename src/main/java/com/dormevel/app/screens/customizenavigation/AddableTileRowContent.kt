@@ -121,8 +121,8 @@ internal class AddableTileRowContent(
          */
         private fun buildAddItemsTooltip(): TooltipModel = TooltipModel(
             index = 2,
-            title = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_7,
-            message = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_8,
+            title = AddItemsTitleTooltipLambda.instance,
+            message = AddItemsMessageTooltipLambda.instance,
             uniqueId = ObtatiaId.ADD_ITEMS.uniqueId,
             caretColor = obtatiaPrimaryWhite,
             highlightType = HighlightType.Circle

@@ -144,7 +144,7 @@ fun TapToReplaceExistingTabText(modifier: Modifier = Modifier, tabName: String, 
         // The icon's resource entry name is turned into spoken text. Renaming the drawable
         // therefore changes what is read aloud.
         val deleteIconName = LocalContext.current.resources.getResourceEntryName(R.drawable.ic_delete)
-        val icon = createIconContentDescription(deleteIconName)
+        val icon = deleteIconName.createIconContentDescription()
 
         val contentDescription = stringResource(R.string.cd_tap_to_replace_an_existing_tab, icon, tabName)
         val tap = stringResource(R.string.tap)
@@ -308,7 +308,7 @@ fun DoneButton(modifier: Modifier = Modifier, enabled: Boolean, onDone: () -> Un
 @Composable
 fun MoreAarpRow() {
     val context = LocalContext.current
-    val lockIcon = createIconContentDescription(context.resources.getResourceEntryName(R.drawable.ic_lock))
+    val lockIcon = context.resources.getResourceEntryName(R.drawable.ic_lock).createIconContentDescription()
     val endText = stringResource(R.string.cd_trailing, lockIcon)
     val title = stringResource(R.string.title_more_aarp)
     CustomizableCardRow(
@@ -329,7 +329,7 @@ fun MoreAarpRow() {
 @Composable
 fun MyAarpRow() {
     val context = LocalContext.current
-    val lockIcon = createIconContentDescription(context.resources.getResourceEntryName(R.drawable.ic_lock))
+    val lockIcon = context.resources.getResourceEntryName(R.drawable.ic_lock).createIconContentDescription()
     val endText = stringResource(R.string.cd_trailing, lockIcon)
     val title = stringResource(R.string.title_my_aarp)
     CustomizableCardRow(
@@ -401,11 +401,11 @@ fun TitleText(modifier: Modifier = Modifier, text: String) {
 fun tileDescription(context: Context, title: String, showLeadingDeleteIcon: Boolean): String {
     val leadingText = context.getString(
         R.string.cd_leading_icon,
-        createIconContentDescription(context.resources.getResourceEntryName(R.drawable.ic_delete))
+        context.resources.getResourceEntryName(R.drawable.ic_delete).createIconContentDescription()
     )
     val trailingText = context.getString(
         R.string.cd_trailing,
-        createIconContentDescription(context.resources.getResourceEntryName(R.drawable.ic_customize_nav))
+        context.resources.getResourceEntryName(R.drawable.ic_customize_nav).createIconContentDescription()
     )
     return buildString {
         if (showLeadingDeleteIcon) {

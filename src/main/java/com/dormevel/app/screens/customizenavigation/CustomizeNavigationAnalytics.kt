@@ -2,7 +2,7 @@ package com.dormevel.app.screens.customizenavigation
 
 import com.dormevel.app.common.core.analytics.AdobeAnalytics
 import com.dormevel.app.screens.more.MoreAnalytics
-import h4.trackCta
+import com.dormevel.app.common.core.analytics.trackCta
 import unnamed.AdobeAnalyticsManager
 import unnamed.AdobeAnalyticsManager.AdobeAnalyticsDsl
 
@@ -53,7 +53,7 @@ object CustomizeNavigationAnalytics {
         MoreAnalytics.moreAarpAnalytics("NOW: Reset_Default_Prompt")
 
     private fun AdobeAnalyticsDsl.trackAddTileClick(tileName: String) {
-        trackCta(this, "\$this\$track", "NOW-LNK-CLK-MY_NAV-ADD", pageName, "app_navigation_click.track")
+        trackCta(ctaName = "NOW-LNK-CLK-MY_NAV-ADD", pageName = pageName, ruleService = "app_navigation_click.track")
 
         addContextData(AdobeAnalytics.ContextKeys.TILENAME, tileName)
         // Adding marks the tile with a favorite flag of "1"; removal sends the matching unfavorite
@@ -62,21 +62,21 @@ object CustomizeNavigationAnalytics {
     }
 
     private fun AdobeAnalyticsDsl.trackDoneClick() {
-        trackCta(this, "\$this\$track", "NOW-LNK-CLK-MY_NAV-DONE", pageName, "app_navigation_click.track")
+        trackCta(ctaName = "NOW-LNK-CLK-MY_NAV-DONE", pageName = pageName, ruleService = "app_navigation_click.track")
     }
 
     private fun AdobeAnalyticsDsl.trackEditClick() {
-        trackCta(this, "\$this\$track", "NOW-LNK-CLK-MY_NAV-EDIT", pageName, "app_navigation_click.track")
+        trackCta(ctaName = "NOW-LNK-CLK-MY_NAV-EDIT", pageName = pageName, ruleService = "app_navigation_click.track")
     }
 
     private fun AdobeAnalyticsDsl.trackLimitExceededClick() {
-        trackCta(this, "\$this\$track", "NOW-LNK-CLK-MY_NAV-LIMIT_EXCEEDED", pageName, "app_navigation_click.track")
+        trackCta(ctaName = "NOW-LNK-CLK-MY_NAV-LIMIT_EXCEEDED", pageName = pageName, ruleService = "app_navigation_click.track")
 
         addContextData(AdobeAnalytics.ContextKeys.LIMITFAVORITE, "1")
     }
 
     private fun AdobeAnalyticsDsl.trackRemoveTileClick(tileName: String) {
-        trackCta(this, "\$this\$track", "NOW-LNK-CLK-MY_NAV-REMOVE", pageName, "app_navigation_click.track")
+        trackCta(ctaName = "NOW-LNK-CLK-MY_NAV-REMOVE", pageName = pageName, ruleService = "app_navigation_click.track")
 
         addContextData(AdobeAnalytics.ContextKeys.TILENAME, tileName)
         addContextData(AdobeAnalytics.ContextKeys.UNFAVORITE, "1")
@@ -85,6 +85,6 @@ object CustomizeNavigationAnalytics {
     private fun AdobeAnalyticsDsl.trackResetDefaultClick() {
         // Unlike the other clicks here, reset is reported under the core click action, not the
         // navigation click action.
-        trackCta(this, "\$this\$track", "NOW-LNK-CLK-MY_NAV-RESET_DEFAULT", pageName, "app_core_click.track")
+        trackCta(ctaName = "NOW-LNK-CLK-MY_NAV-RESET_DEFAULT", pageName = pageName, ruleService = "app_core_click.track")
     }
 }

@@ -57,7 +57,7 @@ fun CustomizeNavigationScreen(
                 onChangedBottomBarTabs,
                 onShowSnackBar,
                 onDismissSnackBar
-            )
+            )::invoke
         )
     }
 
@@ -152,20 +152,21 @@ fun CustomizeNavigationScreen(
         onEnd = onTourDismiss,
         onFinish = onTourComplete,
         onAction = onTourBtnClick,
-        content = ObtatiaLayoutContent(
-            tourState,
-            model,
-            showNotAvailablePopUp,
-            onBackClick,
-            isDialogShown,
-            bottomBarTiles,
-            bottomBarListState,
-            moreAarpTiles,
-            moreAarpListState,
-            onEvent = handleUiEvent,
-            tourDoneTxt,
-
-        ),
+        content = { controller ->
+            ObtatiaLayoutContent(
+                model = model,
+                resetState = isDialogShown,
+                onBack = onBackClick,
+                screenTitle = tourDoneTxt,
+                flagsState = tourState,
+                reorderingState = showNotAvailablePopUp,
+                bottomBarReorderState = bottomBarListState,
+                moreAarpReorderState = moreAarpListState,
+                tilesForBottomBar = bottomBarTiles,
+                moreAarpTiles = moreAarpTiles,
+                onEvent = handleUiEvent,
+            ).invoke(this, controller)
+        },
     )
 }
 

@@ -145,17 +145,15 @@ object CustomizeNavigationScreenContentLambda {
                             ReorderableColumn(
                                 data = bottomBarTiles,
                                 state = bottomBarState,
-                            ) { _, value, handle ->
-                                ReorderableTileRowContent.invoke(
-                                    tile = value,
-                                    dragHandleModifier = handle,
-                                    deleteLabel = deleteLabel,
-                                    onUiEvent = onUiEvent,
-                                    bottomNavMoveUpLabel = moveUpLabel,
-                                    bottomNavMoveDownLabel = moveDownLabel,
-                                    sectionExpanded = sectionExpanded,
-                                    bottomBarState = bottomBarState,
-                                )
+                            ) { value, index ->
+                                ReorderableTileRowContent(
+                                    description = deleteLabel,
+                                    onEvent = onUiEvent,
+                                    moveUpLabel = moveUpLabel,
+                                    moveDownLabel = moveDownLabel,
+                                    deleteModeState = sectionExpanded,
+                                    reorderState = bottomBarState,
+                                ).invoke(value, index)
                             }
                         }
                         val spacer = AarpTheme.spacing.spacing8
@@ -205,7 +203,7 @@ object CustomizeNavigationScreenContentLambda {
                             ReorderableColumn(
                                 data = moreAarpTiles,
                                 state = moreAarpState,
-                            ) { _, _, _ ->
+                            ) { value, index ->
                                 AddableTileRowContent(
                                     items = moreAarpTiles,
                                     description = addLabel,
@@ -215,7 +213,7 @@ object CustomizeNavigationScreenContentLambda {
                                     iconResId = selectedTabIndex,
                                     deleteModeState = sectionExpanded,
                                     reorderState = moreAarpState,
-                                )
+                                ).invoke(value, index)
                             }
                         }
                     },
@@ -283,8 +281,8 @@ object CustomizeNavigationScreenContentLambda {
         TooltipModel(
             4,
             uniqueId = ObtatiaId.RESET_NAVIGATION.uniqueId,
-            title = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_9,
-            message = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_10,
+            title = ResetNavigationTitleTooltipLambda.instance,
+            message = ResetNavigationMessageTooltipLambda.instance,
             highlightType = HighlightType.Rounded,
             caretColor = obtatiaPrimaryWhite,
             buttonText = title,

@@ -8,16 +8,16 @@ val defaultBottomTabMoreAarpTiles: List<MoreAarpTile> =
         MoreAarpTile(
             destination = "aarpnow://news",
             title = "News",
-            icon = R.drawable.ic_more_news
+            iconDrawable = R.drawable.ic_more_news
         ),
         MoreAarpTile(
             destination = "aarpnow://benefits",
             title = "Benefits",
-            icon = R.drawable.ic_more_benefit
+            iconDrawable = R.drawable.ic_more_benefit
         ),
         MoreAarpTile(
             destination = "aarpnow://events",
             title = "Events",
-            icon = R.drawable.ic_more_events
+            iconDrawable = R.drawable.ic_more_events
         )
     )

@@ -53,8 +53,8 @@ class DoneEditIcon(
         TooltipModel(
             3,
             ObtatiaId.SAVE_YOUR_CHANGES.uniqueId,
-            `ComposableSingletons$CustomizeNavigationScreenKt`.`lambda-1`,
-            `ComposableSingletons$CustomizeNavigationScreenKt`.`lambda-2`,
+            SaveChangesTitleTooltipLambda.instance,
+            SaveChangesMessageTooltipLambda.instance,
             highlightType = HighlightType.Circle,
             caretColor = obtatiaPrimaryWhite,
         )

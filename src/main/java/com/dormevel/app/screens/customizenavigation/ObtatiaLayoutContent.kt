@@ -44,20 +44,20 @@ internal class ObtatiaLayoutContent(
                 model = model,
                 tourStateFlags = flagsState,
                 editState = reorderingState,
-            ).invoke()
+            ).invoke(this)
         }
 
         // Despite its name, this holds a drawable id: the done icon while reordering, the edit
         // icon otherwise.
         val editText =
-            if (reorderingState.readFlagState()) {
+            if (reorderingState.value) {
                 R.drawable.ic_done
             } else {
                 R.drawable.ic_edit
             }
         // Null while reordering, so the customize icon is left out in that mode.
         val iconDrawableForBottomBar =
-            if (!reorderingState.readFlagState()) R.drawable.ic_customize_nav else null
+            if (!reorderingState.value) R.drawable.ic_customize_nav else null
 
         androidx
             .compose
@@ -68,17 +68,18 @@ internal class ObtatiaLayoutContent(
             ) {
                 // it is the Scaffold's content padding, passed on to the content.
                 CustomizeNavigationScreenContentLambda(
-                    model = model,
-                    resetState = resetState,
-                    tilesForBottomBar = tilesForBottomBar,
-                    bottomBarReorderState = bottomBarReorderState,
+                    viewModel = model,
+                    showResetDialog = resetState,
+                    bottomBarTiles = tilesForBottomBar,
+                    bottomBarState = bottomBarReorderState,
                     moreAarpTiles = moreAarpTiles,
-                    moreAarpReorderState = moreAarpReorderState,
-                    reorderingState = reorderingState,
-                    onEvent = onEvent,
-                    iconDrawableForBottomBar = iconDrawableForBottomBar,
-                    screenTitle = screenTitle,
-                ).invoke(it)
+                    moreAarpState = moreAarpReorderState,
+                    sectionExpanded = reorderingState,
+                    onUiEvent = onEvent,
+                    selectedTabIndex = iconDrawableForBottomBar,
+                    resetTooltipLabel = screenTitle,
+                    innerPadding = it,
+                )
             }
     }
 }

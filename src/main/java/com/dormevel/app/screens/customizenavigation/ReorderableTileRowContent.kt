@@ -108,8 +108,8 @@ internal class ReorderableTileRowContent(
          */
         private fun buildRemoveItemsTooltip(): TooltipModel = TooltipModel(
             index = 1,
-            title = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_5,
-            message = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_6,
+            title = RemoveItemsTitleTooltipLambda.instance,
+            message = RemoveItemsMessageTooltipLambda.instance,
             uniqueId = ObtatiaId.REMOVE_ITEMS.uniqueId,
             caretColor = obtatiaPrimaryWhite,
             highlightType = HighlightType.Circle
@@ -121,8 +121,8 @@ internal class ReorderableTileRowContent(
          */
         private fun buildReorderTooltip(): TooltipModel = TooltipModel(
             index = 0,
-            title = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_3,
-            message = `ComposableSingletons$CustomizeNavigationScreenKt`.lambda_4,
+            title = ReorderNavigationTitleTooltipLambda.instance,
+            message = ReorderNavigationMessageTooltipLambda.instance,
             uniqueId = ObtatiaId.REORDER_YOUR_NAVIGATION.uniqueId,
             caretColor = obtatiaPrimaryWhite,
             highlightType = HighlightType.Circle

@@ -28,9 +28,7 @@ fun TouchAndHoldToReorderText(
     val dragHandleResName = context.resources.getResourceEntryName(R.drawable.ic_drag_handle)
     val accessibilityText = stringResource(
         R.string.cd_touch_and_hold_to_reorder,
-        createIconContentDescription(
-            dragHandleResName
-        )
+        dragHandleResName.createIconContentDescription()
     )
 
     // The row merges its children and gives the whole phrase one description, so it is announced

@@ -16,7 +16,7 @@ fun RowScope.EventDetailsActionBarContent(
             // The icon only reflects isEventSaved, so onBookmarkClick must update that state for
             // the icon to change.
             BookmarkIcon(
-                bookmarked = state.eventDetailUi.isEventSaved,
+                bookmarked = state.eventDetailUi?.isEventSaved ?: false,
                 onClick = { onBookmarkClick() }
             )
         }

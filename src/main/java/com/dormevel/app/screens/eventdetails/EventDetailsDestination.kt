@@ -12,8 +12,7 @@ object EventDetailsDestination : IAarpNavigationDestination {
     /**
      * The query argument names here must match those appended in createNavigationRoute.
      */
-    override val route: String = getRouteByQueries(
-        BaseRoute,
+    override val route: String = BaseRoute.getRouteByQueries(
         ArgId,
         ArgEventCode
     )

@@ -120,7 +120,7 @@ class EventDetailsViewModel @Inject constructor(
      * Updates the loading indicator shown while saving or unsaving.
      */
     private fun setLoading(showLoading: Boolean) {
-        _uiState.update { it.copy(showLoading = showLoading) }
+        _uiState.update { it.copy(showIntermediateLoader = showLoading) }
     }
 
     /**
@@ -162,9 +162,9 @@ class EventDetailsViewModel @Inject constructor(
         // This only sets the loading and network-failure flags. It does not start a fetch, so the
         // caller must call getEventDetails itself.
         if (checkActiveConnection()) {
-            _uiState.update { it.copy(loading = true, showEventsNetworkFailure = false) }
+            _uiState.update { it.copy(isLoading = true, showEventsNetworkFailure = false) }
         } else {
-            _uiState.update { it.copy(loading = false, showEventsNetworkFailure = true) }
+            _uiState.update { it.copy(isLoading = false, showEventsNetworkFailure = true) }
         }
     }
 
@@ -176,7 +176,7 @@ class EventDetailsViewModel @Inject constructor(
         // session event therefore sends that empty object's fields.
         _uiState.update {
             it.copy(
-                loading = false,
+                isLoading = false,
                 eventDetailUi = EventDetailUi(),
                 showFailure = true
             )
@@ -202,14 +202,14 @@ class EventDetailsViewModel @Inject constructor(
      * the saved items, and binds them to the UI state.
      */
     fun getEventDetails() {
-        _uiState.update { it.copy(loading = true) }
+        _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             // Categories are read once per fetch, before any result arrives, and reused for every
             // emission.
             val eventsCategories = localDataSource.getEventsCategories()
             // A newer result cancels any saved-items lookup still running for an older one, so
             // only the latest result gets bound.
-            eventDetailsUseCase(eventId = eventId, eventCode = eventCode)
+            eventDetailsUseCase(id = eventId, eventCode = eventCode)
                 .collectLatest { result ->
                     when (result) {
                         is ApiResult.Success -> fetchSavedItems { savedItems ->
@@ -254,7 +254,7 @@ class EventDetailsViewModel @Inject constructor(
         val eventImage = event.imageUrl ?: ""
         // The pattern gives the full weekday, the short month, the day without padding and a
         // four-digit year. The result is empty when there is no start date.
-        val eventDate = with(DateUtils) { event.eventStartDate?.toDateFormat("EEEE, MMM d, yyyy") } ?: ""
+        val eventDate = event.eventStartDate?.let { DateUtils.toDateFormat(it, "EEEE, MMM d, yyyy") } ?: ""
         val eventTime =
             DateUtils.getTimeStringWithTimezone(event.eventStartDate, event.eventEndDate)
         val location = event.location ?: ""
@@ -268,7 +268,7 @@ class EventDetailsViewModel @Inject constructor(
         val isUserRegistered = event.isUserRegistered
         val isAarpEvent = event.isAarpEvent.orFalse()
         val eventDescription = event.eventDescription ?: ""
-        val buttonText = event.eventDetailsButton
+        val buttonText = event.getEventDetailsButton()
         val buttonUrl = event.eventUrl ?: ""
         // If fetching saved items failed, the list is empty and the event shows as unsaved.
         val isSavedEvent = savedItems.isEventSaved(event.eventId)
@@ -307,7 +307,7 @@ class EventDetailsViewModel @Inject constructor(
         )
         // Update UI state once data is fully processed
         _uiState.update { currentState ->
-            currentState.copy(loading = false, eventDetailUi = eventUi, showFailure = false)
+            currentState.copy(isLoading = false, eventDetailUi = eventUi, showFailure = false)
         }
         // This fires on every successful bind, so it can run more than once per screen if the
         // flows emit repeatedly.

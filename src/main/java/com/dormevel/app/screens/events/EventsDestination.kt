@@ -11,8 +11,7 @@ class EventsDestination(parentRoute: String = "") : IAarpNavigationDestination {
      */
     val baseRoute = parentRoute + "_events_route"
 
-    override val route = getRouteByQueries(
-        baseRoute,
+    override val route = baseRoute.getRouteByQueries(
         ArgFilteredCategoryName
     )
 

@@ -72,6 +72,7 @@ import com.dormevel.app.common.designsystem.components.SnackBarData
 import com.dormevel.app.common.designsystem.components.semiTransparentGray
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.extensions.ObserveLifecycleEvents
+import com.dormevel.app.screens.permission.LocationPermissionHelper
 import com.dormevel.app.common.ui.AdViewHolder
 import com.dormevel.app.data.events.model.Event
 import com.dormevel.app.data.googleads.AdContainerStyle
@@ -316,9 +317,7 @@ fun EventsScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels the previous handler when a new value arrives. Since
         // onShowSnackBar does not suspend, every emission still reaches it.
-        model.eventFlow.collectLatest {
-            onShowSnackBar(SnackBarData(it.savedEvent))
-        }
+        model.eventFlow.collectLatest(SavedForLaterSnackBarHandler(context, onShowSnackBar, onDismissSnackBar))
     }
 
     // Keep a remembered map of ad holders
@@ -334,9 +333,7 @@ fun EventsScreen(
     // load a new ad. The map is not snapshot state, so the removal alone does not recompose
     // anything; it takes effect the next time a card asks for that index.
     LaunchedEffect(Unit) {
-        model.adRefreshEventFlow.collectLatest { event ->
-            adHolderMap.remove(event.stateIndex)
-        }
+        model.adRefreshEventFlow.collectLatest(RefreshAdsHandler(adHolderMap))
     }
 
     // Clearing on dispose means holders do not carry over into a later entry to this screen; every
@@ -391,13 +388,13 @@ fun EventsScreen(
 
     //Handles the one-time location flow.
     HandleLocationPermissionUi(
-        scrollToTopOfAllEvents,
-        {},
-        navigateToNextScreen,
-        { model.dismissalCount },
-        { model.onModalDismissed() },
-        { model.onGoToSettingsClicked() },
-        { model.getUserOptedLocationAndInitializeAllEvents() }
+        isOneTimeLocationPermissionDenied = scrollToTopOfAllEvents,
+        checkLocationPermissions = { LocationPermissionHelper(context).checkAppLocationPermissionsEnabled() },
+        navigateToNextScreen = navigateToNextScreen,
+        getDismissalCount = { model.dismissalCount },
+        onBottomSheetDismissed = { model.onModalDismissed() },
+        onLocationPermissionGranted = { model.getUserOptedLocationAndInitializeAllEvents() },
+        onGoToSettingsClick = { model.onGoToSettingsClicked() }
     )
     model.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
@@ -767,6 +764,7 @@ private fun getOrLoadAdViewHolder(
         unitId = getGoogleAdUnitId(AdPageType.EVENTS),
         paramPos = AdEntity.getParamInContentWithSuffixPos(index),
         paramLoad = index,
+        paramFluid = "",
         paramVer = "",
         pageName = NOW_EVENTS_VIEW
     ).withParamVer("now-sdk")

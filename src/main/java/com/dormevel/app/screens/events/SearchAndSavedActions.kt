@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.dormevel.app.common.designsystem.components.CollectionsSavedIcon
 import com.dormevel.app.common.designsystem.components.SearchIcon
 
-private class SearchAndSavedActions(
+internal class SearchAndSavedActions(
     private val onSearch: () -> Unit,
     private val onSaved: () -> Unit,
 ) {

@@ -24,6 +24,6 @@ fun TopBarActions(
             alpha = 1 - collapsedFraction
         },
     ) {
-        SearchAndSavedActions(invokeAction, onSearchClick)
+        SearchAndSavedActions(onSearch = onSearchClick, onSaved = invokeAction)()
     }
 }

@@ -67,8 +67,8 @@ fun BenefitsViewAllTab(
             AdEntity(
                 AdContainerStyle.BENEFIT,
                 getGoogleAdUnitId(AdPageType.BENEFITS),
-                paramLoad = AdEntity.getParamInNativeWithSuffixPos(1),
-                paramPos = 1,
+                paramPos = AdEntity.getParamInNativeWithSuffixPos(1),
+                paramLoad = 1,
                 paramFluid = "embed",
                 pageName = "NOW: Benefits_View_All"
             ).withParamVer("now-sdk")
@@ -80,8 +80,8 @@ fun BenefitsViewAllTab(
             AdEntity(
                 AdContainerStyle.BENEFIT,
                 getGoogleAdUnitId(AdPageType.BENEFITS),
-                paramLoad = AdEntity.getParamInNativeWithSuffixPos(2),
-                paramPos = 2,
+                paramPos = AdEntity.getParamInNativeWithSuffixPos(2),
+                paramLoad = 2,
                 paramFluid = "",
                 pageName = "NOW: Benefits_View_All"
             ).withParamVer("now-sdk")

@@ -10,6 +10,6 @@ private fun EventContentSectionLambda1To3() {
     EventContentSection(
         icon = { EventContentLocationIconLambda() },
         title = { EventContentDateTimeFootNoteLambda() },
-        content = { EventDateHeadersLambda() }
+        content = { EventDateHeadersLambda.lambda1() }
     )
 }

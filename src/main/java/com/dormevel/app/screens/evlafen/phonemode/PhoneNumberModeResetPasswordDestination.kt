@@ -20,8 +20,7 @@ object PhoneNumberModeResetPasswordDestination: IAarpNavigationDestination {
      */
     private val pathRoute = "$baseRoute/{$ArgEmail}/{$ArgPhoneNumber}"
 
-    private val queryRoute = getRouteByQueries(
-        pathRoute,
+    private val queryRoute = pathRoute.getRouteByQueries(
         ArgIsPasswordBreached
     )
 

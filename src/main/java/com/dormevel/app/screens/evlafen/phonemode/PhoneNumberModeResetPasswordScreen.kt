@@ -60,7 +60,6 @@ import com.dormevel.app.common.designsystem.components.TextFieldSuccessStatement
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.screens.evlafen.EvlaFenAnalytics
 import com.dormevel.app.screens.evlafen.components.PasswordBreachedAlertText
-import com.dormevel.app.screens.evlafen.components.PasswordRequirementsContent
 import com.dormevel.app.screens.evlafen.components.ResetPasswordScreenTestTag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -334,7 +333,7 @@ fun PhoneNumberModeResetPasswordScreen(
                             showHelpSheet.value,
                             onDismiss = { showHelpSheet.value = false }
                         ) {
-                            PasswordRequirementsContent()
+                            ComposableSingletons.PhoneNumberModeResetPasswordScreen.lambda_1()
                         }
 
                         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing8))

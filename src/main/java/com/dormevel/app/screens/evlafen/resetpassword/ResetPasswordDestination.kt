@@ -15,7 +15,7 @@ object ResetPasswordDestination : IAarpNavigationDestination {
      * The route template declares both argument keys. createNavigationRoute must append these same
      * keys or the built route will not match.
      */
-    override val route = getRouteByQueries(baseRoute, ArgEmail, ArgContentType)
+    override val route = baseRoute.getRouteByQueries(ArgEmail, ArgContentType)
     override val graph = graphRoute
 
     fun createNavigationRoute(

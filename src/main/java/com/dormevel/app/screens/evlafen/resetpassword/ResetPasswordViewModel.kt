@@ -157,7 +157,7 @@ class ResetPasswordViewModel @Inject constructor(
      * The request uses this argument, not the email held in uiState.
      */
     fun resetPassword(email: String) {
-        performActionWithInternetCheck(this, appSessionRepository, iNetworkConnectivityService) {
+        performActionWithInternetCheck(appSessionRepository, iNetworkConnectivityService) {
             sendResetPasswordRequest(email)
         }
     }
