@@ -2,7 +2,9 @@ package com.belnovel.mobile
 
 import android.content.Context
 import com.belnovel.mobile.record.Record
+import com.belnovel.common.BelnovelLog
 import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.runBlocking
 
 /**
  * The first-version session: a user is signed in with startSessionWithUser and out with
@@ -48,6 +50,23 @@ class Session private constructor() {
         val previousUser = authManager.currentUser ?: return
         authManager.logout()
         connectionListeners.forEach { it.onSessionStopped(previousUser, null) }
+    }
+
+    /**
+     * Queues the records for the records API, in the given order. Call it off the main thread.
+     */
+    fun submitRecords(records: List<Record>) {
+        val appContext = context ?: return
+        val sessionV2 = SessionV2.getInstance(appContext)
+        runBlocking {
+            records.forEach {
+                try {
+                    sessionV2.submit(it.asInformRecord())
+                } catch (e: InvalidUserException) {
+                    BelnovelLog.e(e)
+                }
+            }
+        }
     }
 
     companion object {

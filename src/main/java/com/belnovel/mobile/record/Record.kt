@@ -1,5 +1,6 @@
 package com.belnovel.mobile.record
 
+import com.belnovel.mobile.inform.models.InformRecord
 import java.io.Serializable
 
 /**
@@ -12,6 +13,11 @@ abstract class Record : Serializable {
      * Epoch milliseconds.
      */
     abstract val timestamp: Long
+
+    /**
+     * The record as the records API takes it.
+     */
+    abstract fun asInformRecord(): InformRecord
 
     enum class RecordType {
         WEIGHT,

@@ -7,7 +7,7 @@ import com.belnovel.mobile.BelnovelInitializer
 internal class BelnovelFitInitializer: Initializer<BelnovelFitManager> {
     override fun create(context: Context): BelnovelFitManager {
         // The delegate is set before the stored subscriptions are subscribed again.
-        BelnovelFitManager.setDelegate(FitAggregatorDelegate(context.applicationContext))
+        BelnovelFitManager.delegate = FitAggregatorDelegate(context.applicationContext)
         // Re-subscribes at app start to every stored subscription.
         BelnovelFitManager.subscribe(BelnovelFitManager.currentSubscriptions().toSet())
         return BelnovelFitManager

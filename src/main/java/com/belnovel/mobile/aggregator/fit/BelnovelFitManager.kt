@@ -16,7 +16,7 @@ import java.time.LocalDate
 /**
  * Data Aggregator Manager which pulls from Google Fit's History API while using user-defined permissions.
  */
-object BelnovelFitManager : AggregatorManager<DataType> {
+object BelnovelFitManager : AggregatorManager<DataType, Record, Unit> {
 
     /**
      * The listener is held through WeakReferenceDelegate, and is read again when each error is

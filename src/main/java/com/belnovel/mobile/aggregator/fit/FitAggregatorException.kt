@@ -7,9 +7,11 @@ import com.google.android.gms.common.api.Status
 import com.belnovel.mobile.aggregator.AggregatorException
 
 class FitAggregatorException(
-    val status: Status
+    val status: Status,
+    cause: Throwable? = null
 ) : AggregatorException(
     status.statusMessage,
+    cause,
     hasResolution = status.hasResolution()
 ) {
     /**

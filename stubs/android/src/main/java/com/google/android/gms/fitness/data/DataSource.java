@@ -5,7 +5,14 @@ public final class DataSource {
     public static final int TYPE_RAW = 0;
     public static final int TYPE_DERIVED = 1;
 
-    private DataSource() {
+    private final String streamName;
+
+    private DataSource(String streamName) {
+        this.streamName = streamName;
+    }
+
+    public String getStreamIdentifier() {
+        return streamName;
     }
 
     public static final class Builder {
@@ -21,12 +28,15 @@ public final class DataSource {
             return this;
         }
 
+        private String streamName = "";
+
         public Builder setStreamName(String streamName) {
+            this.streamName = streamName;
             return this;
         }
 
         public DataSource build() {
-            return new DataSource();
+            return new DataSource(streamName);
         }
     }
 }

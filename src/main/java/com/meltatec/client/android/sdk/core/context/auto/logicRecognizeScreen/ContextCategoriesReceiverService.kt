@@ -194,7 +194,7 @@ internal class ContextCategoriesReceiverService(
         val norm = input.normalizeMatchKey()
         if (norm.isEmpty()) return
 
-        val tokens = norm.split(*charArrayOf()).filter { it.isNotEmpty() }
+        val tokens = norm.split(' ').filter { it.isNotEmpty() }
         if (tokens.isEmpty()) return
 
         val uniqueTokens = tokens.toHashSet()
@@ -289,7 +289,7 @@ internal class ContextCategoriesReceiverService(
         val index = HashMap<String, MutableList<KeywordEntry>>(256)
 
         for ((phrase, cat) in keywords) { // phrase already normalized
-            val toks = phrase.split(*charArrayOf()).filter { it.isNotEmpty() }.toSet()
+            val toks = phrase.split(' ').filter { it.isNotEmpty() }.toSet()
             val e = KeywordEntry(phrase = phrase, cat = cat, tokens = toks, tokenCount = toks.size.coerceAtLeast(1))
             entries.add(e)
             for (t in toks) index.getOrPut(t) { ArrayList(8) }.add(e)
