@@ -10,6 +10,7 @@ enum class AppsFlyerEventName(val eventName: String) {
     JOIN_COMPLETED("join_completed"),
     LOGIN_SUCCESS("login_success"),
     MEMBER_CARD_VIEW("member_card_view"),
+    MY_AARP_LANDING("my_aarp_landing"),
     NEWS_FEED_LANDING("news_feed_landing"),
     REGISTER_SUCCESS("register_success"),
     RENEW_COMPLETED("renew_completed"),

@@ -165,7 +165,7 @@ class GetFitnessProfileUseCase @Inject constructor(
             wearableTrackerIconUrl = wearableTrackerIconUrl,
             disconnectUrl = disconnectUrl
         )
-        AdobeAnalyticsManager.setTrackerConnectedProperty(state.isTrackerSynced())
+        AdobeAnalyticsManager.setTrackerConnectedProperty(state.isTrackerSynced)
         // Blocks until the state is persisted, so the completion sent afterwards is only observed
         // once storage holds the new state.
         runBlocking {

@@ -70,7 +70,7 @@ class HealthConnectPrivacyPolicyActivity : BaseActivity() {
                       // A null request gives the string "null" here, not an empty URL.
                       val requestUrl = request?.url.toString()
                       if (WebUrl.shouldAppendAnalyticsParams(request, requestUrl)) {
-                        appendAarpAnalyticsQueryParams(requestUrl) { loadIntoView ->
+                        requestUrl.appendAarpAnalyticsQueryParams { loadIntoView ->
                           view?.loadUrl(loadIntoView)
                         }
                         // Returning true cancels the original navigation, because the URL with
@@ -81,10 +81,10 @@ class HealthConnectPrivacyPolicyActivity : BaseActivity() {
                       return false
                     }
                   }
-                  appendAarpAnalyticsQueryParams("https://www.privacy-policy.example/privacy/") { analyticsUrl ->
+                  "https://www.privacy-policy.example/privacy/".appendAarpAnalyticsQueryParams { analyticsUrl ->
                     loadUrl(analyticsUrl)
                   }
-                  defaultSettings(this)
+                  defaultSettings()
                 }
               },
               modifier = Modifier

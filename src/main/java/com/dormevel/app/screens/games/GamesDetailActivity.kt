@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.ComponentActivity
+import com.dormevel.app.BaseActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GamesDetailActivity: ComponentActivity() {
+class GamesDetailActivity: BaseActivity() {
 
     @Inject
     lateinit var localDataSource: ILocalDataSource
@@ -52,7 +52,7 @@ class GamesDetailActivity: ComponentActivity() {
         enableEdgeToEdge()
 
         setContentView(R.layout.activity_games)
-        val rootView = findViewById<View>(R.id.games_details_root_layout)
+        val rootView = findViewById<View>(R.id.games_details_root_layout)!!
 
         // Keep the content above the navigation bar
         ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, compat ->
@@ -69,10 +69,10 @@ class GamesDetailActivity: ComponentActivity() {
             compat
         }
 
-        val toolbarView = findViewById<ComposeView>(R.id.toolbar_compose)
-        val progressBarView = findViewById<ComposeView>(R.id.progressbar_compose_view)
+        val toolbarView = findViewById<ComposeView>(R.id.toolbar_compose)!!
+        val progressBarView = findViewById<ComposeView>(R.id.progressbar_compose_view)!!
 
-        val webView = findViewById<WebView>(R.id.web_view)
+        val webView = findViewById<WebView>(R.id.web_view)!!
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -127,7 +127,7 @@ class GamesDetailActivity: ComponentActivity() {
         // A missing extra falls back to an empty URL rather than failing.
         val gameUrl = intent.getStringExtra(GamesConstants.WEB_URL_KEY) ?: ""
 
-        val authToken = localDataSource.getWebAuthToken()
+        val authToken = localDataSource.webAuthToken
         // The stored web token is combined with the game URL before the first load.
         val playNowUrl = WebAuthHelper.getWebAuthUrl(authToken, gameUrl)
 

@@ -41,9 +41,9 @@ fun NavGraphBuilder.gamesWebGraph(
             val isNotTopLevel = !navController.isTopLevel(destination.route)
 
             GamesWebViewScreen(
-                showBackButton = isNotTopLevel,
-                onBackClick = { app.navigation2.PopBackStackAction() },
-                onPurchaseClick = { navController.navigateToMembershipTerms(it) }
+                fromRoute = isNotTopLevel,
+                onBackClick = { navController.PopBackStackAction() },
+                navigateToMembershipTermsScreen = { navController.navigateToMembershipTerms(it) }
             )
         }
     }

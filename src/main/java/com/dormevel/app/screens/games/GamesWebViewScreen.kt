@@ -173,8 +173,8 @@ private fun ActionBarContent(
     ActionBarIcons {
         ShareIcon {
             // An empty shareUrl makes the share tap a no-op.
-            if (model.shareUrl.isNotEmpty()) {
-                ShareUtils.openShareSheet(context, model.shareUrl)
+            if (model.getShareUrl().isNotEmpty()) {
+                ShareUtils.openShareSheet(context, model.getShareUrl())
             }
         }
     }
@@ -222,7 +222,7 @@ private fun createGamesWebView(
                     is NavigationAction.Aarp -> {
                         // Aarp links open in a separate activity through the launcher, so its
                         // result comes back in the launcher callback above.
-                        launcher.launch(getIntentGamesDetailActivity(context, navigationAction.url))
+                        launcher.launch(context.getIntentGamesDetailActivity(navigationAction.url))
                     }
 
                     is NavigationAction.MembershipTerms -> {

@@ -127,7 +127,7 @@ fun InboxScreen(
                         MembershipCardIcon(onClick = {
                             MembershipCardAnalytics.membershipCardClick("NOW: My_AARP_Inbox")
                             val card = uiState.membershipCardUi
-                            if (card?.isNonMember == true) {
+                            if (card?.isNonMember() == true) {
                                 onEvent(InboxUiEvent.ShowJoinNowBottomSheet)
                             } else {
                                 onEvent(InboxUiEvent.ShowMembershipCardBottomSheet)

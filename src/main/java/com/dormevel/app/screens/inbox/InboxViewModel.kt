@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class InboxViewModel @Inject constructor(
+class InboxViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val appSessionRepository: IAppSessionRepository,
     private val accountRepository: IServicesShareRepository,
@@ -52,7 +52,7 @@ internal class InboxViewModel @Inject constructor(
                 // null users or failed mappings keep the previous membershipInfo.
                 result.data.user?.let { user ->
                     user.toMembershipCardUi()?.let {
-                        mutableUiState.update { state -> state.copy(membershipInfo = it) }
+                        mutableUiState.update { state -> state.copy(membershipCardUi = it) }
                     }
                 }
             }

@@ -34,8 +34,8 @@ private class AddressAndTermsSection(
             // Both flags come from the same isJoin() check, so the delivery-address and terms
             // variants always switch together.
             AddressAndTermsComponent(
-                showAddressSection = purchaseType.isJoin(),
-                isRenewal = purchaseType.isJoin(),
+                showAddressSection = purchaseType.isJoin,
+                isRenewal = purchaseType.isJoin,
                 details = selectedTerm.value,
                 addressAndTermsUiState = addressAndTermsState,
                 onFirstNameChanged = onTextChange1,

@@ -94,9 +94,9 @@ data class MembershipTermDetails(
             address =
                 Address(
                     city = address?.city.orEmpty(),
-                    country = address?.country.orEmpty(),
-                    streetAddress = address?.streetAddress.orEmpty(),
-                    optionalAddress = address?.optionalAddress.orEmpty(),
+                    countryCode = address?.country.orEmpty(),
+                    addrLine1 = address?.streetAddress.orEmpty(),
+                    addrLine2 = address?.optionalAddress.orEmpty(),
                     postalCode = address?.postalCode.orEmpty(),
                     state = address?.state.orEmpty(),
                 ),
@@ -107,17 +107,13 @@ data class MembershipTermDetails(
                     lastName = user?.lastName,
                     email = user?.email,
                     dateOfBirth = user?.dateOfBirth?.let {
-                        DateUtils.formatDateTime(
-                            it,
-                            "yyyy-MM-dd",
-                        "MM/dd/YYY"
-                        )
+                        DateUtils.run { it.formatDateTime("yyyy-MM-dd", "MM/dd/YYY") }
                     }
                 ),
             bundleCatCd = bundleCatCD.toIntOrNull(),
             autoRenewal = isAutoRenew,
             bundleId = bundleId,
-            userAgent = UserAgent.getUserAgent(),
+            userAgent = UserAgent.userAgent,
             optionId = option.toIntOrNull() ?: 0,
             offerId = offerId,
             paidAmount = value,
@@ -134,7 +130,7 @@ data class MembershipTermDetails(
             autoRenewal = isAutoRenew,
             bundleId = bundleId,
             offerId = offerId,
-            userAgent = UserAgent.getUserAgent(),
+            userAgent = UserAgent.userAgent,
             accountId = user?.memberNumber?.toLongOrNull(),
             optionId = option.toIntOrNull() ?: 0,
             emailAddress = user?.email,

@@ -73,3 +73,9 @@ class MembershipTermListItem(
         )
     }
 }
+
+private fun isBooleanStateTrue(state: MutableState<Boolean>) = state.value
+
+private fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

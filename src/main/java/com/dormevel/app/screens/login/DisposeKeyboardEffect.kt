@@ -13,6 +13,6 @@ internal class DisposeKeyboardEffect(private val context: Context) : DisposableE
      * after the screen.
      */
     override fun dispose() {
-        context.dismissKeyboard()
+        dismissKeyboard(context)
     }
 }

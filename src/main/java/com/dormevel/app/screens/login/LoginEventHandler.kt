@@ -33,6 +33,8 @@ internal class LoginEventHandler(
             is LoginEvent.MeltaTecSecurityFailure -> {
                 biometricEnrolled.value = true
             }
+            // The view model shows the message for this failure itself.
+            is LoginEvent.ImpervaFailure -> Unit
         }
     }
 }

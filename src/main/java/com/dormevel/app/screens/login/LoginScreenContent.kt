@@ -115,7 +115,7 @@ internal class LoginScreenContent(
                 Spacer(modifier = Modifier.spacing24Height())
                 TextFieldWarningStatement(
                     visible = state.showPasswordLessLogin == true,
-                    content = ClickableSpanContent(onPasswordlessLogin),
+                    content = { ClickableSpanContent(onPasswordlessLogin) },
                     text = stringResource(R.string.password_less_login_highlight_text),
                     onClick = onPasswordlessLogin,
                 )
@@ -149,8 +149,7 @@ internal class LoginScreenContent(
                 Spacer(modifier = Modifier.spacing4Height())
                 Text(
                     text = stringResource(R.string.forgot_password),
-                    modifier = bcTracker(
-                        Modifier,
+                    modifier = Modifier.bcTracker(
                         ComposeElementType.Text,
                         LoginScreenTestTag.Text.FORGET_PASSWORD,
                         stringResource(R.string.forgot_password),
@@ -249,18 +248,20 @@ internal class LoginScreenContent(
             visible = getBiometricEnrolled(helpSheetState),
             heightFraction = 0.5f,
             onDismiss = { dismissHelpSheet(helpSheetState) },
-            sheetContent = { HelpSheetContent() },
+            sheetContent = { FraudBottomSheetContent() },
         )
         // The sheet content gets the same forgot-password callback, email and passwordless
         // callback as the main form.
         AarpBottomSheet(
             visible = getFlagState(secondarySheetState),
             onDismiss = { dismissSecondarySheet(secondarySheetState) },
-            sheetContent = HelpLoggingSheetContent(
-                onSubmit = onForgotPassword,
-                email = email,
-                onDismiss = onPasswordlessLogin,
-            ),
+            sheetContent = {
+                HelpLoggingSheetContent(
+                    onSubmit = onForgotPassword,
+                    email = email,
+                    onDismiss = onPasswordlessLogin,
+                )
+            },
         )
     }
 
@@ -290,7 +291,7 @@ internal class LoginScreenContent(
          * The passwordless prompt is also hidden before each new attempt.
          */
         private fun onSubmitLogin(context: Context, focusManager: FocusManager, viewModel: LoginViewModel) {
-            context.dismissKeyboard()
+            dismissKeyboard(context)
             focusManager.clearFocus()
             // Hides the passwordless option before a new password attempt. The view model may show
             // it again based on the result.
@@ -309,7 +310,7 @@ internal class LoginScreenContent(
          */
         private fun onCreateAccountClick(context: Context, onCreateAccount: () -> Unit) {
             LoginAnalytics.createAccountBtnClick()
-            context.dismissKeyboard()
+            dismissKeyboard(context)
             onCreateAccount()
         }
 
@@ -318,7 +319,8 @@ internal class LoginScreenContent(
          * this screen with no message.
          */
         private fun launchBiometricLogin(activity: Activity, viewModel: LoginViewModel) {
-            activity.showBiometricPrompt(
+            showBiometricPrompt(
+                activity,
                 onSuccess = { onBiometricLogin(viewModel) },
                 onError = { _, _ -> },
             )
@@ -374,4 +376,28 @@ internal class LoginScreenContent(
             setBiometricEnrolled(helpSheetState, false)
         }
     }
+}
+
+private fun getEmail(state: MutableState<String>) = state.value
+
+private fun setEmail(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+private fun getPassword(state: MutableState<String>) = state.value
+
+private fun setPassword(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+private fun getFlagState(state: MutableState<Boolean>) = state.value
+
+private fun setFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+private fun getBiometricEnrolled(state: MutableState<Boolean>) = state.value
+
+private fun setBiometricEnrolled(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

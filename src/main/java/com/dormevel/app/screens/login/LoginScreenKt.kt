@@ -101,7 +101,7 @@ fun LoginScreen(
                 onResetContent = navigateToResetPasswordScreen,
                 email = email,
                 biometricEnrolled = showOrHideCalendarToastMessage
-            )
+            )(event)
         }
     }
 
@@ -118,10 +118,9 @@ fun LoginScreen(
     LaunchedEffect(Unit) {
         resetPasswordViewModel.eventFlow.collectLatest { event ->
             ResetPasswordEventHandler(
-                event,
                 navigateToEmailModeResetPasswordScreen,
                 navigateToPhoneNumberModeResetPasswordScreen
-            )
+            )(event)
         }
     }
 
@@ -190,7 +189,22 @@ private fun LoginScreenContent(
     showOrHideCalendarToastMessage: MutableState<Boolean>,
     emailOrMobileInput: String
 ) {
-
+    LoginScreenContent(
+        focusManager,
+        context,
+        navigateToRegistrationScreen,
+        uiState,
+        navigateToPasswordLessLoginScreen,
+        viewModel,
+        navigateToResetPasswordScreen,
+        emailOrMobileInput,
+        biometricCanAuthenticate,
+        context as Activity,
+        email,
+        password,
+        passwordVisible,
+        showOrHideCalendarToastMessage,
+    )(paddingValues)
 }
 
 private fun trackScreen() {

@@ -72,8 +72,8 @@ class LoginUseCase @Inject constructor(
         onFailure: suspend () -> Unit,
     ) {
         val secureMeltaTecRequestDto = MeltaTecSecureRequestDto(
-            processId = meltaTecSdkManager.getCurrentCsid(),
-            userAgent = UserAgent.getUserAgent(),
+            processId = meltaTecSdkManager.getCsid(MeltaTecActivityType.LOGIN.activityType),
+            userAgent = UserAgent.userAgent,
             email = email,
         )
 

@@ -4,8 +4,9 @@ import android.util.Log
 import com.dormevel.app.appsflyer.AppsFlyerEventManager
 import com.dormevel.app.common.core.appsession.IOneTrustSessionRepository
 import com.dormevel.app.common.core.di.IoDispatcher
+import com.dormevel.app.common.core.extensions.FetchType
 import com.dormevel.app.common.core.network.ErrorEntity
-import com.dormevel.app.common.core.network.ResultWrapper
+import com.dormevel.app.common.core.network.ApiResult
 import com.dormevel.app.common.core.network.measureApiTime
 import com.dormevel.app.common.core.onetrust.OneTrustManager
 import com.dormevel.app.common.core.welredor.WelredorRepository
@@ -17,14 +18,17 @@ import com.dormevel.app.data.benefits.remote.IBenefitsRepository
 import com.dormevel.app.data.events.remote.IEventsRepository
 import com.dormevel.app.data.foundry.FoundryUseCase
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository
+import com.dormevel.app.data.rewards.dto.DailyRewardsRequestDto
 import com.dormevel.app.screens.events.usecase.RecommendedEventsUseCase
 import com.dormevel.app.screens.fitnesstracker.GetFitnessProfileUseCase
 import com.dormevel.app.screens.home.myaarp.usecase.HomeSectionUseCase
 import com.dormevel.app.screens.home.myaarp.usecase.NextBestExperienceUseCase
+import com.dormevel.app.screens.join.paymentinformation.PurchaseType
 import com.dormevel.app.screens.permission.LocationUseCase
 import com.dormevel.app.screens.rewards.AppDownloadRewardsUseCase
 import com.dormevel.app.screens.rewards.DailyRewardsUseCase
 import com.dormevel.app.screens.rewards.RewardPointsBalanceUseCase
+import com.dormevel.app.screens.rewards.RewardsConstants
 import com.dormevel.app.screens.rewards.RewardsStatusUseCase
 import com.dormevel.app.screens.webview.WebSessionUseCase
 import javax.inject.Inject
@@ -89,7 +93,7 @@ class PostLoginUseCase @Inject constructor(
         // failure stops the chain with a single false.
         webSessionUseCase.invoke().collectLatest { result ->
             when (result) {
-                is ResultWrapper.Success -> {
+                is ApiResult.Success -> {
                     onApiSuccess(firstApi)
                     // This inner collection runs inside collectLatest. A new web session emission
                     // cancels the profile load and any parallel batch still in flight, and a new
@@ -105,16 +109,13 @@ class PostLoginUseCase @Inject constructor(
                         }
                     }
                 }
-                is ResultWrapper.Failure -> {
+                is ApiResult.Failure -> {
                     // A failure with a null errorEntity is neither logged nor counted, but false
                     // is still emitted.
-                    result.errorEntity?.let { errorEntity ->
+                    result.error.let { errorEntity ->
                         onApiFailure(firstApi, errorEntity)
                     }
                     emitFalse()
-                }
-                is ResultWrapper.Loading -> {
-                    // Optionally handle loading state if needed
                 }
             }
         }
@@ -135,19 +136,16 @@ class PostLoginUseCase @Inject constructor(
         measureApiTime("getRewardsStatusAndFitnessProfile") {
             rewardsStatusUseCase().collectLatest { result ->
                 when (result) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getRewardsStatusAndFitnessProfile")
                         // Emit true if successful
                         trySend(true)
                     }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        result.error.let { errorEntity ->
                             onApiFailure("getRewardsStatusAndFitnessProfile", errorEntity) // Log failure
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Optionally handle loading state if needed
                     }
                 }
             }
@@ -156,20 +154,17 @@ class PostLoginUseCase @Inject constructor(
 
     private fun benefitOffersFlow() = channelFlow {
         measureApiTime("getBenefitOffers") {
-            benefitsRepository.getAllBenefitOffers().collectLatest { result ->
+            benefitsRepository.getBenefitOffers(FetchType.NETWORK_THEN_CACHE).collectLatest { result ->
                 when (result) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getBenefitOffers")
                         trySend(true)
                     }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        result.error.let { errorEntity ->
                             onApiFailure("getBenefitOffers", errorEntity) // Log failure to Crashlytics
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Optionally handle loading state if needed
                     }
                 }
             }
@@ -178,20 +173,17 @@ class PostLoginUseCase @Inject constructor(
 
     private fun benefitsCategoriesFlow() = channelFlow {
         measureApiTime("getBenefitsCategories") {
-            benefitsRepository.getBenefitsCategories().collectLatest { result ->
+            benefitsRepository.getBenefitsCategories(FetchType.NETWORK_THEN_CACHE).collectLatest { result ->
                 when (result) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getBenefitsCategories")
                         trySend(true)
                     }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        result.error.let { errorEntity ->
                             onApiFailure("getBenefitsCategories", errorEntity) // Log failure
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Optionally handle loading state if needed
                     }
                 }
             }
@@ -201,21 +193,18 @@ class PostLoginUseCase @Inject constructor(
 
     private fun eventsCategoriesFeedFlow() = channelFlow {
         measureApiTime("getEventsCategoriesFeed") {
-            eventsRepository.getEventsCategoriesFeed().collectLatest { categories ->
+            eventsRepository.getEventsCategoriesFeed(FetchType.NETWORK_THEN_CACHE).collectLatest { categories ->
                 when (categories) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getEventsCategoriesFeed")
                         trySend(true)
                     }
 
-                    is ResultWrapper.Failure -> {
-                        categories.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        categories.error.let { errorEntity ->
                             onApiFailure("getEventsCategoriesFeed", errorEntity) // Log failure
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Optionally handle loading state if needed
                     }
                 }
             }
@@ -226,21 +215,9 @@ class PostLoginUseCase @Inject constructor(
         // Loading is ignored in every flow here, so an upstream that only ever reports Loading
         // produces no value.
         measureApiTime("getFitnessProfile") {
-            getFitnessProfileUseCase().collectLatest { result ->
-                when (result) {
-                    is ResultWrapper.Success -> {
-                        onApiSuccess("getFitnessProfile")
-                        trySend(true)
-                    }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
-                            onApiFailure("getFitnessProfile", errorEntity) // Log failure
-                        }
-                        trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                    }
-                }
+            getFitnessProfileUseCase().collectLatest {
+                onApiSuccess("getFitnessProfile")
+                trySend(true)
             }
         }
     }
@@ -249,17 +226,15 @@ class PostLoginUseCase @Inject constructor(
         measureApiTime("getRewardPointsBalance") {
             rewardPointsBalanceUseCase().collectLatest { result ->
                 when (result) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getRewardPointsBalance")
                         trySend(true)
                     }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        result.error.let { errorEntity ->
                             onApiFailure("getRewardPointsBalance", errorEntity) // Log failure
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
                     }
                 }
             }
@@ -270,17 +245,15 @@ class PostLoginUseCase @Inject constructor(
         measureApiTime("getUserProfile") {
             userProfileUseCase(refreshed).collectLatest { result ->
                 when (result) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getUserProfile")
                         trySend(true)
                     }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        result.error.let { errorEntity ->
                             onApiFailure("getUserProfile", errorEntity) // Log failure
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
                     }
                 }
             }
@@ -293,7 +266,10 @@ class PostLoginUseCase @Inject constructor(
      */
     private fun submitAndEarnDailyRewardsFlow() = channelFlow {
         measureApiTime("submitAndEarnDailyRewards") {
-            dailyRewardsUseCase().collectLatest { didEarnReward ->
+            dailyRewardsUseCase(
+                DailyRewardsRequestDto(localDataSource.getUserProfile()?.user?.uid, RewardsConstants.DAILY_ACTIVITY_ID)
+            ).collectLatest { result ->
+                val didEarnReward = result is ApiResult.Success
                 if (didEarnReward) {
                     onApiSuccess("submitAndEarnDailyRewards")
                 }
@@ -304,41 +280,26 @@ class PostLoginUseCase @Inject constructor(
 
     private fun submitAndEarnAppDownloadRewardsFlow() = channelFlow {
         measureApiTime("submitAndEarnRewardsForAppDownload") {
-            appDownloadRewardsUseCase().collectLatest { result ->
-                when (result) {
-                    is ResultWrapper.Success -> {
-                        onApiSuccess("submitAndEarnRewardsForAppDownload")
-                        trySend(true)
-                    }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
-                            onApiFailure("submitAndEarnRewardsForAppDownload", errorEntity) // Log failure
-                        }
-                        trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                    }
-                }
+            appDownloadRewardsUseCase("NOW: Load_App").collectLatest {
+                onApiSuccess("submitAndEarnRewardsForAppDownload")
+                trySend(true)
             }
         }
     }
 
     private fun homeNewsSectionFlow() = channelFlow {
         measureApiTime("getHomeNewsSection") {
-            homeSectionUseCase.getHomeNewsSection().collectLatest { result ->
+            homeSectionUseCase().collectLatest { result ->
                 when (result) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getHomeNewsSection")
                         trySend(true)
                     }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        result.error.let { errorEntity ->
                             onApiFailure("getHomeNewsSection", errorEntity) // Log failure
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Handle loading state if needed
                     }
                 }
             }
@@ -347,20 +308,17 @@ class PostLoginUseCase @Inject constructor(
 
     private fun membershipTermsFlow() = channelFlow {
         measureApiTime("getJoinOrRenewMembershipTerms") {
-            accountRepository.getMembershipTermsContent().collectLatest { result ->
+            accountRepository.getJoinOrRenewMembershipTerms(FetchType.NETWORK_THEN_CACHE, PurchaseType.JOIN).collectLatest { result ->
                 when (result) {
-                    is ResultWrapper.Success -> {
+                    is ApiResult.Success -> {
                         onApiSuccess("getJoinOrRenewMembershipTerms")
                         trySend(true)
                     }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
+                    is ApiResult.Failure -> {
+                        result.error.let { errorEntity ->
                             onApiFailure("getJoinOrRenewMembershipTerms", errorEntity) // Log failure
                         }
                         trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Handle loading state if needed
                     }
                 }
             }
@@ -369,44 +327,18 @@ class PostLoginUseCase @Inject constructor(
 
     private fun recommendationsFlow() = channelFlow {
         measureApiTime("getRecommendations") {
-            nextBestExperienceUseCase.invoke().collectLatest { result ->
-                when (result) {
-                    is ResultWrapper.Success -> {
-                        onApiSuccess("getRecommendations")
-                        trySend(true)
-                    }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
-                            onApiFailure("getRecommendations", errorEntity) // Log failure
-                        }
-                        trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Handle loading state if needed
-                    }
-                }
+            nextBestExperienceUseCase.invoke().collectLatest {
+                onApiSuccess("getRecommendations")
+                trySend(true)
             }
         }
     }
 
     private fun syncGeoFenceFlow() = channelFlow {
         measureApiTime("syncGeoFence") {
-            syncGeoFenceUseCase.invoke().collectLatest { result ->
-                when (result) {
-                    is ResultWrapper.Success -> {
-                        onApiSuccess("syncGeoFence")
-                        trySend(true)
-                    }
-                    is ResultWrapper.Failure -> {
-                        result.errorEntity?.let { errorEntity ->
-                            onApiFailure("syncGeoFence", errorEntity) // Log failure
-                        }
-                        trySend(false)
-                    }
-                    is ResultWrapper.Loading -> {
-                        // Handle loading state if needed
-                    }
-                }
+            syncGeoFenceUseCase.invoke().collectLatest {
+                onApiSuccess("syncGeoFence")
+                trySend(true)
             }
         }
     }

@@ -74,7 +74,7 @@ class MoreViewModel @Inject constructor(
     }
 
     private fun updateMoreState(state: MoreState) {
-        mutableUiState.update { it.copy(state = state) }
+        mutableUiState.update { it.copy(moreState = state) }
     }
 
     /**
@@ -109,7 +109,7 @@ class MoreViewModel @Inject constructor(
                                 }
                             }
                     tiles = updatedTiles ?: tiles
-                    mutableUiState.update { it.copy(tiles = tiles) }
+                    mutableUiState.update { it.copy(moreAarpTiles = tiles) }
                     updateMoreState(MoreState.MoreResults)
                 }
 
@@ -153,23 +153,23 @@ class MoreViewModel @Inject constructor(
                         // Matching is by title, and the first matching branch wins, so branch
                         // order decides where an overlapping title goes.
                         when {
-                            MoreAarpUtils.isGames(moreMenu.title) -> emitEvent(
+                            with(MoreAarpUtils) { moreMenu.title.isGames() } -> emitEvent(
                                 MoreEvent.NavigateToGamesScreen(moreMenu.destination, moreMenu.title)
                             )
 
-                            MoreAarpUtils.isRewards(moreMenu.title) -> emitEvent(
+                            with(MoreAarpUtils) { moreMenu.title.isRewards() } -> emitEvent(
                                 MoreEvent.NavigateToRewardsDetailsScreen(
                                     moreMenu.destination, moreMenu.title
                                 )
                             )
 
-                            MoreAarpUtils.isStayingSharp(moreMenu.title) -> emitEvent(
+                            with(MoreAarpUtils) { moreMenu.title.isStayingSharp() } -> emitEvent(
                                 MoreEvent.NavigateToPlayStore(
                                     "org.dormevel.sharp"
                                 )
                             )
 
-                            MoreAarpUtils.isSafeTrip(moreMenu.title) -> emitEvent(
+                            with(MoreAarpUtils) { moreMenu.title.isSafeTrip() } -> emitEvent(
                                 MoreEvent.NavigateToPlayStore(
                                     "org.dormevel.safetrip"
                                 )

@@ -55,7 +55,7 @@ class RemoveFitnessTrackerViewModel @Inject constructor(
     }
 
     private fun showLoadingState(isLoading: Boolean) =
-        mutableUiState.update { it.copy(loading = isLoading) }
+        mutableUiState.update { it.copy(isLoading = isLoading) }
 
     private fun removeTracker() {
         viewModelScope.launch {
@@ -89,8 +89,8 @@ class RemoveFitnessTrackerViewModel @Inject constructor(
             val trackerName = trackerState?.deviceName.orEmpty()
             // The name is read before the flag is cleared. With no stored tracker, analytics and
             // saving are skipped, but success is still emitted with an empty name.
-            trackerState?.copy(isSyncedProfileFlag = false)?.let { updatedTracker ->
-                AdobeAnalyticsManager.setTrackerConnectedProperty(updatedTracker.isTrackerSynced())
+            trackerState?.copy(isSyncedProfile = false)?.let { updatedTracker ->
+                AdobeAnalyticsManager.setTrackerConnectedProperty(updatedTracker.isTrackerSynced)
                 FitnessTrackerAnalytics.fitnessTrackerDisconnect(trackerName)
                 localDataSource.saveFitnessTrackerState(updatedTracker)
             }

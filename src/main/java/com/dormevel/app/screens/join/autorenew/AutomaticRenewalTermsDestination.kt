@@ -26,7 +26,7 @@ object AutomaticRenewalTermsDestination : IAarpNavigationDestination {
         return BaseRoute.addPathParam(isESignatureTermsPresent)
     }
 
-    override fun getGraph(): String = GraphName
+    override val graph: String = GraphName
 
-    override fun getRoute(): String = RoutePattern
+    override val route: String = RoutePattern
 }

@@ -24,8 +24,7 @@ class AutomaticRenewalTermsViewModel @Inject constructor(
      * A missing or null "is_esignature_terms" argument reads as false through orFalse, so the
      * e-signature section defaults to hidden.
      */
-    val isESignatureTermsPresent = getSavedStateParam<Boolean>(
-        savedStateHandle,
+    val isESignatureTermsPresent = savedStateHandle.getSavedStateParam<Boolean>(
         "is_esignature_terms"
     ).orFalse()
 
@@ -44,9 +43,9 @@ class AutomaticRenewalTermsViewModel @Inject constructor(
             // applies the change to the latest state.
             mutableUiState.update { currentState ->
                 currentState.copy(
-                    automaticRenewalTerms = terms?.termsBody ?: "",
+                    renewalTerms = terms?.termsBody ?: "",
                     eSignatureTerms = terms?.esignatureBody ?: "",
-                    eSignatureTermsPresent = isESignatureTermsPresent
+                    isESignatureTermsPresent = isESignatureTermsPresent
                 )
             }
         }

@@ -15,8 +15,7 @@ object JoinOrRenewMembershipConfirmationDestination : IAarpNavigationDestination
      * The route template declares both arguments as query parameters, so their names must match
      * the keys that createNavigationRoute fills in.
      */
-    private val routeTemplate = getRouteByQueries(
-        baseRoute,
+    private val routeTemplate = baseRoute.getRouteByQueries(
         ArgSelectedMembershipOptionInfoAsString,
         ArgPurchaseType
     )
@@ -31,13 +30,11 @@ object JoinOrRenewMembershipConfirmationDestination : IAarpNavigationDestination
         // The option info is added first and the purchase type second, in the same order as the
         // template.
         var route = baseRoute
-        route = addQueryParam(
-            route,
+        route = route.addQueryParam(
             ArgSelectedMembershipOptionInfoAsString,
             membershipOptionsAsString
         )
-        route = addQueryParam(
-            route,
+        route = route.addQueryParam(
             ArgPurchaseType,
             purchaseType
         )

@@ -15,8 +15,7 @@ object PaymentInformationDestination : IAarpNavigationDestination {
      * The route includes both argument keys, so callers must pass values under these same
      * constants.
      */
-    override val route = getRouteByQueries(
-        routeBase,
+    override val route = routeBase.getRouteByQueries(
         ArgSelectedMembershipOptionInfo,
         ArgPurchaseType
     )

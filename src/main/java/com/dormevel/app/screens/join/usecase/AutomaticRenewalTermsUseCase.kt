@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 
-internal class AutomaticRenewalTermsUseCase @Inject constructor(
+class AutomaticRenewalTermsUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
     @IoDispatcher val ioDispatcher: CoroutineDispatcher,
     private val accountRepository: IServicesShareRepository,

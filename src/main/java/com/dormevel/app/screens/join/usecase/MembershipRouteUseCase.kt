@@ -36,7 +36,7 @@ class MembershipRouteUseCase(
                 )
             }
 
-            url.isConnectYourMembership -> {
+            url.isConnectYourMembership() -> {
                 appSessionRepository.sendAppSessionEvent(
                     event = AppSessionEvent.NextDestination(
                         route = ConnectYourMembershipDestination.route,
