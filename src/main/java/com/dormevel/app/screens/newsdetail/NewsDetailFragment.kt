@@ -88,21 +88,21 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbarCompose = view.findViewById<ComposeView>(R.id.toolbar_compose)
-        val viewPager = view.findViewById<ViewPager2>(R.id.view_pager)
+        val toolbarCompose = view.findViewById<ComposeView>(R.id.toolbar_compose)!!
+        val viewPager = view.findViewById<ViewPager2>(R.id.view_pager)!!
         // Inputs are read from the host activity's intent, not from fragment arguments. A missing
         // URL becomes an empty string when loading, and save_to_database defaults to false.
         val newsDetailUrl = activity?.intent?.getStringExtra("news_detail_url")
         val saveToDatabase = activity?.intent?.getBooleanExtra("save_to_database", false).orFalse()
         // A missing section is passed on as an empty string.
         val newsSection = activity?.intent?.getStringExtra("news_section") ?: ""
-        val composeView = view.findViewById<ComposeView>(R.id.progressbar_compose_view)
-        val snackBarCompose = view.findViewById<ComposeView>(R.id.snack_bar_compose_view)
+        val composeView = view.findViewById<ComposeView>(R.id.progressbar_compose_view)!!
+        val snackBarCompose = view.findViewById<ComposeView>(R.id.snack_bar_compose_view)!!
         val networkErrorDialogCompose =
-            view.findViewById<ComposeView>(R.id.network_error_dialog_compose_view)
-        val noConnection = view.findViewById<ComposeView>(R.id.connection_error_compose_view)
-        val dialog = view.findViewById<ComposeView>(R.id.dialog_compose_view)
-        val customViewContainer = view.findViewById<FrameLayout>(R.id.custom_view)
+            view.findViewById<ComposeView>(R.id.network_error_dialog_compose_view)!!
+        val noConnection = view.findViewById<ComposeView>(R.id.connection_error_compose_view)!!
+        val dialog = view.findViewById<ComposeView>(R.id.dialog_compose_view)!!
+        val customViewContainer = view.findViewById<FrameLayout>(R.id.custom_view)!!
         val containerContext = requireContext()
 
         adapter = NewsDetailPagerAdapter(
@@ -209,7 +209,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
 
         // Set the adapter for ViewPager
         viewPager.adapter = adapter
-        reduceDragSensitivity(viewPager)
+        viewPager.reduceDragSensitivity()
 
         dialog.setContent {
             val showSaveForLaterFailureDialog by viewModel.showSaveForLaterFailureDialog.collectAsState()
@@ -254,7 +254,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
         }
 
         composeView.setContent {
-            DefaultContent()
+            NewsDetailProgressBarLambda()
         }
         lifecycleScope.launch {
             // collect links
@@ -320,7 +320,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                 articlesList?.sections?.getOrNull(selectedPage.currentIndex)
             ToolBar(
                 showBookmark = showSaveButton,
-                shareLink = viewModel.shareLink,
+                shareLink = viewModel.getShareLink(),
                 isSaved = selectedArticle?.isSaved.orFalse(),
                 title = selectedArticle?.title.orEmpty()
             )
@@ -409,7 +409,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                         context.navigateToNetworkSettings()
                     },
                     isVisible = true,
-                    onDismiss = { viewModel.dismissNetworkErrorDialog() }
+                    onDismissRequest = { viewModel.dismissNetworkErrorDialog() }
                 )
 
             }

@@ -41,9 +41,9 @@ fun ViewPager2.reduceDragSensitivity() {
 
     } catch (e: Exception) {
         LogUtil.logError(
-            message = "reduceDragSensitivity: ",
-            messageToAppend = e.message,
-            tag = TAG
+            "reduceDragSensitivity: ",
+            e.message,
+            TAG
         )
     }
 }

@@ -96,7 +96,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         bindViews(view)
         viewModel.savePageUrl(hyperlink)
 
-        progressBarComposeView?.setContent { StaticProgressIndicator() }
+        progressBarComposeView?.setContent { NewsDetailProgressBarLambda() }
 
         lifecycleScope.launch {
             viewModel.showIntermediateLoader.collectLatest {

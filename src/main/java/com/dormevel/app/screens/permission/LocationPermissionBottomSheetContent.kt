@@ -63,9 +63,9 @@ fun LocationPermissionBottomSheetContent(
     val activity = LocalActivity.current
     // These flags come from the view model and decide which denial branch a later permission
     // result takes.
-    val isOneTimeDenied by model.isOneTimeLocationPermissionDenied().collectAsState()
-    val isPermanentDenied by model.isPermanentLocationPermissionDenied().collectAsState()
-    val deviceLocationStatus by model.getDeviceLocationStatus().collectAsState()
+    val isOneTimeDenied by model.isOneTimeLocationPermissionDenied.collectAsState()
+    val isPermanentDenied by model.isPermanentLocationPermissionDenied.collectAsState()
+    val deviceLocationStatus by model.deviceLocationStatus.collectAsState()
 
     // Create a new instance of the helper whenever needed.
     // The launcher's callback will capture the version from the current composition.
@@ -279,5 +279,5 @@ private fun requestLocationPermissions(
     }
     // Logged on every button click, including the settings path.
     AdobeAnalyticsUtils.identityAnalytics("NOW: Allow_Location_Approve")
-    multiplePermissionLauncher.launch(locationPermissionHelper.getLocationPermissionList())
+    multiplePermissionLauncher.launch(locationPermissionHelper.locationPermissionList)
 }

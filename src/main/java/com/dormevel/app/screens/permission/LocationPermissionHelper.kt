@@ -89,7 +89,8 @@ class LocationPermissionHelper @Inject constructor(
             dismissText = stringResource(R.string.dialog_btn_not_now),
             onConfirm = { onConfirmBtnClick() },
             onDismiss = { onDismissButtonClick() },
-            onDismissRequest = { onDismissButtonClick() })
+            onDismissRequest = { onDismissButtonClick() },
+            isVisible = true)
     }
 
     /**

@@ -142,6 +142,7 @@ class NotificationPermissionHelper @Inject constructor(
             onDismiss = { onDismissButtonClick() },
             confirmText = stringResource(R.string.ok),
             dismissText = stringResource(R.string.dialog_btn_dismiss),
-            onDismissRequest = { onDismissButtonClick() })
+            onDismissRequest = { onDismissButtonClick() },
+            isVisible = true)
     }
 }

@@ -15,8 +15,7 @@ object PublicationDetailsDestination: IAarpNavigationDestination {
 	private const val RouteName = "publication_details_route"
 
 	private val RoutePattern =
-		getRouteByQueries(
-			RouteName,
+		RouteName.getRouteByQueries(
 			ArgSelectedPublicationUrl,
 			ArgPublicationType,
 			ArgPublicationPageUrl,

@@ -282,6 +282,7 @@ fun PublicationDetailsTopBar(
         titleStyle = AarpTheme.typography.headline.copy(fontWeight = FontWeight.Bold),
         containerColor = AarpTheme.color.primaryDeepInk,
         backIconColor = AarpTheme.color.primaryDeepInk,
+    )
 }
 
 @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")

@@ -136,7 +136,6 @@ class PublicationDetailsViewModel @Inject constructor(
         // success or handleSaveError on failure.
         setLoading(true)
         performActionWithInternetCheck(
-            this,
             appSessionRepository,
             iNetworkConnectivityService
         ) {

@@ -27,7 +27,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 fun SplashScreen(model: SplashViewModel = hiltViewModel()) {
     // Screen-view tracking waits until the targeting cookie is initialized, so the screen event is
     // not sent before then.
-    val isInitialized by model.isTargetingCookieInitialized.collectAsState()
+    val isInitialized by model.isTargetingCookieInitialized().collectAsState()
     if (isInitialized) {
         // The lambda is remembered so OnPageAppearAnalytics receives the same instance across
         // recompositions.

@@ -93,7 +93,7 @@ object WebUrl {
     fun String.isAarp(): Boolean {
         val uri = Uri.parse(this)
         return contains("dormevel.org") ||
-            AarpApprovedDomains.hostDetails.contains(uri.host)
+            AarpApprovedDomains.getHostDetails().contains(uri.host)
     }
 
     fun String.isCventSite(): Boolean = contains("cvent.com")

@@ -42,7 +42,7 @@ fun clearAllCookies() {
 @SuppressLint("SetJavaScriptEnabled", "WrongConstant")
 @OptIn(
     WebSettingsCompat.ExperimentalSpeculativeLoading::class,
-    WebSettingsCompat.ExperimentalBackForwardCache::class,
+    WebSettingsCompat.ExperimentalBackForwardCacheSettings::class,
 )
 fun WebView.defaultSettings() {
     // Use cached resources when available, otherwise load from the network
@@ -62,7 +62,7 @@ fun WebView.defaultSettings() {
     // Disables gestural based zooming
     settings.displayZoomControls = false
     settings.builtInZoomControls = false
-    settings.supportZoom = false
+    settings.setSupportZoom(false)
 
     // Log default textZoom from WebSettings
     Log.d(TAG, "TextZoom - WebView textZoom: ${settings.textZoom}%")

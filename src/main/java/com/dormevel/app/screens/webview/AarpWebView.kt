@@ -169,6 +169,7 @@ fun webViewConfiguration(
                 onNavigate = { navigationAction ->
                     when (navigationAction) {
                         is NavigationAction.MembershipTerms -> onPurchaseType(navigationAction.purchaseType)
+                        else -> {}
                     }
                 }
             )

@@ -28,16 +28,16 @@ class WebViewViewModel @Inject constructor(
     /**
      * A missing argument becomes an empty string rather than null.
      */
-    private val webUrl: String = getSavedStateParam(savedStateHandle, "web_url") ?: ""
-    private val title: String = getSavedStateParam(savedStateHandle, "title") ?: ""
-    private val enableWhiteColorActionBar: Boolean = getSavedStateParam<Boolean>(savedStateHandle, "enableWhiteColorActionBar").orFalse()
-    private val enableMediumTopBar: Boolean = getSavedStateParam<Boolean>(savedStateHandle, "enableMediumTopBar").orFalse()
-    private val isActionTopBar: Boolean = getSavedStateParam<Boolean>(savedStateHandle, "isBar").orFalse()
+    private val webUrl: String = savedStateHandle.getSavedStateParam("web_url") ?: ""
+    private val title: String = savedStateHandle.getSavedStateParam("title") ?: ""
+    private val enableWhiteColorActionBar: Boolean = savedStateHandle.getSavedStateParam<Boolean>("enableWhiteColorActionBar").orFalse()
+    private val enableMediumTopBar: Boolean = savedStateHandle.getSavedStateParam<Boolean>("enableMediumTopBar").orFalse()
+    private val isActionTopBar: Boolean = savedStateHandle.getSavedStateParam<Boolean>("isBar").orFalse()
     /**
      * Unlike the flags above, a missing argument here defaults to shown.
      */
-    private val showMembershipCard: Boolean = getSavedStateParam<Boolean>(savedStateHandle, "showMembershipCard").orTrue()
-    private val showSaveIcon : Boolean = getSavedStateParam<Boolean>(savedStateHandle, "showSaveIcon").orTrue()
+    private val showMembershipCard: Boolean = savedStateHandle.getSavedStateParam<Boolean>("showMembershipCard").orTrue()
+    private val showSaveIcon : Boolean = savedStateHandle.getSavedStateParam<Boolean>("showSaveIcon").orTrue()
     /**
      * Initializers run top to bottom, so the saved-state fields above must stay declared before
      * this. The URL is chosen once here, so a later login does not rewrite it.

@@ -46,7 +46,7 @@ fun OnBoardingFlowScreen(
     // Runs once per composition. Non-members, or no activity, leave the flag false, so the wallet
     // step is never added.
     LaunchedEffect(Unit) {
-        if (model.isMember()) {
+        if (model.isMember) {
             activity?.let {
                 GoogleWalletUtil.walletAvailabilityStatus(it) { isAvailable ->
                     isWalletAvailable.value = isAvailable
@@ -57,7 +57,7 @@ fun OnBoardingFlowScreen(
 
     // Rebuilt on every recomposition, so the page list follows the current state values.
     val steps = mutableListOf<OnboardingStep>()
-    if (isBioAuthEnrolledInDevice.value && !model.isPasswordLessLoginUsed()) {
+    if (isBioAuthEnrolledInDevice.value && !model.isPasswordLessLoginUsed) {
         steps.add(OnboardingStep.BIOMETRIC)
     }
     // Below API 33 notifications need no runtime permission, so that step is skipped and counted
@@ -67,12 +67,12 @@ fun OnBoardingFlowScreen(
     } else {
         model.setNotificationPermissionGranted(true)
     }
-    if (!model.isPhoneNumberVerified()) {
+    if (!model.isPhoneNumberVerified) {
         steps.add(OnboardingStep.PHONE)
     }
     // The availability callback can arrive after the first composition, so this step may be
     // appended later as the last page.
-    if (model.isMember() && isWalletAvailable.value) {
+    if (model.isMember && isWalletAvailable.value) {
         steps.add(OnboardingStep.ADD_TO_GOOGLE_WALLET)
     }
 

@@ -43,8 +43,8 @@ class OnBoardingFlowViewModel @Inject constructor(
                 biometricRepository.disableBiometricAuth()
             } else {
                 biometricRepository.enableBiometricAuth() // enable biometrics
-                val emailFromCacheManager = biometricRepository.emailFromCacheManager
-                val passwordFromCacheManager = biometricRepository.passwordFromCacheManager
+                val emailFromCacheManager = biometricRepository.getEmailFromCacheManager()
+                val passwordFromCacheManager = biometricRepository.getPasswordFromCacheManager()
                 // Biometrics stay enabled even when no credentials are saved; the save happens
                 // only when both cached values are non-empty.
                 if (emailFromCacheManager.isNotEmpty() && passwordFromCacheManager.isNotEmpty()) {

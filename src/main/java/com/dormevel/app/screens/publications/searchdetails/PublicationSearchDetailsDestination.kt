@@ -16,8 +16,8 @@ object PublicationSearchDetailsDestination : IAarpNavigationDestination {
     override val graph = "publication_search_details_graph"
 
     // Base route with placeholders for both query arguments
-    override val route = getRouteByQueries(
-        baseRoute, ArgSelectedPublicationPage, ArgPublicationsSection,
+    override val route = baseRoute.getRouteByQueries(
+        ArgSelectedPublicationPage, ArgPublicationsSection,
     )
 
     /**

@@ -52,7 +52,7 @@ fun RewardsPhoneVerificationInputNumberScreen(
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         PhoneVerificationInputNumberScreen(
             "app_rewards_click.track",
-            navigateToWebViewScreen = navigateToWebViewScreen,
+            navigateToWebViewScreen = { url, title, flag -> navigateToWebViewScreen(url, title.orEmpty(), flag) },
             onContinueClick = { trackContinueClickEvent() },
             onNumberChanged = { phoneNumber ->
                 model.onEvent(RewardsPhoneVerificationInputNumberUiEvent.CodeSendSuccess(phoneNumber))

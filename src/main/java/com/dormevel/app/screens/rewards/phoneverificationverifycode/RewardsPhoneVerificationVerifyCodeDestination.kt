@@ -13,7 +13,7 @@ object RewardsPhoneVerificationVerifyCodeDestination : IAarpNavigationDestinatio
      * The argument names here must match those used in createNavigationRoute so the receiving
      * screen can read them back.
      */
-    override val route: String = getRouteByQueries(Route, ArgPhoneNumber, ArgNewsLetter)
+    override val route: String = Route.getRouteByQueries(ArgPhoneNumber, ArgNewsLetter)
     override val graph = "rewards_phone_verification_verify_code_graph"
 
     /**

@@ -12,8 +12,7 @@ import com.dormevel.app.data.savedforlater.model.SavedForLaterCategoryType
 object SavedItemSettingsDestination : IAarpNavigationDestination {
     private const val SAVED_ITEM_SETTINGS_ROUTE = "saved_item_settings_route"
     const val ArgCategoryType = "category_type"
-    private val ROUTE_WITH_QUERIES = getRouteByQueries(
-        SAVED_ITEM_SETTINGS_ROUTE,
+    private val ROUTE_WITH_QUERIES = SAVED_ITEM_SETTINGS_ROUTE.getRouteByQueries(
         ArgCategoryType,
     )
     private const val GRAPH = "saved_item_settings_graph"

@@ -63,7 +63,7 @@ internal fun OnBoardingPhoneVerificationInputNumberScreen(
         // screen opens.
         PhoneVerificationInputNumberScreen(
             ruleType = "app_identity_click.track",
-            navigateToWebViewScreen = navigateToWebViewScreen,
+            navigateToWebViewScreen = { url, title, flag -> navigateToWebViewScreen(url, title.orEmpty(), flag) },
             onContinueClick = {
                 OnBoardingAnalytics.phoneVerificationContinueClick()
             },

@@ -11,7 +11,7 @@ object ConnectYourMideToDestination : IAarpNavigationDestination {
      * use this same constant.
      */
     const val ArgUserPririVexInfoAsString = "user_connect_membership__info_as_string"
-    private val routeWithQueries = getRouteByQueries(routePath, ArgUserPririVexInfoAsString)
+    private val routeWithQueries = routePath.getRouteByQueries(ArgUserPririVexInfoAsString)
     override val graph: String = "connect_your_membership_verification_graph"
 
     /**
