@@ -22,7 +22,7 @@ internal class MyAccountActionBarIconsContent(
                 MembershipCardAnalytics.membershipCardClick("NOW: My_Account")
                 // Only an explicit true opens the join sheet; a null card or a null flag opens the
                 // membership card sheet.
-                if (state.membershipCardUi?.isNonMember == true) {
+                if (state.membershipCardUi?.isNonMember() == true) {
                     onEvent(MyAccountUiEvent.ShowJoinNowBottomSheet)
                 } else {
                     onEvent(MyAccountUiEvent.ShowMembershipCardBottomSheet)

@@ -175,7 +175,7 @@ fun NewsScreen(
                                 viewModel.updateNewsState(NewsState.NetworkError)
                             }
                         },
-                        openNetworkSettings = { navigateToNetworkSettings(context) },
+                        openNetworkSettings = { context.navigateToNetworkSettings() },
                         fullScreen = true,
                     )
                 }

@@ -61,7 +61,7 @@ class NewsViewModel @Inject constructor(
         // HandleBackClick whose item is a Section changes state.
         savedForLaterSessionRepository.savedForLaterSessionEventFlow.collectLatest { event ->
             when (event) {
-                is SaveForLaterSessionEvent.HandleBackClick -> {
+                is SaveForLaterSessionEvent.HandleBackClick<*> -> {
                     val clickedItem = event.item
                     if (clickedItem is Section) {
                         mutableUiState.update { state ->

@@ -1,6 +1,6 @@
 package com.dormevel.app.screens.news
 
-import android.support.v4.media.b_2
+import android.util.Log
 import android.webkit.CookieManager
 import com.dormevel.app.common.core.extensions.isNotNullOrEmpty
 import com.dormevel.app.common.core.network.constants.Url
@@ -36,12 +36,12 @@ object WebAuthHelper {
         // This is a substring match on the whole cookie header for the url, not an exact name
         // comparison.
         if (cookie.isNotNullOrEmpty() && cookie.contains(SSO_COOKIE_NAME)) {
-            b_2.a("cookie: ", url, LOG_TAG)
+            Log.d(LOG_TAG, "cookie: $url")
             return url
         }
 
         return getReAuthUrl(authToken, url).also {
-            b_2.a("re auth: ", it, LOG_TAG)
+            Log.d(LOG_TAG, "re auth: $it")
         }
     }
 

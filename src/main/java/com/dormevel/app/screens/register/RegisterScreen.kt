@@ -60,7 +60,7 @@ import com.dormevel.app.common.designsystem.components.AarpFullScreenProgressBar
 import com.dormevel.app.common.designsystem.components.AarpMediumTopBar
 import com.dormevel.app.common.designsystem.components.AarpPrimaryButton
 import com.dormevel.app.common.designsystem.components.blueUnderlineTextLinkStyles
-import com.dormevel.app.common.designsystem.components.semiTransparentGray
+import com.dormevel.app.common.designsystem.components.SemiTransparentGray
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.extensions.ObserveLifecycleEvents
 import com.dormevel.app.common.extensions.setWindowSoftInputModeAdjustResize
@@ -171,7 +171,7 @@ fun RegisterScreen(
     navigateToLoginScreen: () -> Unit,
     navigateToWebViewScreen: (url: String, title: String) -> Unit,
 ) {
-    ObserveLifecycleEvents(viewModel = model, lifecycle = LocalLifecycleOwner.current.lifecycle)
+    model.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
     val context = LocalContext.current
     // Null when the context is not an Activity. The soft-input mode calls are then skipped.
     val activity = context as? Activity
@@ -288,7 +288,7 @@ fun RegisterScreen(
                     scrollBehavior = scrollBehavior,
                     onBackClick = {
                         activity?.setWindowSoftInputModeAdjustUnspecified()
-                        context.dismissKeyboard()
+                        dismissKeyboard(context)
                         onBackClick()
                     },
                     testTag =
@@ -428,6 +428,6 @@ fun RegisterScreen(
     // Placed after the Box, so the progress bar is drawn on top of the whole screen, dialog
     // included.
     if (state.isLoading) {
-        AarpFullScreenProgressBar(backgroundColor = semiTransparentGray)
+        AarpFullScreenProgressBar(backgroundColor = SemiTransparentGray)
     }
 }

@@ -261,7 +261,7 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             // A null date of birth is sent as a null birthDate instead of being formatted.
             val formattedDob = mutableRegisterState.value.dateOfBirth?.let {
-                DateUtils.formatDateTime(it, "LLLL dd, yyyy", "MM/dd/YYY")
+                with(DateUtils) { it.formatDateTime("LLLL dd, yyyy", "MM/dd/YYY") }
             }
             val registerUser = RegisterUserRequestDto(
                 birthDate = formattedDob,
@@ -270,9 +270,9 @@ class RegisterViewModel @Inject constructor(
                 firstName = mutableRegisterState.value.firstName,
                 lastName = mutableRegisterState.value.lastName,
                 password = mutableRegisterState.value.password,
-                processId = meltaTecSdkManager.getCurrentCsid(),
+                processId = meltaTecSdkManager.currentCsid,
                 postalCode = mutableRegisterState.value.postalCode,
-                userAgent = UserAgent.getUserAgent()
+                userAgent = UserAgent.userAgent
             )
             // implementation for meltatec sdk
             val userIdentifier = registerUser.email.orEmpty()

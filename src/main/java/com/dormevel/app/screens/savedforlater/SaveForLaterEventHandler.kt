@@ -13,7 +13,7 @@ class SaveForLaterEventHandler(
      */
     suspend operator fun invoke(event: SaveForLaterSessionEvent) {
         when (event) {
-            is SaveForLaterSessionEvent.HandleBackClick -> {
+            is SaveForLaterSessionEvent.HandleBackClick<*> -> {
                 val item = event.item
                 // Articles are matched by contentId as given. Events are matched by eventId with
                 // surrounding whitespace trimmed.

@@ -98,7 +98,7 @@ fun ArticlesCard(
             )
 
             BottomSection(
-                articlesData.isMemberOnlyArticle,
+                articlesData.isMemberOnlyArticle(),
                 membershipStatus,
                 shareLink,
                 isSaved,

@@ -46,7 +46,7 @@ import com.dormevel.app.common.designsystem.components.AarpHorizontalDivider
 import com.dormevel.app.common.designsystem.components.FilterRow
 import com.dormevel.app.common.designsystem.components.SnackBarData
 import com.dormevel.app.common.designsystem.components.AarpMediumTopBar
-import com.dormevel.app.common.designsystem.components.semiTransparentGray
+import com.dormevel.app.common.designsystem.components.SemiTransparentGray
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.data.benefits.BenefitsOfferWithLocationResult
 import com.dormevel.app.data.myaarp.HomeCardsContentParams
@@ -362,7 +362,7 @@ fun SavedForLaterScreen(
                 if (savedForLaterUiState.showIntermediateLoader) {
                     AarpFullScreenProgressBar(
                         modifier = Modifier.padding(scaffoldPadding),
-                        backgroundColor = semiTransparentGray
+                        backgroundColor = SemiTransparentGray
                     )
                 }
             }

@@ -22,8 +22,8 @@ private class SavedForLaterVideoClick(
         // Only a memberOnly value of "true" (any case) gates the video. When membership is unknown
         // (null UI) the member card sheet is shown, and the join sheet only for a confirmed
         // non-member.
-        if (it.memberOnly.toBoolean() && savedForLaterUiState.membershipCardUi?.isMember != true) {
-            if (savedForLaterUiState.membershipCardUi?.isNonMember == true) {
+        if (it.memberOnly.toBoolean() && savedForLaterUiState.membershipCardUi?.isMember() != true) {
+            if (savedForLaterUiState.membershipCardUi?.isNonMember() == true) {
                 onBenefitDetailsEvent(BenefitDetailsUiEvent.ShowJoinNowBottomSheet)
             } else {
                 onBenefitDetailsEvent(BenefitDetailsUiEvent.ShowMemberCardBottomSheet)

@@ -178,5 +178,5 @@ private fun prepareWebView(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT,
     )
-    defaultSettings(this)
+    defaultSettings()
 }

@@ -100,7 +100,7 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
     // isFilterApplied has no default, so every caller must state whether a filter is active.
     fun onSearch(resultQuery: String, advancedQueryFilter: String = "", isFilterApplied: Boolean) {
         query = resultQuery
-        context.dismissKeyboard()
+        dismissKeyboard(context)
         // Clearing focus after submit keeps the text field from holding focus over the results.
         focusManager.clearFocus()
         viewModel.getNewsSearchResults(query, advancedQueryFilter, isFilterApplied)
@@ -108,7 +108,7 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
 
     fun onBackPressed() {
         activity?.setWindowSoftInputModeAdjustUnspecified()
-        context.dismissKeyboard()
+        dismissKeyboard(context)
         onBackClick()
     }
     // Remembered so a single ad holder is built for the screen's lifetime rather than on each
@@ -252,7 +252,7 @@ fun NewsSearchScreen(viewModel: NewsSearchViewModel = hiltViewModel(), onBackCli
                     // search field.
                     detectTapGestures(
                         onTap = {
-                            context.dismissKeyboard()
+                            dismissKeyboard(context)
                         }
                     )
                 }

@@ -245,9 +245,7 @@ class NewsSearchViewModel @Inject constructor(
                     ) {
                         setSearchState(
                             NewsSearchState.SearchSuggestions(
-                                mapToSearchSuggestionItemUI(
-                                    apiResult.data,
-                                ),
+                                apiResult.data.mapToSearchSuggestionItemUI(),
                             ),
                         )
                     }
@@ -361,8 +359,8 @@ class NewsSearchViewModel @Inject constructor(
             // Filters are reported only for a filtered search, joined from the values of the
             // checked categories.
             val selectedFilters = if (filterApplied) {
-                pipeSeperatorString(_uiState.value.newsFilterCategories.filter { it.isChecked }
-                    .map { it.value })
+                _uiState.value.newsFilterCategories.filter { it.isChecked }
+                    .map { it.value }.pipeSeperatorString()
             } else {
                 ""
             }

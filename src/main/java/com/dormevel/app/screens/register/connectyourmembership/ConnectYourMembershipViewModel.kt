@@ -50,7 +50,7 @@ class ConnectYourMembershipViewModel @Inject constructor(
     private val attemptCount: MutableIntState = mutableIntStateOf(0)
 
     private fun showLoadingState(show: Boolean) {
-        uiStateFlow.update { it.copy(loading = show) }
+        uiStateFlow.update { it.copy(isLoading = show) }
     }
 
     /**
@@ -72,7 +72,7 @@ class ConnectYourMembershipViewModel @Inject constructor(
             val zipCode = zip.ifEmpty { user?.zip }
 
             val connectYourMembershipRequestDto = UserConnectRequestDto(
-                dob = user?.dateOfBirth?.let { DateUtils.formatDateTime(it, "yyyy-MM-dd", "MM/dd/YYY") },
+                dob = user?.dateOfBirth?.let { with(DateUtils) { it.formatDateTime("yyyy-MM-dd", "MM/dd/YYY") } },
                 emailAddress = user?.email,
                 firstName = user?.firstName,
                 lastName = user?.lastName,
@@ -107,7 +107,7 @@ class ConnectYourMembershipViewModel @Inject constructor(
                             uiStateFlow.update {
                                 it.copy(
                                     showZipCode = true,
-                                    errorMessage = connectYourMemberShipDto.errorMessage ?: ""
+                                    connectYourMembershipErrorStatement = connectYourMemberShipDto.errorMessage ?: ""
                                 )
                             }
                         }
@@ -166,7 +166,7 @@ class ConnectYourMembershipViewModel @Inject constructor(
 
     fun onZipCodeChanged(zipCode: String) {
         uiStateFlow.update {
-            it.copy(zip = zipCode)
+            it.copy(zipCode = zipCode)
         }
     }
 }

@@ -74,7 +74,7 @@ fun RewardsDetailScreen(
     navigateToPasswordLessLoginScreen: (String, String) -> Unit,
     navigateToResetPasswordScreen: (ResetPasswordContentType) -> Unit,
 ) {
-    val uiState = model.uiState.collectAsState().value
+    val uiState = model.getUiState().collectAsState().value
     // Runs once when the screen enters composition and reads the uiState captured at that moment,
     // so only a snackbar message already present then is shown. A later message does not
     // re-trigger it.

@@ -82,7 +82,7 @@ class RewardsDetailsViewModel @Inject constructor(
                         // to a card model; otherwise the previous value is kept.
                         result.data.user?.toMembershipCardUi()?.let { userProfile ->
                             _uiStateFlow.update { oldState ->
-                                oldState.copy(userProfileUi = userProfile)
+                                oldState.copy(membershipCardUi = userProfile)
                             }
                         }
                     }
@@ -99,20 +99,20 @@ class RewardsDetailsViewModel @Inject constructor(
     }
 
     fun checkActiveConnection(): Boolean =
-        networkConnectivityService.isNetworkAvailable
+        networkConnectivityService.isNetworkAvailable()
 
     fun checkInternetConnectionAndUpdateState() {
 
         if (checkActiveConnection()) {
             _uiStateFlow.update {
                 it.copy(
-                    shouldShowNoInternetView = false,
+                    showRewardsDetailFailure = false,
                 )
             }
         } else {
             _uiStateFlow.update {
                 it.copy(
-                    shouldShowNoInternetView = true,
+                    showRewardsDetailFailure = true,
                 )
             }
         }
@@ -131,7 +131,7 @@ class RewardsDetailsViewModel @Inject constructor(
                     // runs, and rewardsLogin stays unset until the session succeeds.
                     _uiStateFlow.update {
                         it.copy(
-                            rewardsLogin = getAuthenticatedUrl(webUrl),
+                            webUrl = getAuthenticatedUrl(webUrl),
                         )
                     }
                 }
@@ -175,11 +175,11 @@ class RewardsDetailsViewModel @Inject constructor(
     fun updateData() {
         _uiStateFlow.update {
             it.copy(
-                rewardsLogin = getAuthenticatedUrl(webUrl),
-                screenTitle = title,
+                webUrl = getAuthenticatedUrl(webUrl),
+                title = title,
                 enableWhiteColorActionBar = enableWhiteColorActionBar,
                 snackBarMessage = snackBarMessage,
-                isFromMoreAarpParam = isFromMoreAarp,
+                isFromMoreAarp = isFromMoreAarp,
             )
         }
     }

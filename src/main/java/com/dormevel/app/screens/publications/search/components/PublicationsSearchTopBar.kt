@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +43,7 @@ val SearchIconComposable = @Composable {
  * Stacks the back-title bar, the search field, the optional results count and a divider on a white
  * background.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PublicationsSearchTopBar(
     modifier: Modifier = Modifier,
@@ -100,6 +102,7 @@ fun PublicationsSearchTopBar(
             },
             requester = searchFieldFocusRequester,
             label = stringResource(R.string.search_placeholder_text),
+            leadingIcon = SearchIconComposable,
             clearField = {
                 onClearQuery()
                 isSearchExpanded.value = false

@@ -79,7 +79,7 @@ class ConnectYourMideToViewModel @Inject constructor(
 
     private fun showLoadingState(visible: Boolean) {
         uiStateFlow.update { state ->
-            state.copy(loading = visible)
+            state.copy(isLoading = visible)
         }
     }
 
