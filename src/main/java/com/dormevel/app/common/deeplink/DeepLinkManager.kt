@@ -54,14 +54,14 @@ class DeepLinkManager @Inject constructor(
     private val oktaUtility: OktaUtility,
 ) {
 
-    fun getSavedDeepLink(): Uri? = cacheManger.get<Uri?>(CachedKeys.deepLink)
+    fun getSavedDeepLink(): Uri? = cacheManger.get(CachedKeys.deepLink)
 
     fun saveDeepLink(uri: Uri?) {
         uri?.let { cacheManger.put(CachedKeys.deepLink, it) }
     }
 
     fun clearSavedDeepLink() {
-        cacheManger.clear<Uri?>(CachedKeys.deepLink)
+        cacheManger.clear(CachedKeys.deepLink)
     }
 
     fun getDeepLinkPath(uri: Uri): String {
@@ -78,7 +78,7 @@ class DeepLinkManager @Inject constructor(
         val routes = mutableListOf<String>()
         var aarpActivityType by mutableStateOf<AarpActivityType?>(null)
 
-        if (!oktaUtility.isUserLoggedIn) {
+        if (!oktaUtility.isUserLoggedIn()) {
             return when (uri.host) {
                 "login" -> {
                     routes.add(LoginDestination.createNavigationRoute())
@@ -97,7 +97,7 @@ class DeepLinkManager @Inject constructor(
 
         val isRewardsOpted = localDataSource.getRewardsStatus()?.isRewardsOpted ?: false
         val purchaseType =
-            when (localDataSource.getUserProfile()?.user?.memberShipStatusType) {
+            when (localDataSource.getUserProfile()?.user?.getMemberShipStatusType()) {
                 MembershipStatusType.ACTIVE_MEMBER,
                 MembershipStatusType.CANCELLED_MEMBER,
                 MembershipStatusType.EXPIRED_MEMBER,
@@ -226,7 +226,7 @@ class DeepLinkManager @Inject constructor(
                     val locationId = it.getOrNull(2) ?: ""
                     val offerId = it.getOrNull(3) ?: ""
                     routes.add(
-                        BenefitsDetailsDestination.createNavigationRoute(id, latitude = locationId, dbrOfferId = offerId),
+                        BenefitsDetailsDestination.createNavigationRoute(latitude = locationId, dbrOfferId = offerId),
                     )
                 }
             }
@@ -235,7 +235,7 @@ class DeepLinkManager @Inject constructor(
             }
             "rewards" -> {
                 if (isRewardsOpted) {
-                    val url = localDataSource.getMoreAarp()?.rewardsUrl ?: "https://rewards.example/mobilerewards"
+                    val url = localDataSource.getMoreAarp()?.getRewardsUrl() ?: "https://rewards.example/mobilerewards"
                     routes.add(RewardsDetailsDestination().createNavigationRoute(webUrl = url, enableWhiteColorActionBar = true))
                 } else {
                     routes.add(RewardsSignUpDestination.route)

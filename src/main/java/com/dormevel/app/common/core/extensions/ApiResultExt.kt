@@ -16,6 +16,9 @@ import com.dormevel.app.common.core.network.ErrorEntity
  */
 fun <T> ApiResult<T>.getData(): T? = (this as? ApiResult.Success<T>)?.data
 
+val <T> ApiResult<T>.data: T?
+    @JvmName("data") get() = getData()
+
 /**
  * Invokes [block] with the error if this is a [ApiResult.Failure],
  * then returns this result unchanged.

@@ -51,7 +51,7 @@ class PhoneVerificationInputNumberViewModel @Inject constructor(
                     state.copy(
                         phoneNumber = event.phoneNumber,
                         formattedPhoneNumber = PhoneVerificationInputNumberConstants.COUNTRY_CODE + event.phoneNumber,
-                        showError = event.phoneNumber.length != 10,
+                        isError = event.phoneNumber.length != 10,
                         errorStatement = if (event.phoneNumber.length != 10)
                             PhoneVerificationInputNumberConstants.INVALID_NUMBER_ERROR_STATEMENT else "",
                         errorMessage = if (event.phoneNumber.length != 10)
@@ -87,7 +87,7 @@ class PhoneVerificationInputNumberViewModel @Inject constructor(
     private fun clearErrors() {
         _uiState.update { state ->
             state.copy(
-                showError = false,
+                isError = false,
                 errorStatement = "",
                 errorMessage = "",
                 isValidNumber = _uiState.value.phoneNumber.length == 10
@@ -99,7 +99,7 @@ class PhoneVerificationInputNumberViewModel @Inject constructor(
         if (!_uiState.value.showCountryCode && _uiState.value.phoneNumber.isEmpty()) {
             _uiState.update { state ->
                 state.copy(
-                    showError = true,
+                    isError = true,
                     errorMessage = PhoneVerificationInputNumberConstants.ERROR_MESSAGE
                 )
             }
@@ -189,7 +189,7 @@ class PhoneVerificationInputNumberViewModel @Inject constructor(
             PhoneVerificationInputNumberConstants.NUMBER_NOT_ELIGIBLE_STATEMENT
         _uiState.update { state ->
             state.copy(
-                showError = true,
+                isError = true,
                 errorStatement = statement,
                 errorMessage = PhoneVerificationInputNumberConstants.ERROR_MESSAGE,
                 isValidNumber = false

@@ -4,6 +4,8 @@ import android.util.Log
 import com.dormevel.app.common.core.realm.CascadingDelete
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import kotlinx.coroutines.Dispatchers
 import kotlin.reflect.KClass
@@ -76,3 +78,5 @@ suspend inline fun <reified T : RealmObject> saveToRealm(obj: T, config: RealmCo
  */
 suspend inline fun <reified T : RealmObject> T.saveToRealm(type: KClass<T>, config: RealmConfiguration) =
     saveToRealm(this, config)
+
+fun <T> List<T>?.toRealmList(): RealmList<T> = realmListOf<T>().apply { this@toRealmList?.let { addAll(it) } }
