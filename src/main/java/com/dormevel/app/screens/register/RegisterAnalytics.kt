@@ -1,6 +1,6 @@
 package com.dormevel.app.screens.register
 
-import actiontracking.ActionTrackingHelper
+import com.dormevel.app.common.core.analytics.ActionTrackingHelper
 import com.dormevel.app.common.core.analytics.AdobeAnalytics
 import com.dormevel.app.common.core.analytics.AdobeAnalyticsUtils
 import ctatracking.trackCta

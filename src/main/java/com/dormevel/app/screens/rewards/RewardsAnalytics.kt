@@ -4,7 +4,7 @@ import com.dormevel.app.common.core.analytics.AdobeAnalytics
 
 import ctatracking.trackCta
 
-import linktracking.ActionTrackingHelper
+import com.dormevel.app.common.core.analytics.ActionTrackingHelper
 
 import unnamed.AdobeAnalyticsManager
 
