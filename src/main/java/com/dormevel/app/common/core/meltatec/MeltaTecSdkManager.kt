@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.annotation.MainThread
-import com.dormevel.app.AarpApplication
 import com.dormevel.app.common.core.utils.getUniqueId
 import com.meltatec.client.android.sdk.MeltaTecClient
 import com.meltatec.client.android.sdk.contract.ExtendedOptions
@@ -184,8 +183,8 @@ class MeltaTecSdkManager @Inject constructor(private val context: Context) {
         // The map is filled first, so start receives GENERIC's stored csid rather than an unstored
         // fallback.
         generateNewCsid()
-        // Requires the injected context to be the application class named in the cast.
-        start(context as AarpApplication, getCsid(MeltaTecActivityType.GENERIC.activityType))
+        // Requires the injected context to be the application.
+        start(context as Application, getCsid(MeltaTecActivityType.GENERIC.activityType))
     }
 
     @MainThread

@@ -6,7 +6,7 @@ import com.dormevel.app.common.core.extensions.orFalse
 import com.dormevel.app.common.core.extensions.orZero
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository
 import com.dormevel.app.data.preferences.datastore.SharedPrefKeys
-import com.google.android.gms.tasks.Task
+import com.google.android.play.core.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -146,11 +146,10 @@ class InAppReviewManager @Inject constructor(
                     saveReviewShownTime()
                 }
                 flow.addOnCompleteListener { _ -> onFlowComplete() }
-                val canceledListener = flow.addOnCanceledListener { onFlowComplete() }
-                // Once listeners are attached, return so only the flow's listeners call the
+                // Once the listener is attached, return so only the flow's listener calls the
                 // callback. Reaching the line below means the request failed or no activity was
                 // current.
-                if (canceledListener != null) return
+                return
             }
         }
 

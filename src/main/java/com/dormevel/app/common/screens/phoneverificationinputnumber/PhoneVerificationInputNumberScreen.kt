@@ -93,10 +93,9 @@ fun PhoneVerificationInputNumberScreen(
     LaunchedEffect(key1 = Unit, block = {
         model.eventFlow.collectLatest {
             when (it) {
-                is PhoneVerificationInputNumberUiEvents.NumberChanged -> onNumberChanged(it.phoneNumber)
-                PhoneVerificationInputNumberUiEvents.Dismiss -> onDismiss()
-                PhoneVerificationInputNumberUiEvents.Secondary -> onSecondary()
-                PhoneVerificationInputNumberUiEvents.Submit -> onSubmit()
+                is PhoneVerificationInputNumberEvent.CodeSendSuccess -> onNumberChanged(it.phoneNumber)
+                is PhoneVerificationInputNumberEvent.ShowLoader -> if (it.isLoaderVisible) onSubmit() else onDismiss()
+                PhoneVerificationInputNumberEvent.CodeSendFailure -> onSecondary()
             }
         }
     })

@@ -43,7 +43,6 @@ import com.dormevel.app.common.designsystem.components.CodeInputTextField
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.screens.register.RegistrationScreenTestTag
 import kotlinx.coroutines.flow.collectLatest
-import spacers.SpacerModifiers
 
 @Composable
 fun PhoneVerificationVerifyCodeScreen(
@@ -74,11 +73,10 @@ fun PhoneVerificationVerifyCodeScreen(
         // dialog.
         model.eventFlow.collectLatest { event ->
             when (event) {
-                is PhoneVerificationVerifyCodeEvent.Submit -> onDismissDialog()
-                is PhoneVerificationVerifyCodeEvent.SubmitSuccess -> onCodeChange(event.code)
-                is PhoneVerificationVerifyCodeEvent.SubmitError -> showDialog = true
-                is PhoneVerificationVerifyCodeEvent.ResendSuccess -> onEmpty()
-                is PhoneVerificationVerifyCodeEvent.Error -> onBack()
+                is PhoneVerificationVerifyCodeEvent.ShowLoader -> if (event.isLoaderVisible) onDismissDialog() else onBack()
+                is PhoneVerificationVerifyCodeEvent.CodeVerificationSuccess -> onCodeChange(event.phoneNumber)
+                PhoneVerificationVerifyCodeEvent.ShowDialog -> showDialog = true
+                PhoneVerificationVerifyCodeEvent.CodeVerificationFailure -> onEmpty()
             }
         }
     }
@@ -123,7 +121,7 @@ fun PhoneVerificationVerifyCodeScreen(
                 textAlign = TextAlign.Center,
                 style = theme.typography.title1Bold,
             )
-            Spacer(modifier = SpacerModifiers.spacerHeight(theme, currentComposer, 6, Modifier))
+            Spacer(modifier = Modifier.height(theme.spacing.spacing16))
             Text(
                 text = stringResource(R.string.phone_verification_verify_code_screen_desc, state.maskedNumber),
                 color = theme.color.primaryPebble,
@@ -158,7 +156,7 @@ fun PhoneVerificationVerifyCodeScreen(
                     }
                 )
             )
-            Spacer(modifier = SpacerModifiers.spacerHeight(theme, currentComposer, 6, Modifier))
+            Spacer(modifier = Modifier.height(theme.spacing.spacing16))
 
             // The button calls onSubmit before sending Submit to the view model. The keyboard's
             // Done action sends Submit without calling onSubmit. Both take focus off the code
@@ -180,7 +178,7 @@ fun PhoneVerificationVerifyCodeScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Spacer(modifier = SpacerModifiers.spacerHeight(theme, currentComposer, 6, Modifier))
+                Spacer(modifier = Modifier.height(theme.spacing.spacing16))
                 Row(
                     verticalAlignment = Alignment.Top
                 ) {
