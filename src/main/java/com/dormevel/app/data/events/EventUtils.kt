@@ -54,12 +54,12 @@ object EventUtils {
         // Assigned on every call, so an item that no longer qualifies loses any ad it had before.
         adEntity = if (isAdInserted) {
             AdEntity(
-                adContainerStyle = AdContainerStyle.MEDIUM_RECTANGLE,
-                adUnitId = getGoogleAdUnitId(AdPageType.EVENTS),
-                searchTerm = paramInContent,
-                listItemIndex = currentIndex,
-                contentUrl = "",
-                paramAppId = "NOW: Events_View"
+                containerStyle = AdContainerStyle.MEDIUM_RECTANGLE,
+                unitId = getGoogleAdUnitId(AdPageType.EVENTS),
+                paramPos = paramInContent,
+                paramLoad = currentIndex,
+                paramFluid = "",
+                pageName = "NOW: Events_View"
             ).withParamVer("now-sdk")
         } else {
             null
@@ -160,7 +160,7 @@ object EventUtils {
             if (entry.key == event?.eventStartDate?.let { DateUtils.toLocalDate(it) }) {
                 entry.value.map { eventUi ->
                     if (eventUi.id == event?.eventId) {
-                        eventUi.copy(isSaved = isSaved)
+                        eventUi.copy(isEventSaved = isSaved)
                     } else {
                         eventUi
                     }
@@ -227,26 +227,26 @@ object EventUtils {
      * @return [EventCardUi]
      */
     fun Event.toEventCardUi(eventCategories: EventsCategories?) = EventCardUi(
-        category = category,
-        categoryIconUrl = eventCategories?.getCategoryIconUrl(category).orEmpty(),
+        categoryName = category,
+        categoryImageUrl = eventCategories?.getCategoryIconUrl(category).orEmpty(),
         title = title,
         imageUrl = imageUrl,
-        contentDescription = imageAlt,
+        imageAlt = imageAlt,
         date = DateUtils.toDateFormat(eventStartDate, "EEEE, MMMM dd"),
         time = DateUtils.getTimeStringWithTimezone(eventStartDate, eventEndDate),
         eventType = eventType,
-        deadline = DateUtils.toDateFormat(registrationDeadline, "EEEE, MMM dd"),
+        registerDate = DateUtils.toDateFormat(registrationDeadline, "EEEE, MMM dd"),
         isEventFull = isEventFull,
         isRegistered = isRegistered,
         sourceName = sourceName.orEmpty(),
         sourceId = sourceId.orEmpty(),
         isAarpEvent = isAarpEvent,
-        showRegisterByText = showRegisterByText,
-        originalEvent = this,
+        showRegisteredByText = showRegisterByText,
+        event = this,
         publicTitle = publicTitle.orEmpty(),
-        eventId = eventId.orEmpty(),
+        id = eventId.orEmpty(),
         eventCode = eventCode.orEmpty(),
-        timestamp = eventStartDate
+        longDate = eventStartDate
     )
 
     /**
@@ -326,7 +326,7 @@ object EventUtils {
         return when {
             isOnline -> EventType.Online(onlineTitle)
             isInPerson -> EventType.InPerson(address = shortAddress.orEmpty())
-            isHybrid -> EventType.Hybrid(address = shortAddress.orEmpty(), onlineTitle = onlineTitle.orEmpty())
+            isHybrid -> EventType.Hybrid(address = shortAddress.orEmpty(), regionalScope = onlineTitle.orEmpty())
             else -> EventType.None
         }
     }
@@ -447,6 +447,8 @@ object EventUtils {
      * @return String
      */
     fun removeEventPrefix(input: String) = input.removePrefix("event-")
+
+    private fun DateUtils.toLocalDate(timestamp: Long): LocalDate = with(this) { timestamp.toLocalDate() }
 
 
 }

@@ -34,8 +34,8 @@ class PublicationsSearchUseCase @Inject constructor(
             // arrives, so analytics and callbacks for that result may not finish.
             publicationsRepository.getPublicationsSearchResults(searchRequestDto).collectLatest {
                 if(it is ApiResult.Success){
-                    val searchResult = getSearchAnalyticsRequestDto(result = it.data,
-                        query = query, keywordUrl = "")
+                    val searchResult = it.data.getSearchAnalyticsRequestDto(
+                        query = query, advancedQuery = "")
                     searchAnalyticsUseCase(searchResult)
                     // Callbacks run before send, on the dispatcher set by flowOn rather than the
                     // collector's context. Results that are neither Success nor Failure are

@@ -15,7 +15,7 @@ data class MoreAarp(
      */
     fun getRewardsUrl(): String {
         // Find the first tab in the results where isRewards returns true.
-        val rewardsTab = results?.flatMap { it.moreAarpTabs ?: emptyList() }?.find { MoreAarpUtils.isRewards(it.title.orEmpty()) }
+        val rewardsTab = results?.flatMap { it.moreAarpTabs ?: emptyList() }?.find { MoreAarpUtils.run { it.title.orEmpty().isRewards() } }
         // The default is used when results are null or empty, or when no tab title passes
         // isRewards.
         return rewardsTab?.destination ?: "https://www.membership.example/mobilerewards" // Return destination or default URL.

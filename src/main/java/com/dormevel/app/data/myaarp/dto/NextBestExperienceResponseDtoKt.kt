@@ -66,8 +66,8 @@ fun OfferDto.toDomainModel() = Offer(
  * Only the source id and source are carried into Event.
  */
 fun EventDto.toDomainModel() = Event(
-    eventSrcId = eventSrcId,
-    eventSource = eventSource
+    sourceId = eventSrcId,
+    sourceName = eventSource
 )
 
 fun ArticleDto.toDomainModel() = Article(

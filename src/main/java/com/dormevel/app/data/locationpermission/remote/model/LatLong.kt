@@ -1,0 +1,6 @@
+package com.dormevel.app.data.locationpermission.remote.model
+
+data class LatLong(
+    val latitude: Double,
+    val longitude: Double
+)
