@@ -63,8 +63,10 @@ final class AuthApi {
             Map<String, String> form = c.form();
             String grant = form.getOrDefault("grant_type", "");
             String clientId = form.getOrDefault("client_id", "");
-            if (grant.equals("client_credentials")) {
-                return obj("token_type", "Bearer", "expires_in", 3600, "access_token", Store.jwt(obj("iss", Store.ISSUER, "sub", clientId, "exp", now() + 3600)));
+            if (grant.isEmpty() || grant.equals("client_credentials")) {
+                String token = s.jwt(obj("iss", Store.ISSUER, "sub", clientId, "exp", now() + 3600, "jti", Store.id("CT.")));
+                s.clientTokens.add(token);
+                return obj("token_type", "Bearer", "expires_in", 3600, "access_token", token, "scope", "passwordless");
             }
             String email;
             String nonce = null;
@@ -80,7 +82,7 @@ final class AuthApi {
             }
             return issueTokens(s, email, clientId, nonce);
         });
-        server.on("GET", "v1/keys", c -> obj("keys", new Object[0]));
+        server.on("GET", "v1/keys", c -> s.jwks());
         server.on("POST", "v1/revoke", c -> {
             s.accessTokens.remove(c.form().get("token"));
             s.refreshTokens.remove(c.form().get("token"));
@@ -160,6 +162,9 @@ final class AuthApi {
         });
         server.on("POST", "applications/CoreApi/user/breached", c -> obj("Status", "OK", "Breach", false));
         server.on("POST", "applications/CoreApi/user/plesscheck", c -> {
+            if (!s.clientTokens.contains(c.token())) {
+                throw new StubServer.Fail(401, obj("code", "401", "message", "Invalid or expired token"));
+            }
             JsonObject user = s.user(str(c.json(), "email"));
             return obj("code", user != null && user.has("passwordless") && user.get("passwordless").getAsBoolean() ? "1" : "0");
         });
@@ -170,7 +175,7 @@ final class AuthApi {
     static JsonObject issueTokens(Store s, String email, String clientId, String nonce) {
         JsonObject user = s.user(email);
         long now = now();
-        String access = Store.jwt(obj("ver", 1, "jti", Store.id("AT."), "iss", Store.ISSUER, "aud", "api://default", "iat", now, "exp", now + 3600,
+        String access = s.jwt(obj("ver", 1, "jti", Store.id("AT."), "iss", Store.ISSUER, "aud", "api://default", "iat", now, "exp", now + 3600,
                 "cid", clientId, "uid", str(user, "uid"), "scp", new String[]{"openid", "profile", "offline_access"}, "sub", email,
                 "federatedId", str(user, "federatedId")));
         JsonObject idClaims = obj("sub", str(user, "uid"), "iss", Store.ISSUER, "aud", clientId, "iat", now, "exp", now + 3600, "auth_time", now,
@@ -182,7 +187,7 @@ final class AuthApi {
         s.accessTokens.put(access, email);
         s.refreshTokens.put(refresh, email);
         return obj("token_type", "Bearer", "expires_in", 3600, "access_token", access, "scope", "openid profile offline_access",
-                "refresh_token", refresh, "id_token", Store.jwt(idClaims));
+                "refresh_token", refresh, "id_token", s.jwt(idClaims));
     }
 
     /** The user's profile as the app's UserDto reads it: the seed without the secrets. */

@@ -24,7 +24,7 @@ final class ContentApi {
         Store s = server.store;
         JsonObject content = s.content;
         server.on("GET", "ws\\.api/v2/list-offers\\.json", c -> obj("json_generation_datetime", AuthApi.iso(0),
-                "results", obj("offers", s.offers.getAsJsonArray("offers"))));
+                "results", obj("offers", listedOffers(s))));
         server.on("GET", "ws\\.api/v1/list-categories\\.json", c -> obj("json_generation_datetime", AuthApi.iso(0),
                 "results", obj("category", s.offers.getAsJsonArray("categories"))));
         server.on("GET", "dbr/offers", c -> {
@@ -47,9 +47,9 @@ final class ContentApi {
                     JsonObject loc = l.getAsJsonObject();
                     double distance = at == null ? 0 : miles(at, loc.get("lat").getAsDouble(), loc.get("lon").getAsDouble());
                     if (distance <= radius(c)) {
-                        results.add(obj("dbrOfferId", str(offer, "dbr_offer_id"), "locationId", str(loc, "id"), "locationName", str(loc, "name"),
+                        results.add(obj("dbr_offer_id", str(offer, "dbr_offer_id"), "location_id", str(loc, "id"), "location_name", str(loc, "name"),
                                 "address", str(loc, "street"), "address2", "", "city", str(loc, "city"), "state", str(loc, "state"),
-                                "postalCode", str(loc, "zip"), "phone", str(loc, "phone"), "latitude", loc.get("lat"), "longitude", loc.get("lon"),
+                                "postal_code", str(loc, "zip"), "phone", str(loc, "phone"), "latitude", loc.get("lat"), "longitude", loc.get("lon"),
                                 "distance", Math.round(distance * 10) / 10.0));
                     }
                 }
@@ -88,6 +88,18 @@ final class ContentApi {
         });
         server.on("POST", "palantir-services/getRecommendations", c -> content.get("recommendations"));
         server.on("GET", "", c -> content.get("wearables"));
+    }
+
+    /** The seed offers without the locations and search categories the other endpoints answer from. */
+    private static List<JsonObject> listedOffers(Store s) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement o : s.offers.getAsJsonArray("offers")) {
+            JsonObject offer = o.getAsJsonObject().deepCopy();
+            offer.remove("locations");
+            offer.remove("search_categories");
+            list.add(offer);
+        }
+        return list;
     }
 
     private static List<JsonObject> locatedOffers(Store s, String offerId) {

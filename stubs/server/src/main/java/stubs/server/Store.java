@@ -1,5 +1,5 @@
-// Stand-in backend state: users, sessions and tokens, saved items, phone codes and rewards, in memory,
-// seeded from the JSON files beside this class (users, offers, events, content, search).
+// Stand-in backend state: users, sessions and tokens (signed with a key made at start), saved items, phone codes
+// and rewards, in memory, seeded from the JSON files beside this class (users, offers, events, content, search).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -8,9 +8,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.interfaces.RSAPublicKey;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,6 +38,7 @@ public final class Store {
     final Map<String, String> sids = new HashMap<>();
     final Map<String, String[]> codes = new HashMap<>();
     final Map<String, String> accessTokens = new HashMap<>();
+    final java.util.Set<String> clientTokens = new java.util.HashSet<>();
     final Map<String, String> refreshTokens = new HashMap<>();
     final Map<String, List<JsonObject>> saved = new HashMap<>();
     final Map<String, String> phoneCodes = new HashMap<>();
@@ -38,6 +46,7 @@ public final class Store {
     final Map<String, Integer> points = new HashMap<>();
     final Map<String, JsonObject> fitness = new HashMap<>();
     final java.util.Set<String> activitiesDone = new java.util.HashSet<>();
+    final KeyPair keys = newKeys();
     long nextId = 1;
 
     Store() {
@@ -85,12 +94,47 @@ public final class Store {
         return saved.computeIfAbsent(email, k -> new ArrayList<>());
     }
 
-    /** An unsigned JWT (the app and its sign-in library only read the claims). */
-    static String jwt(JsonObject claims) {
+    /** A JWT signed (RS256) with this server's key, which {@link #jwks()} publishes. */
+    String jwt(JsonObject claims) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String header = b64.encodeToString("{\"alg\":\"RS256\",\"typ\":\"JWT\",\"kid\":\"stub\"}".getBytes(StandardCharsets.UTF_8));
-        String payload = b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
-        return header + "." + payload + "." + b64.encodeToString("stub".getBytes(StandardCharsets.UTF_8));
+        String signed = header + "." + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(keys.getPrivate());
+            signature.update(signed.getBytes(StandardCharsets.US_ASCII));
+            return signed + "." + b64.encodeToString(signature.sign());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The public half of the signing key as a JSON Web Key Set. */
+    JsonObject jwks() {
+        RSAPublicKey key = (RSAPublicKey) keys.getPublic();
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        JsonObject jwk = StubServer.obj("kty", "RSA", "alg", "RS256", "use", "sig", "kid", "stub",
+                "n", b64.encodeToString(unsigned(key.getModulus())), "e", b64.encodeToString(unsigned(key.getPublicExponent())));
+        JsonArray list = new JsonArray();
+        list.add(jwk);
+        JsonObject set = new JsonObject();
+        set.add("keys", list);
+        return set;
+    }
+
+    private static byte[] unsigned(BigInteger value) {
+        byte[] bytes = value.toByteArray();
+        return bytes[0] == 0 ? Arrays.copyOfRange(bytes, 1, bytes.length) : bytes;
+    }
+
+    private static KeyPair newKeys() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonArray array(JsonObject from, String name) {
