@@ -270,9 +270,9 @@ class RegisterViewModel @Inject constructor(
                 firstName = mutableRegisterState.value.firstName,
                 lastName = mutableRegisterState.value.lastName,
                 password = mutableRegisterState.value.password,
-                processId = meltaTecSdkManager.getCurrentCsid(),
+                processId = meltaTecSdkManager.currentCsid,
                 postalCode = mutableRegisterState.value.postalCode,
-                userAgent = UserAgent.getUserAgent()
+                userAgent = UserAgent.userAgent
             )
             // implementation for meltatec sdk
             val userIdentifier = registerUser.email.orEmpty()
