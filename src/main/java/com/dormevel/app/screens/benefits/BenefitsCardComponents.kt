@@ -68,7 +68,7 @@ object BenefitsCardComponents {
                             context,
                             shareText.orEmpty(),
                             shouldSendAnalytics = true,
-                            data = shareClickAnalyticsData
+                            analyticsData = shareClickAnalyticsData
                         )
                     }
                 )
@@ -150,7 +150,7 @@ object BenefitsCardComponents {
             modifier = modifier
                 .background(AarpTheme.color.primaryWhite)
                 .padding(values)
-                .noRippleClickable { onOfferClick(params.offer) },
+                .noRippleClickable { params.offer?.let(onOfferClick) },
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -177,7 +177,7 @@ object BenefitsCardComponents {
                             context,
                             it,
                             shouldSendAnalytics = true,
-                            data = shareClickAnalyticsData
+                            analyticsData = shareClickAnalyticsData
                         )
                     },
                     uiEvent = uiEvent,
@@ -217,7 +217,7 @@ object BenefitsCardComponents {
                 params = benefitsParams,
                 deepLinkUrl = deepLinkUrl,
                 modifier = modifier.fillMaxHeight(),
-                onOfferClick = { onOfferClick(benefitsParams.offer) },
+                onOfferClick = { benefitsParams.offer?.let(onOfferClick) },
                 uiEvent = uiEvent,
                 shareClickAnalyticsData = shareClickAnalyticsData,
                 onSaveClick = { onSaveClick(benefitsParams.isBenefitSaved) }

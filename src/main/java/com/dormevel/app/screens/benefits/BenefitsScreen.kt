@@ -88,7 +88,7 @@ fun BenefitsScreen(
     val context = LocalContext.current
 
     val isOneTimeLocationPermissionDeniedState =
-        viewModel.isOneTimeLocationPermissionDenied().collectAsState()
+        viewModel.isOneTimeLocationPermissionDenied.collectAsState()
 
     // This order must agree with the BenefitsSegmentedButtonType indices, because the same
     // selectedItem picks both the highlighted label and the tab rendered below.
@@ -279,7 +279,7 @@ fun BenefitsScreen(
                             listScrollState,
                             showBottomSheet,
                             navigateToBenefitsDetailsScreen,
-                            navigateToWebViewScreen,
+                            { url, title, isExternal, showOffline -> navigateToWebViewScreen(url, title.orEmpty(), isExternal, showOffline) },
                             { isSaved: Boolean, offer: Offer ->
                                 viewModel.saveOrUnSaveBenefit(isSaved, offer)
                                 // The counter receives the same isSaved flag that was just passed
@@ -305,7 +305,7 @@ fun BenefitsScreen(
                             innerPadding,
                             showBottomSheet,
                             navigateToBenefitsDetailsScreen,
-                            toMembershipFAQWebView,
+                            toMembershipFAQWebView ?: {},
                             { viewModel.onEvent(BenefitsUiEvent.UpdateLocationName) },
                             onShowSnackBar,
                             onDismissSnackBar

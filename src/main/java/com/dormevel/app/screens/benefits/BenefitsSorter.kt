@@ -37,7 +37,7 @@ object BenefitsSorter {
         var sortedOffers: List<OfferUi> =
             offers.sortedWith(
                 compareBy<OfferUi> { it.sourceName }
-                    .thenByDescending { it.offer?.isLtmo }
+                    .thenByDescending { it.offer?.isLtmo() }
                     .thenBy { it.offer?.dbrOfferId }
             )
         // Kotlin's sortedWith is stable, so this second pass makes distance the primary key. The
@@ -54,7 +54,7 @@ object BenefitsSorter {
      * isLtmo is null or false are dropped.
      */
     fun filterLtmoOffersByExpiry(offers: List<OfferUi>): List<OfferUi> {
-        var sortedLtmoOffers = offers.filter { it.offer?.isLtmo == true }
+        var sortedLtmoOffers = offers.filter { it.offer?.isLtmo() == true }
         // An offer without an expiry date sorts as zero, so it comes before any offer with a
         // positive expiry value.
         sortedLtmoOffers = sortedLtmoOffers.sortedWith(compareBy { it.offer?.expiresOn.orZero() })
@@ -183,7 +183,7 @@ object BenefitsSorter {
                     offer = offer,
                     offerType = offer.offerType,
                     isRedeemableInPerson = offer.isRedeemableOnlyInPerson,
-                    categoryList = offer.categoryTitle,
+                    categoryList = offer.getCategoryTitle(),
                     sourceName = offer.sourceName,
                     offerShortDescription = offer.offerShortDescription,
                     imageUrl = offer.imageUrl,
@@ -209,7 +209,7 @@ object BenefitsSorter {
                 offer = offer,
                 offerType = offer?.offerType,
                 isRedeemableInPerson = offer?.isRedeemableOnlyInPerson,
-                categoryList = offer?.categoryTitle,
+                categoryList = offer?.getCategoryTitle(),
                 sourceName = offer?.sourceName,
                 offerShortDescription = offer?.offerShortDescription,
                 imageUrl = offer?.imageUrl,
@@ -252,7 +252,7 @@ object BenefitsSorter {
      */
     fun List<Offer>?.filterValidOffersWithCategory(): List<Offer>? =
         this?.filter { offer ->
-            !offer.isExpired && offer.categoryTag.isNotEmpty()
+            !offer.isExpired && !offer.getCategoryTitle().isNullOrEmpty()
         }
 
     /**

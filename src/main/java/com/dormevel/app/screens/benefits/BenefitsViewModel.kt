@@ -76,7 +76,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                                             private val localDataSource: ILocalDataSource,
                                             private val benefitsWithOutLocationUseCase: BenefitsWithOutLocationUseCase,
                                             private val locationPermissionHelper: LocationPermissionHelper,
-                                            private val benefitsOffersLocationsUseCase: BenefitsOffersLocationsUseCase,
+                                            val benefitsOffersLocationsUseCase: BenefitsOffersLocationsUseCase,
                                             private val userOptedLocationHelper: UserOptedLocationHelper,
                                             private val benefitsRepository: IBenefitsRepository,
                                             private val moreAarpRepository: IMoreAarpRepository,
@@ -99,6 +99,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
     private val _uiState = MutableStateFlow(OffersUiState())
 
     val uiState: StateFlow<OffersUiState> = _uiState.asStateFlow()
+    val mutableUiState: MutableStateFlow<OffersUiState> get() = _uiState
 
     fun showLoadingState(isLoading: Boolean) {
         _uiState.update { currentState ->
@@ -182,12 +183,12 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
             it.copy(
                 offersUi = resultOfferList.map { offerUi ->
                     offerUi.copy(
-                        isBenefitSaved = savedItems.isBenefitSaved(offerUi),
+                        isBenefitSaved = isBenefitSaved(savedItems, offerUi),
                     )
                 },
                 offersWithAds = resultOfferList.map { offerUi ->
                     offerUi.copy(
-                        isBenefitSaved = savedItems.isBenefitSaved(offerUi),
+                        isBenefitSaved = isBenefitSaved(savedItems, offerUi),
                     )
                 }.let { latestOfferUi ->
                     BenefitsSorter.mapOffersUiWithAdViewAllBenefit(offersUi = latestOfferUi)
@@ -195,14 +196,14 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                 benefitsForYouList = it.benefitsForYouList.map { recommendedBenefitsUiState ->
                     recommendedBenefitsUiState.copy(
                         recommendedBenefitOfferUi = recommendedBenefitsUiState.recommendedBenefitOfferUi?.copy(
-                            isBenefitSaved = savedItems.isBenefitSaved(recommendedBenefitsUiState.recommendedBenefitOfferUi)
+                            isBenefitSaved = isBenefitSaved(savedItems, recommendedBenefitsUiState.recommendedBenefitOfferUi)
                         )
                     )
                 },
                 moreBenefitsForYouList = it.moreBenefitsForYouList.map { recommendedBenefitsUiState ->
                     recommendedBenefitsUiState.copy(
                         recommendedBenefitOfferUi = recommendedBenefitsUiState.recommendedBenefitOfferUi?.copy(
-                            isBenefitSaved = savedItems.isBenefitSaved(recommendedBenefitsUiState.recommendedBenefitOfferUi)
+                            isBenefitSaved = isBenefitSaved(savedItems, recommendedBenefitsUiState.recommendedBenefitOfferUi)
                         )
                     )
                 },
@@ -266,7 +267,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
             viewModelScope.launch(ioDispatcher) {
                 userOptedLocationHelper.getLocationNameByLatLong(latLong?.latitude.orZero(), latLong?.longitude.orZero())
                     .collectLatest(
-                        OffersTextCollector(this@BenefitsViewModel)
+                        OffersTextCollector(this@BenefitsViewModel)::invoke
                     )
             }
         }
@@ -311,7 +312,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
             benefitsWithLocationUseCase
                 .getBenefitsWithLocation(latitude ?: 0.0, longitude ?: 0.0, FetchType.CACHE)
                 .collectLatest(
-                    OffersWithLocationCollector(this@BenefitsViewModel)
+                    OffersWithLocationCollector(this@BenefitsViewModel)::emit
                 )
         }
     }
@@ -328,7 +329,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                     LocationResultHandler(
                         onSuccess = onLocationSuccess,
                         onFailure = onLocationError
-                    )
+                    )::emit
                 )
         }
     }
@@ -346,7 +347,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                     recommendedFetchType = FetchType.CACHE,
                 )
                 .collectLatest(
-                    OffersWithoutLocationCollector(this@BenefitsViewModel)
+                    OffersWithoutLocationCollector(this@BenefitsViewModel)::emit
                 )
         }
     }
@@ -356,9 +357,10 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
             moreAarpRepository.getMoreAarp(FetchType.NETWORK)
                 .collectLatest(
                     MoreAarpResultHandler(
+                        viewModel = this@BenefitsViewModel,
                         onDone = {
                         updateLoadingState()
-                    }))
+                    })::emit)
         }
     }
 
@@ -375,7 +377,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
     fun initializeUserOptedLocation() {
         viewModelScope.launch {
             userOptedLocationHelper.observeUserOptedLocation().collectLatest(
-                UserLocationCollector(this@BenefitsViewModel)
+                UserLocationCollector(this@BenefitsViewModel)::emit
             )
         }
     }
@@ -384,7 +386,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
         viewModelScope.launch {
             benefitsRepository.getBenefitsCategories(FetchType.CACHE_ELSE_NETWORK)
                 .collectLatest(
-                    BenefitsCategoriesResultHandler(this@BenefitsViewModel)
+                    BenefitsCategoriesResultHandler(this@BenefitsViewModel)::emit
                 )
         }
     }
@@ -402,7 +404,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
         } else {
             recommendedBenefits.benefitsForYouList()
         }
-        return benefitsList.mapRecommendedBenefitsToUiState(allOffersToShow, benefitLocationResults)
+        return mapRecommendedBenefitsToUiState(benefitsList, allOffersToShow, benefitLocationResults)
     }
 
     fun buildMoreBenefitsForYou(
@@ -414,7 +416,8 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
         // When the section is hidden, its list is always empty, so the UI never keeps items for
         // it.
         return if (showMoreBenefitsForYou) {
-            recommendedBenefits.moreBenefitsForYouList().mapRecommendedBenefitsToUiState(
+            mapRecommendedBenefitsToUiState(
+                recommendedBenefits.moreBenefitsForYouList(),
                 allOffersToShow,
                 benefitLocationResults,
             )
@@ -457,10 +460,8 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
     }
 
     fun loadBenefitsForZip(zipCode: String) {
-        // ZipCodeBenefitsLoader is used as the coroutine body itself.
-        viewModelScope.launch(
-            block = ZipCodeBenefitsLoader(zipCode, this@BenefitsViewModel)
-        )
+        // ZipCodeLocationsCollector runs as the coroutine body.
+        viewModelScope.launch { ZipCodeLocationsCollector(zipCode, this@BenefitsViewModel).run() }
     }
 
     fun updateRecommendedBenefits(
@@ -579,7 +580,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
             sharedPreferencesRepository.getBooleanAsFlow(SharedPrefKeys.IsOneTimeLocationPermissionDenied)
                 .distinctUntilChanged()
                 .collectLatest(
-                    LoadingStateCollector(this@BenefitsViewModel)
+                    LoadingStateCollector(this@BenefitsViewModel)::emit
                 )
         }
     }
@@ -606,7 +607,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
 
     fun observeFoundryRefresh() {
         viewModelScope.launch {
-            foundryRefreshUseCase.foundryRefreshEventFlow
+            foundryRefreshUseCase.getFoundryRefreshEventFlow()
                 .collectLatest(
                     RefreshEventCollector(this@BenefitsViewModel)
                 )

@@ -98,13 +98,13 @@ fun BenefitsDetailsRedeemSection(
     var isBackgroundLocationDialogVisible by remember { mutableStateOf(false) }
     var locationDialogRationale by remember { mutableStateOf(false) }
     val permanentLocationPermissionDenied =
-        permissionModel.isPermanentLocationPermissionDenied().collectAsState().value
+        permissionModel.isPermanentLocationPermissionDenied.collectAsState().value
     val oneTimePermissionDenied =
-        permissionModel.isOneTimeLocationPermissionDenied().collectAsState().value
+        permissionModel.isOneTimeLocationPermissionDenied.collectAsState().value
     val backgroundOneTimePermissionDenied =
-        permissionModel.isBackgroundLocationPermissionOneTimeDenied().collectAsState().value
+        permissionModel.isBackgroundLocationPermissionOneTimeDenied.collectAsState().value
     val permanentBackgroundLocationPermissionDenied =
-        permissionModel.isPermanentBackgroundLocationPermissionDenied().collectAsState().value
+        permissionModel.isPermanentBackgroundLocationPermissionDenied.collectAsState().value
 
     // Keyed on Unit, so initialization runs once each time this section enters composition, not on
     // every recomposition.
@@ -132,7 +132,7 @@ fun BenefitsDetailsRedeemSection(
         },
         confirmText = positiveBtnText,
         dismissText = negativeBtnText,
-        onDismiss = {
+        onDismissRequest = {
             locationDialogRationale = false
         },
         isVisible = locationDialogRationale)
@@ -229,7 +229,7 @@ fun BenefitsDetailsRedeemSection(
     locationHelper.BackgroundLocationPermissionAlertDialog(
         onConfirmBtnClick = {
             isBackgroundLocationDialogVisible = false
-            if (permissionModel.isPermanentBackgroundLocationPermissionDenied().value && !locationHelper.isBackgroundLocationEnabled()) {
+            if (permissionModel.isPermanentBackgroundLocationPermissionDenied.value && !locationHelper.isBackgroundLocationEnabled()) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
                         (context as Activity),
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -323,7 +323,7 @@ fun BenefitsDetailsRedeemSection(
                     if (!locationHelper.checkAppLocationPermissionsEnabled()) {
                         AdobeAnalyticsUtils.identityAnalytics("NOW: Allow_Location_Approve")
                         locationPermissionLauncher.launch(
-                            LocationPermissionHelper(context).getLocationPermissionList()
+                            LocationPermissionHelper(context).locationPermissionList
                         )
                     } else {
                         // Location is enabled for the app but fine location is not granted, so the

@@ -305,10 +305,10 @@ class BenefitsDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             setLoaderVisible(true)
             val updatedBenefitOfferResult = initializeBenefitsDetailsUseCase(
-                id = offerId,
-                benefitsOfferAsJson = offerJson,
-                latitude = latitude,
-                longitude = longitude
+                dbrOfferId = offerId,
+                benefitsOfferWithLocationResultString = offerJson.orEmpty(),
+                latitudeString = latitude,
+                longitudeString = longitude
             ).also { benefitOfferResult = it }
 
             // Every emission of the saved list re-applies the whole offer to state and hides the
@@ -338,16 +338,15 @@ class BenefitsDetailsViewModel @Inject constructor(
                     offerId = offer.dbrOfferId.toString(),
                     isInPerson = offer.isInPerson.orFalse(),
                     isAdvertisement = offer.showMap && result.benefitLocationsResult != null,
-                    limitedTimeOfferDescription = offer.limitedTimeOfferDescription,
-                    isLtmo = offer.isLtmo,
+                    limitedOfferText = offer.limitedTimeOfferDescription,
                     showRemindMeNearby = isRemindMeNearbyAvailable(result),
                     sourceName = offer.sourceName.orEmpty(),
-                    categoryName = offer.categoryTitle.orEmpty(),
+                    categoryName = offer.getCategoryTitle().orEmpty(),
                     offerShortDescription = offer.offerShortDescription.orEmpty(),
                     imageUrl = offer.imageUrl.orEmpty(),
                     offerTitle = offer.offerTitle.orEmpty(),
                     offerDescription = offer.offerDescription.orEmpty(),
-                    howtoRedeemDesc = offer.howtoRedeemDesc.orEmpty(),
+                    howToRedeemDescription = offer.howtoRedeemDesc.orEmpty(),
                     merchantPhone = offer.merchantPhone.orEmpty(),
                     merchantPhoneLabel = offer.merchantPhoneLabel.orEmpty(),
                     restrictions = offer.restrictions.orEmpty(),
@@ -359,13 +358,13 @@ class BenefitsDetailsViewModel @Inject constructor(
                     deepLinkUrl = offer.shareUrl,
                     isBenefitSaved = isBenefitSaved,
                     isBenefitRemind = savedList.firstOrNull { it.itemId == offer.dbrOfferId }?.pushAlert.orFalse(),
-                    benefitsAnalyticsParams = offer.benefitsAnalyticsParams,
-                    benefitsDetailsAnalyticsParams = offer.benefitsDetailsAnalytics,
-                    latitude = result.benefitLocationsResult?.latitude.orZero(),
-                    longitude = result.benefitLocationsResult?.longitude.orZero(),
+                    benefitsAnalyticsParams = offer.getBenefitsAnalyticsParams(),
+                    benefitsDetailsAnalyticsParams = offer.getBenefitsDetailsAnalytics(),
+                    latitude = result.benefitLocationsResult?.latitude?.toDouble().orZero(),
+                    longitude = result.benefitLocationsResult?.longitude?.toDouble().orZero(),
                     locationName = result.benefitLocationsResult?.locationName.orEmpty(),
-                    address = result.benefitLocationsResult?.benefitsCompleteAddress.orEmpty(),
-                    phoneNumber = result.benefitLocationsResult?.phone.orEmpty(),
+                    locationAddress = result.benefitLocationsResult?.benefitsCompleteAddress.orEmpty(),
+                    locationPhoneNumber = result.benefitLocationsResult?.phone.orEmpty(),
                     showSomethingWentWrong = false
                 )
             }

@@ -39,6 +39,6 @@ internal class MembershipCardSheetContent(
     /**
      * Here state is the sheet flag, not the UI state property of the same name.
      */
-    private fun showSheet(state: MutableState<Boolean>) = state.writeBottomSheetState(true)
-    private fun hideSheet(state: MutableState<Boolean>) = state.writeBottomSheetState(false)
+    private fun showSheet(state: MutableState<Boolean>) { state.value = true }
+    private fun hideSheet(state: MutableState<Boolean>) { state.value = false }
 }

@@ -17,7 +17,7 @@ private class DateStickyHeader(
         // index is not used.
         StickyHeaderItem(
             headerText = DateUtils.toDateFormat(
-                DateUtils.toEpochMillis(entry.key),
+                DateUtils.run { entry.key.toEpochMillis() },
                 "EEEE, MMMM dd",
             ),
         )

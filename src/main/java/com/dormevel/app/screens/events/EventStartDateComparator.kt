@@ -10,7 +10,7 @@ class EventStartDateComparator<T> : Comparator<Event> {
      * Compares by calendar day only; compareValues orders a missing start date before any date.
      */
     override fun compare(a: Event, b: Event): Int = compareValues(
-        a.eventStartDate?.let { DateUtils.toLocalDate(it) },
-        b.eventStartDate?.let { DateUtils.toLocalDate(it) }
+        a.eventStartDate?.let { DateUtils.run { it.toLocalDate() } },
+        b.eventStartDate?.let { DateUtils.run { it.toLocalDate() } }
     )
 }

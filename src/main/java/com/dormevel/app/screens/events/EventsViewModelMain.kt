@@ -412,7 +412,7 @@ class EventsViewModel @Inject constructor(
 
     private fun observeFoundryRefresh() {
         viewModelScope.launch {
-            foundryRefreshUseCase.foundryRefreshEventFlow.collectLatest(RefreshEventHandler(this@EventsViewModel)::handle)
+            foundryRefreshUseCase.getFoundryRefreshEventFlow().collectLatest(RefreshEventHandler(this@EventsViewModel)::handle)
         }
     }
 

@@ -8,7 +8,7 @@ class SaveForLaterClickHandler(
   private val viewModel: EventsViewModel
 ) {
   suspend fun handle(event: SaveForLaterSessionEvent) {
-    if (event is SaveForLaterSessionEvent.HandleBackClick) {
+    if (event is SaveForLaterSessionEvent.HandleBackClick<*>) {
       val item = event.item
       // Items that are not Events are skipped, and a null isSaved counts as unsaved.
       if (item is Event) {

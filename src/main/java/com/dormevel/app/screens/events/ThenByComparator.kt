@@ -14,9 +14,9 @@ class ThenByComparator<T>(private val comparator: Comparator<Event>) :
     override fun compare(a: Event, b: Event): Int =
         comparator.compare(a, b)
             .takeIf { it != 0 } ?: compareValues(
-            if (a.isOnlineEvent) a.eventStartDate?.let { DateUtils.toZonedDateTime(it) }
-            else a.eventStartDate?.let { DateUtils.toLocalDate(it) },
-            if (b.isOnlineEvent) b.eventStartDate?.let { DateUtils.toZonedDateTime(it) }
-            else b.eventStartDate?.let { DateUtils.toLocalDate(it) }
+            if (a.isOnlineEvent) a.eventStartDate?.let { DateUtils.run { it.toZonedDateTime() } }
+            else a.eventStartDate?.let { DateUtils.run { it.toLocalDate() } },
+            if (b.isOnlineEvent) b.eventStartDate?.let { DateUtils.run { it.toZonedDateTime() } }
+            else b.eventStartDate?.let { DateUtils.run { it.toLocalDate() } }
         )
 }

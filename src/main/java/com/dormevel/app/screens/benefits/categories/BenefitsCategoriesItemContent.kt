@@ -116,7 +116,7 @@ internal class BenefitsCategoriesItemContent(
                     },
                     onSaveClick = remember(offerUi, viewModel) { OfferSaveToggleHandler(offerUi, viewModel) },
                     shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
-                        offer?.benefitsAnalyticsParams, "NOW: Benefits_View_Categories"
+                        offer?.getBenefitsAnalyticsParams(), "NOW: Benefits_View_Categories"
                     )
                 )
                 // Each offer row ends with exactly one separator. With no banner it is a divider.

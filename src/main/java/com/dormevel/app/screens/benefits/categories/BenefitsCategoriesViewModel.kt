@@ -13,6 +13,7 @@ import com.dormevel.app.common.core.extensions.orZero
 import com.dormevel.app.common.core.extensions.isNotNull
 import com.dormevel.app.common.core.extensions.performActionWithInternetCheck
 import com.dormevel.app.common.core.network.ApiResult
+import com.dormevel.app.common.ui.FoundryRefreshEvent
 import com.dormevel.app.common.core.welredor.WelredorRepository
 import com.dormevel.app.common.core.utils.InAppReviewManager
 import com.dormevel.app.common.extensions.getSavedStateParam
@@ -137,7 +138,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
      */
     private fun setLoading(isLoading: Boolean) {
         _uiState.update {
-            it.copy(showLoading = isLoading)
+            it.copy(showIntermediateLoader = isLoading)
         }
     }
 
@@ -165,7 +166,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
                         onLocationUpdate(LatLong(longitude = locationData.longitude, latitude = locationData.latitude))
                     }
 
-                    is ApiResult.Error -> {
+                    is ApiResult.Failure -> {
                         onComplete()
                     }
 
@@ -189,7 +190,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
         viewModelScope.launch {
             foundryRefreshUseCase.getFoundryRefreshEventFlow()
                 .collectLatest { isRefreshRequired ->
-                    if (isRefreshRequired) {
+                    if (isRefreshRequired is FoundryRefreshEvent.Refresh) {
                         loadBenefitsForUserLocation()
                     }
                 }
@@ -223,11 +224,11 @@ class BenefitsCategoriesViewModel @Inject constructor(
                         onRecommendedBenefitsLoaded(flowOf(result))
                     }
 
-                    is ApiResult.Error -> {
+                    is ApiResult.Failure -> {
                         onRecommendedBenefitsLoaded(flowOf(result))
                     }
 
-                    ApiResult.NoInternet -> {
+                    is ApiResult.Failure -> {
                         onRecommendedBenefitsLoaded(flowOf(result))
                     }
                 }
@@ -274,7 +275,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
             val userProfile = localDataSource.getUserProfile()
             // With location enabled, device fixes drive the benefits. Otherwise the profile
             // location and zip are used.
-            if (locationPermissionHelper.isLocationEnabled) {
+            if (locationPermissionHelper.isLocationEnabled()) {
                 collectLocationUpdates(
                     onLocationUpdate = { latLong ->
                         updateLocation(latLong = latLong)
@@ -320,11 +321,11 @@ class BenefitsCategoriesViewModel @Inject constructor(
         viewModelScope.launch {
             benefitsCategoriesWithOutLocationUseCase.getBenefitsOffersWithOutLocation(recommendedBenefitsFlow).collectLatest { resource ->
                 when (resource) {
-                    is ApiResult.Error -> {
+                    is ApiResult.Failure -> {
                         showLoadingState(false)
                     }
 
-                    is ApiResult.NoInternet -> {
+                    is ApiResult.Failure -> {
                         showLoadingState(false)
                     }
 
@@ -352,9 +353,9 @@ class BenefitsCategoriesViewModel @Inject constructor(
             // Missing coordinates are sent as 0.0.
             benefitsCategoriesWithLocationUseCase.getBenefitsWithLocation(latitude ?: 0.0, longitude ?: 0.0, recommendedBenefitsFlow).collectLatest { result ->
                 when (result) {
-                    is ApiResult.Error -> showLoadingState(false)
+                    is ApiResult.Failure -> showLoadingState(false)
 
-                    is ApiResult.NoInternet -> showLoadingState(false)
+                    is ApiResult.Failure -> showLoadingState(false)
 
                     is ApiResult.Success -> {
                         updateOffersUi(
@@ -399,8 +400,8 @@ class BenefitsCategoriesViewModel @Inject constructor(
                             }
                         }
 
-                        is ApiResult.Error -> Unit
-                        ApiResult.NoInternet -> Unit
+                        is ApiResult.Failure -> Unit
+                        is ApiResult.Failure -> Unit
                     }
                 }
             }
@@ -424,8 +425,8 @@ class BenefitsCategoriesViewModel @Inject constructor(
                 offersUi = markOffersSaved(resultOfferList, savedItems),
                 offersWithAds = BenefitsSorter.mapOffersUiWithAds(
                     markOffersSaved(resultOfferList, savedItems),
-                    BenefitsSorter.toCustomSlug(benefitsParentCategoryName.trim()),
-                    BenefitsSorter.toCustomSlug(categoryTitle.trim())
+                    BenefitsSorter.run { benefitsParentCategoryName.trim().toCustomSlug() },
+                    BenefitsSorter.run { categoryTitle.trim().toCustomSlug() }
                 ),
                 recommendedBenefits = markRecommendedBenefitsSaved(it, savedItems)
             )
@@ -532,8 +533,8 @@ class BenefitsCategoriesViewModel @Inject constructor(
                     offersUi = offersUi,
                     offersWithAds = BenefitsSorter.mapOffersUiWithAds(
                         offersUiForAds,
-                        BenefitsSorter.toCustomSlug(benefitsParentCategoryName),
-                        BenefitsSorter.toCustomSlug(categoryTitle)
+                        BenefitsSorter.run { benefitsParentCategoryName.toCustomSlug() },
+                        BenefitsSorter.run { categoryTitle.toCustomSlug() }
                     ),
                     recommendedBenefits = recommendedBenefits
                 )
@@ -573,8 +574,8 @@ class BenefitsCategoriesViewModel @Inject constructor(
                 offersWithAds = BenefitsSorter.updateAdPosition(
                     offerList = updatedAds,
                     offerUiSize = _uiState.value.offersUi.size,
-                    categoryType = BenefitsSorter.toCustomSlug(benefitsParentCategoryName.trim()),
-                    subCategoryType = BenefitsSorter.toCustomSlug(categoryTitle.trim())
+                    categoryType = BenefitsSorter.run { benefitsParentCategoryName.trim().toCustomSlug() },
+                    subCategoryType = BenefitsSorter.run { categoryTitle.trim().toCustomSlug() }
                 )
             )
             updateAdLoadingState(isAdLoading = false)

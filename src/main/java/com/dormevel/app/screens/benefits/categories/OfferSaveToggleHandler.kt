@@ -17,7 +17,7 @@ internal class OfferSaveToggleHandler(
     override fun invoke(isSave: Boolean) {
         BenefitsAnalytics.saveOrUnSaveClick(
             isSave,
-            ui.offer?.benefitsAnalyticsParams,
+            ui.offer?.getBenefitsAnalyticsParams(),
             "NOW: Benefits_View_Categories"
         )
         val saveOrRemove = !ui.isBenefitSaved

@@ -703,7 +703,7 @@ class RenbeNoViewModel @Inject constructor(
         )
         // Categories keep their first appearance in the distance-sorted list. For example, Dining,
         // Travel, Dining gives All Categories, Dining, Travel.
-        benefits.map { renbeNo -> renbeNo.offer.categoryTitle.orEmpty() }.distinct()
+        benefits.map { renbeNo -> renbeNo.offer.getCategoryTitle().orEmpty() }.distinct()
             .forEach { category ->
                 filterCategories.add(
                     FilterCategory(
@@ -723,7 +723,7 @@ class RenbeNoViewModel @Inject constructor(
         val categories = filteredCategories.filter { filterCategory -> filterCategory.isChecked }.map { filterCategory -> filterCategory.category }
         // Benefits whose category title is not among the checked categories are left out. With no
         // categories checked, the result is empty.
-        val filteredBenefits = mutableUiState.value.renbeNo.filter { nearByBenefit -> categories.contains(nearByBenefit.offer.categoryTitle) }
+        val filteredBenefits = mutableUiState.value.renbeNo.filter { nearByBenefit -> categories.contains(nearByBenefit.offer.getCategoryTitle()) }
         return filteredBenefits
     }
 
@@ -731,7 +731,7 @@ class RenbeNoViewModel @Inject constructor(
         val offer = offers.firstOrNull { offer -> dbrOfferId == offer.dbrOfferId }
         // Only the first offer with the id is checked. It is rejected when it is not in person or
         // has no category title.
-        if (offer != null && offer.isInPerson && offer.categoryTitle.isNotNullOrEmpty()) {
+        if (offer != null && offer.isInPerson && offer.getCategoryTitle().isNotNullOrEmpty()) {
             return offer
         }
         return null

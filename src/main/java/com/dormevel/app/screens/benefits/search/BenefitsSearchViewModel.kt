@@ -208,7 +208,7 @@ class BenefitsSearchViewModel @Inject constructor(
                     offer = offer,
                     offerType = offer.offerType,
                     isRedeemableInPerson = offer.isRedeemableOnlyInPerson,
-                    categoryList = offer.categoryTitle,
+                    categoryList = offer.getCategoryTitle(),
                     sourceName = offer.sourceName,
                     offerShortDescription = offer.offerShortDescription,
                     imageUrl = offer.imageUrl,

@@ -46,7 +46,7 @@ internal class SearchResultItemContent(
                 isBenefitSaved = item.isBenefitSaved,
             ),
             shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
-                it = item.offer?.benefitsAnalyticsParams,
+                it = item.offer?.getBenefitsAnalyticsParams(),
                 pageName = "NOW: Benefits_Search",
             ),
             onOfferClick = { offer ->
@@ -56,7 +56,7 @@ internal class SearchResultItemContent(
             onSaveClick = { isSaved ->
                 BenefitsAnalytics.saveOrUnSaveClick(
                     isSaved = isSaved,
-                    it = item.offer?.benefitsAnalyticsParams,
+                    it = item.offer?.getBenefitsAnalyticsParams(),
                     actionPageName = "NOW: Benefits_Search",
                 )
                 onSaveToggle(!item.isBenefitSaved, item.offer)

@@ -107,7 +107,7 @@ class ItemsIndexedRowContent(
                                 SaveToggleHandler(offerUi, toggleHandler)
                             },
                             shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
-                                offer?.benefitsAnalyticsParams,
+                                offer?.getBenefitsAnalyticsParams(),
                                 "NOW: Benefits_View_All"
                             )
                         )

@@ -12,7 +12,7 @@ class SaveToggleHandler(
     override fun invoke(isSaved: Boolean) {
         BenefitsAnalytics.saveOrUnSaveClick(
             isSaved,
-            ui.offer?.benefitsAnalyticsParams,
+            ui.offer?.getBenefitsAnalyticsParams(),
             "NOW: Benefits_View_All"
         )
         // The analytics event fires first. The state passed on is the inverse of

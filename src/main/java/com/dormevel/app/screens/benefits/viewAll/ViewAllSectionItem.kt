@@ -122,7 +122,7 @@ class ViewAllSectionItem(
                             },
                             onSaveClick = { onSaveOrUnsaveClick(offer, offersUiState, index, onSaveEvent, it) },
                             shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
-                                offer.benefitsAnalyticsParams,
+                                offer.getBenefitsAnalyticsParams(),
                                 "NOW: Benefits_View_All"
                             )
                         )
@@ -190,8 +190,8 @@ class ViewAllSectionItem(
                     totalCount = offersUiState.benefitsForYouList.size,
                     viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
                     category = FoundryAnalytics
-                        .removeSpecialCharacters(offer.benefitsAnalyticsParams.category),
-                    id = offer.benefitsAnalyticsParams.dealId,
+                        .removeSpecialCharacters(offer.getBenefitsAnalyticsParams().category),
+                    id = offer.getBenefitsAnalyticsParams().dealId,
                     siteSection = offersUiState.benefitsForYouTitle
                 )
         )
@@ -217,7 +217,7 @@ class ViewAllSectionItem(
     private fun onSaveOrUnsaveClick(offer: RecommendedBenefitsUiState, offersUiState: OffersUiState, index: Int, onSaveEvent: (Boolean, Offer?) -> Unit, it: Boolean) {
         BenefitsAnalytics.saveOrUnSaveClick(
             isSaved = it,
-            it = offer.benefitsAnalyticsParams,
+            it = offer.getBenefitsAnalyticsParams(),
             actionPageName = "NOW: Benefits_View_All"
         )
         // The save analytic is always recorded, but onSaveEvent only fires while the index still

@@ -37,7 +37,7 @@ fun EventTitleAndImageRow(
     // Built on every call, even when no image is shown or the image is decorative.
     val featuredImageSemantic = stringResource(
         R.string.cd_image_alt,
-        altText
+        altText.orEmpty()
     )
     Row(
         modifier = Modifier,

@@ -295,7 +295,7 @@ fun EventsCategorySection(
     // can hide categories. Hidden categories stay in selectedCategories.
     val filteredEventCards = FilterEventsHelper.filterEventsByVenue(
         eventCards.orEmpty(),
-        selectedVenue,
+        selectedVenue.orEmpty(),
     )
 
     val finalCategories =

@@ -32,7 +32,7 @@ fun EventRegisteredByTextRow(
 
     EventContentSection(
         icon = { EventIcon(R.drawable.ic_event_registered_by, color) },
-        content = {
+        title = {
             Text(
                 modifier = Modifier.testTag(EventsTestTag.Text.EVENT_REGISTER_BY),
                 text = registeredBy,

@@ -444,7 +444,7 @@ class EventsSearchViewModel @Inject constructor(
      */
     fun convertListToTreeMap(list: List<EventCardUi>?): Map<LocalDate, List<EventCardUi>> {
         return TreeMap(list?.filterNotNull()?.groupBy {
-            DateUtils.toLocalDate(it.date.toLong())
+            DateUtils.run { it.date.toLong().toLocalDate() }
         }?.mapValues { entry ->
             entry.value.map { eventCardUi ->
                 val fullDate =

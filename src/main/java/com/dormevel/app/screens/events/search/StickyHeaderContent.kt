@@ -14,7 +14,7 @@ class StickyHeaderContent(private val entry: Map.Entry<LocalDate, List<EventCard
         // two-digit day of the month.
         StickyHeaderItem(
             DateUtils.toDateFormat(
-                DateUtils.toEpochMillis(entry.key),
+                DateUtils.run { entry.key.toEpochMillis() },
                 "EEEE, MMMM dd"
             )
         )

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -54,7 +54,7 @@ class RecommendedEventsUseCase @Inject constructor(
                                     // recommended title.
                                     it?.copy(
                                         eventTitle = event.title ,
-                                        subTitle = event.title
+                                        publicTitle = event.title
                                     )
                                 }
                             )
