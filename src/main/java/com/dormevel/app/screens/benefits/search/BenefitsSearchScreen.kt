@@ -137,7 +137,7 @@ internal fun BenefitsSearchScreen(
     // mode is reset and the keyboard hidden before leaving the screen.
     val onBackPressed = {
         activity?.setWindowSoftInputModeAdjustUnspecified()
-        context.dismissKeyboard()
+        dismissKeyboard(context)
         onBackClick()
     }
     BackHandler { onBackPressed() }
@@ -459,7 +459,7 @@ private fun SearchTopBar(
                     onSearch(it)
                     searchQuery = it
                 }
-                context.dismissKeyboard()
+                dismissKeyboard(context)
                 isSearchFieldFocused = true
             },
         )

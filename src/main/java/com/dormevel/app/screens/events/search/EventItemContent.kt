@@ -21,7 +21,7 @@ class EventItemContent(
     val cards: List<EventCardUi>?,
     val onCardClick: (String, String) -> Unit,
     val onSaveToggle: (Boolean, Event) -> Unit,
-    val adViewHolderFor: (String) -> AdViewHolder,
+    val adViewHolderFor: (Int) -> AdViewHolder,
     val adManager: AdManager
 ) {
     @Composable

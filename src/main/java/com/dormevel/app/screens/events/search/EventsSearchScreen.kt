@@ -146,7 +146,7 @@ fun EventSearchBar(
                     viewModel.getEventsSearchResults(query = it)
                     EventsAnalytics.searchLaunch(searchTerm = it)
                 }
-                context.dismissKeyboard()
+                dismissKeyboard(context)
             },
             requester = searchFieldFocusRequester,
             label = stringResource(R.string.search_placeholder_text),
@@ -270,16 +270,16 @@ fun EventsSearchResultScreen(
                 // One sticky header per map entry, so each date group keeps its heading pinned
                 // while its events scroll.
                 stickyHeader {
-                    StickyHeaderContent(entry = entry.key)
+                    StickyHeaderContent(entry).invoke(this, 0)
                 }
                 items(entry.value) { eventCardUi ->
-                    searchResultItem(
-                        eventCardUi,
+                    EventItemContent(
+                        entry.value,
                         onSaveOrUnsave,
                         onSavedForLater,
                         getOrLoadAdViewHolder,
                         adManager
-                    )
+                    ).invoke(this, entry.value.indexOf(eventCardUi))
                 }
             }
         }
@@ -332,9 +332,7 @@ fun EventsSearchScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels the previous handling if a new save event arrives before it
         // finishes.
-        model.eventFlow.collectLatest {
-            SavedForLaterSnackBarHandler(context, onShowSnackBar, onDismissSnackBar)
-        }
+        model.eventFlow.collectLatest(SavedForLaterSnackBarHandler(context, { it?.let(onShowSnackBar) }, onDismissSnackBar)::invoke)
     }
 
     OnPageAppearAnalytics(
@@ -354,7 +352,7 @@ fun EventsSearchScreen(
     // and hide the keyboard before leaving.
     val onBack = {
         activity?.setWindowSoftInputModeAdjustUnspecified()
-        context.dismissKeyboard()
+        dismissKeyboard(context)
         onBackClick()
     }
     BackHandler {

@@ -36,6 +36,7 @@ import com.dormevel.app.screens.changelocation.GetUserStateUseCase
 import com.dormevel.app.screens.changelocation.UserOptedLocationHelper
 import com.dormevel.app.screens.events.EventsAnalytics
 import com.dormevel.app.screens.events.FilterOptionsType
+import com.dormevel.app.screens.events.SavedForLaterResultHandler
 import com.dormevel.app.screens.events.components.EventCardUi
 import com.dormevel.app.screens.events.components.EventType
 import com.dormevel.app.screens.permission.LocationPermissionHelper
@@ -61,10 +62,10 @@ class EventsSearchViewModel @Inject constructor(
     private val locationUseCase: LocationUseCase,
     private val userOptedLocationHelper: UserOptedLocationHelper,
     private val locationPermissionHelper: LocationPermissionHelper,
-    private val saveForLaterUseCase: SaveForLaterUseCase,
+    val saveForLaterUseCase: SaveForLaterUseCase,
     private val appSessionRepository: IAppSessionRepository,
     private val savedForLaterSessionRepository: ISavedForLaterSessionRepository,
-    private val savedForLaterRepository: ISavedForLaterRepository,
+    val savedForLaterRepository: ISavedForLaterRepository,
     private val localDataSource: ILocalDataSource,
     private val networkConnectivityService: INetworkConnectivityService,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
@@ -155,16 +156,8 @@ class EventsSearchViewModel @Inject constructor(
 
     private fun collectUserOptedState() {
         viewModelScope.launch {
-            getUserStateUseCase.invoke().collectLatest { result ->
-                when {
-                    result.isLoading -> {
-                    }
-
-                    result.isSuccess ->
-                        _uiState.update { it.copy(userOptedState = result.stateFullName) }
-
-                    else -> {}
-                }
+            getUserStateUseCase.invoke().collectLatest { state ->
+                _uiState.update { it.copy(userOptedState = state) }
             }
         }
     }
@@ -173,9 +166,7 @@ class EventsSearchViewModel @Inject constructor(
      * Runs the callback for every location emission, not just the first.
      */
     private suspend fun fetchUserCurrentLocation(onSuccess: suspend (LatLong) -> Unit, onFailure: suspend () -> Unit) {
-        locationUseCase.invoke().collectLatest { currentLocation ->
-            if (currentLocation != null) onSuccess(currentLocation) else onFailure()
-        }
+        locationUseCase.invoke().collectLatest(LatLongResultHandler(onSuccess, onFailure)::invoke)
     }
 
     private fun checkForLocation() {
@@ -183,22 +174,7 @@ class EventsSearchViewModel @Inject constructor(
         // one of the two fallbacks, moves the state on.
         setLoading(EventSearch.IsLoading)
         viewModelScope.launch {
-            userOptedLocationHelper.observeUserOptedLocation().collectLatest { state ->
-                if (state.isSuccess) {
-                    state.eventLocation?.latitude?.let { latitude ->
-                        val latLong = LatLong(latitude, state.eventLocation.longitude)
-                        _uiState.update { it.copy(latLong = latLong) }
-                        // A location change re-runs the current search against the new
-                        // coordinates.
-                        if (searchQuery.isNotNullOrEmpty()) {
-                            setLoading(EventSearch.IsLoading, searchQuery)
-                            fetchQueryData(uiState.value.latLong, searchQuery)
-                        }
-                    }
-                } else if (state.errorMessage == "Location may be turned off" || state.errorMessage == "No permission") {
-                    fetchLastLocation()
-                }
-            }
+            userOptedLocationHelper.observeUserOptedLocation().collectLatest(LocationCollector(this@EventsSearchViewModel)::invoke)
         }
     }
 
@@ -255,10 +231,8 @@ class EventsSearchViewModel @Inject constructor(
             userOptedLocationHelper.getLocationNameByLatLong(
                 latitude = latLong?.latitude.orZero(),
                 longitude = latLong?.longitude.orZero()
-            ).collectLatest { result ->
-                if (result.isSuccess) {
-                    _uiState.update { it.copy(userOptedState = result.stateShortName ?: "") }
-                }
+            ).collectLatest { locationName ->
+                _uiState.update { it.copy(userOptedState = locationName) }
             }
         }
     }
@@ -283,20 +257,13 @@ class EventsSearchViewModel @Inject constructor(
     }
 
     private suspend fun getSaveForLaterSessionList(onComplete: (List<SavedForLaterItem>) -> Unit) {
-        savedForLaterRepository.getSavedForLater(SavedForLaterCategoryType.EVENTS).collectLatest {
-            onComplete(it)
-        }
+        savedForLaterRepository.getSavedForLater(SavedForLaterCategoryType.EVENTS)
+            .collectLatest(SavedForLaterResultHandler(onComplete)::handle)
     }
 
     fun saveOrUnSaveEvent(isSaved: Boolean, event: Event?) {
         performActionWithInternetCheck(appSessionRepository, networkConnectivityService) {
-            viewModelScope.launch {
-                saveForLaterUseCase.saveEvent(
-                    event = event,
-                    isActionFromSaveForLaterSessionEvent = false,
-                    isSaveEventActionClick = isSaved
-                )
-            }
+            viewModelScope.launch { EventSaveTask(this@EventsSearchViewModel, event, isSaved)() }
         }
 
     }
@@ -324,16 +291,8 @@ class EventsSearchViewModel @Inject constructor(
         viewModelScope.launch {
             // Events sent by `sendHandleBackClickEvent` come back through this flow and are saved
             // here.
-            savedForLaterSessionRepository.savedForLaterSessionEventFlow.collectLatest { event ->
-                when (event) {
-                    is SaveForLaterSessionEvent.HandleBackClick<*> -> {
-                        saveOrUnSaveEvent(event.isSaveClicked as Boolean, event.item)
-                    }
-
-                    else -> {
-                    }
-                }
-            }
+            savedForLaterSessionRepository.getSavedForLaterSessionEventFlow()
+                .collectLatest(SaveSessionEventHandler(this@EventsSearchViewModel)::invoke)
         }
     }
 
@@ -351,7 +310,7 @@ class EventsSearchViewModel @Inject constructor(
         }
     }
 
-    private fun getEventsSearchRequestDto(query: String, context: EventsContextRequestDto?) =
+    private fun getEventsSearchRequestDto(query: String, context: EventsContextRequestDto) =
         EventsSearchRequestDto.create(query = query, context = context)
 
     private fun getDefaultDtoParams(latLong: LatLong?) = EventsContextRequestDto(
@@ -420,7 +379,7 @@ class EventsSearchViewModel @Inject constructor(
                     )
                 }
                 val list = convertListToTreeMap(eventCards)
-                EventUtils.updateItemIndex(list, null)
+                with(EventUtils) { list.updateItemIndex(null) }
                 val eventsCount = EventUtils.getEventCount(list)
                 _uiState.update {
                     it.copy(
@@ -459,12 +418,12 @@ class EventsSearchViewModel @Inject constructor(
     ): EventCardUi? {
         // Checked in this order, so an event that is both online and in-person becomes `Online`.
         val eventTypeValue = when {
-            isOnlineEvent() -> EventType.Online(this.onlineTitle)
-            isInPersonEvent() -> EventType.InPerson(
+            isOnlineEvent -> EventType.Online(this.onlineTitle)
+            isInPersonEvent -> EventType.InPerson(
                 address = this.shortAddress
             )
 
-            isHybridEvent() -> EventType.Hybrid(
+            isHybridEvent -> EventType.Hybrid(
                 address = this.shortAddress,
                 regionalScope = this.onlineTitle
             )
@@ -484,11 +443,11 @@ class EventsSearchViewModel @Inject constructor(
                     this.eventEndDate?.toLong()
                 ),
                 eventType = eventTypeValue,
-                isEventFull = this.isEventFull(),
+                isEventFull = this.isEventFull,
                 sourceId = this.eventSourceName.orEmpty(),
                 sourceName = this.trimmedEventSourceId.orEmpty(),
-                isAarpEvent = this.isAarpEvent(),
-                isEventSaved = this.isEventSaved(),
+                isAarpEvent = this.isAarpEvent,
+                isEventSaved = this.isEventSaved,
                 event = this.toEvent(),
                 publicTitle = this.eventPublicTitle ?: "",
                 id = this.eventId.orEmpty(),
@@ -497,7 +456,7 @@ class EventsSearchViewModel @Inject constructor(
         } catch (e: Exception) {
             Log.e(
                 "EventsSearchViewModel",
-                "toEventCardUi: ${getExceptionClassName(e)}, ${e.message}"
+                "toEventCardUi: ${e.getExceptionClassName()}, ${e.message}"
             )
             null
         }
@@ -528,13 +487,13 @@ class EventsSearchViewModel @Inject constructor(
     }
 
     private fun updateSearchMap(isSaved: Boolean, event: Event?) {
-        val updatedMap = EventUtils.updateMapForSavedStatus(_uiState.value.eventsSearchResult, event, isSaved)
+        val updatedMap = with(EventUtils) { _uiState.value.eventsSearchResult.updateMapForSavedStatus(event, isSaved) }
         _uiState.update { it.copy(eventsSearchResult = updatedMap) }
     }
 
     private fun updateFilteredMap(isSaved: Boolean, event: Event?) {
         val updatedFilteredMap =
-            EventUtils.updateMapForSavedStatus(_uiState.value.filteredEventsSearchResult, event, isSaved)
+            with(EventUtils) { _uiState.value.filteredEventsSearchResult.updateMapForSavedStatus(event, isSaved) }
         _uiState.update {
             it.copy(filteredEventsSearchResult = updatedFilteredMap)
         }
@@ -579,7 +538,7 @@ class EventsSearchViewModel @Inject constructor(
                 eventCount += updatedList.size
             }
             // Indexes are renumbered on the filtered map before ad entries are inserted.
-            EventUtils.updateItemIndex(filteredMap, null)
+            with(EventUtils) { filteredMap.updateItemIndex(null) }
             eventsUiState.copy(
                 filteredEventsSearchResult = EventUtils.updateAdEntityForSearchList(
                     filteredMap, EventUtils.getEventCount(
@@ -605,15 +564,30 @@ class EventsSearchViewModel @Inject constructor(
         if (_uiState.value.isFilterApplied) {
             _uiState.update {
                 it.copy(
-                    filteredEventsSearchResult = EventUtils.removeAdEntityFromSearchScreen(it.filteredEventsSearchResult, index)
+                    filteredEventsSearchResult = with(EventUtils) { it.filteredEventsSearchResult.removeAdEntityFromSearchScreen(index) }
                 )
             }
         } else {
             _uiState.update {
                 it.copy(
-                    eventsSearchResult = EventUtils.removeAdEntityFromSearchScreen(it.eventsSearchResult, index)
+                    eventsSearchResult = with(EventUtils) { it.eventsSearchResult.removeAdEntityFromSearchScreen(index) }
                 )
             }
         }
     }
+    val query: String get() = searchQuery
+
+    suspend fun refreshLocation() = fetchLastLocation()
+
+    fun updateLocation(locationName: String) = getUserLocationByState(locationName)
+
+    fun setSearchState(state: EventSearch, query: String) = setLoading(state, query)
+
+    fun searchEvents(latLong: LatLong?, query: String) = fetchQueryData(latLong, query)
+
+    fun setLoading(isLoading: Boolean) = setShowLoading(isLoading)
+
+    suspend fun applySavedStatus(isSaved: Boolean, item: Event?) = onSaveEventSuccess(isSaved, item)
+
+    fun sendSavedSessionEvent(isSaved: Boolean, item: Event?) = sendHandleBackClickEvent(isSaved, item)
 }

@@ -10,7 +10,7 @@ class SaveSessionEventHandler(
     suspend operator fun invoke(event: SaveForLaterSessionEvent) {
         // Only back-click events whose item is an Event change saved status; anything else is
         // ignored.
-        if (event is SaveForLaterSessionEvent.HandleBackClick) {
+        if (event is SaveForLaterSessionEvent.HandleBackClick<*>) {
             val item = event.item
             if (item is Event) {
                 model.applySavedStatus(

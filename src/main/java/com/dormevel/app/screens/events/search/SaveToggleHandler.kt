@@ -10,5 +10,5 @@ class SaveToggleHandler(
     /**
      * Requests the opposite of the card's current saved state.
      */
-    override fun invoke() = onSaveToggle(!ui.isEventSaved, ui.event)
+    override fun invoke() { ui.event?.let { onSaveToggle(!ui.isEventSaved, it) } }
 }
