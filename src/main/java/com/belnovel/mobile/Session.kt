@@ -14,6 +14,11 @@ class Session private constructor() {
     private val connectionListeners = CopyOnWriteArraySet<SessionConnectionListener>()
     private var context: Context? = null
 
+    /**
+     * Told of each submitted record, or null.
+     */
+    var sessionListener: SessionListener? = null
+
     interface SessionConnectionListener {
         fun onSessionStarted(user: User)
 
@@ -62,8 +67,10 @@ class Session private constructor() {
             records.forEach {
                 try {
                     sessionV2.submit(it.asInformRecord())
+                    sessionListener?.didSubmitRecord(it)
                 } catch (e: InvalidUserException) {
                     BelnovelLog.e(e)
+                    sessionListener?.didFailToSubmitRecord(it, Error(e))
                 }
             }
         }

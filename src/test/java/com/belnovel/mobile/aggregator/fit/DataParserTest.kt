@@ -1,5 +1,6 @@
 package com.belnovel.mobile.aggregator.fit
 
+import androidx.startup.AppInitializer
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.belnovel.mobile.BelnovelMobile
@@ -42,5 +43,7 @@ class DataParserTest {
         assertEquals(4200, routine.steps.toInt())
         assertEquals("steps", (routine.asInformRecord() as Summary).metrics!!.single().type)
         assertEquals(before + 1, queued())
+        AppInitializer.getInstance(app).initializeComponent(BelnovelFitInitializer::class.java)
+        assertEquals(mapOf(DataType.TYPE_WEIGHT to false), BelnovelFitManager.hasDataAccess(setOf(DataType.TYPE_WEIGHT)))
     }
 }
