@@ -17,7 +17,7 @@ class AdvocacyCenterItemClickHandler(
         val updatedLink = model.getNewsDetailLink(curatedNewsUi.link.orEmpty())
         // Serializes the whole advocacy section into the intent, not just the tapped item.
         val gsonString = GsonUtils.gsonInstance.toJson(
-            (state as MyAarpUiState.Advocacy).newsSection.newsSectionWithModifiedLinkAndShareUrls
+            (state as MyAarpUiState.Advocacy).newsSection.getNewsSectionWithModifiedLinkAndShareUrls()
         )
         val i = context.getIntentForNewsDetailsActivity(updatedLink, gsonString)
         onIntent(i)

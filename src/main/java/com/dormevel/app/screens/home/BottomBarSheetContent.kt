@@ -30,13 +30,13 @@ class BottomBarSheetContent(
                         state.bottomBarSheetSectionTitle
                     )
                 },
-                onDoneBtnClick = { updatedBottomBarItems: List<MoreAarpTile>, selectedTileItem: MoreAarpTile ->
+                onDoneBtnClick = { updatedBottomBarItems: List<MoreAarpTile>, selectedTileItem: MoreAarpTile? ->
                     sheetVisible.value = false
                     MyAarpAnalytics.addToBottomBarDoneClick(
                         selectedTile.title.toUpperCaseWithUnderscores(),
                         state.bottomBarSheetSectionTitle
                     )
-                    model.updateBottomBarAndMoreTiles(updatedBottomBarItems, selectedTileItem)
+                    model.updateBottomBarAndMoreTiles(updatedBottomBarItems, selectedTileItem ?: selectedTile)
                 }
             )
         }

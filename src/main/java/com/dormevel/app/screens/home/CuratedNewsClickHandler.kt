@@ -13,16 +13,15 @@ internal class CuratedNewsClickHandler(
     private val context: Context,
     private val state: MyAarpUiState,
     private val onIntentReady: (Intent) -> Unit
-) : Function1<String, Unit> {
-    override fun invoke(articleId: String) {
+) : Function1<String?, Unit> {
+    override fun invoke(articleId: String?) {
         // The click is tracked before the intent is built.
         MyAarpAnalytics.curatedNewsCardClick()
         // The full article section list goes to the detail screen as JSON beside the id. The cast
         // throws unless state is RecommendedNbx.
         onIntentReady(
-            getIntentForNewsDetailsActivity(
-                context,
-                articleId,
+            context.getIntentForNewsDetailsActivity(
+                articleId.orEmpty(),
                 GsonUtils.gsonInstance.toJson(
                     NewsSection((state as MyAarpUiState.RecommendedNbx).nbxNewsArticleSectionList)
                 )

@@ -25,7 +25,7 @@ class CuratedNewsItemClickHandler(
                 // serialized into the intent.
                 val gsonString = GsonUtils.gsonInstance.toJson(
                     (state as MyAarpUiState.TopAndMoreCuratedNews)
-                        .newsSection.newsSectionWithModifiedLinkAndShareUrls
+                        .newsSection.getNewsSectionWithModifiedLinkAndShareUrls()
                 )
                 context.getIntentForNewsDetailsActivity(updatedLink, gsonString)
             }
@@ -38,7 +38,7 @@ class CuratedNewsItemClickHandler(
                     curatedNewsUi.type.type, curatedNewsUi.description.orEmpty()
                 )
                 // Games links go to the games screen unchanged, without getNewsDetailLink.
-                getIntentGamesDetailActivity(context, curatedNewsUi.link.orEmpty())
+                context.getIntentGamesDetailActivity(curatedNewsUi.link.orEmpty())
             }
         }
 

@@ -32,11 +32,11 @@ internal class CuratedVideoClickHandler(
         // value lets everyone play it.
         if (videoDetail.memberOnly.toBoolean()) {
             // isMember is checked first, so a state with both flags set plays the video.
-            if (uiState.membershipCardUi?.isMember == true) {
+            if (uiState.membershipCardUi?.isMember() == true) {
                 viewModel.executeIfInternetAvailable(
                     VideoLaunchAction(selectedVideoRef, videoDetail, launcher, context)
                 )
-            } else if (uiState.membershipCardUi?.isNonMember == true) {
+            } else if (uiState.membershipCardUi?.isNonMember() == true) {
                 onHomeEvent(HomeUiEvent.ShowJoinNowBottomSheet)
             } else {
                 // With no membership card state, or neither flag set, the user is asked for their

@@ -19,10 +19,7 @@ internal class GameClickHandler(
         // The raw game link is turned into an authenticated URL by the view model before the
         // screen opens.
         val url = viewModel.getAuthenticatedMyGamesUrl(gameUi.link)
-        val intent = getIntentGamesDetailActivity(
-            context,
-            url
-        )
+        val intent = context.getIntentGamesDetailActivity(url)
         onIntent(intent)
         // This runs after onIntent. uiState must be Games, or the cast fails after the screen was
         // already requested.

@@ -5,8 +5,8 @@ package com.dormevel.app.screens.home
  */
 internal class HomeActionHandler(
     private val model: HomeViewModel
-) : Function1<String, Unit> {
-    override fun invoke(action: String) {
-        model.getHomeActions(action)
+) : Function1<String?, Unit> {
+    override fun invoke(action: String?) {
+        action?.let(model::getHomeActions)
     }
 }

@@ -14,19 +14,15 @@ object HomeDestination : IAarpNavigationDestination {
     /**
      * createNavigationRoute must use the same path and query name as this route.
      */
-    override val route = getRouteByQueries(
-        routePath = homeRoute,
-        queryParam = ArgShowSnackBar
-    )
+    override val route = homeRoute.getRouteByQueries(ArgShowSnackBar)
 
     /**
      * A null argument is sent as false, so the route always carries a value.
      */
     fun createNavigationRoute(showSnackBar: Boolean? = false): String {
-        return addQueryParam(
-            routePath = homeRoute,
-            queryParam = ArgShowSnackBar,
-            argValue = showSnackBar ?: false
+        return homeRoute.addQueryParam(
+            key = ArgShowSnackBar,
+            value = showSnackBar ?: false
         )
     }
 }

@@ -9,7 +9,7 @@ import com.dormevel.app.common.designsystem.components.SnackBarData
 import com.dormevel.app.data.benefits.BenefitsOfferWithLocationResult
 import com.dormevel.app.screens.home.myaarp.HomeEvent
 
-private suspend fun handleHomeEvent(
+internal suspend fun handleHomeEvent(
     event: HomeEvent,
     onBenefitsOffer: (BenefitsOfferWithLocationResult) -> Unit,
     onTabChanged: (String) -> Unit,
@@ -41,4 +41,8 @@ private suspend fun handleHomeEvent(
             onSnackBar(SnackBarUtils.showAddedToNavigationBar(label, onAction))
         }
     }
+}
+
+private fun setBottomBarSheetVisible(isSheetVisible: MutableState<Boolean>, visible: Boolean) {
+    isSheetVisible.value = visible
 }

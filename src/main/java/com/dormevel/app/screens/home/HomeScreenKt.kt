@@ -5,7 +5,9 @@ package com.dormevel.app.screens.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -13,10 +15,14 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -30,6 +36,7 @@ import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -41,11 +48,18 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.zIndex
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dormevel.app.R
+import com.dormevel.app.common.ad.AdManager
+import com.dormevel.app.common.navigation.LaunchActivityWithResult
 import com.dormevel.app.common.core.analytics.OnPageAppearAnalytics
 import com.dormevel.app.common.core.brightcove.AarpBrightCovePlayerActivity
 import com.dormevel.app.common.core.brightcove.data.BrightCovePlayerData
@@ -118,7 +132,7 @@ fun HomeScreen(
     val isBottomBarItemSheetVisible = remember { mutableStateOf(false) }
     val homeUiState by viewModel.uiState.collectAsState()
     val inboxCount by viewModel.inboxCount.collectAsState()
-    var selectedVideoDetail by remember {
+    val selectedVideoDetail = remember {
         mutableStateOf(HomeCardsContentParams())
     }
 
@@ -130,7 +144,7 @@ fun HomeScreen(
         initialFirstVisibleItemScrollOffset = homeUiState.scrollPosition.firstVisibleItemScrollOffset,
     )
 
-    var videoWatchContentData: HomeCardsContentParams? = null
+    val videoWatchContentData = remember { Ref.ObjectRef<HomeCardsContentParams>() }
 
     // These effects run once per entry into composition, not on recomposition.
     LaunchedEffect(Unit) {
@@ -329,31 +343,15 @@ fun HomeScreen(
         // Each one-off event from the view model becomes a navigation call, a sheet flag or a
         // snack bar. collectLatest cancels unfinished handling when a newer event arrives.
         viewModel.eventFlow.collectLatest { event ->
-            when (event) {
-                is HomeEvent.OnBenefitCategoryClick -> {
-                    navigateToBenefitOfferDetailScreen.invoke(event.clickedCategory)
-                }
-
-                is HomeEvent.ChangeBottomBarTab -> {
-                    onChangedBottomBarTabs.invoke(event.title)
-                }
-
-                is HomeEvent.ShowAddToBottomBarSheet -> {
-                    isBottomBarItemSheetVisible.value = true
-                }
-
-                is HomeEvent.ShowSnackBar -> {
-                    showSnackBar(
-                        onShowSnackBar = onShowSnackBar,
-                        onDismissSnackBar = onDismissSnackBar,
-                        snackBarDuration = SnackbarDuration.Short,
-                        context = context,
-                        message = event.message,
-                        actionLabel = null,
-                        shouldShowMembershipTag = false,
-                    )
-                }
-            }
+            handleHomeEvent(
+                event,
+                navigateToBenefitOfferDetailScreen,
+                onChangedBottomBarTabs,
+                context,
+                onShowSnackBar,
+                onDismissSnackBar,
+                isBottomBarItemSheetVisible,
+            )
         }
     }
 
@@ -381,7 +379,7 @@ fun HomeScreen(
                     "should_add_reward_points",
                     false,
                 ).orFalse(),
-                videoWatchContentData,
+                videoWatchContentData.element,
             )
             viewModel.updateIsThreeFourthVideoWatched(
                 it.data?.getBooleanExtra(
@@ -448,46 +446,46 @@ fun HomeScreen(
                         navigateToGlobalSearchScreen()
                     },
                 ) {
-                    HomeRewardsPointsContent(
-                        homeUiState = homeUiState,
-                        navigateToRewardsDetailScreen = navigateToRewardsDetailScreen,
-                        navigateToRewardsSignUpScreen = navigateToRewardsSignUpScreen,
-                        navigateToPhoneVerificationInputNumberScreen = navigateToPhoneVerificationInputNumberScreen,
-                    )
+                    RewardsCardContent(
+                        homeUiState,
+                        navigateToRewardsDetailScreen,
+                        navigateToRewardsSignUpScreen,
+                        navigateToPhoneVerificationInputNumberScreen,
+                    ).Content()
                 }
 
                 AarpBottomSheet(
                     visible = membershipCardSheetVisible.value,
                     onDismiss = { membershipCardSheetVisible.value = false },
                 ) {
-                    MembershipCardBottomSheetContent(
-                        homeUiState = homeUiState,
-                        navigateToWebViewScreen = navigateToWebViewScreen,
-                        navigateToPasswordLessLoginScreen = navigateToPasswordLessLoginScreen,
-                        navigateToResetPasswordScreen = navigateToResetPasswordScreen,
-                        onDismiss = { membershipCardSheetVisible.value = false },
-                    )
+                    MembershipCardSheetContent(
+                        homeUiState,
+                        navigateToWebViewScreen,
+                        navigateToPasswordLessLoginScreen,
+                        navigateToResetPasswordScreen,
+                        membershipCardSheetVisible,
+                    ).Content()
                 }
 
                 AarpBottomSheet(
                     visible = joinNowSheetVisible.value,
                     onDismiss = { joinNowSheetVisible.value = false },
                 ) {
-                    JoinNowBottomSheetContent(
-                        navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
-                        navigateToConnectYourMembershipScreen = navigateToConnectYourMembershipScreen,
-                        onDismiss = { joinNowSheetVisible.value = false },
-                    )
+                    JoinNowSheetContent(
+                        navigateToMembershipTermsScreen,
+                        navigateToConnectYourMembershipScreen,
+                        joinNowSheetVisible,
+                    ).Content()
                 }
 
                 AarpBottomSheet(
                     visible = membershipRenewSheetVisible.value,
                     onDismiss = { membershipRenewSheetVisible.value = false },
                 ) {
-                    RenewMembershipBottomSheetContent(
-                        navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
-                        onDismiss = { membershipRenewSheetVisible.value = false },
-                    )
+                    RenewSheetContent(
+                        navigateToMembershipTermsScreen,
+                        membershipRenewSheetVisible,
+                    ).Content()
                 }
 
                 AarpBottomSheet(
@@ -501,11 +499,11 @@ fun HomeScreen(
                         )
                     },
                 ) {
-                    AddToBottomBarSheetContent(
-                        homeUiState = homeUiState,
-                        viewModel = viewModel,
-                        onDismiss = { isBottomBarItemSheetVisible.value = false },
-                    )
+                    BottomBarSheetContent(
+                        homeUiState,
+                        viewModel,
+                        isBottomBarItemSheetVisible,
+                    ).Content()
                 }
 
                 Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing20))
@@ -589,9 +587,8 @@ fun HomeScreen(
                                 bannerAdViewHolder = bannerAdViewHolder,
                                 columnScope = this@Column,
                                 selectedVideoDetail = selectedVideoDetail,
-                                onSelectedVideoDetailChange = { selectedVideoDetail = it },
                                 onHomeUiEvent = onHomeUiEvent,
-                                onVideoContentChange = { videoWatchContentData = it },
+                                videoWatchContentRef = videoWatchContentData,
                                 videoWatchingActivityLauncher = videoWatchingActivityLauncher,
                                 navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
                                 navigateToPublicationDetailsScreen = navigateToPublicationDetailsScreen,
@@ -639,3 +636,88 @@ fun getIntentForVideoPlayerActivity(context: Context, videoDetail: HomeCardsCont
             videoDetail.rewardsId ?: "",
         ),
     )
+
+private fun showSnackBar(
+    onShowSnackBar: (SnackBarData) -> Unit,
+    onDismissSnackBar: () -> Unit,
+    snackBarDuration: SnackbarDuration,
+    context: Context,
+    message: String,
+    actionLabel: String?,
+    shouldShowMembershipTag: Boolean,
+) {
+    onShowSnackBar(
+        SnackBarData(
+            title = message,
+            startIcon = R.drawable.ic_cross,
+            onLeadingIconClick = { onDismissSnackBar() },
+        )
+    )
+}
+
+/**
+ * The wave behind the top of the list; it moves up with the list as the first items scroll away.
+ */
+@Composable
+private fun HomeScrollHeader(scrollOffset: Int) {
+    Image(
+        modifier = Modifier
+            .fillMaxWidth()
+            .offset { IntOffset(0, -scrollOffset) },
+        painter = painterResource(R.drawable.img_backwave),
+        contentDescription = null,
+        contentScale = ContentScale.FillWidth,
+    )
+}
+
+/**
+ * One section of the home list. Pages opened from a section report a membership link back
+ * through onMembershipRouteResult.
+ */
+@Composable
+private fun MyAarpSection(
+    myAarpUiState: MyAarpUiState,
+    homeUiState: HomeUiState,
+    onMembershipRouteResult: (Intent?) -> Unit,
+    viewModel: HomeViewModel,
+    isNativeAdLoaded: Boolean,
+    context: Context,
+    adManager: AdManager,
+    nativeAdViewHolder: AdViewHolder,
+    navigateToEventsDetailsScreen: (String, String) -> Unit,
+    onBenefitDetailsEvent: (BenefitDetailsUiEvent) -> Unit,
+    isMember: Boolean,
+    isBannerAdLoaded: Boolean,
+    bannerAdViewHolder: AdViewHolder,
+    columnScope: ColumnScope,
+    selectedVideoDetail: MutableState<HomeCardsContentParams>,
+    onHomeUiEvent: (HomeUiEvent) -> Unit,
+    videoWatchContentRef: Ref.ObjectRef<HomeCardsContentParams>,
+    videoWatchingActivityLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    navigateToMembershipTermsScreen: (PurchaseType) -> Unit,
+    navigateToPublicationDetailsScreen: (String, String) -> Unit,
+) {
+    LaunchActivityWithResult(onResultOk = onMembershipRouteResult) { launchIntent ->
+        HomeScreenLaunchContent(
+            state = myAarpUiState,
+            model = viewModel,
+            showCuratedDivider = isNativeAdLoaded,
+            context = context,
+            manager = adManager,
+            homeState = homeUiState,
+            adHolder = nativeAdViewHolder,
+            onAnalyticsEvent = navigateToEventsDetailsScreen,
+            onBenefitEvent = onBenefitDetailsEvent,
+            isMembersOnly = isMember,
+            showAd = isBannerAdLoaded,
+            membersAdHolder = bannerAdViewHolder,
+            columnScope = columnScope,
+            cardParams = selectedVideoDetail,
+            onHomeEvent = onHomeUiEvent,
+            paramsRef = videoWatchContentRef,
+            launcher = videoWatchingActivityLauncher,
+            onPurchaseType = navigateToMembershipTermsScreen,
+            onPublicationClick = navigateToPublicationDetailsScreen,
+        )(launchIntent)
+    }
+}

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.dormevel.app.R
 import com.dormevel.app.common.ad.AdManager
 import com.dormevel.app.common.core.analytics.OnPageAppearAnalytics
@@ -122,7 +123,7 @@ class HomeScreenLaunchContent(
                     onClick = remember(context, model, state, launchActivity) {
                         // launchActivity is part of the key, so a caller passing a fresh lambda on
                         // every recomposition also gets a fresh handler each time.
-                        CuratedArticleClickHandler(
+                        CuratedNewsItemClickHandler(
                             context, model, state, launchActivity
                         )
                     },
@@ -135,7 +136,7 @@ class HomeScreenLaunchContent(
                 // state switches to another subtype.
                 val coroutineScope = rememberCoroutineScope()
                 // Supplies the page count of the more-news pager
-                val moreCuratedNewsPageCount = remember(state) { MoreCuratedNewsCardContent(state) }
+                val moreCuratedNewsPageCount = remember(state) { TopAndMoreCuratedNewsCount(state) }
 
                 // pageCount is read lazily through the remembered object, which is rebuilt only
                 // when state changes.
@@ -181,12 +182,12 @@ class HomeScreenLaunchContent(
                         PaddingValues(horizontal = AarpTheme.spacing.spacing40)
                     },
                     pageSize = FillPageSize(1.0f),
-                    pageSpacing = 2,
+                    pageSpacing = 2.dp,
                     pagerState = moreCuratedNewsPagerState,
                     pageContent = { page ->
-                        MoreCuratedNewsPage(
-                            page, state, columnScope, homeState, context, model, launchActivity, cardParams
-                        )
+                        MoreCuratedNewsPagerItemContent(
+                            state, columnScope, homeState, context, model, launchActivity, cardParams
+                        )(this, page)
                     },
                     indicatorPadding = PaddingValues(
                         horizontal = AarpTheme.spacing.spacing12,
@@ -294,11 +295,10 @@ class HomeScreenLaunchContent(
                     title = state.sectionTitle ?: "",
                     contentPadding = PaddingValues(horizontal = AarpTheme.spacing.spacing24),
                     pageSize = FillPageSize(0.85f),
-                    pageSpacing = 2,
+                    pageSpacing = 2.dp,
                     pagerState = videosPagerState,
                     pageContent = { page ->
-                        CuratedVideosPage(
-                            page,
+                        MoreCuratedNewsCardContent(
                             state,
                             columnScope,
                             homeState,
@@ -309,7 +309,7 @@ class HomeScreenLaunchContent(
                             paramsRef,
                             launcher,
                             context
-                        )
+                        )(this, page)
                     },
                     indicatorPadding = PaddingValues(
                         horizontal = AarpTheme.spacing.spacing12,
@@ -340,7 +340,7 @@ class HomeScreenLaunchContent(
                     onGameCardClick = remember(model, context, launchActivity, state) {
                         // All four values are remember keys, so a change to any of them replaces
                         // the handler.
-                        GameItemClickHandler(
+                        GameClickHandler(
                             model, context, launchActivity, state
                         )
                     },
@@ -417,12 +417,12 @@ class HomeScreenLaunchContent(
                         navigateToMembershipTermsScreen = remember(
                             model, onPurchaseType
                         ) {
-                            PublicationClickHandler(
+                            PurchaseTypeClickHandler(
                                 model, onPurchaseType
                             )
                         },
                         navigateToPublicationDetailsScreen = remember(model, onPublicationClick) {
-                            CuratedNewsItemClickHandler(
+                            PublicationClickHandler(
                                 model, onPublicationClick
                             )
                         }

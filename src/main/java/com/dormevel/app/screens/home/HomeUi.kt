@@ -47,7 +47,7 @@ fun getMyAarpUiList(
     // key that no lookup here reads.
     val variantMap = listOfVariants?.associateBy<Variants, String?> { it.variantType }
     // A null card or a null isMember takes the non-member path.
-    val magazinesUrl = if (membershipCardUi?.isMember == true) {
+    val magazinesUrl = if (membershipCardUi?.isMember() == true) {
         "/content/experience-fragments/uxdia-folder-structure/en/super_app/publications/carousel/master.now.html"
     } else {
         "/content/experience-fragments/uxdia-folder-structure/en/super_app/publications/non-member/magazines/master.now.html"
@@ -149,7 +149,7 @@ fun getMyAarpUiList(
  * of the home list.
  */
 fun mapToNextBestActionUi(nextBestActionData: NextBestActionData?): List<NextBestActionUi> = buildList {
-    nextBestActionData?.responseData?.forEach { nextBestAction ->
+    nextBestActionData?.responseData?.filterNotNull()?.forEach { nextBestAction ->
         NextBestActionUi(
             ctaUrl = nextBestAction.ctaUrl,
             image = nextBestAction.image,
@@ -246,7 +246,7 @@ fun mapAdvocacyToAdvocacyUi(advocacy: List<Article>): List<CuratedNewsUi> =
             title = article.title.orEmpty(),
             description = if (index == 0) article.description.orEmpty() else "",
             link = article.link.orEmpty(),
-            type = article.fileReference.orEmpty(),
+            type = article.fileReference.getCuratedArticleType(),
             memberOnly = article.memberOnly.orEmpty(),
             imageAltText = article.imageAltText.orEmpty()
         )
@@ -297,7 +297,7 @@ fun nextBestExpData(
                 isAarpEvent = event.isAarpEvent,
                 time = DateUtils.getTimeStringWithTimezone(event.eventStartDate, event.eventEndDate),
                 registrationDeadline = event.registrationDeadline,
-                isEventSaved = isEventSaved(savedItems, event.eventId),
+                isEventSaved = savedItems.isEventSaved(event.eventId),
                 modelId = event.modelId,
                 txId = event.txId,
                 eventCode = event.eventCode,
@@ -368,8 +368,8 @@ private fun createAdvocacy(
         variants.navigation
     ),
     carouselTitle = variants.carouselTitle ?: "",
-    advocacy = homeUtils.getCuratedNewsSection(savedItems = savedItems, articles = (variants.advocacy ?: emptyList())),
-    newsSection = mapAdvocacyToAdvocacyUi(variants.advocacy ?: emptyList()),
+    advocacy = mapAdvocacyToAdvocacyUi(variants.advocacy ?: emptyList()),
+    newsSection = homeUtils.getCuratedNewsSection(savedItems = savedItems, articles = (variants.advocacy ?: emptyList())),
     ctaButtonText = variants.ctaButtonText.orEmpty(),
     ctaButtonLink = variants.ctaButtonLink.orEmpty()
 )

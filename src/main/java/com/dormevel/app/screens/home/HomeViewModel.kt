@@ -26,6 +26,7 @@ import com.dormevel.app.common.core.meltatec.MeltaTecSdkManager
 import com.dormevel.app.common.core.network.ApiResult
 import com.dormevel.app.common.core.utils.InAppReviewManager
 import com.dormevel.app.common.core.welredor.WelredorRepository
+import com.dormevel.app.common.deeplink.DeepLinkConstants
 import com.dormevel.app.common.deeplink.DeepLinkManager
 import com.dormevel.app.common.designsystem.model.ScrollState
 import com.dormevel.app.common.navigation.BottomBarTab
@@ -337,7 +338,11 @@ class HomeViewModel @Inject constructor(
 
     fun navigateToNewsScreen() {
         viewModelScope.launch {
-            bottomBarTabsUpdate(uiState.value.bottomBarItems)
+            appSessionRepository.sendAppSessionEvent(
+                AppSessionEvent.HandleDeepLink(
+                    deepLinkManager.generateScreenDestination(Uri.parse(DeepLinkConstants.Uri.NEWS))
+                )
+            )
         }
     }
 

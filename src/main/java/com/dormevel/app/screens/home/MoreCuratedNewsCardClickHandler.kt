@@ -26,7 +26,7 @@ class MoreCuratedNewsCardClickHandler(
                 // serialized into the intent.
                 val gsonString = GsonUtils.gsonInstance.toJson(
                     (state as MyAarpUiState.TopAndMoreCuratedNews)
-                        .newsSection.newsSectionWithModifiedLinkAndShareUrls
+                        .newsSection.getNewsSectionWithModifiedLinkAndShareUrls()
                 )
                 context.getIntentForNewsDetailsActivity(updatedLink, gsonString)
             }
@@ -41,7 +41,7 @@ class MoreCuratedNewsCardClickHandler(
                     articleDetails.type.type, articleDetails.description.orEmpty()
                 )
                 // Games links go to the games screen unchanged, without getNewsDetailLink.
-                getIntentGamesDetailActivity(context, articleDetails.link.orEmpty())
+                context.getIntentGamesDetailActivity(articleDetails.link.orEmpty())
             }
         }
 

@@ -32,12 +32,12 @@ internal class MoreCuratedNewsCardContent(
     private val homeUiState: HomeUiState,
     private val onBenefitDetailsEvent: (BenefitDetailsUiEvent) -> Unit,
     private val model: HomeViewModel,
-    private val selectedVideo: MutableState<HomeCardsContentParams?>,
+    private val selectedVideo: MutableState<HomeCardsContentParams>,
     private val onHomeEvent: (HomeUiEvent) -> Unit,
     private val selectedVideoRef: Ref.ObjectRef<HomeCardsContentParams>,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val context: Context,
-) : @Composable PagerScope.(page: Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     /**
      * The pager scope arrives as an explicit first parameter because this class implements a
      * receiver function type.
@@ -79,7 +79,8 @@ internal class MoreCuratedNewsCardContent(
         MoreCuratedNewsCardItem(
             modifier = columnScope.run { Modifier.fillMaxSize().align(Alignment.CenterHorizontally) }
                 .heightIn(min = HomeConstants.CARD_HEIGHT_VIDEO),
-            isVideoSaved = selectedVideo.value,
+            homeParams = selectedVideo.value,
+            isVideoSaved = selectedVideo.value.isVideoSaved,
             isVideoCurated = true,
             saveMemberState = homeUiState.membershipCardUi?.membershipStatus,
             isVideo = homeUiState.isRewardsOpted,

@@ -149,15 +149,15 @@ fun InboxScreen(
                         // Drawn only once a membership card exists; until then the sheet has no
                         // content.
                         MembershipCardBottomSheet(
-                            from = "NOW: My_AARP_Inbox",
+                            screenName = "NOW: My_AARP_Inbox",
                             origin = MembershipCardOrigin.INBOX,
                             onDismiss = { showMembershipCardSheet = false },
-                            card = membershipCard,
-                            onNotNowClicked = { showMembershipCardSheet = true },
-                            navigateToWebViewScreen = navigateToWebViewScreen,
-                            navigateToPasswordLessLoginScreen =
+                            membershipCardUi = membershipCard,
+                            onShowMembershipCard = { showMembershipCardSheet = true },
+                            onLinkClick = navigateToWebViewScreen,
+                            onSubmitClick =
                             navigateToPasswordLessLoginScreen,
-                            navigateToResetPasswordScreen = navigateToResetPasswordScreen
+                            onResetClick = navigateToResetPasswordScreen
                         )
                     }
                 }

@@ -65,6 +65,7 @@ import com.dormevel.app.common.screens.apierror.ApiErrorSheetContent
 import com.dormevel.app.screens.home.membershipcard.MembershipCardAnalytics
 import com.dormevel.app.screens.join.paymentinformation.AddressAndTermsUiState
 import com.dormevel.app.screens.join.paymentinformation.MembershipDeliveryType
+import com.dormevel.app.screens.join.paymentinformation.AddressAndTermsComponent
 import com.dormevel.app.screens.join.paymentinformation.PurchaseType
 import com.dormevel.app.screens.myaccount.MembershipStatusType
 import com.dormevel.app.screens.myaccount.components.deletemyaccount.JoinOrRenewScreenTestTag
@@ -85,7 +86,7 @@ fun MembershipTermsScreen(
     navigateToConfirmationScreen: (MembershipTermDetails, PurchaseType) -> Unit,
     onReloadData: () -> Unit
 ) {
-    ObserveLifecycleEvents(model, LocalLifecycleOwner.current.lifecycle)
+    model.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
 
     val state = model.uiState.collectAsState().value
 
@@ -335,22 +336,12 @@ fun MembershipTermCardView(
                 }
             }
             Text(
-                text =
-                    if (purchaseType == PurchaseType.JOIN) {
-                        membershipTerm.description
-                    } else {
-                        membershipTerm.descriptionRenew
-                    },
+                text = membershipTerm.getTitleText(purchaseType),
                 color = AarpTheme.color.primaryDeepInk,
                 style = AarpTheme.typography.bodyBold,
             )
             Text(
-                text =
-                    if (purchaseType == PurchaseType.JOIN) {
-                        membershipTerm.termDescriptionForJoin
-                    } else {
-                        membershipTerm.termDescriptionForRenew
-                    },
+                text = membershipTerm.getDescriptionText(purchaseType),
                 color = AarpTheme.color.primaryDeepInk,
                 style = AarpTheme.typography.body,
             )
@@ -463,21 +454,22 @@ private fun MembershipTermsContent(
             }
 
                 item {
-                    AddressAndTermsSection(
-                        purchaseType = purchaseType,
+                    AddressAndTermsComponent(
+                        isRenewal = purchaseType.isJoin,
+                        showAddressSection = purchaseType.isJoin,
+                        details = selectedTerm.value,
                         addressAndTermsUiState = addressAndTermsUiState,
                         onFirstNameChanged = onFirstNameChanged,
                         onLastNameChanged = onLastNameChanged,
                         onStateChanged = onStateChanged,
                         onCityChanged = onCityChanged,
+                        onOptionalAddressChanged = onZipCodeChanged,
                         onPostalCodeChanged = onPostalCodeChanged,
-                        onZipCodeChanged = onZipCodeChanged,
                         onStreetAddressChanged = onStreetAddressChanged,
-                        onAutoRenewMembershipCheckChanged = onAutoRenewMembershipCheckChanged,
+                        onAutoRenewMembershipConsentCheckChanged = onAutoRenewMembershipCheckChanged,
                         onMembershipDeliveryTypeChange =
                             onSelectMembershipDeliveryType,
-                        onInfoIconClick = onInfoIconClick,
-                        selectedTerm = selectedTerm.value,
+                        navigateToAutomaticRenewalTermsScreen = onInfoIconClick,
                     )
                 }
 
@@ -617,7 +609,7 @@ fun RenewMembershipAddressSection(userMembershipDetails: UserMembershipDetails) 
                     )
                     // The expiration date is parsed as yyyy-MM-dd and shown as MM/dd/yyyy.
                     Text(
-                        text = DateUtils.formatDateTime(userMembershipDetails.expirationDate, "yyyy-MM-dd", "MM/dd/yyyy"),
+                        text = DateUtils.run { userMembershipDetails.expirationDate.formatDateTime("yyyy-MM-dd", "MM/dd/yyyy") },
                         color = AarpTheme.color.primaryDeepInk,
                         textAlign = TextAlign.Start,
                         style = AarpTheme.typography.body,

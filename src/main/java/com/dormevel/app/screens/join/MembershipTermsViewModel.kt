@@ -61,8 +61,6 @@ const val AUTO_RENEW = "AUTO_RENEW"
  */
 private val TAG = MembershipTermsViewModel::class.java.simpleName
 
-private val TAG = MembershipTermsViewModel::class.java.simpleName
-
 @HiltViewModel
 class MembershipTermsViewModel @Inject constructor(
     private val accountRepository: IServicesShareRepository,
@@ -151,7 +149,7 @@ class MembershipTermsViewModel @Inject constructor(
             val user = userProfile?.user
             // Set again on every load so a retry from the Failure state shows Loading while the
             // request runs.
-            updateUiState(mutableUiState, MembershipTermsUiState.Loading)
+            mutableUiState.updateUiState(MembershipTermsUiState.Loading)
             accountRepository.getJoinOrRenewMembershipTerms(
                 FetchType.NETWORK,
                 purchaseType
@@ -202,7 +200,7 @@ class MembershipTermsViewModel @Inject constructor(
                                 // Only non-digital terms are displayed, in ascending term order,
                                 // so terms 36, 12, 60 show as 12, 36, 60.
                                 showTermsAndAddress(
-                                    membershipTermDetailsList.filter { term -> !term.isDigitalMembershipTerm() }
+                                    membershipTermDetailsList.filter { term -> !term.isDigitalMembershipTerm }
                                         .sortedBy { term -> term.term },
                                     it.data.keycode.orEmpty(),
                                     it.data.bundleId.orZero(),
@@ -218,8 +216,7 @@ class MembershipTermsViewModel @Inject constructor(
                         // Logged before the Failure state is emitted. Retry runs the whole load
                         // again, including the renewal-terms request.
                         splunkLogger.membershipTermsApiFailure(it.error)
-                        updateUiState(
-                            mutableUiState,
+                        mutableUiState.updateUiState(
                             MembershipTermsUiState.Failure(
                                 errorEntity = it.error,
                                 onRetry = ::retryJoinMembershipTermsAndAutomaticRenewalTerms
@@ -237,8 +234,7 @@ class MembershipTermsViewModel @Inject constructor(
     fun onPostalCodeChanged(postalCode: String) {
         // Each field handler revalidates only its own field, so errors on other fields stay as
         // they were.
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 mailingAddress =
                 mutableAddressAndTermsUiState.value.mailingAddress.copy(
@@ -250,8 +246,7 @@ class MembershipTermsViewModel @Inject constructor(
     }
 
     fun onStateChanged(stateName: String) {
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 mailingAddress =
                 mutableAddressAndTermsUiState.value.mailingAddress.copy(
@@ -263,8 +258,7 @@ class MembershipTermsViewModel @Inject constructor(
     }
 
     fun onCityChanged(city: String) {
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 mailingAddress =
                 mutableAddressAndTermsUiState.value.mailingAddress.copy(
@@ -276,8 +270,7 @@ class MembershipTermsViewModel @Inject constructor(
     }
 
     fun onStreetAddressChanged(streetAddress: String) {
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 mailingAddress =
                 mutableAddressAndTermsUiState.value.mailingAddress.copy(
@@ -294,8 +287,7 @@ class MembershipTermsViewModel @Inject constructor(
     }
 
     fun onLastNameChanged(lastName: String) {
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 mailingAddress =
                 mutableAddressAndTermsUiState.value.mailingAddress.copy(
@@ -307,8 +299,7 @@ class MembershipTermsViewModel @Inject constructor(
     }
 
     fun onFirstNameChanged(firstName: String) {
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 mailingAddress =
                 mutableAddressAndTermsUiState.value.mailingAddress.copy(
@@ -320,8 +311,7 @@ class MembershipTermsViewModel @Inject constructor(
     }
 
     fun onAutoRenewMembershipConsentCheckChanged(isAutoRenewMembershipConsentChecked: Boolean) {
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 isAutoRenewMembershipConsentChecked = isAutoRenewMembershipConsentChecked
             )
@@ -341,14 +331,13 @@ class MembershipTermsViewModel @Inject constructor(
                 firstName = user.firstName.orEmpty(),
                 lastName = user.lastName.orEmpty(),
                 email = user.email.orEmpty(),
-                address = user.cityState,
+                address = user.getCityState(),
                 memberNumber = user.memberNumber.orEmpty(),
                 expirationDate = user.membershipExpirationDate.orEmpty(),
                 enrolledDate = user.enrollDate.orEmpty(),
-                membershipStatusType = user.memberShipStatusType
+                membershipStatusType = user.getMemberShipStatusType()
             )
-        updateUiState(
-            mutableUiState,
+        mutableUiState.updateUiState(
             MembershipTermsUiState.Success(
                 nonDigitalMembershipTerms = nonDigitalMembershipTerms,
                 keyCode = keycode,
@@ -370,8 +359,7 @@ class MembershipTermsViewModel @Inject constructor(
         // Builds a fresh state instead of copying the current one. Fields not passed here take
         // their constructor defaults after every successful load, including the consent check,
         // delivery type, digital-section flag and field error messages.
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             AddressAndTermsUiState(
                 billingTerms = billingTerms,
                 eSignatureTerms = esignatureBody,
@@ -403,8 +391,7 @@ class MembershipTermsViewModel @Inject constructor(
     }
 
     fun onMembershipDeliveryTypeChange(membershipDeliveryType: MembershipDeliveryType) {
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(selectedMembershipDeliveryType = membershipDeliveryType)
         )
     }
@@ -425,11 +412,11 @@ class MembershipTermsViewModel @Inject constructor(
                 // purchase starts.
                 inAppPurchaseUseCase(
                     purchaseType = purchaseType,
-                    bundleID = bundleId,
-                    offerID = offerId,
-                    selectedMembershipTerm = selectedMembershipTermDetails,
+                    bundleId = bundleId,
+                    offerId = offerId,
+                    selectedMembershipTermDetails = selectedMembershipTermDetails,
                     activity = activity,
-                    addressDetails = mutableAddressAndTermsUiState.value.mailingAddress
+                    userAddress = mutableAddressAndTermsUiState.value.mailingAddress
                 ).collectLatest { state ->
                     when (state) {
                         is InAppPurchaseUiState.Processing -> {
@@ -541,8 +528,7 @@ class MembershipTermsViewModel @Inject constructor(
         Logger.d(TAG, "showPurchaseLoader: showLoader: $showLoader and isError $isError")
         val currentUiState = uiState.value
         if (currentUiState is MembershipTermsUiState.Success) {
-            updateUiState(
-                mutableUiState,
+            mutableUiState.updateUiState(
                 currentUiState.copy(
                     isPurchaseInProgress = showLoader,
                     isPurchaseError = isError,
@@ -589,8 +575,7 @@ class MembershipTermsViewModel @Inject constructor(
         // matching digital term exists.
         val shouldShowDigitalValueMembershipSection =
             !hasDigitalValueMembership && dvmAvailable
-        updateUiState(
-            mutableAddressAndTermsUiState,
+        mutableAddressAndTermsUiState.updateUiState(
             mutableAddressAndTermsUiState.value.copy(
                 shouldShowDigitalValueMembershipSection = shouldShowDigitalValueMembershipSection
             )

@@ -189,7 +189,7 @@ public class LoginAnalytics @Inject constructor(
                 // The same personId is sent under both the KONNEXID and GLOBALID keys.
                 addContextData(AdobeAnalytics.ContextKeys.KONNEXID, it.personId.orEmpty())
                 addContextData(AdobeAnalytics.ContextKeys.GLOBALID, it.personId.orEmpty())
-                addContextData(AdobeAnalytics.ContextKeys.CITYSTATE, it.cityState)
+                addContextData(AdobeAnalytics.ContextKeys.CITYSTATE, it.getCityState())
                 addContextData(AdobeAnalytics.ContextKeys.MEMBERSINCE, it.enrollDate.orEmpty())
                 addContextData(AdobeAnalytics.ContextKeys.MEMBERSTATUS, it.membershipStatus.orEmpty())
                 addContextData(

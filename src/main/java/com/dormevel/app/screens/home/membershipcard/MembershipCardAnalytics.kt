@@ -56,7 +56,7 @@ object MembershipCardAnalytics {
      */
     fun digitalValueMembershipCheckboxClick(purchaseType: PurchaseType) {
         val pageName =
-            if (purchaseType.isJoin()) "NOW: Membership_Join" else "NOW: Membership_Renew"
+            if (purchaseType.isJoin) "NOW: Membership_Join" else "NOW: Membership_Renew"
         AdobeAnalyticsManager.track {
             trackDigitalValueSelect(pageName)
         }

@@ -21,7 +21,7 @@ class MembershipCardAutoRenewItem(
     operator fun invoke(item: LazyItemScope) {
         // Shows only for members enrolled in auto-renew. Otherwise neither the row nor its spacer
         // is emitted.
-        if (ui.isMember && ui.isAutoRenewEnrolled) {
+        if (ui.isMember() && ui.isAutoRenewEnrolled()) {
             automaticRenewalRow(
                 autoRenewBillingDate = ui.autoRenewBillingDate,
                 onClick = { onNextBillingDateClick(onRowClick, onEvent, screenName) },

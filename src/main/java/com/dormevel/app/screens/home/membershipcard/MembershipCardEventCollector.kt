@@ -45,8 +45,9 @@ class MembershipCardEventCollector(
             is MembershipCardEvent.EnableBiometric -> {
                 // With onlyEnableBiometric, success turns on the biometric switch with the event's
                 // credentials instead of logging in.
-                activity.showBiometricPrompt(
-                    onlyEnableBiometric = true,
+                showBiometricPrompt(
+                    activity,
+                    enableBiometric = true,
                     onSuccess = { onEnableBiometricRequested(viewModel, it) },
                 )
             }
@@ -55,7 +56,8 @@ class MembershipCardEventCollector(
                 // Stored before the prompt. The success callback reads loginUrl's current value
                 // when it fires, not the event's url.
                 loginUrl.value = it.url
-                activity.showBiometricPrompt(
+                showBiometricPrompt(
+                    activity,
                     onSuccess = { onBiometricLoginRequested(viewModel, loginUrl) },
                 )
             }

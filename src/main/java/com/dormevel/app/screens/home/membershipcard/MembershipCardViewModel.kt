@@ -8,6 +8,8 @@ import com.dormevel.app.appsflyer.enums.AppsFlyerEventName
 import com.dormevel.app.common.core.appsession.AppSessionUseCase
 import com.dormevel.app.common.core.appsession.IAppSessionRepository
 import com.dormevel.app.common.core.connectivity.INetworkConnectivityService
+import com.dormevel.app.common.core.extensions.onFailure
+import com.dormevel.app.common.core.extensions.onSuccess
 import com.dormevel.app.common.core.extensions.orFalse
 import com.dormevel.app.common.core.extensions.removeAarpNowQueryParam
 import com.dormevel.app.common.core.okta.IOktaRepository
@@ -181,7 +183,7 @@ class MembershipCardViewModel @Inject constructor(
     fun loginWithSessionToken(sessionToken: String?, url: String, email: String) {
         viewModelScope.launch {
             oktaRepository.authenticateWithSessionToken(
-                sessionToken = sessionToken,
+                sessionToken = sessionToken.orEmpty(),
                 email = email
             ).collectLatest { result ->
                 result.onSuccess { _ ->
@@ -232,7 +234,7 @@ class MembershipCardViewModel @Inject constructor(
                             )
                         }
                     }
-                    mutableEventFlow.emit(MembershipCardEvent.EnableBiometric(email, password))
+                    viewModelScope.launch { mutableEventFlow.emit(MembershipCardEvent.EnableBiometric(email, password)) }
                 }.onFailure {
                     (
                         mutableUiStateFlow.update {
@@ -245,7 +247,7 @@ class MembershipCardViewModel @Inject constructor(
                         )
                     // The prompt is re-emitted with the error flag so the password entry shows the
                     // failure.
-                    mutableEventFlow.emit(MembershipCardEvent.SecondLevelAuthenticationPrompt(forBiometric = true))
+                    viewModelScope.launch { mutableEventFlow.emit(MembershipCardEvent.SecondLevelAuthenticationPrompt(forBiometric = true)) }
                 }
             }
         }
@@ -286,7 +288,7 @@ class MembershipCardViewModel @Inject constructor(
             showLoadingState(false)
             mutableEventFlow.emit(
                 MembershipCardEvent.AuthenticatedWebView(
-                    removeAarpNowQueryParam(url)
+                    url.removeAarpNowQueryParam()
                 )
             )
         }

@@ -195,7 +195,7 @@ fun CuratedSectionHeader(
     return SectionTitleComponent(
         modifier = modifier,
         title = sectionTitle,
-        titleStyle = AarpTheme.color.primaryWhite,
+        titleColor = AarpTheme.color.primaryWhite,
         subtitle = sectionDescription,
         subtitleColor = AarpTheme.color.primaryWhite
     )

@@ -53,7 +53,7 @@ fun SectionCtaButton(
                 end = AarpTheme.spacing.spacing24,
                 bottom = AarpTheme.spacing.spacing24,
             ),
-        text = buttonText,
+        text = buttonText.orEmpty(),
         borderColor = AarpTheme.color.primaryDeepInk,
         trailingIcon = R.drawable.ic_chevron_right_bold,
         onClick = onCurationCtaButtonClick,

@@ -122,17 +122,17 @@ class JoinOrRenewMembershipConfirmationViewModel @Inject constructor(
                         state.copy(
                             firstName = billingUserData?.firstName ?: "",
                             lastName = billingUserData?.lastName ?: "",
-                            uid = billingUserData?.uid ?: "",
-                            membershipExpirationDate =
+                            federatedId = billingUserData?.uid ?: "",
+                            expires =
                             billingUserData?.membershipExpirationDate ?: "",
                             memberNumber = billingUserData?.memberNumber ?: "",
-                            enrollDate = billingUserData?.enrollDate ?: "",
-                            isAutoRenewOn = membershipTermDetails?.isAutoRenew() == true,
-                            confirmationData =
+                            memberSince = billingUserData?.enrollDate ?: "",
+                            isAutoRenew = membershipTermDetails?.isAutoRenew == true,
+                            arTermsText =
                             paymentConfirmationInfoDto.confirmationData ?: "",
                             isLoading = false,
-                            membershipTermDetails = membershipTermDetails,
-                            addressDetails = AddressDetails(
+                            membershipOptionInfo = membershipTermDetails,
+                            address = AddressDetails(
                                 firstName = billingUserData?.firstName ?: "",
                                 lastName = billingUserData?.lastName ?: "",
                                 streetAddress = billingUserData?.streetAddress ?: "",
@@ -141,7 +141,7 @@ class JoinOrRenewMembershipConfirmationViewModel @Inject constructor(
                                 postalCode = billingUserData?.zip ?: "",
                             ),
                             purchaseType = purchaseType,
-                            coiStatus = billingUserData?.coiStatus ?: CoiStatus.NONE
+                            coiStatus = billingUserData?.getCoiStatusType() ?: CoiStatus.NONE
                         )
                     }
 

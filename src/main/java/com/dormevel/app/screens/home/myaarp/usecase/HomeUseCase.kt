@@ -43,7 +43,7 @@ constructor(
             )
         }.catch {
             // Errors end the flow without emitting anything
-            ErrorEntity.GenericError<Unit>(it)
+            ErrorEntity.GenericError(it)
         }
     }
 }

@@ -29,7 +29,7 @@ class HomeUtils @Inject constructor(private val localDataSource: ILocalDataSourc
     ): NewsSection {
         // Only News-type articles are kept, in their original order.
         val finalNewsSections = articles.filter {
-            getCuratedArticleType(it.type) == CuratedArticleType.News
+            it.type.getCuratedArticleType() == CuratedArticleType.News
         }.map {
             // A missing id or title is matched as an empty string.
             val savedStats = NewsUtils.getArticleSavedStatus(

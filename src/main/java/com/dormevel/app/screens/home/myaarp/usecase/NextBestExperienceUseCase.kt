@@ -10,7 +10,7 @@ import com.dormevel.app.data.events.model.Event
 import com.dormevel.app.data.foundry.FoundryUseCase
 import com.dormevel.app.data.foundry.RecommendationType
 import com.dormevel.app.data.foundry.model.Recommendations
-import com.dormevel.app.data.foundry.model.nextBestExperience
+import com.dormevel.app.data.foundry.model.getNextBestExperience
 import com.dormevel.app.screens.eventdetails.usecase.EventDetailsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -45,7 +45,7 @@ class NextBestExperienceUseCase @Inject constructor(
         ).collectLatest { result ->
 
             if (result is ApiResult.Success) {
-                val nextBestExperience = (result.data as Recommendations).nextBestExperience
+                val nextBestExperience = (result.data as Recommendations).getNextBestExperience()
                 val unfilteredEvents =
                     nextBestExperience.responseData?.firstOrNull()?.bestExperienceCategories?.event?.filterNotNull()
                 val eventVisualIds: List<Event> = unfilteredEvents?.filter { it.id.isNotNullOrEmpty() } ?: emptyList()

@@ -1,0 +1,6 @@
+package com.dormevel.app.screens.home
+
+enum class IconPosition {
+    LEADING,
+    TRAILING,
+}
