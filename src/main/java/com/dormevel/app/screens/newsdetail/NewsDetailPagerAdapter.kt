@@ -66,8 +66,8 @@ class NewsDetailPagerAdapter(
     inner class WebViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        private val container: RelativeLayout = itemView.findViewById(R.id.container)
-        private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
+        private val container: RelativeLayout = itemView.findViewById<RelativeLayout>(R.id.container)!!
+        private val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progress_bar)!!
         var webView: WebView? = null
 
         /**
@@ -78,7 +78,7 @@ class NewsDetailPagerAdapter(
         fun bind(url: String) {
             // The token is read on every bind, so a changed token reaches the next page bound, not
             // pages already loaded.
-            val webAuthToken = localDataSource.getWebAuthToken()
+            val webAuthToken = localDataSource.webAuthToken
 
             // Analytics parameters are appended to this token-wrapped URL, not to the bare article
             // URL.

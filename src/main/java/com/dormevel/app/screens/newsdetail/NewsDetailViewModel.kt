@@ -334,7 +334,7 @@ class NewsDetailViewModel @Inject constructor(
                 webUrl = webUrl,
                 newsSectionAsString = localDataSource.getNewsSectionForDetailJsonString(
                     articleUrl = webUrl
-                )
+                ).orEmpty()
             )
         }
     }

@@ -6,7 +6,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import com.dormevel.app.R
 import com.dormevel.app.common.extensions.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,13 +45,18 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity() {
         enableEdgeToEdge()
         setContentView(R.layout.activity_news_details)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.news_details_root_layout)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.news_details_root_layout)!!) { view, insets ->
             handleWindowInsets(view, insets)
         }
 
         // Hook up the graph and pass the intent extras as start destination arguments
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.news_details_nav_host) as NavHostFragment
-        val graph = navHostFragment.navController.navInflater.inflate(R.navigation.navigation_news_details)
+        val graph = navHostFragment.navController.createGraph(R.id.navigation_news_details, R.id.newsDetailFragment) {
+            fragment<NewsDetailFragment>(R.id.newsDetailFragment) {
+                action(R.id.action_newsDetailFragment_to_webViewFragment) { destinationId = R.id.webViewFragment }
+            }
+            fragment<WebViewFragment>(R.id.webViewFragment)
+        }
         // The intent extras become the start destination's arguments. If extras are null, it
         // starts with no arguments.
         navHostFragment.navController.setGraph(graph, intent.extras)

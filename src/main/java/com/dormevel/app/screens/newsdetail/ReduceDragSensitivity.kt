@@ -7,7 +7,7 @@ import unnamed.LogUtil
 /**
  * This package-level TAG is shadowed in the adapter file by that file's private TAG.
  */
-const val TAG = "ReduceDragSensitivity"
+private const val TAG = "ReduceDragSensitivity"
 
 /**
  * Reduces the sensitivity of the drag gesture for a ViewPager2 instance.

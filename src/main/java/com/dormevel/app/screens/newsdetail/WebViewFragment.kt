@@ -99,7 +99,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         progressBarComposeView?.setContent { NewsDetailProgressBarLambda() }
 
         lifecycleScope.launch {
-            viewModel.showIntermediateLoader.collectLatest {
+            viewModel.getShowIntermediateLoader().collectLatest {
                 progressBarComposeView?.isVisible = it
             }
         }
@@ -152,7 +152,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
             )
         }
         dialogComposeView?.setContent {
-            val showDialog by viewModel.showSaveForLaterFailureDialog.collectAsState()
+            val showDialog by viewModel.getShowSaveForLaterFailureDialog().collectAsState()
            // The title, text and analytics use !isNewsSaved, the same value the bookmark passes to
            // saveOrUnSaveNews, so they describe the attempted action while isNewsSaved still holds
            // its old value.
@@ -190,7 +190,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
             SnackBarHandler(
                 savedFooter = stringResource(R.string.saved_title),
                 unsavedFooter = stringResource(R.string.unsaved_title),
-                saveForLaterEventFlow = viewModel.getNewsEventFlow(),
+                saveForLaterEventFlow = viewModel.newsEventFlow,
                 onShowSnackBar = { snackBarData -> viewModel.showSnackBar(snackBarData) },
                 onDismissSnackBar = { viewModel.dismissSnackBar() }
             )

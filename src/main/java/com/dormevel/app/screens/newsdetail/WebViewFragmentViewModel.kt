@@ -112,7 +112,7 @@ class WebViewFragmentViewModel @Inject constructor(
     private fun saveNews(isNewsSavedStatus: Boolean, jsonData: String) {
         // Carries the isSavedUsingTitle flag from the last saved-status lookup into memberOnly, so
         // the item id and the stored payload reflect how the article was found in the saved list.
-        val newsSection = parseSection(jsonData).copy(memberOnly = savedUsingTitle)
+        val newsSection = parseSection(jsonData).copy(memberOnly = savedUsingTitle.toString())
         viewModelScope.launch {
             showIntermediateLoader(true)
             saveForLaterUseCase.invoke(

@@ -93,7 +93,7 @@ internal class SavedForLaterViewModel
         // add* methods append here, and updateSavedResults and resetToAllCategories publish it as
         // is. Filtering and saved-state updates write fresh copies into uiState, so changes made
         // there never reach this list, and it keeps the full unfiltered set.
-        private val eventsContentParamsList: MutableList<SavedItem> = mutableUiState.value.savedList
+        private val eventsContentParamsList: MutableList<SavedItem> = mutableUiState.value.savedList as MutableList<SavedItem>
 
         private val mutableEventFlow = MutableSharedFlow<SavedForLaterEvent>()
         val eventFlow = mutableEventFlow.asSharedFlow()
@@ -187,7 +187,7 @@ internal class SavedForLaterViewModel
 
         private fun showIntermediateLoader(show: Boolean) {
             mutableUiState.update { uiState ->
-                uiState.copy(isIntermediateLoaderVisible = show)
+                uiState.copy(showIntermediateLoader = show)
             }
         }
 

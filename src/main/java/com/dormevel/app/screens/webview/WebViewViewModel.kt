@@ -60,12 +60,12 @@ class WebViewViewModel @Inject constructor(
      * Requires both a logged-in session and a non-empty access token.
      */
     private fun isAuthenticated() =
-        oktaUtility.accessToken.orEmpty().let { accessToken ->
+        oktaUtility.getAccessToken().orEmpty().let { accessToken ->
             oktaUtility.isUserLoggedIn() && accessToken.isNotNullOrEmpty()
         }
 
     private fun getAuthenticatedUrl(webUrl: String): String {
-        val webAuthToken = localDataSource.getWebAuthToken()
+        val webAuthToken = localDataSource.webAuthToken
         return WebAuthHelper.getWebAuthUrl(webAuthToken, webUrl)
     }
 

@@ -39,7 +39,7 @@ class ConnectYourMembershipSuccessViewModel @Inject constructor(
             mutableUiState.update {
                 it.copy(
                     membershipCardUi = userProfile?.toMembershipCardUi(),
-                    coiStatus = userProfile?.coiStatus ?: CoiStatus.NONE
+                    coiStatus = userProfile?.getCoiStatusType() ?: CoiStatus.NONE
                 )
             }
         }
