@@ -1,7 +1,7 @@
 package com.dormevel.app.screens.newsdetail
 
 import com.dormevel.app.common.core.analytics.AdobeAnalytics.ContextKeys
-import tracking.ActionTrackingHelper
+import com.dormevel.app.common.core.analytics.ActionTrackingHelper
 import unnamed.AdobeAnalyticsManager
 import unnamed.AdobeAnalyticsManager.AdobeAnalyticsDsl
 

@@ -143,7 +143,7 @@ class NewsDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val user = localDataSource.getUserProfile()?.user
             user?.let {
-                mutableMembershipStatus.emit(it.memberShipStatusType)
+                mutableMembershipStatus.emit(it.getMemberShipStatusType())
             }
         }
     }

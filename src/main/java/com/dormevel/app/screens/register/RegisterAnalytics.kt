@@ -1,9 +1,9 @@
 package com.dormevel.app.screens.register
 
-import actiontracking.ActionTrackingHelper
+import com.dormevel.app.common.core.analytics.ActionTrackingHelper
 import com.dormevel.app.common.core.analytics.AdobeAnalytics
 import com.dormevel.app.common.core.analytics.AdobeAnalyticsUtils
-import ctatracking.trackCta
+import com.dormevel.app.common.core.analytics.trackCta
 import unnamed.AdobeAnalyticsManager
 import unnamed.AdobeAnalyticsManager.AdobeAnalyticsDsl
 

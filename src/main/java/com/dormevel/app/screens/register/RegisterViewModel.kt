@@ -261,7 +261,7 @@ class RegisterViewModel @Inject constructor(
         viewModelScope.launch {
             // A null date of birth is sent as a null birthDate instead of being formatted.
             val formattedDob = mutableRegisterState.value.dateOfBirth?.let {
-                with(DateUtils) { it.formatDateTime("LLLL dd, yyyy", "MM/dd/YYY") }
+                DateUtils.formatDateTime(it, "LLLL dd, yyyy", "MM/dd/YYY")
             }
             val registerUser = RegisterUserRequestDto(
                 birthDate = formattedDob,

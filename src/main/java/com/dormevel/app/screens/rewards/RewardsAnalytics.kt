@@ -2,9 +2,9 @@ package com.dormevel.app.screens.rewards
 
 import com.dormevel.app.common.core.analytics.AdobeAnalytics
 
-import ctatracking.trackCta
+import com.dormevel.app.common.core.analytics.trackCta
 
-import linktracking.ActionTrackingHelper
+import com.dormevel.app.common.core.analytics.ActionTrackingHelper
 
 import unnamed.AdobeAnalyticsManager
 

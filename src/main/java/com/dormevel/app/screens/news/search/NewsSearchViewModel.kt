@@ -205,7 +205,7 @@ class NewsSearchViewModel @Inject constructor(
 
             if (user != null) {
                 _uiState.update {
-                    it.copy(membershipStatusType = user.memberShipStatusType)
+                    it.copy(membershipStatusType = user.getMemberShipStatusType())
                 }
             }
         }

@@ -26,7 +26,7 @@ data class PublicationsSearchUiState(
 fun PublicationsSearchItemUi.mapToPublicationPage(savedItems: List<SavedForLaterItem>? = null): PublicationPage {
     return with(this) {
         PublicationPage(
-            publicationType,
+            category,
             title,
             image,
             publicationMonth,

@@ -120,7 +120,7 @@ class PublicationsSearchViewModel @Inject constructor(
             // With no stored profile or user, membershipStatus keeps its previous value.
             val user = localDataSource.getUserProfile()?.user
             if (user != null) {
-                mutableUiState.update { it.copy(membershipStatus = user.memberShipStatusType) }
+                mutableUiState.update { it.copy(membershipStatusType = user.getMemberShipStatusType()) }
             }
         }
     }
@@ -227,8 +227,8 @@ class PublicationsSearchViewModel @Inject constructor(
         ) {
             // Uses the results around the selected index, with 15 as the window size passed to
             // getItemsAroundCurrentIndex.
-            val publicationsSearchResultsAroundCurrentIndex = presentPublicationsSearchItems
-                .getItemsAroundCurrentIndex(
+            val publicationsSearchResultsAroundCurrentIndex = getItemsAroundCurrentIndex(
+                    presentPublicationsSearchItems,
                     presentPublicationsSearchItems.indexOf(selectedItem),
                     15,
                 )
@@ -249,7 +249,7 @@ class PublicationsSearchViewModel @Inject constructor(
     fun appendSearchResults(publicationsSearch: PublicationsSearch) {
         mutableUiState.update {
             it.copy(
-                searchState = PublicationsSearchState.PublicationsSearchResults,
+                publicationsSearchState = PublicationsSearchState.PublicationsSearchResults,
                 totalCount = publicationsSearch.totalCount,
                 publicationsSearchResults = it.publicationsSearchResults +
                     publicationsSearch.mapToPublicationsSearchItemUi(),
@@ -259,7 +259,7 @@ class PublicationsSearchViewModel @Inject constructor(
 
     fun setSearchState(publicationsSearchState: PublicationsSearchState) {
         mutableUiState.update {
-            it.copy(searchState = publicationsSearchState)
+            it.copy(publicationsSearchState = publicationsSearchState)
         }
     }
 
@@ -271,7 +271,7 @@ class PublicationsSearchViewModel @Inject constructor(
         mutableUiState.update {
             it.copy(
                 query = query,
-                searchState = PublicationsSearchState.PublicationsSearchResults,
+                publicationsSearchState = PublicationsSearchState.PublicationsSearchResults,
                 totalCount = null,
                 publicationsSearchResults = emptyList(),
             )
@@ -288,7 +288,7 @@ class PublicationsSearchViewModel @Inject constructor(
         mutableUiState.update {
             it.copy(
                 query = "",
-                searchState = PublicationsSearchState.EmptyState,
+                publicationsSearchState = PublicationsSearchState.EmptyState,
                 totalCount = null,
                 publicationsSearchResults = emptyList(),
             )

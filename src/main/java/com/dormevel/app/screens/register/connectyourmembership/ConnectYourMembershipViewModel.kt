@@ -72,7 +72,7 @@ class ConnectYourMembershipViewModel @Inject constructor(
             val zipCode = zip.ifEmpty { user?.zip }
 
             val connectYourMembershipRequestDto = UserConnectRequestDto(
-                dob = user?.dateOfBirth?.let { with(DateUtils) { it.formatDateTime("yyyy-MM-dd", "MM/dd/YYY") } },
+                dob = user?.dateOfBirth?.let { DateUtils.formatDateTime(it, "yyyy-MM-dd", "MM/dd/YYY") },
                 emailAddress = user?.email,
                 firstName = user?.firstName,
                 lastName = user?.lastName,
