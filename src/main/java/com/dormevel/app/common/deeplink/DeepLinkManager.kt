@@ -171,7 +171,7 @@ class DeepLinkManager @Inject constructor(
                     } catch (nfe: java.lang.NumberFormatException) {
                         null
                     } ?: NewsSection()
-                    val newsSectionJson = GsonUtils.gsonInstance.toJson(newsSection.newsSectionWithModifiedLinkAndShareUrls)
+                    val newsSectionJson = GsonUtils.gsonInstance.toJson(newsSection.getNewsSectionWithModifiedLinkAndShareUrls())
                     aarpActivityType = AarpActivityType.NewsDetails(url = newsUri, newsSectionString = newsSectionJson)
                 }
             }
