@@ -213,13 +213,13 @@ object DateUtils {
     /**
      * Reformats a date string from inputFormat to outputFormat.
      */
-    fun String.formatDateTime(inputFormat: String, outputFormat: String): String {
+    fun formatDateTime(date: String, inputFormat: String, outputFormat: String): String {
         // Empty input, a failed parse or a null parse result all yield "".
-        if (this.isEmpty()) return ""
+        if (date.isEmpty()) return ""
         return try {
             val inputSdf = SimpleDateFormat(inputFormat, Locale.getDefault())
             val outputSdf = SimpleDateFormat(outputFormat, Locale.getDefault())
-            inputSdf.parse(this)?.let { outputSdf.format(it) }.orEmpty()
+            inputSdf.parse(date)?.let { outputSdf.format(it) }.orEmpty()
         } catch (e: Exception) {
             LogUtil.logError("formatDate: ", e.message, "ContentValues")
             ""
