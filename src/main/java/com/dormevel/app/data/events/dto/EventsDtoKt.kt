@@ -11,7 +11,7 @@ import com.dormevel.app.data.events.model.UserCallToAction
  */
 fun EventsDto.toDomainModel(): Events {
     return Events(
-        events = events?.map { it.toDomainModel() }
+        result = events?.map { it.toDomainModel() }
     )
 }
 

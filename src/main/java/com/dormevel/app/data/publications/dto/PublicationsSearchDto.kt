@@ -49,13 +49,13 @@ fun PublicationsSearchDto.toDomainModel() = PublicationsSearch(
     index = index,
     indexRegion = indexRegion,
     indexToken = indexToken,
-    termsToHighlight = termsToHighlight,
+    termsToHighlight = termsToHighlight?.mapValues { it.value.orEmpty() },
     results = results?.map { it.toDomainModel() }
 )
 
 /**
  * Only uri is rewritten, through ensureNowAppUrl, and only when present; printableUri and clickUri
- * pass through unchanged. Null entries in excerptHighlights stay null, so list positions are kept.
+ * pass through unchanged. Null entries in excerptHighlights are dropped.
  */
 fun PublicationsResultDto.toDomainModel() = PublicationsResult(
     title = title,
@@ -76,7 +76,7 @@ fun PublicationsResultDto.toDomainModel() = PublicationsResult(
     isTopResult = isTopResult,
     isRecommendation = isRecommendation,
     isUserActionView = isUserActionView,
-    excerptHighlights = excerptHighlights?.map { it?.toDomainModel() },
+    excerptHighlights = excerptHighlights?.mapNotNull { it?.toDomainModel() },
     parentResult = parentResult,
     totalNumberOfChildResults = totalNumberOfChildResults,
     raw = raw?.toDomainModel()
@@ -99,7 +99,7 @@ fun PublicationsRawDto.toDomainModel(): PublicationsRaw =
     PublicationsRaw(
         ogType = ogType,
         sysPrintableUri = sysPrintableUri,
-        ogImage = ogImage,
+        ogImage = ogImage?.filterNotNull(),
         publicationMonth = publicationMonth,
         aarpSource = aarpSource,
         printableUri = printableUri,
