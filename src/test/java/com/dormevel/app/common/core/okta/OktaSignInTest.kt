@@ -5,6 +5,8 @@ import com.dormevel.app.common.core.di.RetrofitModule
 import com.dormevel.app.common.core.di.useBackendSetting
 import com.dormevel.app.common.core.network.ApiResult
 import com.dormevel.app.common.core.network.CustomCookieJar
+import com.dormevel.app.common.core.network.safeApiCall
+import com.dormevel.app.data.account.remote.servicesshare.IAuthTokenServicesShareService
 import com.dormevel.app.data.preferences.datastore.SharedPreferencesRepository
 import com.dormevel.app.data.preferences.encrypted.SecurePreferencesRepository
 import com.okta.authfoundation.AuthFoundationDefaults
@@ -44,7 +46,7 @@ class OktaSignInTest {
     private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
 
     @Test(timeout = 120_000)
-    fun signInThroughTheOktaRepositoryOpensASession() = runBlocking {
+    fun signInThroughTheOktaRepositoryGetsTheProfile() = runBlocking {
         val server = StubServer.start(0)
         System.setProperty("app.backend", server.url())
         try {
@@ -75,6 +77,12 @@ class OktaSignInTest {
             val session = repository.loginWithOkta("pat.member@example.com", "Password1!").first().data()
             repository.authenticateWithSessionToken(session.sessionToken, "pat.member@example.com").first().data()
             assert(repository.checkSessionIdExpiration().first().data().isStatusActive)
+
+            val profile = safeApiCall {
+                RetrofitModule.provideServicesAuthRetrofit(converter, client).create(IAuthTokenServicesShareService::class.java).getUserProfile()
+            }.data()
+            assertEquals("Pat", profile?.user?.firstName)
+            assertEquals("4388123456", profile?.user?.memberNumber)
         } finally {
             server.stop()
             System.clearProperty("app.backend")
