@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,26 +64,29 @@ class OktaSignInTest {
             val client = OkHttpClient.Builder().useBackendSetting().cookieJar(cookieJar).build()
             val converter = RetrofitModule.provideConverterFactory(RetrofitModule.provideKotlinJsonBuilder())
             val okta = OktaModule()
+            val secured = SecurePreferencesRepository(context.getSharedPreferences("secured", 0))
             val utility = okta.provideOktaUtility(
                 Dispatchers.Unconfined,
                 SharedPreferencesRepository(context),
-                SecurePreferencesRepository(context.getSharedPreferences("secured", 0)),
+                secured,
                 okta.provideOktaService(RetrofitModule.provideOktaNoTokenRetrofit(converter, client)),
                 cookieJar,
             )
             val repository = okta.provideOktaRepository(Dispatchers.IO, utility)
 
-            val wrong = repository.loginWithOkta("pat.member@example.com", "wrong").first()
-            assert(wrong is ApiResult.Failure)
+            assertTrue(repository.loginWithOkta("pat.member@example.com", "wrong").first() is ApiResult.Failure)
             val session = repository.loginWithOkta("pat.member@example.com", "Password1!").first().data()
             repository.authenticateWithSessionToken(session.sessionToken, "pat.member@example.com").first().data()
-            assert(repository.checkSessionIdExpiration().first().data().isStatusActive)
+            assertTrue(repository.checkSessionIdExpiration().first().data().isStatusActive)
 
-            val profile = safeApiCall {
-                RetrofitModule.provideServicesAuthRetrofit(converter, client).create(IAuthTokenServicesShareService::class.java).getUserProfile()
-            }.data()
+            val service = RetrofitModule.provideServicesAuthRetrofit(converter, client).create(IAuthTokenServicesShareService::class.java)
+            val profile = safeApiCall { service.getUserProfile() }.data()
             assertEquals("Pat", profile?.user?.firstName)
             assertEquals("4388123456", profile?.user?.memberNumber)
+
+            safeApiCall { service.logoutUser(fedId = secured.getString("federated_id").orEmpty(), cookie = "sid=${secured.getString("session_id")}") }.data()
+            assertTrue(safeApiCall { service.getUserProfile() } is ApiResult.Failure)
+            assertTrue(repository.checkSessionIdExpiration().first() is ApiResult.Failure)
         } finally {
             server.stop()
             System.clearProperty("app.backend")
