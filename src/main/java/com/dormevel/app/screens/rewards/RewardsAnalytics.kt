@@ -2,7 +2,7 @@ package com.dormevel.app.screens.rewards
 
 import com.dormevel.app.common.core.analytics.AdobeAnalytics
 
-import ctatracking.trackCta
+import com.dormevel.app.common.core.analytics.trackCta
 
 import com.dormevel.app.common.core.analytics.ActionTrackingHelper
 
