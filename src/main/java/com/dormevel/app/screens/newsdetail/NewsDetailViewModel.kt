@@ -143,7 +143,7 @@ class NewsDetailViewModel @Inject constructor(
         viewModelScope.launch {
             val user = localDataSource.getUserProfile()?.user
             user?.let {
-                mutableMembershipStatus.emit(it.memberShipStatusType)
+                mutableMembershipStatus.emit(it.getMemberShipStatusType())
             }
         }
     }
@@ -334,7 +334,7 @@ class NewsDetailViewModel @Inject constructor(
                 webUrl = webUrl,
                 newsSectionAsString = localDataSource.getNewsSectionForDetailJsonString(
                     articleUrl = webUrl
-                )
+                ).orEmpty()
             )
         }
     }
