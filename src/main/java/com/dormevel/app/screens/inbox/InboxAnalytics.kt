@@ -1,5 +1,6 @@
 package com.dormevel.app.screens.inbox
 
+import com.dormevel.app.common.core.analytics.trackCta
 import unnamed.AdobeAnalyticsManager
 
 object InboxAnalytics {
@@ -12,10 +13,10 @@ object InboxAnalytics {
 
     fun inboxCardClick() {
         AdobeAnalyticsManager.track {
-            track(
-                action = "NOW-LNK-CLK-INBOX-CARD",
+            trackCta(
+                ctaName = "NOW-LNK-CLK-INBOX-CARD",
                 pageName = PAGENAME,
-                linkTrackEvents = "app_core_click.track"
+                ruleService = "app_core_click.track"
             )
         }
     }
@@ -26,10 +27,10 @@ object InboxAnalytics {
      */
     fun inboxCardDismissed() {
         AdobeAnalyticsManager.track {
-            track(
-                action = "NOW-LNK-CLK-INBOX-CARD-REMOVE",
+            trackCta(
+                ctaName = "NOW-LNK-CLK-INBOX-CARD-REMOVE",
                 pageName = PAGENAME,
-                linkTrackEvents = "app_core_click.track"
+                ruleService = "app_core_click.track"
             )
         }
     }

@@ -107,7 +107,11 @@ data class MembershipTermDetails(
                     lastName = user?.lastName,
                     email = user?.email,
                     dateOfBirth = user?.dateOfBirth?.let {
-                        DateUtils.run { it.formatDateTime("yyyy-MM-dd", "MM/dd/YYY") }
+                        DateUtils.formatDateTime(
+                            it,
+                            "yyyy-MM-dd",
+                        "MM/dd/YYY"
+                        )
                     }
                 ),
             bundleCatCd = bundleCatCD.toIntOrNull(),

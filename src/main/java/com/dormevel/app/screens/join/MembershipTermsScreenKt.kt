@@ -609,7 +609,7 @@ fun RenewMembershipAddressSection(userMembershipDetails: UserMembershipDetails) 
                     )
                     // The expiration date is parsed as yyyy-MM-dd and shown as MM/dd/yyyy.
                     Text(
-                        text = DateUtils.run { userMembershipDetails.expirationDate.formatDateTime("yyyy-MM-dd", "MM/dd/yyyy") },
+                        text = DateUtils.formatDateTime(userMembershipDetails.expirationDate, "yyyy-MM-dd", "MM/dd/yyyy"),
                         color = AarpTheme.color.primaryDeepInk,
                         textAlign = TextAlign.Start,
                         style = AarpTheme.typography.body,

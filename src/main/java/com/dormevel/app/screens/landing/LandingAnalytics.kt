@@ -1,7 +1,7 @@
 package com.dormevel.app.screens.landing
 
 import com.dormevel.app.common.core.analytics.AdobeAnalyticsUtils
-import tracking.trackCta
+import com.dormevel.app.common.core.analytics.trackCta
 import unnamed.AdobeAnalyticsManager
 
 /**

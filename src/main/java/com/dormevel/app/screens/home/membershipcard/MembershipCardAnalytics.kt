@@ -1,14 +1,12 @@
 package com.dormevel.app.screens.home.membershipcard
 
+import com.dormevel.app.common.core.analytics.ActionTrackingHelper
 import com.dormevel.app.common.core.analytics.AdobeAnalytics.ContextKeys
+import com.dormevel.app.common.core.analytics.trackCta
 import com.dormevel.app.screens.benefits.BenefitsAnalytics
 import com.dormevel.app.screens.home.MyAarpAnalytics
 import com.dormevel.app.screens.join.paymentinformation.PurchaseType
 import com.dormevel.app.screens.myaccount.AccountAnalytics
-
-import h4.trackCta
-
-import r4.trackAction
 
 import unnamed.AdobeAnalyticsManager
 import unnamed.AdobeAnalyticsManager.AdobeAnalyticsDsl
@@ -131,10 +129,7 @@ object MembershipCardAnalytics {
  * The page name is fixed to the card view, whatever origin opened the card.
  */
 private fun AdobeAnalyticsDsl.trackAddToWallet() {
-    trackAction(
-        pageName = "NOW: Membership_View_Card",
-        spikeInteractionEvent = "NOW-LNK-CLK-WALLET-ADD"
-    )
+    ActionTrackingHelper.trackAction(this, "", "NOW-LNK-CLK-WALLET-ADD", "NOW: Membership_View_Card")
 
     addContextData(ContextKeys.ADDMYWALLET, "1")
 
@@ -145,10 +140,7 @@ private fun AdobeAnalyticsDsl.trackAddToWallet() {
  * Uses the same rule type as the renew and card clicks, not the wallet one.
  */
 private fun AdobeAnalyticsDsl.trackMembershipIdCopy() {
-    trackAction(
-        pageName = "NOW: Membership_View_Card",
-        spikeInteractionEvent = "NOW-LNK-CLK-MEMBERSHIP_ID-COPY"
-    )
+    ActionTrackingHelper.trackAction(this, "", "NOW-LNK-CLK-MEMBERSHIP_ID-COPY", "NOW: Membership_View_Card")
 
     addContextData(ContextKeys.COPYMYWALLET, "1")
 
@@ -169,10 +161,7 @@ private fun AdobeAnalyticsDsl.trackDigitalValueSelect(pageName: String) {
  * interaction event.
  */
 private fun AdobeAnalyticsDsl.trackRenewEnrollStart(pageName: String) {
-    trackAction(
-        pageName = pageName,
-        spikeInteractionEvent = "NOW-LNK-CLK-RENEW-MEMBERSHIP-ENROLL-START"
-    )
+    ActionTrackingHelper.trackAction(this, "", "NOW-LNK-CLK-RENEW-MEMBERSHIP-ENROLL-START", pageName)
 
     addContextData(ContextKeys.RENEWSTART, "1")
 
@@ -208,10 +197,7 @@ private fun AdobeAnalyticsDsl.trackNextBillingDate(pageName: String) {
 }
 
 private fun AdobeAnalyticsDsl.trackRenewExpiredStart(pageName: String) {
-    trackAction(
-        pageName = pageName,
-        spikeInteractionEvent = "NOW-LNK-CLK-RENEW-MEMBERSHIP-EXPIRED-START"
-    )
+    ActionTrackingHelper.trackAction(this, "", "NOW-LNK-CLK-RENEW-MEMBERSHIP-EXPIRED-START", pageName)
 
     addContextData(ContextKeys.RENEWSTART, "1")
 
@@ -219,10 +205,7 @@ private fun AdobeAnalyticsDsl.trackRenewExpiredStart(pageName: String) {
 }
 
 private fun AdobeAnalyticsDsl.trackRenewExpiresStart(pageName: String) {
-    trackAction(
-        pageName = pageName,
-        spikeInteractionEvent = "NOW-LNK-CLK-RENEW-MEMBERSHIP-EXPIRES-START"
-    )
+    ActionTrackingHelper.trackAction(this, "", "NOW-LNK-CLK-RENEW-MEMBERSHIP-EXPIRES-START", pageName)
 
     addContextData(ContextKeys.RENEWSTART, "1")
 

@@ -54,13 +54,21 @@ data class MembershipCardUi(
         get() = getValidThruDate("yyyy-MM-dd", "MMM d, yyyy")
 
     val memberSinceDate: String
-        get() = DateUtils.run { enrollDate.formatDateTime("yyyy-MM-dd", "MMM d, yyyy") }
+        get() = DateUtils.formatDateTime(
+            enrollDate,
+            "yyyy-MM-dd",
+            "MMM d, yyyy"
+        )
 
     // Active members whose expiration is the lifetime sentinel date show a label instead of a date.
     fun getValidThruDate(inputDateFormat: String, outputDateFormat: String): String = when {
         isMember() && membershipExpirationDate == LIFETIME_DATE -> LIFETIME_LABEL
         else -> {
-            val result = DateUtils.run { membershipExpirationDate.formatDateTime(inputDateFormat, outputDateFormat) }
+            val result = DateUtils.formatDateTime(
+                membershipExpirationDate,
+                inputDateFormat,
+                outputDateFormat
+            )
             result
         }
     }

@@ -34,12 +34,20 @@ data class JoinOrRenewMembershipConfirmationUiState(
         get() = run {
             val paidAmount = membershipOptionInfo?.value
             // memberSince must be yyyy-MM-dd to reformat as "MMMM d, yyyy".
-            val dateInput = DateUtils.run { memberSince.formatDateTime("yyyy-MM-dd", "MMMM d, yyyy") }
+            val dateInput = DateUtils.formatDateTime(
+                memberSince,
+                "yyyy-MM-dd",
+                "MMMM d, yyyy"
+            )
             "$$paidAmount - $dateInput"
         }
 
     val expirationDate: String
-        get() = DateUtils.run { expires.formatDateTime("yyyy-MM-dd", "MMMM d, yyyy") }
+        get() = DateUtils.formatDateTime(
+            expires,
+            "yyyy-MM-dd",
+            "MMMM d, yyyy"
+        )
 
     val membershipCardUi: MembershipCardUi
         get() = MembershipCardUi(
