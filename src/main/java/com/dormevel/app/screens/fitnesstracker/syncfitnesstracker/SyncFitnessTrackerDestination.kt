@@ -14,8 +14,7 @@ object SyncFitnessTrackerDestination : IAarpNavigationDestination {
      * These query names must match the ones createNavigationRoute appends, or the arguments will
      * not resolve.
      */
-    private val routeWithQueries = getRouteByQueries(
-        baseRoute,
+    private val routeWithQueries = baseRoute.getRouteByQueries(
         ArgIsTrackerRemoved,
         ArgRemovedTrackerName
     )
@@ -25,11 +24,11 @@ object SyncFitnessTrackerDestination : IAarpNavigationDestination {
      */
     fun createNavigationRoute(isTrackerRemoved: Boolean? = false, removedTrackerName: String? = ""): String {
         var route = baseRoute
-        route = addQueryParam(route, ArgIsTrackerRemoved, isTrackerRemoved)
-        route = addQueryParam(route, ArgRemovedTrackerName, removedTrackerName)
+        route = route.addQueryParam(ArgIsTrackerRemoved, isTrackerRemoved)
+        route = route.addQueryParam(ArgRemovedTrackerName, removedTrackerName)
         return route
     }
 
-    override fun getRoute(): String = routeWithQueries
-    override fun getGraph(): String = graphRoute
+    override val route: String = routeWithQueries
+    override val graph: String = graphRoute
 }

@@ -72,7 +72,7 @@ fun HealthConnectSection(
 ) {
     // The migration warning is placed outside the padded Column, so it does not get the 24 insets
     // applied to the heading and card.
-    HealthConnectMigrationWarningSection(navigateToWebViewScreen)
+    HealthConnectMigrationWarningSection { url, title, hideTopBar -> navigateToWebViewScreen(url, title.orEmpty(), hideTopBar) }
     Column(
         modifier = Modifier
             .padding(

@@ -17,6 +17,6 @@ fun SearchIcon() {
             .testTag(
                 BenefitsTestTag.Icon.SEARCH
             ),
-        tint = AarpTheme.color.secondaryChalk
+        color = AarpTheme.color.secondaryChalk
     )
 }
