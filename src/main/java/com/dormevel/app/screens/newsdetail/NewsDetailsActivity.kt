@@ -44,7 +44,7 @@ class NewsDetailsActivity : Hilt_NewsDetailsActivity() {
         enableEdgeToEdge()
         setContentView(R.layout.activity_news_details)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.news_details_root_layout)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.news_details_root_layout)!!) { view, insets ->
             handleWindowInsets(view, insets)
         }
 

@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
 @HiltViewModel
-internal class SavedForLaterViewModel
+class SavedForLaterViewModel
     @Inject
     constructor(
         private val repository: ISavedForLaterRepository,
