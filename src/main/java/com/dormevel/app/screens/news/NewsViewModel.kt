@@ -166,7 +166,7 @@ class NewsViewModel @Inject constructor(
             updateNewsState(NewsState.ShowProgressBar)
 
             val reAuthUrl = WebAuthHelper.getReAuthUrl(
-                localDataSource.webAuthToken,
+                localDataSource.getWebAuthToken(),
                 "https://now.newsapp.example/content/news-now/news/for-you.now.html",
             )
 

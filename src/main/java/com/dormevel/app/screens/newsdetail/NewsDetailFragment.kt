@@ -225,18 +225,16 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
             AarpAlertDialog(
                 title = {
                     AlertTitleText(
-                        SavedForLaterCategoryType.getDialogTitleForSaveUnsaveFailure(
-                            SavedForLaterCategoryType.ARTICLES,
-                            isSavingAction
-                        )
+                        with(SavedForLaterCategoryType) {
+                            SavedForLaterCategoryType.ARTICLES.getDialogTitleForSaveUnsaveFailure(isSavingAction)
+                        }
                     )
                 },
                 text = {
                     AlertDescriptionText(
-                        SavedForLaterCategoryType.getDialogDescForSaveUnsaveFailure(
-                            SavedForLaterCategoryType.ARTICLES,
-                            isSavingAction
-                        )
+                        with(SavedForLaterCategoryType) {
+                            SavedForLaterCategoryType.ARTICLES.getDialogDescForSaveUnsaveFailure(isSavingAction)
+                        }
                     )
                 },
                 dismissText = "OK",

@@ -78,7 +78,7 @@ class NewsDetailPagerAdapter(
         fun bind(url: String) {
             // The token is read on every bind, so a changed token reaches the next page bound, not
             // pages already loaded.
-            val webAuthToken = localDataSource.webAuthToken
+            val webAuthToken = localDataSource.getWebAuthToken()
 
             // Analytics parameters are appended to this token-wrapped URL, not to the bare article
             // URL.

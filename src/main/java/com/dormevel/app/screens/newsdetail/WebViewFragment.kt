@@ -164,10 +164,10 @@ class WebViewFragment : Hilt_WebViewFragment() {
             }
             AarpAlertDialog(
                 title = {
-                    AlertTitleText(SavedForLaterCategoryType.getDialogTitleForSaveUnsaveFailure(savedForLaterCategoryType = SavedForLaterCategoryType.ARTICLES, isSave = !isNewsSaved))
+                    AlertTitleText(with(SavedForLaterCategoryType) { SavedForLaterCategoryType.ARTICLES.getDialogTitleForSaveUnsaveFailure(!isNewsSaved) })
                 },
                 text = {
-                    AlertDescriptionText(SavedForLaterCategoryType.getDialogDescForSaveUnsaveFailure(savedForLaterCategoryType = SavedForLaterCategoryType.ARTICLES, isSave = !isNewsSaved))
+                    AlertDescriptionText(with(SavedForLaterCategoryType) { SavedForLaterCategoryType.ARTICLES.getDialogDescForSaveUnsaveFailure(!isNewsSaved) })
                 },
                 onDismiss = onDismiss,
                 dismissText = "OK",

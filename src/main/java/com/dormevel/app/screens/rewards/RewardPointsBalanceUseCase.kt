@@ -26,7 +26,7 @@ class RewardPointsBalanceUseCase @Inject constructor(
         channelFlow {
             // The id is read once per collection, so a later change takes effect only on a new
             // collection.
-            val federatedId = localDataSource.federatedId
+            val federatedId = localDataSource.getFederatedId()
             rewardsRepository.getRewardPointsBalance(federatedId).collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> {

@@ -65,7 +65,7 @@ class WebViewViewModel @Inject constructor(
         }
 
     private fun getAuthenticatedUrl(webUrl: String): String {
-        val webAuthToken = localDataSource.webAuthToken
+        val webAuthToken = localDataSource.getWebAuthToken()
         return WebAuthHelper.getWebAuthUrl(webAuthToken, webUrl)
     }
 

@@ -40,7 +40,7 @@ class LogOutUseCase @Inject constructor(
         val isSynced =
             localDataSource.getFitnessTrackerState()?.isPhoneAppTrackerSynced.orFalse()
         if (isSynced) {
-            fitnessTrackerRepository.desyncFitnessDevice(localDataSource.federatedId)
+            fitnessTrackerRepository.desyncFitnessDevice(localDataSource.getFederatedId())
                 .collectLatest {
                     // Runs on every emission of the desync flow, whatever its result. If that flow
                     // completes without emitting, onComplete is never called.

@@ -130,7 +130,7 @@ class PublicationsSearchViewModel @Inject constructor(
             savedForLaterRepository.getSavedForLater(SavedForLaterCategoryType.PUBLICATIONS)
                 .collectLatest { response ->
                     if (response is ApiResult.Success) {
-                        setSavedForLaterItems(response.data.aarpSaveForLater)
+                        setSavedForLaterItems(response.data.aarpSaveForLater.orEmpty())
                     }
                 }
         }

@@ -72,7 +72,6 @@ constructor(
         // Only setPageSaved and showSaveFailureDialog clear this loader.
         setLoading(true)
             performActionWithInternetCheck(
-                viewModel = this,
                 appSessionRepository = appSessionRepository,
                 networkConnectivityService = networkConnectivityService,
                 action = { launchBookmark(currentPageIndex) },

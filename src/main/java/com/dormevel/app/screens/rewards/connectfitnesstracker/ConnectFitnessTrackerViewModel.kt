@@ -91,7 +91,7 @@ class ConnectFitnessTrackerViewModel @Inject constructor(
     private suspend fun connectHealthConnect() {
         val trackerState = FitnessTrackerState.healthConnectFitnessTrackerState()
         val request = FitnessDeviceRequestDto(deviceType = trackerState.deviceType)
-        fitnessTrackerRepository.syncFitnessDevice(localDataSource.federatedId, request).collectLatest { result ->
+        fitnessTrackerRepository.syncFitnessDevice(localDataSource.getFederatedId(), request).collectLatest { result ->
             when (result) {
                 is ApiResult.Success -> {
                     val savedState = localDataSource.getFitnessTrackerState() ?: trackerState

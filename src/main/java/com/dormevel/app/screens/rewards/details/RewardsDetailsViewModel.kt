@@ -94,7 +94,7 @@ class RewardsDetailsViewModel @Inject constructor(
     }
 
     fun getAuthenticatedUrl(url: String): String {
-        val webAuthToken = localDataSource.webAuthToken
+        val webAuthToken = localDataSource.getWebAuthToken()
         return WebAuthHelper.getReAuthUrl(webAuthToken, url)
     }
 
