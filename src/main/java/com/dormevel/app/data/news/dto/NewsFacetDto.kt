@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode to null, and the values list may hold null entries.
  */
 @Serializable
-internal data class NewsFacetDto(
+data class NewsFacetDto(
     val facetId: String? = null,
     val field: String? = null,
     val moreValuesAvailable: Boolean? = null,

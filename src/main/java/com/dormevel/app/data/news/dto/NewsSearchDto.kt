@@ -51,44 +51,22 @@ fun NewsSearchDto.toDomainModel(): NewsSearch {
         termsToHighlight = termsToHighlight,
         phrasesToHighlight = phrasesToHighlight,
         facets = facets?.map { it?.toDomainModel() },
-        results = results?.map { it?.toDomainModel() },
+        newsResults = results?.map { it?.toDomainModel() },
     )
 }
 
-@Serializable
-data class NewsFacetDto(
-    val facetId: String? = null,
-
-    val field: String? = null,
-
-    val moreValuesAvailable: Boolean? = null,
-
-    val values: List<NewsFacetValueDto?>? = null,
-
-    val indexScore: Double? = null,
-)
-
 /**
- * Null facet values follow the same rule: null lists and null entries are kept as they are.
+ * A null values list stays null; null entries inside it are dropped.
  */
 fun NewsFacetDto.toDomainModel(): NewsFacet {
     return NewsFacet(
         facetId = facetId,
         field = field,
         moreValuesAvailable = moreValuesAvailable,
-        values = values?.map { it?.toDomainModel() },
+        values = values?.mapNotNull { it?.toDomainModel() },
         indexScore = indexScore,
     )
 }
-
-@Serializable
-data class NewsFacetValueDto(
-    val value: String? = null,
-
-    val state: String? = null,
-
-    val numberOfResults: Int? = null,
-)
 
 fun NewsFacetValueDto.toDomainModel(): NewsFacetValue {
     return NewsFacetValue(
@@ -99,59 +77,8 @@ fun NewsFacetValueDto.toDomainModel(): NewsFacetValue {
 }
 
 /**
- * A missing raw object stays null after mapping, so callers must check for it before reading raw
- * fields.
- */
-@Serializable
-data class NewsResultDto(
-    val title: String? = null,
-
-    val uri: String? = null,
-
-    val printableUri: String? = null,
-
-    val clickUri: String? = null,
-
-    val uniqueId: String? = null,
-
-    val excerpt: String? = null,
-
-    val firstSentences: String? = null,
-
-    val summary: String? = null,
-
-    val flags: String? = null,
-
-    val hasHtmlVersion: Boolean? = null,
-
-    val hasMobileHtmlVersion: Boolean? = null,
-
-    val score: Int? = null,
-
-    val percentScore: Double? = null,
-
-    val rankingInfo: String? = null,
-
-    val rating: Double? = null,
-
-    val isTopResult: Boolean? = null,
-
-    val isRecommendation: Boolean? = null,
-
-    val isUserActionView: Boolean? = null,
-
-    val excerptHighlights: List<NewsHighlightDto?>? = null,
-
-    val parentResult: String? = null,
-
-    val totalNumberOfChildResults: Int? = null,
-
-    val raw: NewsRawDto? = null,
-)
-
-/**
- * Each nested highlight and the raw object are converted here, and a null stays null at every
- * level.
+ * Each nested highlight and the raw object are converted here; a null stays null, except that null
+ * highlight entries are dropped.
  */
 fun NewsResultDto.toDomainModel(): NewsResult {
     return NewsResult(
@@ -173,23 +100,12 @@ fun NewsResultDto.toDomainModel(): NewsResult {
         isTopResult = isTopResult,
         isRecommendation = isRecommendation,
         isUserActionView = isUserActionView,
-        excerptHighlights = excerptHighlights?.map { it?.toDomainModel() },
+        excerptHighlights = excerptHighlights?.mapNotNull { it?.toDomainModel() },
         parentResult = parentResult,
         totalNumberOfChildResults = totalNumberOfChildResults,
-        raw = raw?.toDomainModel(),
+        newsRaw = raw?.toDomainModel(),
     )
 }
-
-/**
- * Length and offset are copied without range checks, so negative or too-large values reach the
- * domain model unchanged.
- */
-@Serializable
-data class NewsHighlightDto(
-    val length: Int? = null,
-
-    val offset: Int? = null,
-)
 
 fun NewsHighlightDto.toDomainModel(): NewsHighlight {
     return NewsHighlight(
@@ -199,75 +115,7 @@ fun NewsHighlightDto.toDomainModel(): NewsHighlight {
 }
 
 /**
- * Every raw field is a String, including ones that read like numbers, flags or dates such as
- * wordCount, isMembersOnlyAccess and estimatedPublishDate. Callers have to parse them.
- */
-@Serializable
-data class NewsRawDto(
-    val ogType: String? = null,
-
-    val headline: String? = null,
-
-    val dateToday: String? = null,
-
-    val siteMapPriority: String? = null,
-
-    val ogImage: String? = null,
-
-    val aarpSource: String? = null,
-
-    val documentType: String? = null,
-
-    val sysIndexedDate: String? = null,
-
-    val description: String? = null,
-
-    val permanentId: String? = null,
-
-    val mobileUri: String? = null,
-
-    val isMembersOnlyAccess: String? = null,
-
-    val siteMapChangeFrequency: String? = null,
-
-    val aarpTags: String? = null,
-
-    val commonType: String? = null,
-
-    val suppliedLanguage: String? = null,
-
-    val iaLevel3: String? = null,
-
-    val size: String? = null,
-
-    val sysDocumentType: String? = null,
-
-    val orderingId: String? = null,
-
-    val sysSize: String? = null,
-
-    val primaryId: String? = null,
-
-    val wordCount: String? = null,
-
-    val siteMapLastModified: String? = null,
-
-    val aarpCategories: String? = null,
-
-    val estimatedPublishDate: String? = null,
-
-    val indexedDate: String? = null,
-
-    val siteMapParentUrl: String? = null,
-
-    val sysMobileUri: String? = null,
-
-    val articleId: String? = null,
-
-    )
-
-/**
- * No parsing or trimming happens here, and each string passes through exactly as decoded.
+ * No parsing or trimming happens here; null entries are dropped from ogImage and aarpTags.
  */
 fun NewsRawDto.toDomainModel(): NewsRaw {
     return NewsRaw(
@@ -275,7 +123,7 @@ fun NewsRawDto.toDomainModel(): NewsRaw {
         headline = headline,
         dateToday = dateToday,
         siteMapPriority = siteMapPriority,
-        ogImage = ogImage,
+        ogImage = ogImage?.filterNotNull(),
         aarpSource = aarpSource,
         documentType = documentType,
         sysIndexedDate = sysIndexedDate,
@@ -284,7 +132,7 @@ fun NewsRawDto.toDomainModel(): NewsRaw {
         mobileUri = mobileUri,
         isMembersOnlyAccess = isMembersOnlyAccess,
         siteMapChangeFrequency = siteMapChangeFrequency,
-        aarpTags = aarpTags,
+        aarpTags = aarpTags?.filterNotNull(),
         commonType = commonType,
         suppliedLanguage = suppliedLanguage,
         iaLevel3 = iaLevel3,
