@@ -7,6 +7,11 @@ import com.dormevel.app.common.core.network.ApiResult
 import com.dormevel.app.common.core.network.CustomCookieJar
 import com.dormevel.app.common.core.network.safeApiCall
 import com.dormevel.app.data.account.remote.servicesshare.IAuthTokenServicesShareService
+import com.dormevel.app.data.phoneverification.dto.SendSmsVerificationCodeRequestDto
+import com.dormevel.app.data.phoneverification.dto.VerifyPhoneNumberWithSmsRequestDto
+import com.dormevel.app.data.phoneverification.remote.IPhoneVerificationService
+import com.dormevel.app.data.phoneverification.remote.PhoneVerificationDataSource
+import com.dormevel.app.data.phoneverification.remote.PhoneVerificationRepository
 import com.dormevel.app.data.preferences.datastore.SharedPreferencesRepository
 import com.dormevel.app.data.preferences.encrypted.SecurePreferencesRepository
 import com.okta.authfoundation.AuthFoundationDefaults
@@ -21,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +53,7 @@ class OktaSignInTest {
     private fun <T> ApiResult<T>.data(): T = (this as? ApiResult.Success)?.data ?: throw AssertionError(toString())
 
     @Test(timeout = 120_000)
-    fun signInThroughTheOktaRepositoryGetsTheProfile() = runBlocking {
+    fun signedInMemberGetsTheProfileVerifiesAPhoneAndLogsOut() = runBlocking {
         val server = StubServer.start(0)
         System.setProperty("app.backend", server.url())
         try {
@@ -83,6 +89,13 @@ class OktaSignInTest {
             val profile = safeApiCall { service.getUserProfile() }.data()
             assertEquals("Pat", profile?.user?.firstName)
             assertEquals("4388123456", profile?.user?.memberNumber)
+
+            val phone = PhoneVerificationRepository(Dispatchers.IO, PhoneVerificationDataSource(
+                RetrofitModule.provideServicesNoTokenRetrofit(converter, client).create(IPhoneVerificationService::class.java)))
+            assertTrue(phone.sendSmsVerificationCode(SendSmsVerificationCodeRequestDto("2175550199")).first().data().isCodeSendSuccessful == true)
+            assertFalse(phone.verifyPhoneNumberWithSms(VerifyPhoneNumberWithSmsRequestDto("2175550199", code = "000000")).first().data().isVerified == true)
+            val code = server.store.phoneCode("2175550199")
+            assertTrue(phone.verifyPhoneNumberWithSms(VerifyPhoneNumberWithSmsRequestDto("2175550199", code = code)).first().data().isVerified == true)
 
             safeApiCall { service.logoutUser(fedId = secured.getString("federated_id").orEmpty(), cookie = "sid=${secured.getString("session_id")}") }.data()
             assertTrue(safeApiCall { service.getUserProfile() } is ApiResult.Failure)
