@@ -405,7 +405,7 @@ class EventsViewModel @Inject constructor(
 
     private fun observeSaveForLaterSessionEvent() {
         viewModelScope.launch {
-            savedForLaterSessionRepository.getSavedForLaterSessionEventFlow()
+            savedForLaterSessionRepository.savedForLaterSessionEventFlow
                 .collectLatest(SaveForLaterClickHandler(this@EventsViewModel)::handle)
         }
     }

@@ -310,7 +310,7 @@ private fun BenefitsCategoriesOffer(
     onBenefitDetailsEvent: (BenefitDetailsUiEvent) -> Unit,
     onSearchQuery: (String) -> Unit,
     navigateToBenefitsDetailsScreen: (BenefitsOfferWithLocationResult) -> Unit,
-    bannerUi: BannerUi,
+    bannerUi: BannerUi?,
     onContentParamsChange: (BenefitsViewAllCardsContentParams) -> Unit,
     navigateToWebViewScreen: (String, String, Boolean, Boolean, Boolean, Boolean) -> Unit
 ) {

@@ -255,7 +255,7 @@ public fun RenbeNoTab(
       pagerState = cardInPagerState,
       uiState = uiState,
       renbeNo = uiState.filteredRenbeNo,
-      isSaveThisCoupon = uiState.userLocationStatus.isLocationEnabled(),
+      isSaveThisCoupon = uiState.userLocationStatus.isLocationEnabled,
       membershipUiEvent = membershipUiEvent,
       onCardScroll = {
         viewModel.onEvent(RenbeNoUiEvent.OnSelectBenefits(it))
@@ -285,7 +285,7 @@ public fun RenbeNoTab(
           .clickable {
             viewModel.onEvent(RenbeNoUiEvent.TurnOnLocation)
           },
-        locationEnabled = uiState.userLocationStatus.isLocationEnabled()
+        locationEnabled = uiState.userLocationStatus.isLocationEnabled
       )
     }
 

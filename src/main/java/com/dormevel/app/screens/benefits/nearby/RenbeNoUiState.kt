@@ -10,7 +10,7 @@ data class RenbeNoUiState(
     val renbeNo: List<NearByBenefit> = emptyList(),
     val filteredRenbeNo: List<NearByBenefit> = emptyList(),
     val selectedBenefit: NearByBenefit? = null,
-    val userLocationStatus: UserLocationStatus = UserLocationStatus(),
+    val userLocationStatus: UserLocationStatus = UserLocationStatus(isLocationEnabled = false),
     val renbeNoCategories: List<FilterCategory> = emptyList(),
     val showListAndFilterControls: Boolean = false,
     val showEnableLocationButtonWithBlurredMap: Boolean = false,

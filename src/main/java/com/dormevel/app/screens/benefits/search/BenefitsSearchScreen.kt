@@ -313,7 +313,14 @@ fun SearchResultScreen(
             // duplicate key. Keying by uniqueId keeps each row's state attached to its offer when
             // results change.
             items(state.searchResultCards, key = { item -> item.uniqueId }) { item ->
-                SearchResultItemContent(item, state, onOfferClick, onSaveClick, handleBenefitDetailsEvent)
+                SearchResultItemContent(
+                    state.searchResultCards,
+                    state,
+                    {},
+                    { offer -> offer?.let(onOfferClick) },
+                    { isSaved, offer -> offer?.let { onSaveClick(isSaved, it) } },
+                    handleBenefitDetailsEvent
+                ).invoke(this, state.searchResultCards.indexOf(item))
             }
         }
         StickyAnimatedButton(
@@ -441,7 +448,7 @@ private fun SearchTopBar(
                 .fillMaxWidth()
                 .padding(top = AarpTheme.spacing.spacing12)
                 .padding(horizontal = AarpTheme.spacing.spacing16),
-            label = query,
+            query = query,
             onSearch = onTextChange,
             requester = focusRequester,
             leadingIcon = {

@@ -259,8 +259,8 @@ class BenefitsSearchViewModel @Inject constructor(
         val updatedCategories = _uiState.value.benefitsSearchCategories.map {
             // Leaves only "All Categories" checked; the filter query itself is cleared in
             // clearSearchQuery.
-            if (it.category == "All Categories") it.copy(checked = true)
-            else it.copy(checked = false)
+            if (it.category == "All Categories") it.copy(isChecked = true)
+            else it.copy(isChecked = false)
         }
         performActionWithInternetCheck(appSessionRepository, networkConnectivityService) {
             clearSearchQuery(updatedCategories)

@@ -1,5 +1,6 @@
 package com.dormevel.app.screens.benefits.search
 
+import com.dormevel.app.screens.benefitsdetails.BenefitDetailsUiEvent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ internal class SearchResultItemContent(
     private val onShare: (Offer?) -> Unit,
     private val onResultClick: (Offer?) -> Unit,
     private val onSaveToggle: (Boolean, Offer?) -> Unit,
+    private val uiEvent: (BenefitDetailsUiEvent) -> Unit,
 ) {
     @Composable
     fun invoke(
@@ -61,6 +63,7 @@ internal class SearchResultItemContent(
                 )
                 onSaveToggle(!item.isBenefitSaved, item.offer)
             },
+            uiEvent = uiEvent,
         )
         // Every result, the last one included, is followed by a divider inset by spacing16 on both
         // sides.

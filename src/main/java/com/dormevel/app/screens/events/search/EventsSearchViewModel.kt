@@ -291,7 +291,7 @@ class EventsSearchViewModel @Inject constructor(
         viewModelScope.launch {
             // Events sent by `sendHandleBackClickEvent` come back through this flow and are saved
             // here.
-            savedForLaterSessionRepository.getSavedForLaterSessionEventFlow()
+            savedForLaterSessionRepository.savedForLaterSessionEventFlow
                 .collectLatest(SaveSessionEventHandler(this@EventsSearchViewModel)::invoke)
         }
     }

@@ -24,6 +24,7 @@ fun LocationDataNotAvailableDialog(showDialog: Boolean, onDialogDismiss: () -> U
             onConfirm = onConfirmBtnClick,
             confirmText = stringResource(R.string.dialog_btn_ok),
             dismissText = "",
-            onDismiss = onDialogDismiss)
+            onDismiss = onDialogDismiss,
+            isVisible = true)
     }
 }
