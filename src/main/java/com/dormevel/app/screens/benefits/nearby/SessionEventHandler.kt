@@ -10,7 +10,7 @@ internal suspend fun handleSessionEvent(
 ) {
     // Only a back click on an Offer with a dbrOfferId updates saved state; a null isSaved counts
     // as unsaved.
-    if (it is SaveForLaterSessionEvent.HandleBackClick) {
+    if (it is SaveForLaterSessionEvent.HandleBackClick<*>) {
         val item = it.item
         if (item is Offer) {
             val displayedId = item.dbrOfferId

@@ -63,7 +63,7 @@ class SaveOrUnsaveBenefitsManager @Inject constructor(
         viewModelScope.launch {
             savedForLaterSessionRepository.savedForLaterSessionEventFlow.collectLatest { event ->
                 when (event) {
-                    is SaveForLaterSessionEvent.HandleBackClick -> {
+                    is SaveForLaterSessionEvent.HandleBackClick<*> -> {
                         (event.item as? Offer)?.let {
                             updateUiOnSaveUnSaveBenefit(event.isSaved.orFalse(), it)
                         }
