@@ -25,7 +25,7 @@ class GetFitnessProfileUseCase @Inject constructor(
 ) {
 
     operator fun invoke(): Flow<Boolean> = channelFlow {
-        val currentMemberId = localDataSource.federatedId
+        val currentMemberId = localDataSource.getFederatedId()
         // An empty member id skips the network call and completes at once.
         if (currentMemberId.isEmpty() == false) {
             // collectLatest cancels work still running for an earlier profile result when a newer

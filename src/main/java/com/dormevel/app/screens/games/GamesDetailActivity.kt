@@ -8,7 +8,6 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.dormevel.app.BaseActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
@@ -35,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GamesDetailActivity: BaseActivity() {
+class GamesDetailActivity: Hilt_GamesDetailActivity() {
 
     @Inject
     lateinit var localDataSource: ILocalDataSource
@@ -127,7 +126,7 @@ class GamesDetailActivity: BaseActivity() {
         // A missing extra falls back to an empty URL rather than failing.
         val gameUrl = intent.getStringExtra(GamesConstants.WEB_URL_KEY) ?: ""
 
-        val authToken = localDataSource.webAuthToken
+        val authToken = localDataSource.getWebAuthToken()
         // The stored web token is combined with the game URL before the first load.
         val playNowUrl = WebAuthHelper.getWebAuthUrl(authToken, gameUrl)
 

@@ -347,7 +347,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getAuthenticatedMyGamesUrl(url: String?): String =
-        WebAuthHelper.getWebAuthUrl(localDataSource.webAuthToken, url.orEmpty())
+        WebAuthHelper.getWebAuthUrl(localDataSource.getWebAuthToken(), url.orEmpty())
 
     fun openMembershipRoute(url: String) {
         viewModelScope.launch {
