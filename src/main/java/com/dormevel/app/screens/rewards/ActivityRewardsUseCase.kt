@@ -38,7 +38,7 @@ class ActivityRewardsUseCase @Inject constructor(
                 is ApiResult.Success -> {
                     // Submits only when the first entry's limitHit is exactly false; a null or
                     // empty activityList, or a null limitHit, emits Success(null) instead.
-                    if (it.data.activityList?.firstOrNull()?.limitHit == false) {
+                    if (it.data?.activityList?.firstOrNull()?.limitHit == false) {
                         // The limit check covers the whole list, but only the first activity is
                         // submitted; an empty list submits an empty string.
                         rewardsRepository.submitRewardsForActivity(userId, activityList.firstOrNull().orEmpty())
@@ -57,7 +57,7 @@ class ActivityRewardsUseCase @Inject constructor(
                                                     is ApiResult.Success -> {
                                                         // The completion flag is only ever set to true here,
                                                         // never cleared.
-                                                        if (limitStatusApiResult.data.activityList?.firstOrNull()?.limitHit == true) {
+                                                        if (limitStatusApiResult.data?.activityList?.firstOrNull()?.limitHit == true) {
                                                             // Save completed status
                                                             sharedPreferencesRepository.setRewardStateComplete(
                                                                 true

@@ -61,7 +61,7 @@ class AppDownloadRewardsUseCase @Inject constructor(
                 if (it is ApiResult.Success) {
                     val data = it.data
                     // Null points become "0" and null awarded becomes "false".
-                    trackActivity(pageName, data.pointsEarned.orZero().toString(), data.awarded.orFalse().toString())
+                    trackActivity(pageName, data?.pointsEarned.orZero().toString(), data?.awarded.orFalse().toString())
                     // Completion waits for a balance emission and runs again on each further one.
                     collectBalance { completion() }
                 }
@@ -84,10 +84,10 @@ class AppDownloadRewardsUseCase @Inject constructor(
         AdobeAnalyticsManager.track {
             addContextData(
                 AdobeAnalytics.ContextKeys.ACTIVITYPOINTS,
-                activityPoints,
+                activityPoints.orEmpty(),
             )
-            addContextData(AdobeAnalytics.ContextKeys.REWARDSAWARDED, rewardsAwarded)
-            addPageName(pageName)
+            addContextData(AdobeAnalytics.ContextKeys.REWARDSAWARDED, rewardsAwarded.orEmpty())
+            addPageName(pageName.orEmpty())
         }
     }
 

@@ -3,6 +3,7 @@ package com.dormevel.app.screens.rewards
 import com.dormevel.app.common.core.di.IoDispatcher
 import com.dormevel.app.common.core.extensions.FetchType
 import com.dormevel.app.common.core.network.ApiResult
+import com.dormevel.app.common.core.network.ErrorEntity
 import com.dormevel.app.data.rewards.dto.DailyRewardsRequestDto
 import com.dormevel.app.data.rewards.model.DailyRewards
 import com.dormevel.app.data.rewards.remote.IRewardsRepository
@@ -32,7 +33,7 @@ class DailyRewardsUseCase @Inject constructor(
                 when (dailyRewards) {
                     is ApiResult.Success -> {
                         // Non-suspending send from inside collectLatest.
-                        trySend(ApiResult.Success(dailyRewards.data))
+                        trySend(dailyRewards.data?.let { ApiResult.Success(it) } ?: ApiResult.Failure(ErrorEntity.GenericError()))
                     }
                     is ApiResult.Failure -> trySend(ApiResult.Failure(dailyRewards.error))
                 }

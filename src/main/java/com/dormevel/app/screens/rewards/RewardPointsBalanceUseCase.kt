@@ -3,6 +3,7 @@ package com.dormevel.app.screens.rewards
 import com.dormevel.app.common.core.di.IoDispatcher
 import com.dormevel.app.common.core.extensions.orZero
 import com.dormevel.app.common.core.network.ApiResult
+import com.dormevel.app.common.core.network.ErrorEntity
 import com.dormevel.app.common.core.welredor.WelredorRepository
 import com.dormevel.app.data.account.dao.ILocalDataSource
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository
@@ -30,7 +31,7 @@ class RewardPointsBalanceUseCase @Inject constructor(
             rewardsRepository.getRewardPointsBalance(federatedId).collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        val rewardPointsBalance = result.data
+                        val rewardPointsBalance = result.data ?: run { trySend(ApiResult.Failure(ErrorEntity.GenericError())); return@collectLatest }
                         // The balance is saved and the Welredor total updated before the value is
                         // sent, so both are already current when subscribers see it.
                         sharedPreferencesRepository.saveRewardPointsBalance(rewardPointsBalance)

@@ -3,6 +3,7 @@ package com.dormevel.app.screens.rewards
 import com.dormevel.app.common.core.di.IoDispatcher
 import com.dormevel.app.common.core.extensions.FetchType
 import com.dormevel.app.common.core.network.ApiResult
+import com.dormevel.app.common.core.network.ErrorEntity
 import com.dormevel.app.data.rewards.model.RewardsStatus
 import com.dormevel.app.data.rewards.remote.IRewardsRepository
 import javax.inject.Inject
@@ -23,7 +24,7 @@ class RewardsStatusUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<ApiResult<RewardsStatus>> = channelFlow {
         rewardsRepository.getRewardsStatus(FetchType.NETWORK_THEN_CACHE).collectLatest {
-            if (it is ApiResult.Success) trySend(ApiResult.Success(it.data))
+            if (it is ApiResult.Success) trySend(it.data?.let { data -> ApiResult.Success(data) } ?: ApiResult.Failure(ErrorEntity.GenericError()))
             if (it is ApiResult.Failure) trySend(ApiResult.Failure(it.error))
         }
     }.flowOn(dispatcher)

@@ -291,7 +291,7 @@ fun ConnectFitnessTrackerScreen(
         text = {
             Text(text = stringResource(id = R.string.allow_all_permission_msg))
         },
-        title = stringResource(R.string.open_app_permissions),
+        title = { Text(text = stringResource(R.string.open_app_permissions)) },
         confirmText = stringResource(R.string.dialog_btn_dismiss),
         onConfirm = {
             healthConnectPermissionDialogVisible = false

@@ -121,7 +121,7 @@ class RewardsTermsAndConditionsViewModel @Inject constructor(
                         is ApiResult.Success -> {
                             // Sign-up runs only for a verified phone number; otherwise the screen
                             // gets a verify-phone event instead, and loading is cleared there.
-                            if (apiResult.data.phoneVerified) {
+                            if (apiResult.data?.phoneVerified == true) {
                                 signUp()
                             } else {
                                 emitVerifyPhoneNumber()
