@@ -1,11 +1,12 @@
 package app.ui.callbacks;
 
 import com.dormevel.app.common.designsystem.components.TopBarAnchorIconsContent;
+import com.dormevel.app.obtatia.model.TooltipModel;
 
 import kotlin.jvm.functions.Function0;
 
 /** Supplies the inbox tooltip from the top bar content. */
-public final class TopBarActionSupplier implements Function0<String> {
+public final class TopBarActionSupplier implements Function0<TooltipModel> {
 
     public TopBarActionSupplier() {
     }
@@ -15,8 +16,8 @@ public final class TopBarActionSupplier implements Function0<String> {
     }
 
     @Override
-    public String invoke() {
+    public TooltipModel invoke() {
         // Each call asks the helper again, and nothing is cached in this class.
-        return TopBarAnchorIconsContent.createYourInboxTooltip();
+        return TopBarAnchorIconsContent.Companion.createYourInboxTooltip();
     }
 }

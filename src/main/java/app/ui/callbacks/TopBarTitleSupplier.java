@@ -1,11 +1,12 @@
 package app.ui.callbacks;
 
 import com.dormevel.app.common.designsystem.components.TopBarAnchorIconsContent;
+import com.dormevel.app.obtatia.model.TooltipModel;
 
 import kotlin.jvm.functions.Function0;
 
 /** Supplies the one-tap tooltip from the top bar content. */
-public final class TopBarTitleSupplier implements Function0<String> {
+public final class TopBarTitleSupplier implements Function0<TooltipModel> {
 
     public TopBarTitleSupplier() {
     }
@@ -15,8 +16,8 @@ public final class TopBarTitleSupplier implements Function0<String> {
     }
 
     @Override
-    public String invoke() {
+    public TooltipModel invoke() {
         // Each call asks the helper again, and nothing is cached in this class.
-        return TopBarAnchorIconsContent.createOneTapTooltip();
+        return TopBarAnchorIconsContent.Companion.createOneTapTooltip();
     }
 }
