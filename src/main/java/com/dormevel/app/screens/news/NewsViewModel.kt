@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import javax.inject.Inject
 
-private const val TAG = "NewsViewModel"
+private const val LOG_TAG = "NewsViewModel"
 
 @HiltViewModel
 class NewsViewModel @Inject constructor(
@@ -154,7 +154,7 @@ class NewsViewModel @Inject constructor(
             }
             newsSections
         } catch (e: Exception) {
-            Log.e(TAG, "parseJsonToNewsSections: ${e.message}")
+            Log.e(LOG_TAG, "parseJsonToNewsSections: ${e.message}")
             emptyList()
         }
     }

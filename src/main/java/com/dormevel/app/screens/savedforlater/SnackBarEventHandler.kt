@@ -36,7 +36,7 @@ class SnackBarEventHandler(
                 SnackBarUtils.showSnackBarOnSaveStatusChange(
                     title = snackBarData.title,
                     isSaved = snackBarData.isSaved,
-                    snackBarTitle = message?.uppercase(),
+                    snackBarTitle = message?.uppercase().orEmpty(),
                     registerByText = snackBarData.message,
                     onShowSnackBar = onShow,
                     onDismissSnackBar = onCancel,

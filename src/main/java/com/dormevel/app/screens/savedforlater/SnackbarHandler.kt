@@ -33,7 +33,7 @@ fun SnackBarHandler(
                     SnackBarUtils.showSnackBarOnSaveStatusChange(
                         title = legacySnackbarData.title,
                         isSaved = legacySnackbarData.isSaved,
-                        snackBarTitle = footer,
+                        snackBarTitle = footer.orEmpty(),
                         onShowSnackBar = onShowSnackBar,
                         onDismissSnackBar = onDismissSnackBar
                     )
