@@ -9,7 +9,7 @@ import com.dormevel.app.data.events.model.EventDetails
  */
 internal fun EemcEventDetailsDto.toDomainModel(): EventDetails {
     val eventDetails = EventDetails(
-        recommendedEvents = listOf(
+        events = listOf(
             this.registrantEventsData?.firstOrNull()
                 ?.let {
                     it.toEvent(

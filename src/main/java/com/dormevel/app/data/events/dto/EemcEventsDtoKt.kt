@@ -16,7 +16,7 @@ internal fun EemcEventsDto.getEventId():String{
 /**
  * Null data yields an Events holding an empty list.
  */
-internal fun EemcEventsDto.toDomainModel() = Events(this.data?.toEvents().orEmpty())
+internal fun EemcEventsDto.toDomainModel() = Events(result = this.data?.toEvents().orEmpty())
 
 /**
  * One Event per item, in the same order; registrantEventStatus stays null here.
@@ -29,46 +29,42 @@ internal fun List<EemcEventItemDto>.toEvents() = buildList {
 
 /**
  * The title falls back from medium to short to long, skipping null or empty values.
- * eventDescription reuses that title, while the DTO's eventDescription goes to
- * eventShortDescription.
+ * consumerFacingOptions become the category tags and the state goes to stateCode.
  */
 internal fun EemcEventItemDto.toEvent(registrantEventStatus: String? = null): Event =
     Event(
         id = eventId,
-        consumerFacingOptions = consumerFacingOptions.orEmpty(),
+        categoryTags = consumerFacingOptions.orEmpty(),
         eventCode = eventCode,
         eventEndDate = DateUtils.convertIsoDateTimeToTimestamp(eventEndDate),
-        eventRegistrationLink = eventRegistrationLink,
+        eventRegistrationUrl = eventRegistrationLink,
         eventStartDate = DateUtils.convertIsoDateTimeToTimestamp(eventStartDate),
         eventStatus = eventStatus,
         eventTitle = mediumTitle.takeIf { it.isNotNullOrEmpty() } ?: shortTitle.takeIf { it.isNotNullOrEmpty() }
         ?: longTitle,
-        eventSummaryImage = eventId,
-        eventSummaryLink = eventSummaryLink,
+        eventUrl = eventSummaryLink,
         eventId = eventId,
-        image = image,
-        eventType = eventType,
-        eventVenue = eventVenue,
-        eventLatitude = eventLatitude,
-        eventLongitude = eventLongitude,
+        imageUrl = image,
+        initiativeEventType = eventType,
+        location = eventVenue,
+        latitude = eventLatitude,
+        longitude = eventLongitude,
         plannerEmail = plannerEmail,
         plannerFirstName = plannerFirstName,
         plannerLastName = plannerLastName,
-        eventPlanningStatus = eventPlanningStatus,
-        eventDescription = mediumTitle.takeIf { it.isNotNullOrEmpty() } ?: shortTitle.takeIf { it.isNotNullOrEmpty() }
-        ?: longTitle,
+        plannerStatus = eventPlanningStatus,
+        eventDescription = eventDescription,
         publishToState = publishToState,
         registrationDeadline = DateUtils.convertIsoDateTimeToTimestamp(registrationDeadline),
-        eventRegistrationStatus = eventRegistrationStatus,
-        eventSrcId = eventSrcId,
-        eventSource = eventSource,
-        registrantEventStatus = registrantEventStatus,
-        eventTimezone = eventTimezone,
-        eventCity = eventCity,
-        eventShortDescription = eventDescription,
-        eventZipCode = eventZipCode,
-        eventState = eventState,
-        eventAddress1 = eventAddress1,
-        imageAltText = imageAltText,
+        registrationStatus = eventRegistrationStatus,
+        sourceId = eventSrcId,
+        sourceName = eventSource,
+        userRegistrationStatus = registrantEventStatus,
+        timezone = eventTimezone,
+        city = eventCity,
+        postalCode = eventZipCode,
+        stateCode = eventState,
+        streetAddress1 = eventAddress1,
+        imageAlt = imageAltText,
         aarpPostedDatetime = DateUtils.convertIsoDateTimeToTimestamp(aarpPostedDatetime),
     )

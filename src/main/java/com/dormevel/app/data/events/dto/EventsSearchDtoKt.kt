@@ -1,17 +1,16 @@
 package com.dormevel.app.data.events.dto
 
-import com.dormevel.app.common.core.extensions.getFirstOrEmpty
 import com.dormevel.app.data.events.model.EventsSearch
 import com.dormevel.app.data.events.model.EventsSearchItem
 import com.dormevel.app.data.events.model.Raw
 
 /**
- * A null results list stays null, and null entries stay as null items, so positions match the
- * response.
+ * A null results list stays null, and null entries become items without raw, so positions match
+ * the response.
  */
 fun EventsSearchDto.toDomainModel(): EventsSearch {
     return EventsSearch(
-        items = resultData?.map { it?.toDomainModel() },
+        eventsSearchItems = resultData?.map { it?.toDomainModel() ?: EventsSearchItem() },
         totalCount = totalCount,
         searchUid = searchUid,
         duration = duration
@@ -23,19 +22,15 @@ fun EventsSearchItemDto.toDomainModel(): EventsSearchItem {
     return EventsSearchItem(raw = raw?.toDomainModel())
 }
 
-/**
- * eventSourceCategory has no source field of its own; it is taken from eventSourceCategories
- * through getFirstOrEmpty.
- */
 fun EventData.toDomainModel(): Raw {
     return Raw(
         title = title,
-        eventFederatedid = eventFederatedid,
+        eventFederatedId = eventFederatedid,
         eventStartDate = eventStartDate,
         eventEndDate = eventEndDate,
         eventSourceName = eventSourceName,
         eventPostalCode = eventPostalcode,
-        categories =  categories,
+        categories =  categories?.filterNotNull(),
         eventPublicTitle = eventPublicTitle,
         eventUrl = eventUrl,
         eventCity = eventCity,
@@ -49,7 +44,6 @@ fun EventData.toDomainModel(): Raw {
         date = date,
         latitude = latitude,
         longitude = longitude,
-        eventSourceCategory = eventSourceCategories.getFirstOrEmpty(),
         eventSourceId = eventSourceId,
         eventCode = eventCode,
         eventId = eventId

@@ -20,33 +20,33 @@ fun EventsSearch.getSearchAnalyticsRequestDto(query: String, advancedQuery: Stri
 
 /**
  * Event.eventId comes from trimmedEventSourceId, falling back to an empty string, while Raw's own
- * eventId becomes redemptionCode. Null category entries become empty strings.
+ * eventId becomes id.
  */
 fun Raw.toEvent(): Event {
-    // publishToStates splits on commas, trims, and drops blanks, so "CA, ,NY" gives [CA, NY]. An
+    // publishToState splits on commas, trims, and drops blanks, so "CA, ,NY" gives [CA, NY]. An
     // absent, empty or all-blank value gives null, never an empty list.
     return Event(
-        endTime = this.eventEndDate?.toLong(),
+        eventEndDate = this.eventEndDate?.toLong(),
         eventId = this.trimmedEventSourceId ?: "",
-        startTime = this.eventStartDate?.toLong(),
-        eventName = this.title,
-        redemptionCode = this.eventId,
+        eventStartDate = this.eventStartDate?.toLong(),
+        eventTitle = this.title,
+        id = this.eventId,
         eventCode = this.eventCode,
         federatedId = this.eventFederatedId,
-        eventType = this.eventType,
+        initiativeEventType = this.eventType,
         plannerStatus = this.eventPlannerStatus,
-        external = this.eventPublicTitle,
+        publicTitle = this.eventPublicTitle,
         longitude = this.longitude?.toDouble(),
         latitude = this.latitude?.toDouble(),
         location = this.eventLocation,
         eventUrl = this.eventUrl,
-        source = this.eventSourceName,
-        address = this.eventAddress,
-        categories = this.categories?.map { it ?: "" },
+        sourceName = this.eventSourceName,
+        streetAddress1 = this.eventAddress,
+        categoryTags = this.categories,
         city = this.eventCity,
-        state = this.eventState,
-        zip = this.eventPostalCode,
-        publishToStates = this.eventPublishToState?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() },
-        ianaTimeZoneId = this.eventTimezone
+        stateCode = this.eventState,
+        postalCode = this.eventPostalCode,
+        publishToState = this.eventPublishToState?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() },
+        timezone = this.eventTimezone
     )
 }

@@ -75,7 +75,7 @@ class EventsRepository @Inject constructor(
             // an exception there drops the response. A null query is logged as an empty string.
             if(response is com.dormevel.app.common.core.network.ApiResult.Success) {
                 searchAnalyticsUseCase(
-                    getSearchAnalyticsRequestDto(response.data, eventsSearchRequestDto.q?:"", "")
+                    response.data.getSearchAnalyticsRequestDto(eventsSearchRequestDto.q?:"", "")
                 )
             }
             emit(response)

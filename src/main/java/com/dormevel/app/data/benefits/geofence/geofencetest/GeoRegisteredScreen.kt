@@ -78,12 +78,11 @@ fun GeoRegisteredScreen(
         //region TOP BAR
         topBar = {
             AarpTopBar(
-                label = uiState.screenTitle,
+                title = uiState.screenTitle,
                 onBackClick = onBackClick,
                 containerColor = AarpTheme.color.primaryWhite,
-                labelColor = AarpTheme.color.primaryDeepInk,
-                iconTint = AarpTheme.color.primaryDeepInk,
-                showBackButton = true,
+                titleContentColor = AarpTheme.color.primaryDeepInk,
+                backIconColor = AarpTheme.color.primaryDeepInk,
             )
         },
         //endregion
@@ -215,8 +214,8 @@ fun ActionRow(
         TextWithTrailingIcon(
             text = linkText,
             textColor = linkColor,
-            iconTint = linkColor,
-            iconResId = trailingIcon,
+            iconColor = linkColor,
+            iconRes = trailingIcon,
             onClick = onLinkClick,
         )
     } else {
@@ -230,7 +229,7 @@ fun ActionRow(
     // the same color as the link above it.
     OpenInMapsText(
         textColor = linkColor,
-        iconTint = linkColor,
-        onClick = { onMapClick() },
+        iconColor = linkColor,
+        onOpenInMapsClicked = { onMapClick() },
     )
 }

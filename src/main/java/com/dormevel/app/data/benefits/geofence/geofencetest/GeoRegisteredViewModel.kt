@@ -43,13 +43,13 @@ class GeoRegisteredViewModel @Inject constructor(
             val mapState = parseMapState(mapDataJson)
             mutableUiState.update { currentState ->
                 currentState.copy(
-                    markerPosition = LatLng(
+                    latLong = LatLng(
                         mapState?.latitude.orZero(),
                         mapState?.longitude.orZero()
                     ),
                     locationName = mapState?.locationName.orEmpty(),
-                    locationAddress = mapState?.address.orEmpty(),
-                    websiteUrl = mapState?.visitWebsiteUrl.orEmpty(),
+                    address = mapState?.address.orEmpty(),
+                    visitWebsiteUrl = mapState?.visitWebsiteUrl.orEmpty(),
                     showVisitWebsite = mapState?.showVisitWebsite.orTrue(),
                     screenTitle = mapState?.screenTitle,
                     phoneNumber = mapState?.phoneNumber.orEmpty(),

@@ -52,10 +52,9 @@ fun GeofenceTestingScreen(
             AarpTopBar(
                 title = "Saved Geofences",
                 onBackClick = onBackClick,
-                backgroundColor = AarpTheme.color.primaryAarpRed,
-                titleColor = AarpTheme.color.primaryWhite,
-                iconColor = AarpTheme.color.primaryDeepInk,
-                showBackButton = true
+                containerColor = AarpTheme.color.primaryAarpRed,
+                titleContentColor = AarpTheme.color.primaryWhite,
+                backIconColor = AarpTheme.color.primaryDeepInk
             )
         },
         containerColor = AarpTheme.color.primaryWhite
