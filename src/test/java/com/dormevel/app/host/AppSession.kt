@@ -52,11 +52,16 @@ class AppSession {
     private val app get() = RuntimeEnvironment.getApplication()
     private val top get() = activities.last().get()
 
-    @Test
-    fun run() {
+    /** Starts the launcher activity as a tap on the app's icon does. */
+    fun launch() {
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
+    }
+
+    @Test
+    fun run() {
+        launch()
         val echo = System.console() == null
         val input = System.`in`.bufferedReader()
         while (activities.isNotEmpty()) {
@@ -73,7 +78,8 @@ class AppSession {
         }
     }
 
-    private fun command(cmd: String, arg: String): Boolean {
+    /** One typed line, as [run] reads it; tests call it too. False ends the session. */
+    fun command(cmd: String, arg: String = ""): Boolean {
         when (cmd) {
             "tap" -> tap(arg)
             "type" -> type(arg)
@@ -170,7 +176,7 @@ class AppSession {
     private fun viewLabels(v: View): List<String> =
         listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()).filter { it.isNotBlank() }
 
-    private fun screenText(): List<String> = windows().flatMap { window ->
+    fun screenText(): List<String> = windows().flatMap { window ->
         views(window.view).flatMap { v ->
             if (v is ViewRootForTest) {
                 visibleNodes(v).mapNotNull { node ->

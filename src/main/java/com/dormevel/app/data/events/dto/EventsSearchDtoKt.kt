@@ -32,6 +32,7 @@ fun EventData.toDomainModel(): Raw {
         eventPostalCode = eventPostalcode,
         categories =  categories?.filterNotNull(),
         eventPublicTitle = eventPublicTitle,
+        eventType = eventType,
         eventUrl = eventUrl,
         eventCity = eventCity,
         eventState = eventState,
