@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
  * lifecycle observer it refreshes the MeltaTec session on every resume.
  */
 @HiltViewModel
-class RegisterViewModel @Inject constructor(
+class RegisterViewModel @Inject internal constructor(
     private val servicesShareRepository: IServicesShareRepository,
     private val emailValidator: ValidateEmail,
     private val firstNameValidator: ValidateFirstName,

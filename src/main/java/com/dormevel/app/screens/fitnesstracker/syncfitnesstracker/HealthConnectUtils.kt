@@ -6,7 +6,6 @@ import android.util.Log
 
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.records.ExerciseSessionRecord
-import androidx.health.connect.client.records.IntervalRecord
 import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.records.StepsRecord
 
@@ -29,7 +28,7 @@ object HealthConnectUtils {
      * The record types this class checks read permission for, subscribes to and unsubscribes from.
      * Adding a type here extends all three.
      */
-    private val requiredRecordTypes: Set<KClass<out IntervalRecord>> = setOf(
+    private val requiredRecordTypes: Set<KClass<out Record>> = setOf(
         StepsRecord::class,
         ExerciseSessionRecord::class
     )
@@ -173,7 +172,7 @@ object HealthConnectUtils {
         try {
             // onComplete runs only if the activity starts. A throw, such as when no app handles
             // the action, is logged and onComplete is skipped.
-            context.startActivity(Intent(HealthConnectClient.healthConnectSettingsAction))
+            context.startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS))
             onComplete()
         } catch (e: Exception) {
             LogUtil.logError("Error: ", e.message, logTag)

@@ -26,7 +26,7 @@ import com.dormevel.app.common.designsystem.components.AarpContextNavigationCard
 import com.dormevel.app.common.designsystem.components.AarpHorizontalPagerWithDotsIndicator
 import com.dormevel.app.common.designsystem.components.AarpIcon
 import com.dormevel.app.common.designsystem.theme.AarpTheme
-import com.dormevel.app.common.designsystem.theme.getDotBackgroundColor
+import com.dormevel.app.common.designsystem.theme.DotBackgroundColor
 import com.dormevel.app.screens.benefits.BenefitsConstants
 import com.dormevel.app.screens.benefits.nearby.components.FillPageSize
 import com.dormevel.app.screens.home.ContextNavigationCardUi
@@ -151,7 +151,7 @@ fun GamesSection(
                     pagerState = pagerState,
                     carouselTitle = carouselTitle,
                     uiState = uiState,
-                    dotColor = getDotBackgroundColor(),
+                    dotColor = DotBackgroundColor,
                     onCardClick = onGameCardClick,
                 )
             }

@@ -129,7 +129,7 @@ class JoinOrRenewMembershipConfirmationViewModel @Inject constructor(
                             memberSince = billingUserData?.enrollDate ?: "",
                             isAutoRenew = membershipTermDetails?.isAutoRenew == true,
                             arTermsText =
-                            paymentConfirmationInfoDto.confirmationData ?: "",
+                            paymentConfirmationInfoDto?.confirmationData ?: "",
                             isLoading = false,
                             membershipOptionInfo = membershipTermDetails,
                             address = AddressDetails(
