@@ -87,13 +87,13 @@ class SyncFitnessTrackerEventHandler(
             context = context,
             coroutineScope = scope,
             onHealthConnectNotSupported = { showHealthConnectNotSupported(viewModel, context, onLeadingIconClick, showSnackBar) },
-            onPermissionRequired = { onPermissionDenied(viewModel, loaderState) },
-            onHealthConnectInstallationRequired = { permissions -> requestHealthConnectPermissions(permissionLauncher, permissions) },
+            onPermissionRequired = { permissions -> requestHealthConnectPermissions(permissionLauncher, permissions) },
+            onHealthConnectInstallationRequired = { onPermissionDenied(viewModel, loaderState) },
             onPermissionGranted = { onPermissionGranted(viewModel) }
         )
     }
 
-    private fun startSessionAndSubscribeRecord(belnovelUser: User) {
+    private fun startSessionAndSubscribeRecord(belnovelUser: User?) {
         HealthConnectUtils.startUserSessionAndSubscribeRecords(
             context = context,
             coroutineScope = scope,

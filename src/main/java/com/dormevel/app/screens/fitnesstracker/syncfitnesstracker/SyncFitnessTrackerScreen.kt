@@ -197,29 +197,19 @@ fun SyncFitnessTrackerScreen(
 
     LaunchedEffect(Unit) {
         // The effect is keyed on Unit, so it starts once and is not restarted when the navigation
-        // or snackbar lambdas change. It keeps the instances captured at first composition. Events
-        // with no case here are ignored.
-        model.eventFlow.collectLatest { event ->
-            when (event) {
-                is SyncFitnessTrackerEvent.ShowSnackBar -> onShowSnackBar(event.snackBarData)
-                is SyncFitnessTrackerEvent.DismissSnackBar -> onDismissSnackBar()
-                is SyncFitnessTrackerEvent.NavigateToRemoveFitnessTrackerScreen -> navigateToRemoveFitnessTrackerScreen()
-                is SyncFitnessTrackerEvent.RequestHealthConnectPermissions ->
-                    HealthConnectUtils.requestHealthConnectPermissions(
-                        context,
-                        coroutineScope,
-                        permissionLauncher
-                    ) {
-                        // This fallback runs when requestHealthConnectPermissions does not launch
-                        // the permission request. The loader is cleared first so the install sheet
-                        // is not hidden under the full-screen progress bar.
-                        model.showIntermediateLoader(false)
-                        showHealthConnectInstallationBottomSheet.value = true
-                    }
-
-                else -> Unit
-            }
-        }
+        // or snackbar lambdas change. It keeps the instances captured at first composition.
+        model.eventFlow.collectLatest(
+            SyncFitnessTrackerEventHandler(
+                context = context,
+                onLeadingIconClick = onDismissSnackBar,
+                showSnackBar = onShowSnackBar,
+                onNavigateToRemove = navigateToRemoveFitnessTrackerScreen,
+                viewModel = model,
+                scope = coroutineScope,
+                loaderState = showHealthConnectInstallationBottomSheet,
+                permissionLauncher = permissionLauncher
+            )
+        )
     }
     // The Box lets the install sheet and the permission dialog draw over the Scaffold instead of
     // inside its content padding.
@@ -234,42 +224,7 @@ fun SyncFitnessTrackerScreen(
                     backIconColor = AarpTheme.color.primaryDeepInk)
             },
             content = { paddingValues ->
-                Column(
-                    modifier = Modifier
-                        .padding(paddingValues)
-                        .fillMaxSize(), verticalArrangement = Arrangement.Top
-                ) {
-                    SyncTrackerInfoBanner(
-                        model.pageName,
-                        navigateToWebViewScreen = navigateToWebViewScreen,
-                    )
-                    // Only CONNECTED shows the synced tracker. Every other content state shows the
-                    // list of available trackers.
-                    if (state.fitnessTrackerSyncState.contentState == ScreenContentState.CONNECTED) {
-                        SyncedFitnessTrackerContent(
-                            uiState = state,
-                            onSyncedTrackerCardClick = {
-                                model.onEvent(
-                                    SyncFitnessTrackerUiEvent.OnSyncedTrackerCardClick
-                                )
-                            },
-                            navigateToWebViewScreen
-                        )
-                    } else {
-                        ShowAvailableTrackersContent(
-                            wearableFitnessTrackers = state.fitnessTrackerSyncState.wearableFitnessTrackerDataList,
-                            onHealthConnectCardClick = { model.onEvent(SyncFitnessTrackerUiEvent.OnHealthConnectCardClick) },
-                            onWearableTrackerClick = {
-                                model.onEvent(
-                                    SyncFitnessTrackerUiEvent.OnWearableTrackerClick(
-                                        it
-                                    )
-                                )
-                            },
-                            navigateToWebViewScreen
-                        )
-                    }
-                }
+                SyncFitnessTrackerContentLambda(state, navigateToWebViewScreen, model, paddingValues)
             }
         )
         HealthConnectInstallationBottomSheet(
@@ -566,7 +521,7 @@ fun SyncedFitnessTrackerContent(
     ) {
         // Any connected tracker that is not wearable is shown as the Health Connect card. There is
         // no third case.
-        when (uiState.connectedTracker.isWearableTracker()) {
+        when (uiState.connectedTracker.isWearableTracker) {
             true ->
                 WearableFitnessTrackerRow(
                     WearableFitnessTrackerRowType.SingleCardRow,

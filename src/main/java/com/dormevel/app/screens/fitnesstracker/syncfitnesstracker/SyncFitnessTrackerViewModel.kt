@@ -1,7 +1,6 @@
 package com.dormevel.app.screens.fitnesstracker.syncfitnesstracker
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,10 +9,12 @@ import com.dormevel.app.common.core.appsession.IAppSessionRepository
 import com.dormevel.app.common.core.appsession.ILifecycleRepository
 import com.dormevel.app.common.core.extensions.equalsIgnoreCase
 import com.dormevel.app.common.core.extensions.orFalse
+import com.dormevel.app.common.core.network.ApiResult
 import com.dormevel.app.common.core.utils.GsonUtils
 import com.dormevel.app.common.core.utils.URLParserUtils
 import com.dormevel.app.common.extensions.getSavedStateParam
 import com.dormevel.app.common.ui.AppSessionEvent
+import com.dormevel.app.common.ui.LifecycleEvent
 import com.dormevel.app.data.account.dao.ILocalDataSource
 import com.dormevel.app.data.fitnesstracker.FitnessTrackerState
 import com.dormevel.app.data.fitnesstracker.dto.FitnessDeviceRequestDto
@@ -81,7 +82,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
     private fun observeLifecycleEvents() {
         viewModelScope.launch {
             lifecycleRepository.lifecycleEventFlow.collectLatest { event ->
-                if (event == Lifecycle.Event.ON_RESUME) {
+                if (event is LifecycleEvent.Resume) {
                     checkTrackerSyncState()
                 }
             }
@@ -137,53 +138,13 @@ class SyncFitnessTrackerViewModel @Inject constructor(
     fun onEvent(event: SyncFitnessTrackerUiEvent) {
         viewModelScope.launch {
             when (event) {
-                SyncFitnessTrackerUiEvent.OnSyncWithHealthConnect -> eventChannel.emit(SyncFitnessTrackerEvent.StartSyncWithHealthConnect)
-                SyncFitnessTrackerUiEvent.RetrySync -> startHealthConnectSync()
-                is SyncFitnessTrackerUiEvent.OnDisconnectWearableFitnessTracker -> {
-                    desyncTrackerDevice(fitnessTrackerState = event.fitnessTrackerState)
-                }
-
-                is SyncFitnessTrackerUiEvent.OnTrackerRemovalConfirm -> setConnectedTracker()
-                SyncFitnessTrackerUiEvent.ConsumeRemovedEvent -> removeTrackerIfRequested()
-
-                // A wearable is removed through the remote tracker list. Health Connect goes
-                // through the desync request with the Health Connect state.
-                SyncFitnessTrackerUiEvent.RemoveTracker -> {
-                    val deviceName = _uiState.value.connectedTracker.deviceName
-                    val isWearableTracker = _uiState.value.connectedTracker.isWearableTracker
-                    if (isWearableTracker) {
-                        setSection(Section.Loading)
-                        loadWearableTrackers(deviceId = deviceName)
-                    } else {
-                        connectHealthConnectTracker()
-                    }
-                }
-
-                // Cancelling only acts while Syncing. If a disconnect URL was recorded at the sync
-                // click, that device is disconnected. Otherwise the tracker list is reset to
-                // empty.
-                SyncFitnessTrackerUiEvent.OnTrackerRemovalCancel -> {
-                    val section = _uiState.value.section
-                    if (section is Section.Syncing) {
-                        if (section.disconnectedDevice.isNotEmpty()) {
-                            disconnectWearableTracker(fitnessTrackerState = FitnessTrackerState(disconnectUrl = section.disconnectedDevice))
-                        } else {
-                            setWearableTrackers()
-                        }
-                    }
-                }
-
-                is SyncFitnessTrackerUiEvent.OnWearableFitnessTrackerSyncClick ->
-                    setSection(Section.Syncing(disconnectedDevice = event.disconnectUrl))
-
-                is SyncFitnessTrackerUiEvent.OnWearableFitnessTrackerSyncFail -> {
-                    // A failure for a device other than the connected one shows an empty tracker
-                    // list. A failure for the connected one returns to its Synced section.
-                    if (_uiState.value.connectedTracker.deviceName != event.fitnessTrackerName) setWearableTrackers()
-                    else _uiState.update { it.copy(section = Section.Synced(_uiState.value.connectedTracker.deviceName)) }
-                }
-
-                SyncFitnessTrackerUiEvent.OnDisconnectSyncedProfile -> revokeHealthConnectSubscription()
+                is SyncFitnessTrackerUiEvent.OnWearableFitnessTrackerClick ->
+                    eventChannel.emit(SyncFitnessTrackerEvent.ConnectWearableFitnessTracker(buildConnectUrl(event.connectUrl, event.type)))
+                SyncFitnessTrackerUiEvent.OnHealthConnectTrackerClick -> startHealthConnectSync()
+                SyncFitnessTrackerUiEvent.OnSyncedTrackerCardClick -> eventChannel.emit(SyncFitnessTrackerEvent.NavigateToRemoveFitnessTracker)
+                SyncFitnessTrackerUiEvent.OnHealthConnectPermissionGranted -> getBelnovelUser { user -> startSessionWithUser(user) }
+                SyncFitnessTrackerUiEvent.OnHealthConnectUserSessionStartAndSubscribedRecords -> connectHealthConnectTracker()
+                SyncFitnessTrackerUiEvent.OnHealthConnectSyncFailed -> showHealthConnectSyncError()
             }
         }
     }
@@ -205,7 +166,10 @@ class SyncFitnessTrackerViewModel @Inject constructor(
             // With no stored token nothing is requested and the loader is not shown.
             localDataSource.getFitnessTrackerState()?.belnovelToken?.let { token ->
                 showIntermediateLoader(true)
-                repository.getWearableFitnessTrackers(token).collectLatest { syncResult -> syncResult.handle(success = { response -> excludeUnderArmourTrackers(response.getTypedDeviceList().orEmpty()) }) }
+                repository.getWearableFitnessTrackers(token).collectLatest { syncResult ->
+                    showIntermediateLoader(false)
+                    if (syncResult is ApiResult.Success) excludeUnderArmourTrackers(syncResult.data)
+                }
             }
         }
     }
@@ -217,7 +181,8 @@ class SyncFitnessTrackerViewModel @Inject constructor(
             localDataSource.getUserProfile()?.user?.uid?.let { uid ->
                 val requestDto = FitnessDeviceRequestDto(deviceType = fitnessTrackerState.deviceType)
                 repository.desyncFitnessDevice(uid).collectLatest { result ->
-                    result.handle(success = { fitnessProfile -> handleSyncedProfile(fitnessProfile, fitnessTrackerState) })
+                    if (result is ApiResult.Success) handleSyncedProfile(result.data, fitnessTrackerState)
+                    else showIntermediateLoader(false)
                 }
             }
         }
@@ -318,7 +283,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
         viewModelScope.launch {
             localDataSource.getFitnessTrackerState()?.belnovelToken?.let { token ->
                 repository.getWearableFitnessTrackers(token).collectLatest { result ->
-                    result.handle(success = { response -> response.getTypedDeviceList()?.find { it.type == deviceId }?.disconnectUrl?.let { disconnectTracker(FitnessTrackerState(disconnectUrl = it)) } }, isLoading = { })
+                    if (result is ApiResult.Success) result.data.find { it.type == deviceId }?.disconnectUrl?.let { disconnectTracker(FitnessTrackerState(disconnectUrl = it)) }
                 }
             }
         }
@@ -334,7 +299,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
 
     private suspend fun disconnectWearableTracker(fitnessTrackerState: FitnessTrackerState) {
         repository.disconnectWearableFitnessTracker(fitnessTrackerState.disconnectUrl.orEmpty()).collectLatest { syncResult ->
-            syncResult.handle(success = { FitnessTrackerAnalytics.fitnessTrackerDisconnect() })
+            if (syncResult) FitnessTrackerAnalytics.fitnessTrackerDisconnect(fitnessTrackerState.deviceName.orEmpty())
             showIntermediateLoader(false)
         }
     }
@@ -357,7 +322,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
      * value saved for another user all give a fresh FirstTimeSyncState for the current user.
      */
     private suspend fun getFirstTimeSyncState(): FirstTimeSyncState {
-        val user = localDataSource.federatedId
+        val user = localDataSource.getFederatedId()
         val firstTimeSyncStatus = sharedPreferencesRepository.getString(SharedPrefKeys.fitnessTrackerFirstTimeSyncStatus)
         return if (firstTimeSyncStatus.isNullOrEmpty()) FirstTimeSyncState(user)
         else {
@@ -375,7 +340,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
 
     private fun saveFirstTimeSyncStatus() {
         viewModelScope.launch {
-            val user = localDataSource.federatedId
+            val user = localDataSource.getFederatedId()
             val firstTimeSyncState = FirstTimeSyncState(user, false)
             val firstTimeSyncStateJson = GsonUtils.gsonInstance.toJson(firstTimeSyncState)
             sharedPreferencesRepository.saveString(SharedPrefKeys.fitnessTrackerFirstTimeSyncStatus, firstTimeSyncStateJson)
@@ -384,7 +349,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
 
     fun updateRewardsUrl() {
         viewModelScope.launch {
-            _uiState.update { currentState -> currentState.copy(rewardsUrl = localDataSource.getMoreAarp()?.rewardsUrl.orEmpty()) }
+            _uiState.update { currentState -> currentState.copy(rewardsUrl = localDataSource.getMoreAarp()?.getRewardsUrl().orEmpty()) }
         }
     }
 
@@ -407,7 +372,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
         viewModelScope.launch {
             showIntermediateLoader(true)
             val profile = localDataSource.getFitnessProfile()
-            if (profile?.isBelnovelCredentialsAvailable.orFalse()) {
+            if (profile?.isBelnovelCredentialsAvailable().orFalse()) {
                 onReady()
             } else {
                 showIntermediateLoader(false)
@@ -463,14 +428,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
         viewModelScope.launch {
             showIntermediateLoader(true)
 
-            getFitnessProfileUseCase.invoke().collectLatest { result ->
-                result.handle(
-                    success = { fitnessProfile ->
-                        onComplete()
-                    }, failure = { throwable ->
-                        onComplete()
-                    })
-            }
+            getFitnessProfileUseCase.invoke().collectLatest { onComplete() }
         }
     }
 
@@ -491,11 +449,8 @@ class SyncFitnessTrackerViewModel @Inject constructor(
         val disconnectUrl = syncedWearableTrackers[currentIndex].disconnectUrl.orEmpty()
 
         repository.disconnectWearableFitnessTracker(disconnectUrl).collectLatest { result ->
-            result.handle(
-                success = {
-                    // Disconnect next tracker after current one completes
-                    disconnectWearableTrackers(syncedWearableTrackers, currentIndex + 1, onDisconnectsComplete)
-                }, isLoading = { isLoading -> showIntermediateLoader(isLoading = isLoading) })
+            // Disconnect next tracker after current one completes
+            if (result) disconnectWearableTrackers(syncedWearableTrackers, currentIndex + 1, onDisconnectsComplete)
         }
     }
 
@@ -506,7 +461,7 @@ class SyncFitnessTrackerViewModel @Inject constructor(
         ensureBelnovelCredentials {
             viewModelScope.launch {
                 val profile = localDataSource.getFitnessProfile()
-                profile?.user?.let { onCreate(it) }
+                profile?.let { onCreate(User("YOUR_BELNOVEL_ORGANIZATION_ID", it.mobileId.orEmpty(), it.mobileToken.orEmpty())) }
             }
         }
     }

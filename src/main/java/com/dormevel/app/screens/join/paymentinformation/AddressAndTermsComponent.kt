@@ -1,5 +1,6 @@
 package com.dormevel.app.screens.join.paymentinformation
 
+import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -215,8 +216,13 @@ internal fun AddressSection(
     LaunchedEffect(Unit) {
         AddressPredictionUtils.searchPlaces(context, inputFlow)
             .collect { places ->
-                showPredictions = places.isNotEmpty()
-                predictions = places
+                when (places) {
+                    is AddressPredictionUtils.PlacesResult.Success -> {
+                        showPredictions = places.data.predictions.isNotEmpty()
+                        predictions = places.data.predictions
+                    }
+                    is AddressPredictionUtils.PlacesResult.Error -> predictions = emptyList()
+                }
             }
     }
 
@@ -428,6 +434,16 @@ internal fun AddressSection(
         }
     }
 }
+
+/**
+ * Gives the state and postal code of the place; throws the lookup's exception when it fails.
+ */
+private suspend fun fetchPlaceDetails(context: Context, placeId: String): Pair<String?, String?> =
+    when (val result = AddressPredictionUtils.getPlaceDetails(context, placeId)) {
+        is AddressPredictionUtils.PlacesResult.Success ->
+            AddressPredictionUtils.getAddress(result.data).let { it.state to it.postalCode }
+        is AddressPredictionUtils.PlacesResult.Error -> throw result.exception
+    }
 
 @Preview(backgroundColor = 0xFFFFFF, showBackground = true)
 @Composable
