@@ -609,7 +609,7 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
         viewModelScope.launch {
             foundryRefreshUseCase.getFoundryRefreshEventFlow()
                 .collectLatest(
-                    RefreshEventCollector(this@BenefitsViewModel)
+                    RefreshEventCollector(this@BenefitsViewModel)::invoke
                 )
         }
     }

@@ -6,7 +6,7 @@ class LocationUpdateCollector(
     private val model: BenefitsViewModel
 ) {
     operator fun invoke(latLong: LatLong) {
-        model.updateLocation(latLong = latLong)
+        model.updateLocationName(latLong = latLong)
         // Stores the coordinates first, then runs both loads with the same latitude and longitude.
         model.loadBenefitLocations(
             latitude = latLong.latitude,

@@ -24,8 +24,8 @@ class MoreAarpResultHandler(
 
                 viewModel.mutableUiState.update { state ->
                     state.copy(
-                        benefitsForYou = benefitsForYou,
-                        moreBenefitsForYou = moreBenefitsForYou,
+                        benefitsForYouTitle = benefitsForYou,
+                        moreBenefitsForYouTitle = moreBenefitsForYou,
                     )
                 }
                 onDone()
@@ -36,8 +36,8 @@ class MoreAarpResultHandler(
                 // earlier success.
                 viewModel.mutableUiState.update { state ->
                     state.copy(
-                        benefitsForYou = "",
-                        moreBenefitsForYou = "",
+                        benefitsForYouTitle = "",
+                        moreBenefitsForYouTitle = "",
                     )
                 }
                 onDone()

@@ -7,6 +7,6 @@ class OffersTextCollector(
 ) {
     operator fun invoke(offersText: String) {
         // update applies the copy atomically, so concurrent changes to other fields are kept.
-        model.mutableUiState.update { it.copy(offersText = offersText) }
+        model.mutableUiState.update { it.copy(userOptedLocationName = offersText) }
     }
 }

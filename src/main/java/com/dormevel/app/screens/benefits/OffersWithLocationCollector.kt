@@ -13,12 +13,12 @@ class OffersWithLocationCollector(
         viewModel.mutableUiState.update { state ->
             state.copy(
                 offersUi = offerList,
-                benefitsLocationsMap = offerData.benefitLocations
+                benefitsLocations = offerData.benefitLocations
             )
         }
         // Saved flags are applied to the offerList built above, not to a list read back from
         // uiState.
-        viewModel.loadSavedOffers { savedOffers ->
+        viewModel.loadSavedBenefits { savedOffers ->
             viewModel.updateOffersSavedState(offerList, savedOffers)
         }
 

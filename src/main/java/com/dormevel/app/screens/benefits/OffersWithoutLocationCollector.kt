@@ -15,7 +15,7 @@ class OffersWithoutLocationCollector(private val viewModel: BenefitsViewModel) {
         }
         // This reads offersUi from uiState when the callback runs, so it marks whatever list is
         // current at that moment.
-        viewModel.loadSavedOffers { savedOffers ->
+        viewModel.loadSavedBenefits { savedOffers ->
             viewModel.updateOffersSavedState(viewModel.uiState.value.offersUi, savedOffers)
         }
         // Here loading is cleared before recommendations are updated.

@@ -23,16 +23,17 @@ internal class MembershipCardSheetContent(
         state.membershipCardUi?.let { membershipCardUi ->
             MembershipCardBottomSheet(
                 screenName = "NOW: Benefits_Details_Offer",
-                membershipCardOrigin = MembershipCardOrigin.BENEFITS,
+                origin = MembershipCardOrigin.BENEFITS,
                 membershipCardUi = membershipCardUi,
-                onShowSheet = { showSheet(bottomSheetState) },
-                onSubmitPassword = onSubmitPassword,
-                onLoginFailure = onLoginFailure,
-                onContentTypeSelected = onContentTypeSelected
-            ) {
-                // The trailing callback closes the sheet by setting the flag to false.
-                hideSheet(bottomSheetState)
-            }
+                onShowMembershipCard = { showSheet(bottomSheetState) },
+                onLinkClick = onSubmitPassword,
+                onSubmitClick = onLoginFailure,
+                onResetClick = onContentTypeSelected,
+                onDismiss = {
+                    // The dismiss callback closes the sheet by setting the flag to false.
+                    hideSheet(bottomSheetState)
+                }
+            )
         }
     }
 

@@ -69,7 +69,7 @@ import com.dormevel.app.common.designsystem.components.ConnectionErrorSheetConte
 import com.dormevel.app.common.designsystem.components.FilterRow
 import com.dormevel.app.common.designsystem.components.SegmentedButtonType
 import com.dormevel.app.common.designsystem.components.SnackBarData
-import com.dormevel.app.common.designsystem.components.semiTransparentGray
+import com.dormevel.app.common.designsystem.components.SemiTransparentGray
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.extensions.ObserveLifecycleEvents
 import com.dormevel.app.screens.permission.LocationPermissionHelper
@@ -539,7 +539,7 @@ fun EventsScreen(
                 // Semi-transparent loader over the current content
                 AarpFullScreenProgressBar(
                     Modifier.padding(innerPadding),
-                    semiTransparentGray
+                    SemiTransparentGray
                 )
             }
             // Keyed on the selected tab, so this runs when the effect first enters composition and

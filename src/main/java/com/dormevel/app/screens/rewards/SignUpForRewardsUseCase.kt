@@ -34,7 +34,7 @@ class SignUpForRewardsUseCase @Inject constructor(
             rewardsStatusRequestDto
         ).collectLatest { rewardsStatusResult ->
             if (rewardsStatusResult is ApiResult.Success) {
-                rewardsStatusResult.data.apply {
+                rewardsStatusResult.data?.apply {
                     // Opt-in status goes to analytics and Welredor before branching, so both
                     // values are recorded.
                     AdobeAnalyticsManager.setRewardsOptedInProperty(isRewardsOpted)

@@ -1,16 +1,7 @@
 package com.dormevel.app.data.foundry.model
 
 import com.dormevel.app.common.core.extensions.processGetActionsImageUrl
-import com.dormevel.app.data.benefits.model.RecommendedBenefits
-import com.dormevel.app.data.benefits.model.RecommendedBenefitsDetails
 import com.dormevel.app.data.events.model.Event
-import com.dormevel.app.data.events.model.RecommendedEvent
-import com.dormevel.app.data.foundry.FoundryConstants
-import com.dormevel.app.data.foundry.dto.OutputDto
-import com.dormevel.app.data.foundry.dto.RecommendationsResponseDto
-import com.dormevel.app.data.foundry.dto.ResponseBundleDto
-import com.dormevel.app.data.foundry.dto.ResponseDataDto
-import com.dormevel.app.data.foundry.dto.ResponseItemDto
 import com.dormevel.app.data.myaarp.model.Action
 import com.dormevel.app.data.myaarp.model.Article
 import com.dormevel.app.data.myaarp.model.BestExperienceCategories
@@ -19,74 +10,6 @@ import com.dormevel.app.data.myaarp.model.NextBestActionData
 import com.dormevel.app.data.myaarp.model.NextBestExperience
 import com.dormevel.app.data.myaarp.model.NextBestExperienceData
 import com.dormevel.app.data.myaarp.model.Offer
-
-/**
- * A null responseData stays null here rather than becoming an empty list.
- */
-fun RecommendationsResponseDto.toDomainModel(): Recommendations =
-    Recommendations(
-        modelUuid = this.modelUuid,
-        responseData = this.responseData?.map {
-            it.toDomainModel()
-        }
-    )
-
-fun ResponseDataDto.toDomainModel(): ResponseData =
-    ResponseData(
-        konnex = konnex,
-        txid = txid,
-        responseBundle = this.responseBundle?.map {
-            it.toDomainModel()
-        }
-    )
-
-fun ResponseBundleDto.toDomainModel(): ResponseBundle =
-    ResponseBundle(
-        componentId,
-        response?.map { it.toDomainModel()
-        }
-    )
-
-
-fun OutputDto.toDomainModel(): Output =
-    Output(
-        action = action?.map { it.toDomainModel() },
-        article = article?.map { it.toDomainModel() },
-        offer = offer?.map { it.toDomainModel() },
-        event = event?.map { it.toDomainModel() },
-    )
-
-/**
- * Null text fields become "" before getCleanPlainText, so those fields are never passed null. The
- * remaining fields are copied without cleaning.
- */
-fun ResponseItemDto.toDomainModel(): ResponseItem =
-    ResponseItem(
-        output = this.output?.toDomainModel(),
-        id = id,
-        rank = rank,
-        shortTitle = FoundryConstants.getCleanPlainText(shortTitle ?: ""),
-        mediumTitle = FoundryConstants.getCleanPlainText(mediumTitle ?: ""),
-        longTitle = FoundryConstants.getCleanPlainText(longTitle ?: ""),
-        shortDesc = FoundryConstants.getCleanPlainText(shortDesc ?: ""),
-        mediumDesc = FoundryConstants.getCleanPlainText(mediumDesc ?: ""),
-        longDesc = FoundryConstants.getCleanPlainText(longDesc ?: ""),
-        banner = banner,
-        image = image,
-        imageAlt = FoundryConstants.getCleanPlainText(imageAlt ?: ""),
-        ctaUrl = this.ctaUrl,
-        ctaText = ctaText,
-        category = category,
-        subCategory = subCategory,
-        categoryUrl = categoryUrl,
-        taxonomy = taxonomy,
-        icon = icon,
-        iconAlt = FoundryConstants.getCleanPlainText(iconAlt ?: ""),
-        disclaimerText = disclaimerText,
-        date = date,
-        modelId = modelId,
-        srcModelTracking = srcModelTracking
-    )
 
 /**
  * A null item still produces a NextBestAction, with every field null except txId.
@@ -135,7 +58,7 @@ fun ResponseItem?.toNbxBenefit(txId: String): Offer =
         offerId = this?.id,
         offerTitle = this?.shortTitle,
         offerCta = this?.ctaUrl,
-        offerIcon = this?.image?.let { processGetActionsImageUrl(it) },
+        offerIcon = this?.image?.processGetActionsImageUrl(),
         offerCategory = this?.category,
         providerLogo = this?.categoryUrl,
         shortOfferDescription = this?.shortDesc,
@@ -157,7 +80,7 @@ fun ResponseItem?.toNbxArticle(txId: String): Article =
         description = this?.shortDesc,
         source = this?.modelId,
         showFull = (this?.banner == "membersOnly").toString(),
-        image = this?.image?.let { processGetActionsImageUrl(it) },
+        image = this?.image?.processGetActionsImageUrl(),
         imageDescription = this?.imageAlt,
         txId = txId
     )
@@ -170,7 +93,7 @@ fun ResponseItem?.toNbxAction(txId: String): Action =
         type = this?.category,
         description = this?.shortDesc,
         ctaTxt = this?.ctaText,
-        icon = this?.image?.let { processGetActionsImageUrl(it) },
+        icon = this?.image?.processGetActionsImageUrl(),
         source = this?.modelId,
         txId = txId,
         backgroundImage = this?.imageAlt
@@ -195,37 +118,3 @@ fun Recommendations.getNextBestExperience(): NextBestExperienceData =
             )
         )
     )
-
-/**
- * Unlike getNextBestActions, this uses map, so a null item still becomes a details object with
- * only txId set. The result is an empty list when any step of the chain is missing.
- */
-fun Recommendations.getRecommendedBenefits(): RecommendedBenefits =
-    RecommendedBenefits(
-        dataCampos = this.responseData?.firstOrNull()?.responseBundle?.firstOrNull()?.response?.map { it.toRecommendedBenefit(txid = txId) }?: emptyList()
-
-    )
-fun ResponseItem?.toRecommendedBenefit(txid: String): RecommendedBenefitsDetails =
-    RecommendedBenefitsDetails(
-        title = this?.shortTitle,
-        description = this?.shortDesc,
-        cta = this?.category,
-        image = this?.image,
-        txId = txid,
-        id = this?.id,
-        categoryId = this?.modelId
-    )
-
-/**
- * Every field comes from the first item of the first bundle of the first response. If that item is
- * absent, all fields except txId are null.
- */
-fun Recommendations.getRecommendedEvent(): RecommendedEvent = RecommendedEvent(
-    id = this.responseData?.firstOrNull()?.responseBundle?.firstOrNull()?.response?.firstOrNull()?.id,
-    cta = this.responseData?.firstOrNull()?.responseBundle?.firstOrNull()?.response?.firstOrNull()?.ctaUrl,
-    title = this.responseData?.firstOrNull()?.responseBundle?.firstOrNull()?.response?.firstOrNull()?.shortTitle,
-    category = this.responseData?.firstOrNull()?.responseBundle?.firstOrNull()?.response?.firstOrNull()?.category,
-    imageUrl = this.responseData?.firstOrNull()?.responseBundle?.firstOrNull()?.response?.firstOrNull()?.image,
-    modelId = this.responseData?.firstOrNull()?.responseBundle?.firstOrNull()?.response?.firstOrNull()?.modelId,
-    txId = txId
-)

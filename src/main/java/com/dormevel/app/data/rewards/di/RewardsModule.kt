@@ -39,7 +39,7 @@ object RewardsModule {
         rewardsRepository = rewardsRepository,
         rewardPointsBalanceUseCase = rewardPointsBalanceUseCase,
         sharedPreferencesRepository = sharedPreferencesRepository,
-        dataSource = dataSource
+        localDataSource = dataSource
     )
 
     @Provides

@@ -52,7 +52,7 @@ class RewardsBonusRepository @Inject constructor(
         }
 
         val isRewardsOpted = rewardsStatus?.isRewardsOpted.orFalse()
-        val isMembershipActive = localDataSource.getUserProfile()?.user?.isMembershipActive.orFalse()
+        val isMembershipActive = localDataSource.getUserProfile()?.user?.isMembershipActive().orFalse()
         val isDoNotShow = sharedPreferencesRepository.getBoolean(SharedPrefKeys.isRewardsDoNotShowState).orFalse()
         val canShowRewards = isRewardsOpted && isDoNotShow.not() && rewardPoints.isNotNull()
 
@@ -60,7 +60,7 @@ class RewardsBonusRepository @Inject constructor(
             isMembershipActive && canShowRewards -> {
                 RewardsMembershipState.MemberAndRewardsOptedIn(
                     rewardPoints = rewardPoints,
-                    rewardsDescription = RewardsHelper.getMemberRewardsDescription(rewardsActivityType, rewardPoints),
+                    rewardDescription = RewardsHelper.getMemberRewardsDescription(rewardsActivityType, rewardPoints),
                     rewardsActivityType
                 )
             }
@@ -68,7 +68,7 @@ class RewardsBonusRepository @Inject constructor(
             isMembershipActive.not() && canShowRewards -> {
                 RewardsMembershipState.NonMemberAndRewardsOptedIn(
                     rewardPoints = rewardPoints,
-                    rewardsDescription = RewardsHelper.getNonMemberRewardsDescription(rewardsActivityType, rewardPoints),
+                    rewardDescription = RewardsHelper.getNonMemberRewardsDescription(rewardsActivityType, rewardPoints),
                 )
             }
             else -> {

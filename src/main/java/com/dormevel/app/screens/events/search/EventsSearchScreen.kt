@@ -71,7 +71,7 @@ import com.dormevel.app.common.designsystem.components.FilterRow
 import com.dormevel.app.common.designsystem.components.LocationSelector
 import com.dormevel.app.common.designsystem.components.SnackBarData
 import com.dormevel.app.common.designsystem.components.StickyAnimatedButton
-import com.dormevel.app.common.designsystem.components.semiTransparentGray
+import com.dormevel.app.common.designsystem.components.SemiTransparentGray
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.extensions.setWindowSoftInputModeAdjustUnspecified
 import com.dormevel.app.common.ui.AdViewHolder
@@ -430,7 +430,7 @@ fun EventsSearchScreen(
         if (uiState.showIntermediateLoader) {
             AarpFullScreenProgressBar(
                 modifier = Modifier.padding(it),
-                indicatorColor = semiTransparentGray
+                indicatorColor = SemiTransparentGray
             )
         }
     }

@@ -277,13 +277,13 @@ fun RewardsDetailScreenContent(
                     // toolbar string resource. The two can differ.
                     MembershipCardBottomSheet(
                         membershipCardUi = it,
-                        membershipOrigin = MembershipCardOrigin.REWARDS,
-                        elementValue = "NOW: " + title.replaceWhitespaceWithUnderscores(),
-                        navigateToWebViewScreen = navigateToWebViewScreen,
-                        navigateToPasswordLessLoginScreen = navigateToPasswordLessLoginScreen,
-                        navigateToResetPasswordScreen = navigateToResetPasswordScreen,
-                        closeMembershipCardSheet = { showMemberShipCardSheet = false },
-                        openMembershipCardSheet = { showMemberShipCardSheet = true }
+                        origin = MembershipCardOrigin.REWARDS,
+                        screenName = "NOW: " + title.replaceWhitespaceWithUnderscores(),
+                        onLinkClick = navigateToWebViewScreen,
+                        onSubmitClick = navigateToPasswordLessLoginScreen,
+                        onResetClick = navigateToResetPasswordScreen,
+                        onDismiss = { showMemberShipCardSheet = false },
+                        onShowMembershipCard = { showMemberShipCardSheet = true }
                     )
                 }
             }
