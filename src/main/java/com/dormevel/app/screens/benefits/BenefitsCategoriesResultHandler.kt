@@ -13,7 +13,7 @@ class BenefitsCategoriesResultHandler(private val viewModel: BenefitsViewModel) 
     suspend fun emit(result: ApiResult<BenefitsCategories>) {
         if (result is ApiResult.Success) {
             viewModel.mutableUiState.update { state ->
-                state.copy(categories = result.data.results?.categories)
+                state.copy(categories = result.data.results?.categories?.filterNotNull())
             }
         }
     }

@@ -280,7 +280,7 @@ fun BenefitsScreen(
                             showBottomSheet,
                             navigateToBenefitsDetailsScreen,
                             { url, title, isExternal, showOffline -> navigateToWebViewScreen(url, title.orEmpty(), isExternal, showOffline) },
-                            { isSaved: Boolean, offer: Offer ->
+                            { isSaved: Boolean, offer: Offer? ->
                                 viewModel.saveOrUnSaveBenefit(isSaved, offer)
                                 // The counter receives the same isSaved flag that was just passed
                                 // to the save/unsave call.

@@ -23,12 +23,14 @@ import com.dormevel.app.data.benefits.OffersUiState
 import com.dormevel.app.data.benefits.OffersWithAd
 import com.dormevel.app.data.benefits.RecommendedBenefitsUiState
 import com.dormevel.app.data.benefits.model.BenefitLocationsResult
+import com.dormevel.app.data.benefits.model.BenefitsOffersLocationsRequest
 import com.dormevel.app.data.benefits.model.Offer
 import com.dormevel.app.data.benefits.model.RecommendedBenefits
 import com.dormevel.app.data.benefits.model.RecommendedBenefitsDetails
 import com.dormevel.app.data.foundry.FoundryConstants
 import com.dormevel.app.data.foundry.FoundryUseCase
 import com.dormevel.app.data.foundry.RecommendationType
+import com.dormevel.app.data.foundry.model.getRecommendedBenefits
 import com.dormevel.app.data.locationpermission.remote.model.LatLong
 import com.dormevel.app.data.savedforlater.model.SavedForLaterItem
 import com.dormevel.app.data.savedforlater.remote.ISavedForLaterRepository
@@ -58,6 +60,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
@@ -178,11 +181,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
 
     fun fetchBenefitsByZip(zipCode: String) {
         viewModelScope.launch {
-            benefitsOffersLocationsUseCase.getLocationNameByZip(zipCode).collectLatest { result ->
-                if (result is ApiResult.Success) {
-                    updateLocation(result.data)
-                }
-            }
+            benefitsOffersLocationsUseCase(BenefitsOffersLocationsRequest.ZipCode(zipCode)).collect()
         }
     }
 
@@ -221,11 +220,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
                         // Each result, whatever its type, is wrapped in a single-emission flow so
                         // the location use cases get one result to combine. A newer emission
                         // cancels the callback still running for the previous one.
-                        onRecommendedBenefitsLoaded(flowOf(result))
-                    }
-
-                    is ApiResult.Failure -> {
-                        onRecommendedBenefitsLoaded(flowOf(result))
+                        onRecommendedBenefitsLoaded(flowOf(ApiResult.Success(result.data.getRecommendedBenefits())))
                     }
 
                     is ApiResult.Failure -> {
@@ -320,26 +315,20 @@ class BenefitsCategoriesViewModel @Inject constructor(
     private fun loadBenefitsWithoutLocation(recommendedBenefitsFlow: Flow<ApiResult<RecommendedBenefits>>) {
         viewModelScope.launch {
             benefitsCategoriesWithOutLocationUseCase.getBenefitsOffersWithOutLocation(recommendedBenefitsFlow).collectLatest { resource ->
-                when (resource) {
-                    is ApiResult.Failure -> {
-                        showLoadingState(false)
-                    }
-
-                    is ApiResult.Failure -> {
-                        showLoadingState(false)
-                    }
-
-                    is ApiResult.Success -> {
-                        // The recommended benefits are mapped before the offers are marked saved.
-                        // This order is needed because marking reads them back from state.
-                        updateOffersUi(
-                            benefits = resource.data.benefitDetails,
-                            offerList = resource.data.resultOfferList
-                        )
-                        updateUiStateForMappedOffers(resource.data.mappedOffers, resource.data.savedForLaterItems)
-                        showLoadingState(false)
-                    }
+                val offers = resource.benefitsOffers?.results?.offers.orEmpty()
+                val mappedOffers = sortCategoryOffers(
+                    BenefitsSorter.createOfferListWithOutLocation(BenefitsSorter.createOfferByCategory(categoryName, offers))
+                )
+                // The recommended benefits are mapped before the offers are marked saved.
+                // This order is needed because marking reads them back from state.
+                updateOffersUi(
+                    benefits = resource.recommendedBenefits?.responseData.orEmpty(),
+                    offerList = BenefitsSorter.createOfferListWithOutLocation(offers)
+                )
+                saveOrUnsaveBenefitsManager.getSavedForLaterBenefit { savedItems ->
+                    updateUiStateForMappedOffers(mappedOffers, savedItems)
                 }
+                showLoadingState(false)
             }
         }
     }
@@ -352,21 +341,23 @@ class BenefitsCategoriesViewModel @Inject constructor(
         viewModelScope.launch {
             // Missing coordinates are sent as 0.0.
             benefitsCategoriesWithLocationUseCase.getBenefitsWithLocation(latitude ?: 0.0, longitude ?: 0.0, recommendedBenefitsFlow).collectLatest { result ->
-                when (result) {
-                    is ApiResult.Failure -> showLoadingState(false)
-
-                    is ApiResult.Failure -> showLoadingState(false)
-
-                    is ApiResult.Success -> {
-                        updateOffersUi(
-                            benefits = result.data.benefitDetails,
-                            offerList = result.data.resultOfferList,
-                            benefitLocationList = result.data.benefitLocationList ?: emptyList()
-                        )
-                        updateUiStateForMappedOffers(result.data.mappedOffer, result.data.savedForLaterItems)
-                        showLoadingState(false)
-                    }
+                val offers = result.benefitsOffers?.results?.offers.orEmpty()
+                val mappedOffer = sortCategoryOffers(
+                    BenefitsSorter.createOfferListWithLocation(BenefitsSorter.createOfferByCategory(categoryName, offers), result.benefitLocations)
+                )
+                updateOffersUi(
+                    benefits = result.recommendedBenefits?.responseData.orEmpty(),
+                    offerList = BenefitsSorter.createOfferListWithLocation(offers, result.benefitLocations),
+                    benefitLocationList = BenefitsSorter.getBenefitLocations(
+                        result.recommendedBenefits?.responseData.orEmpty(),
+                        result.benefitsOffers,
+                        result.benefitLocations
+                    ) ?: emptyList()
+                )
+                saveOrUnsaveBenefitsManager.getSavedForLaterBenefit { savedItems ->
+                    updateUiStateForMappedOffers(mappedOffer, savedItems)
                 }
+                showLoadingState(false)
             }
         }
     }
@@ -391,25 +382,30 @@ class BenefitsCategoriesViewModel @Inject constructor(
                     latLong?.latitude.orZero(),
                     latLong?.longitude.orZero()
                 ).collectLatest { state ->
-                    when (state) {
-                        is ApiResult.Success -> {
-                            _uiState.update {
-                                it.copy(
-                                    userOptedLocationName = state.data
-                                )
-                            }
-                        }
-
-                        is ApiResult.Failure -> Unit
-                        is ApiResult.Failure -> Unit
+                    _uiState.update {
+                        it.copy(
+                            userOptedLocationName = state
+                        )
                     }
                 }
             }
         }
     }
 
+    /**
+     * Saved benefits of the category come first once the user has saved any.
+     */
+    private suspend fun sortCategoryOffers(offers: List<OfferUi>): List<OfferUi> {
+        val savedOfferIds = getSavedOfferIds()
+        return if (savedOfferIds.isEmpty()) {
+            BenefitsSorter.filterOfferByCategoryAndOfferType(categoryName, offers)
+        } else {
+            BenefitsSorter.filterBySavedBenefitsFirst(offers, savedOfferIds, categoryName)
+        }
+    }
+
     private suspend fun getSavedOfferIds(): List<String> =
-        localDataSource.getSavedBenefits()?.dbrOfferIds?.map {
+        localDataSource.getSavedBenefits()?.dbrOfferIds?.mapNotNull {
             it.dbrOfferId
         } ?: emptyList()
 

@@ -50,10 +50,10 @@ public const val renbeNoModelName = "RenbeNoModel"
 @HiltViewModel
 class RenbeNoViewModel @Inject constructor(
     private val locationUseCase: LocationUseCase,
-    private val saveForLaterUseCase: SaveForLaterUseCase,
+    internal val saveForLaterUseCase: SaveForLaterUseCase,
     private val benefitsOffersLocationsUseCase: BenefitsOffersLocationsUseCase,
     private val appSessionRepository: IAppSessionRepository,
-    private val savedForLaterRepository: ISavedForLaterRepository,
+    internal val savedForLaterRepository: ISavedForLaterRepository,
     private val savedForLaterSessionRepository: ISavedForLaterSessionRepository,
     private val locationPermissionHelper: LocationPermissionHelper,
     private val userOptedLocationHelper: UserOptedLocationHelper,
@@ -188,7 +188,7 @@ class RenbeNoViewModel @Inject constructor(
     private fun collectSavedBenefits(body: (List<SavedForLaterItem>) -> Unit) {
         viewModelScope.launch {
             savedForLaterRepository.getSavedForLater(SavedForLaterCategoryType.BENEFITS).collectLatest { savedItems ->
-                body.invoke(savedItems)
+                collectSavedItems(savedItems, body)
             }
         }
     }
@@ -196,28 +196,12 @@ class RenbeNoViewModel @Inject constructor(
     private fun observeSavedSessionEvents() {
         viewModelScope.launch {
             savedForLaterSessionRepository.savedForLaterSessionEventFlow.collectLatest { result ->
-                when (result) {
-                    is ISavedForLaterSessionRepository.SavedForLaterSessionResult.CompareResult -> {
-                        // A null compare item means unsaved. Its empty item id matches no benefit,
-                        // because built benefits always carry a non-empty dbrOfferId, but the
-                        // snackbar is still emitted.
-                        val isSaved = result.savedCompareItem != null
-                        updateSavedState(isSaved, result.savedCompareItem?.itemId.orEmpty())
-                        if (isSaved) {
-                            // The review counter only moves on a save, never on an unsave.
-                            incrementSavedBenefitsAndStartReview(isSaved)
-                        }
-                    }
-
-                    is ISavedForLaterSessionRepository.SavedForLaterSessionResult.NoResult -> {
-                        showLoader(false)
-                    }
-                }
+                handleSessionEvent(result, this@RenbeNoViewModel)
             }
         }
     }
 
-    private fun showIntermediateLoader(show: Boolean) {
+    internal fun showIntermediateLoader(show: Boolean) {
         mutableUiState.update {
             it.copy(
                 showIntermediateLoader = show
@@ -299,7 +283,7 @@ class RenbeNoViewModel @Inject constructor(
             state.copy(
                 renbeNo = state.renbeNo.map { benefit ->
                     if (benefit.offer.dbrOfferId == benefitId) {
-                        benefit.copy(benefitSaved = isSaved)
+                        benefit.copy(isBenefitSaved = isSaved)
                     } else {
                         benefit
                     }
@@ -415,9 +399,9 @@ class RenbeNoViewModel @Inject constructor(
             currentBenefits.forEachIndexed { index, benefit ->
                 val updatedBenefit = if (nearByBenefitId == benefit.nearByBenefitId) {
                     selectedIndex = index
-                    benefit.copy(selected = true).also { nearByBenefit = it }
+                    benefit.copy(isSelected = true).also { nearByBenefit = it }
                 } else {
-                    benefit.copy(selected = false)
+                    benefit.copy(isSelected = false)
                 }
                 // Preserves the original order, so selectedIndex matches the card position.
                 updatedBenefits = updatedBenefits.plus(updatedBenefit)
@@ -471,7 +455,7 @@ class RenbeNoViewModel @Inject constructor(
     private fun setFilteredBenefits(filteredRenbeNo: List<NearByBenefit>, filteredCategories: List<FilterCategory>) {
         // Requires at least one benefit. The first filtered benefit becomes the selection, and
         // selectBenefit then re-marks the list and scrolls to it.
-        val firstFilteredNearByBenefit = filteredRenbeNo[0].copy(selected = true)
+        val firstFilteredNearByBenefit = filteredRenbeNo[0].copy(isSelected = true)
         mutableUiState.update {
             it.copy(
                 filteredRenbeNo = filteredRenbeNo,
@@ -533,7 +517,7 @@ class RenbeNoViewModel @Inject constructor(
         return renbeNo.map { nearByBenefit ->
             val nearByBenefitId = nearByBenefit.offer.dbrOfferId
             // Saved state is matched by comparing each saved itemId with the offer's dbrOfferId.
-            nearByBenefit.copy(benefitSaved = savedBenefits.any { it.itemId == nearByBenefitId })
+            nearByBenefit.copy(isBenefitSaved = savedBenefits.any { it.itemId == nearByBenefitId })
         }
     }
 
@@ -644,36 +628,7 @@ class RenbeNoViewModel @Inject constructor(
     }
 
     private suspend fun saveOfferEffect(offer: Offer, isSaved: Boolean) {
-        when {
-            isSaved
-            -> {
-                // Both branches call the same use case. They differ only in showDistance on the
-                // copied offer and the isSaved flag in the emitted event.
-                saveForLaterUseCase.invoke(offer.copy(showDistance = "true"), { response ->
-                    viewModelScope.launch {
-                        mutableBenefitEvents.emit(
-                            SavedForLaterEvent.UpdateInstantList(
-                                isSaved = true,
-                                itemId = offer.dbrOfferId
-                            )
-                        )
-                    }
-                }, {
-                    mutableBenefitEvents.emit(SavedForLaterEvent.SomethingWentWrong(isSaved))
-                })
-            }
-
-            isSaved.not()
-            -> {
-                saveForLaterUseCase.invoke(offer.copy(showDistance = "false"), { response ->
-                    viewModelScope.launch {
-                        mutableBenefitEvents.emit(SavedForLaterEvent.UpdateInstantList(isSaved = false, itemId = offer.dbrOfferId))
-                    }
-                }, {
-                    mutableBenefitEvents.emit(SavedForLaterEvent.SomethingWentWrong(isSaved))
-                })
-            }
-        }
+        saveOffer(this, offer, isSaved)
     }
 
     private fun collectLocationFlow(body: suspend (LatLong) -> Unit, done: suspend () -> Unit) {

@@ -27,7 +27,7 @@ class BenefitsOffersLocationsUseCase(
 
     operator fun invoke(
         benefitsLocationsRequest: BenefitsOffersLocationsRequest
-    ): Flow<ApiResult<BenefitLocations>> = flow {
+    ): Flow<ApiResult<BenefitLocations>> = flow<ApiResult<BenefitLocations>> {
         // Results that are neither Success nor Failure are not forwarded.
         benefitsRepository.getBenefitsOffersLocations(benefitsLocationsRequest).collectLatest {
             if (it is ApiResult.Success) {

@@ -15,10 +15,9 @@ import com.dormevel.app.common.ui.AdViewHolder
 /**
  * Lazy-list ad item: the ad inside a padded elevated box, followed by a divider.
  */
-class AdItemContent(val holder: AdViewHolder, val manager: AdManager) :
-    @Composable LazyItemScope.() -> Unit {
+class AdItemContent(val holder: AdViewHolder, val manager: AdManager) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Padding comes before fillMaxWidth, so the box fills the width left inside the spacing24
         // inset.
         AarpElevatedBox(
@@ -26,7 +25,7 @@ class AdItemContent(val holder: AdViewHolder, val manager: AdManager) :
                 .padding(AarpTheme.spacing.spacing24)
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            content = ElevatedAdContent(holder, manager),
+            content = { ElevatedAdContent(holder, manager)(this) },
         )
         // Drawn even when the holder has no adView, unlike the ad branch of
         // ItemsIndexedRowContent.

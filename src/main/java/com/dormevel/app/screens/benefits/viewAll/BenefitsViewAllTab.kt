@@ -45,12 +45,12 @@ fun BenefitsViewAllTab(
     membershipUiEvent: (uiEvent: BenefitDetailsUiEvent) -> Unit,
     navigateToBenefitsDetailsScreen: (benefitItem:BenefitsOfferWithLocationResult) -> Unit,
     navigateToWebViewScreen: (url: String, title: String?, isExternalLink: Boolean, shouldShowOfflineErrorDialog: Boolean) -> Unit,
-    onSaveClicked: (isSaved: Boolean, offers: Offer) -> Unit
+    onSaveClicked: (isSaved: Boolean, offers: Offer?) -> Unit
 ) {
     // Shared between the cards, which write it through updateCardsContentParams, and the section
     // and pager content, which read it.
     val cardsContentParams = remember { mutableStateOf(BenefitsViewAllCardsContentParams(Offer())) }
-    var searchTerm by remember { mutableStateOf("") }
+    val searchTerm = remember { mutableStateOf("") }
     // The page count is a lambda, so it reads the current list size whenever the pager asks.
     val pagerState = rememberPagerState(pageCount = { uiState.moreBenefitsForYouList.size })
     val adManager = remember { viewModel.adManager }
@@ -92,13 +92,13 @@ fun BenefitsViewAllTab(
     // it leaves composition.
     DisposableEffect(Unit) {
         onDispose {
-            firstAdPlaceViewHolder.dispose()
-            secondAdPlaceViewHolder.dispose()
+            firstAdPlaceViewHolder.destroy()
+            secondAdPlaceViewHolder.destroy()
         }
     }
 
-    var showContentDescriptionSuggestions by remember { mutableStateOf(false) }
-    var showItemContentDescriptionSuggestions by remember { mutableStateOf(false) }
+    val showContentDescriptionSuggestions = remember { mutableStateOf(false) }
+    val showItemContentDescriptionSuggestions = remember { mutableStateOf(false) }
 
     val isFirstAdLoaded by firstAdPlaceViewHolder.adLoaded.collectAsState()
     val isSecondAdLoaded by secondAdPlaceViewHolder.adLoaded.collectAsState()
@@ -132,21 +132,21 @@ fun BenefitsViewAllTab(
             // by one when it appears.
             if (isFirstAdLoaded) {
                 item {
-                    BenefitsAdItemScreen(
+                    AdItemContent(
                         firstAdPlaceViewHolder,
                         adManager
-                    )
+                    )(this)
                 }
             }
 
             item {
-                BenefitsViewAllSectionItem(uiState,
+                ViewAllSectionItem(uiState,
                     showContentDescriptionSuggestions,
                     cardsContentParams,
                     membershipUiEvent,
                     onProviderWebsiteClicked,
                     navigateToBenefitsDetailsScreen,
-                    onSaveClicked)
+                    onSaveClicked)(this)
             }
 
             item {
@@ -160,7 +160,7 @@ fun BenefitsViewAllTab(
                     cardsContentParams,
                     searchTerm,
                     showItemContentDescriptionSuggestions
-                )
+                )(this)
             }
 
             item { }
@@ -171,28 +171,20 @@ fun BenefitsViewAllTab(
                     item
                 }
             ) { index, item ->
-
-                if (index == 4 && isSecondAdLoaded) {
-                    // When the second ad has loaded, the entry at index 4 of offersWithAds is
-                    // drawn as that ad instead of its own offer card; until then it is drawn as an
-                    // ordinary card.
-                    BenefitsAdItemScreen(
-                        secondAdPlaceViewHolder,
-                        adManager
-                    )
-                } else {
-                    OffersCardContentItem(
-                        uiState,
-                        item,
-                        membershipUiEvent,
-                        onProviderWebsiteClicked,
-                        navigateToBenefitsDetailsScreen,
-                        onSaveClicked,
-                        updateCardsContentParams = { benefitsViewAllCardsContentParams ->
-                            cardsContentParams.value = benefitsViewAllCardsContentParams
-                        }
-                    )
-                }
+                // When the second ad has loaded, the ad entry of offersWithAds is drawn as that
+                // ad; until then it draws nothing.
+                ItemsIndexedRowContent(
+                    items = uiState.offersWithAds,
+                    showAds = isSecondAdLoaded,
+                    adHolder = secondAdPlaceViewHolder,
+                    state = uiState,
+                    clickHandler = membershipUiEvent,
+                    shareHandler = onProviderWebsiteClicked,
+                    saveHandler = navigateToBenefitsDetailsScreen,
+                    toggleHandler = onSaveClicked,
+                    adManager = adManager,
+                    cardParamsState = cardsContentParams,
+                )(this, index)
             }
         }
         // Loaders are drawn after the list inside the Box, so they cover it. showProgressBar()

@@ -9,10 +9,9 @@ import com.dormevel.app.common.ui.AdViewHolder
 import com.google.android.gms.ads.AdSize
 
 /** Ad shown inside the elevated box, if the holder has an ad view. */
-class ElevatedAdContent(val holder: AdViewHolder, val manager: AdManager) :
-    @Composable BoxScope.() -> Unit {
+class ElevatedAdContent(val holder: AdViewHolder, val manager: AdManager) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         // With no adView nothing is drawn and the surrounding elevated box stays empty; the
         // BoxScope is not used.
         holder.adView?.let { view ->

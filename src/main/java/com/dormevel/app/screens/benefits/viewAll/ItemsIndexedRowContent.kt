@@ -15,11 +15,14 @@ import com.dormevel.app.common.designsystem.components.AarpAd
 import com.dormevel.app.common.designsystem.components.AarpHorizontalDivider
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.common.ui.AdViewHolder
+import com.dormevel.app.data.benefits.BenefitsOfferWithLocationResult
 import com.dormevel.app.data.benefits.OffersUiState
 import com.dormevel.app.data.benefits.OffersWithAd
+import com.dormevel.app.data.benefits.model.Offer
 import com.dormevel.app.screens.benefits.BenefitsAnalytics
 import com.dormevel.app.screens.benefits.BenefitsCardComponents
 import com.dormevel.app.screens.benefits.BenefitsViewAllCardsContentParams
+import com.dormevel.app.screens.benefitsdetails.BenefitDetailsUiEvent
 import com.dormevel.app.screens.benefitsdetails.getAdvertisementText
 import com.dormevel.app.screens.benefitsdetails.getLimitedOfferText
 import com.google.android.gms.ads.AdSize
@@ -33,19 +36,19 @@ class ItemsIndexedRowContent(
     val showAds: Boolean,
     val adHolder: AdViewHolder,
     val state: OffersUiState,
-    val clickHandler: (Any?) -> Unit,
-    val shareHandler: (Any?) -> Unit,
-    val saveHandler: (Any?) -> Unit,
-    val toggleHandler: (Any?, Any?) -> Unit,
+    val clickHandler: (BenefitDetailsUiEvent) -> Unit,
+    val shareHandler: (String) -> Unit,
+    val saveHandler: (BenefitsOfferWithLocationResult) -> Unit,
+    val toggleHandler: (Boolean, Offer?) -> Unit,
     val adManager: AdManager,
     val cardParamsState: MutableState<BenefitsViewAllCardsContentParams>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
         /**
          * The scope is not used; only index selects what is drawn.
          */
         @Composable
-        override fun invoke(scope: LazyItemScope, index: Int) {
+        operator fun invoke(scope: LazyItemScope, index: Int) {
             // Every item must be an OffersWithAd; anything else throws ClassCastException here.
             val item = items[index] as OffersWithAd
             Column(
@@ -85,7 +88,7 @@ class ItemsIndexedRowContent(
                             imageUrl = offerUi.imageUrl,
                             isLimitedTimeOffer = offer?.isLimitedOffer,
                             limitedTime = getLimitedOfferText(offerUi.limitedOfferText),
-                            advertisementText = getAdvertisementText(offer?.isLtmo),
+                            advertisementText = getAdvertisementText(offer?.isLtmo()),
                             isLocationEnabled = offerUi.showMiles,
                             distance = offerUi.distanceOfNearLocation?.toTwoDecimalString(),
                             deepLinkUrl = offer?.shareUrl,

@@ -25,6 +25,7 @@ internal object PagerItemContent {
         FoundryAnalytics.trackFoundryCardAnalyticImpression(
             BenefitsAnalytics.mapToRecommendedBenefitCardImpressionAnalyticsParams(
                 pageName = "NOW: Benefits_View_All",
+                productPosition = state.moreBenefitsForYouList.size,
                 totalCount = state.moreBenefitsForYouList.size,
                 txId = state.moreBenefitsForYouList.first().txid.orEmpty(),
                 modelType = modelTypeState.value,
@@ -63,7 +64,7 @@ internal object PagerItemContent {
     fun onCardClick(
         state: OffersUiState,
         clickedIndex: Int,
-        onLocationResult: (BenefitsOfferWithLocationResult?) -> Unit,
+        onLocationResult: (BenefitsOfferWithLocationResult) -> Unit,
         onTextCallback: (String) -> Unit,
         offer: Offer?,
     ) {

@@ -42,8 +42,8 @@ internal class ViewAllItemContent(
     private val onDetailsEvent: (BenefitDetailsUiEvent) -> Unit,
     private val onSaveToggle: (Boolean, Offer?) -> Unit,
     private val onTextCallback: (String) -> Unit,
-    private val onLocationResult: (BenefitsOfferWithLocationResult?) -> Unit,
-    private val cardsContentParams: MutableState<BenefitsViewAllCardsContentParams?>,
+    private val onLocationResult: (BenefitsOfferWithLocationResult) -> Unit,
+    private val cardsContentParams: MutableState<BenefitsViewAllCardsContentParams>,
     private val modelTypeState: MutableState<String>,
     private val flagState: MutableState<Boolean>,
 ) {
@@ -83,7 +83,7 @@ internal class ViewAllItemContent(
                     AarpTheme.spacing.spacing12,
                     Alignment.CenterHorizontally
                 ),
-            ) { page ->
+                pageContent = { page ->
                 state.moreBenefitsForYouList.getOrNull(page)?.let { viewAllItem ->
                     with(viewAllItem) {
                         // Each page overwrites the shared params just before its card reads them
@@ -147,7 +147,8 @@ internal class ViewAllItemContent(
                         )
                     }
                 )
-            }
+                }
+            )
         }
     }
 }

@@ -90,7 +90,7 @@ class ViewAllSectionItem(
                 // the last offer's values.
                 offersUiState.benefitsForYouList.forEachIndexed { index, offer ->
                     cardsContentParams.value = BenefitsViewAllCardsContentParams(
-                        offerCategory = offer.offer,
+                        offer = offer.offer,
                         offerCategory = offer.offerCategory,
                         offerSourceName = offer.sourceName,
                         offerDesc = offer.offerShortDescription,
@@ -122,7 +122,7 @@ class ViewAllSectionItem(
                             },
                             onSaveClick = { onSaveOrUnsaveClick(offer, offersUiState, index, onSaveEvent, it) },
                             shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
-                                offer.getBenefitsAnalyticsParams(),
+                                offer.benefitsAnalyticsParams,
                                 "NOW: Benefits_View_All"
                             )
                         )
@@ -153,6 +153,7 @@ class ViewAllSectionItem(
             param = BenefitsAnalytics
                 .mapToRecommendedBenefitCardImpressionAnalyticsParams(
                     pageName = "NOW: Benefits_View_All",
+                    productPosition = offersUiState.benefitsForYouList.size,
                     totalCount = offersUiState.benefitsForYouList.size,
                     txId = offersUiState.benefitsForYouList
                         .first().txid.orEmpty(),
@@ -165,7 +166,7 @@ class ViewAllSectionItem(
                     id = offersUiState.benefitsForYouList.map {
                         it.benefitsAnalyticsParams.dealId
                     },
-                    1
+                    componentPosition = 1
                 )
         )
     }
@@ -190,8 +191,8 @@ class ViewAllSectionItem(
                     totalCount = offersUiState.benefitsForYouList.size,
                     viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
                     category = FoundryAnalytics
-                        .removeSpecialCharacters(offer.getBenefitsAnalyticsParams().category),
-                    id = offer.getBenefitsAnalyticsParams().dealId,
+                        .removeSpecialCharacters(offer.benefitsAnalyticsParams.category),
+                    id = offer.benefitsAnalyticsParams.dealId,
                     siteSection = offersUiState.benefitsForYouTitle
                 )
         )
@@ -217,7 +218,7 @@ class ViewAllSectionItem(
     private fun onSaveOrUnsaveClick(offer: RecommendedBenefitsUiState, offersUiState: OffersUiState, index: Int, onSaveEvent: (Boolean, Offer?) -> Unit, it: Boolean) {
         BenefitsAnalytics.saveOrUnSaveClick(
             isSaved = it,
-            it = offer.getBenefitsAnalyticsParams(),
+            it = offer.benefitsAnalyticsParams,
             actionPageName = "NOW: Benefits_View_All"
         )
         // The save analytic is always recorded, but onSaveEvent only fires while the index still

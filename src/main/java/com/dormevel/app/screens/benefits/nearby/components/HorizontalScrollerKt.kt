@@ -105,10 +105,10 @@ fun HorizontalScroller(
                 val params = BenefitsViewAllCardsContentParams(
                     offer = offer,
                     offerCategory = offer.getCategoryTitle(),
-                    offerSourceName = offer.getSourceName(),
-                    imageUrl = offer.getVerticalImageUrl(),
+                    offerSourceName = offer.sourceName,
+                    imageUrl = offer.verticalImageUrl,
                     distance = renbeNo[currentCardIndex].location.distance?.toTwoDecimalString(),
-                    deepLinkUrl = offer.getShareUrl(),
+                    deepLinkUrl = offer.shareUrl,
                     isBenefitSaved = uiState.renbeNo[currentCardIndex].isBenefitSaved,
                     isLocationEnabled = isSaveThisCoupon,
                 )
@@ -121,7 +121,7 @@ fun HorizontalScroller(
                 BenefitsCardComponents.BenefitsCardContent(
                     values = padding,
                     params = params,
-                    2,
+                    columns = 2,
                     uiEvent = membershipUiEvent,
                     onOfferClick = {
                         navigateToBenefitsDetailScreen(
@@ -142,7 +142,7 @@ fun HorizontalScroller(
                         offer.getBenefitsAnalyticsParams(),
                         "NOW: Benefits_View_Nearby"
                     ),
-                    2
+                    maxLines = 2
                 )
             }
         }
