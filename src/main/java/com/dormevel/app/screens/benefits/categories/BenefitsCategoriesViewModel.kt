@@ -217,9 +217,10 @@ class BenefitsCategoriesViewModel @Inject constructor(
             ).collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        // Each result, whatever its type, is wrapped in a single-emission flow so
-                        // the location use cases get one result to combine. A newer emission
-                        // cancels the callback still running for the previous one.
+                        // A success is mapped to its recommended benefits and, like a failure,
+                        // wrapped in a single-emission flow so the location use cases get one
+                        // result to combine. A newer emission cancels the callback still running
+                        // for the previous one.
                         onRecommendedBenefitsLoaded(flowOf(ApiResult.Success(result.data.getRecommendedBenefits())))
                     }
 
@@ -375,8 +376,7 @@ class BenefitsCategoriesViewModel @Inject constructor(
                 )
             }
         } else {
-            // The reverse lookup runs on the IO dispatcher. Only Success changes the name, so
-            // errors and no-internet keep the last shown name.
+            // The reverse lookup runs on the IO dispatcher. A failed lookup emits an empty name.
             viewModelScope.launch(ioDispatcher) {
                 userOptedLocationHelper.getLocationNameByLatLong(
                     latLong?.latitude.orZero(),
