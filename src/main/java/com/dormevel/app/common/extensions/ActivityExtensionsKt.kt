@@ -6,13 +6,13 @@ import android.graphics.Color
 import android.view.WindowManager
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import com.dormevel.app.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Light styles keep dark system-bar icons, and passing the same colour twice keeps both bars
  * unchanged in dark theme.
  */
-fun BaseActivity.enableEdgeToEdge() {
+fun AppCompatActivity.enableEdgeToEdge() {
     enableEdgeToEdge(
         statusBarStyle = SystemBarStyle.light(
             Color.TRANSPARENT, Color.TRANSPARENT

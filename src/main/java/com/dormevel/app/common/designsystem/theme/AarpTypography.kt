@@ -52,4 +52,5 @@ data class AarpTypography(
     val navigationTitle: TextStyle,
     val caption3UC: TextStyle,
     val calloutBold: TextStyle,
+    val legalIronsideBold: TextStyle,
 )

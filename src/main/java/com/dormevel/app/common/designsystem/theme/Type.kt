@@ -215,6 +215,9 @@ val aarpAppTypography = AarpTypography(
     caption3UC = caption3UC,
     calloutBold = body.copy(
         fontWeight = FontWeight.Bold
+    ),
+    legalIronsideBold = footNote.copy(
+        fontWeight = FontWeight.Bold
     )
 )
 
