@@ -11,6 +11,8 @@ sealed class MyAccountEvent {
 
   data object RestartTourGuide : MyAccountEvent()
 
+  data object BiometricPrompt : MyAccountEvent()
+
   /**
    * Both fields have defaults, so this prompt can be sent with no URL and with biometrics off.
    */

@@ -2,7 +2,7 @@ package com.dormevel.app.data.account.remote
 
 import com.dormevel.app.common.core.network.ApiResult
 import retrofit2.Response
-import unnamed.AuthTokenResponse
+import com.dormevel.app.data.account.dto.AuthToken
 
 /**
  * validateUserProfileSession returns the raw Retrofit Response, unlike getAuthToken, so callers
@@ -12,7 +12,7 @@ interface ISessionDataSource {
     suspend fun getAuthToken(
         sidCookie: String,
         federatedId: String
-    ): ApiResult<AuthTokenResponse>
+    ): ApiResult<AuthToken>
 
     suspend fun validateUserProfileSession(
         sidCookie: String,

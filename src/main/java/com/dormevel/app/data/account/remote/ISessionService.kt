@@ -4,7 +4,7 @@ import com.dormevel.app.common.core.network.constants.ApiHeader
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
-import unnamed.AuthTokenResponseDto
+import com.dormevel.app.data.account.dto.AuthTokenDto
 
 /**
  * federatedId and sid default to null, and null headers are omitted. A call without them sends
@@ -17,7 +17,7 @@ interface ISessionService {
         @Header("Authorization") token: String? = ApiHeader.accessToken,
         @Header("federatedId") federatedId: String? = null,
         @Header("sid") sidCookie: String? = null
-    ): Response<AuthTokenResponseDto>
+    ): Response<AuthTokenDto>
 
     @GET("applications/userprofile/generic/v1/validateUserProfileSession")
     suspend fun validateUserProfileSession(

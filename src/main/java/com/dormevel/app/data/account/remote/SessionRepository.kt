@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
-import unnamed.AuthTokenResponse
+import com.dormevel.app.data.account.dto.AuthToken
 import javax.inject.Inject
 
 class SessionRepository @Inject constructor(
@@ -28,7 +28,7 @@ class SessionRepository @Inject constructor(
    * Emits exactly one value, the token result as returned. The token request and local profile
    * read run on the dispatcher when collected.
    */
-  override suspend fun getAuthToken(sidCookie: String, federatedId: String): Flow<ApiResult<AuthTokenResponse>> = flow {
+  override suspend fun getAuthToken(sidCookie: String, federatedId: String): Flow<ApiResult<AuthToken>> = flow {
     val authTokenResponse = dataSource.getAuthToken(sidCookie, federatedId)
 
     // The stored profile's uid is read but not compared with the response

@@ -125,7 +125,7 @@ fun NonMemberSection(
                 visible = isSheetVisible.value,
                 onDismiss = { isSheetVisible.value = false }
             ) {
-                NonMemberLearnMoreSheetContent()
+                LearnMoreBenefitsBottomSheetContent()
             }
             // The analytics event fires before navigating to terms with PurchaseType.JOIN.
             AarpPrimaryButton(

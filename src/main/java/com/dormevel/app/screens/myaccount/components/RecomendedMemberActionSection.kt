@@ -104,11 +104,11 @@ fun RecommendedMemberActionSection(
                         totalCount = count,
                         productPosition = count,
                         viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                        id = items?.firstOrNull()?.modelId.orEmpty(),
+                        id = updatedIdList,
                         pageName = pageName,
                         txId = items?.firstOrNull()?.txId.orEmpty(),
                         category = impressionCategoryListece,
-                        modelType = updatedIdList,
+                        modelType = items?.firstOrNull()?.modelId.orEmpty(),
                     ),
                 )
         },
@@ -136,7 +136,7 @@ fun RecommendedMemberActionSection(
             spacerHeight = AarpTheme.spacing.spacing4,
             showIndicator = pagerState.pageCount != 1,
             modifier = modifier,
-        ) { page ->
+        pageContent = { page ->
             if (items != null) {
                 // page is always in 0 until count because the pager's page count is items.size, so
                 // this index cannot go out of range; the analytics position below is 1-based.
@@ -183,7 +183,8 @@ fun RecommendedMemberActionSection(
                     )
                 }
             }
-        }
+        },
+        )
     }
 }
 
@@ -372,7 +373,7 @@ private fun getCardRowContentDescription(
         builder.appendWithNewLine(
             stringResource(
                 R.string.cd_image_alt,
-                altContent.replaceAarp(),
+                altContent.orEmpty().replaceAarp(),
             ),
         )
     }
@@ -380,7 +381,7 @@ private fun getCardRowContentDescription(
         builder.appendWithNewLine(
             stringResource(
                 R.string.cd_title,
-                title.replaceAarp(),
+                title.orEmpty().replaceAarp(),
             ),
         )
     }
@@ -388,7 +389,7 @@ private fun getCardRowContentDescription(
         builder.appendWithNewLine(
             stringResource(
                 R.string.cd_description,
-                description.replaceAarp(),
+                description.orEmpty().replaceAarp(),
             ),
         )
     }

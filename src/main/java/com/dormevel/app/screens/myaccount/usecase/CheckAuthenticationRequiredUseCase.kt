@@ -46,7 +46,7 @@ class CheckAuthenticationRequiredUseCase @Inject constructor(
         oktaRepository.checkSessionIdExpiration().collect { result ->
             when (result) {
                 is ApiResult.Success -> {
-                    if (result.data.isStatusActive()) {
+                    if (result.data.isStatusActive) {
                         onSuccess()
                     } else {
                         onFailure()
@@ -58,8 +58,6 @@ class CheckAuthenticationRequiredUseCase @Inject constructor(
                     onFailure()
                 }
 
-                is ApiResult.UnAuthorized -> Unit
-                ApiResult.Loading -> Unit
             }
         }
     }
@@ -82,8 +80,6 @@ class CheckAuthenticationRequiredUseCase @Inject constructor(
                         onFailure()
                     }
 
-                    is ApiResult.UnAuthorized -> Unit
-                    ApiResult.Loading -> Unit
                 }
             }
     }
@@ -97,8 +93,6 @@ class CheckAuthenticationRequiredUseCase @Inject constructor(
         secureRepository.getAuthToken(sessionId, federatedId)
             .collect { result ->
                 when (result) {
-                    ApiResult.Loading -> Unit
-                    is ApiResult.UnAuthorized -> Unit
                     is ApiResult.Failure -> {
                         // onFailure runs before the Splunk log, so an exception thrown from
                         // onFailure skips the log.

@@ -39,7 +39,7 @@ class ServicesShareDataSource(
     }
 
     override suspend fun getAutomaticRenewalTerms(
-        langCode: String,
+        federatedId: String,
         purchaseType: PurchaseType,
     ): ApiResult<AutomaticRenewalTerms> {
         // A when used as an expression must be exhaustive, so these two branches cover every
@@ -47,11 +47,10 @@ class ServicesShareDataSource(
         // it is handled.
         return when (
             val result = safeApiCall {
-                // Only purchaseReason is taken from PurchaseType; langCode is sent alongside it.
-                // The join or renew terms request below sends no language.
+                // Only purchaseReason is taken from PurchaseType; federatedId is sent alongside it.
                 accessTokenServicesShareService.getAutomaticRenewalTerms(
-                    purchaseReason = purchaseType.purchaseReason,
-                    langCode = langCode,
+                    reason = purchaseType.purchaseReason,
+                    federatedId = federatedId,
                 )
             }
         ) {
@@ -73,7 +72,7 @@ class ServicesShareDataSource(
         return when (
             val result = safeApiCall {
                 noTokenServicesShareService.getJoinOrRenewMembershipTerms(
-                    purchaseReason = purchaseType.purchaseReason,
+                    reason = purchaseType.purchaseReason,
                 )
             }
         ) {
@@ -96,10 +95,10 @@ class ServicesShareDataSource(
         }
     }
 
-    override suspend fun logoutUser(clientId: String, accessToken: String): ApiResult<LogoutUser> {
-        // The client id and access token are passed as explicit arguments, unlike the other
+    override suspend fun logoutUser(fedId: String, cookie: String): ApiResult<LogoutUser> {
+        // The federated id and cookie are passed as explicit arguments, unlike the other
         // auth-token calls, which take either nothing or a request body.
-        return when (val result = safeApiCall { authTokenServicesShareService.logoutUser(clientId = clientId, accessToken = accessToken) }) {
+        return when (val result = safeApiCall { authTokenServicesShareService.logoutUser(fedId = fedId, cookie = cookie) }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
         }

@@ -18,7 +18,7 @@ object SavedItemSettingsDestination : IAarpNavigationDestination {
     private const val GRAPH = "saved_item_settings_graph"
 
     fun createNavigationRoute(categoryType: SavedForLaterCategoryType) =
-        addQueryParam(SAVED_ITEM_SETTINGS_ROUTE, ArgCategoryType, categoryType)
+        SAVED_ITEM_SETTINGS_ROUTE.addQueryParam(ArgCategoryType, categoryType)
 
     override val route: String = ROUTE_WITH_QUERIES
     override val graph: String = GRAPH

@@ -84,14 +84,14 @@ fun SavedItemSettingsScreen(
     // These flags recompose the screen when the view model updates them. The launcher callbacks
     // read them from the most recent composition.
     val isPermanentLocationPermissionDenied =
-        locationPermissionViewModel.isPermanentLocationPermissionDenied().collectAsState().value
+        locationPermissionViewModel.isPermanentLocationPermissionDenied.collectAsState().value
 
     val isOneTimeLocationPermissionDenied =
-        locationPermissionViewModel.isOneTimeLocationPermissionDenied().collectAsState().value
+        locationPermissionViewModel.isOneTimeLocationPermissionDenied.collectAsState().value
     val isBackgroundLocationPermissionOneTimeDenied =
-        locationPermissionViewModel.isBackgroundLocationPermissionOneTimeDenied().collectAsState().value
+        locationPermissionViewModel.isBackgroundLocationPermissionOneTimeDenied.collectAsState().value
     val isPermanentBackgroundLocationPermissionDenied =
-        locationPermissionViewModel.isPermanentBackgroundLocationPermissionDenied().collectAsState().value
+        locationPermissionViewModel.isPermanentBackgroundLocationPermissionDenied.collectAsState().value
     LaunchedEffect(Unit) {
         model.checkInternetConnectionAndUpdateState()
     }
@@ -219,7 +219,7 @@ fun SavedItemSettingsScreen(
     val onBackgroundSettingsButtonClick = {
         backgroundPermissionDialogState = false
         // Permanently denied: open app settings unless a rationale can still be shown
-        if (locationPermissionViewModel.isPermanentBackgroundLocationPermissionDenied().value &&
+        if (locationPermissionViewModel.isPermanentBackgroundLocationPermissionDenied.value &&
             !locationPermissionHelper.isBackgroundLocationEnabled()
         ) {
             // With background location permanently denied and no rationale, the system would not
@@ -300,7 +300,7 @@ fun SavedItemSettingsScreen(
                             SavedItemList(
                                 uiState = uiState,
                                 onToggleButtonClick = { isSaved, savedItem ->
-                                    model.updateSavedItem(isSaved, savedItem)
+                                    model.updateReminderStatus(isSaved, savedItem)
                                     if (isSaved && !locationPermissionHelper.isBackgroundLocationEnabled()) {
                                         // Fine location must be held before background location
                                         // can be requested. Without it, fine is requested first,
@@ -356,7 +356,7 @@ fun DisclaimerSection(
             Text(
                 modifier = Modifier
                     .padding(bottom = AarpTheme.spacing.spacing8)
-                    .testTag(testTag = MyAccountScreenTestTag.Text.BENEFITS_DISCLAIMER_TITLE),
+                    .testTag(MyAccountScreenTestTag.Text.BENEFITS_DISCLAIMER_TITLE),
                 text = stringResource(R.string.benefits_disclaimer_title).uppercase(),
                 style = AarpTheme.typography.subHeadline.copy(
                     fontWeight = FontWeight.Bold,
@@ -364,7 +364,7 @@ fun DisclaimerSection(
                 color = AarpTheme.colors.primaryDeepInk,
             )
             Text(
-                modifier = Modifier.testTag(testTag = MyAccountScreenTestTag.Text.BENEFITS_DISCLAIMER),
+                modifier = Modifier.testTag(MyAccountScreenTestTag.Text.BENEFITS_DISCLAIMER),
                 text = disclaimerText ?: "",
                 style = AarpTheme.typography.subHeadline,
                 color = AarpTheme.colors.primaryPebble,
@@ -376,7 +376,7 @@ fun DisclaimerSection(
 @Composable
 fun HeaderSection(title: String, modifier: Modifier = Modifier) {
     Text(
-        modifier = modifier.testTag(testTag = MyAccountScreenTestTag.Text.SAVED_ITEM_SUBTITLE),
+        modifier = modifier.testTag(MyAccountScreenTestTag.Text.SAVED_ITEM_SUBTITLE),
         text = title,
         style = AarpTheme.typography.subHeadline.copy(
             fontWeight = FontWeight.Bold,
@@ -395,7 +395,7 @@ fun NoSavedItemPresentUi(uiState: SavedItemSettingsUiState, onFindItemClick: () 
     ) {
         Text(
             modifier = Modifier
-                .testTag(testTag = MyAccountScreenTestTag.Text.NO_SAVED_ITEM_DESCRIPTION)
+                .testTag(MyAccountScreenTestTag.Text.NO_SAVED_ITEM_DESCRIPTION)
                 .padding(AarpTheme.spacing.spacing16),
             text = uiState.noItemSavedSubtitle ?: "",
             style = AarpTheme.typography.subHeadline,
