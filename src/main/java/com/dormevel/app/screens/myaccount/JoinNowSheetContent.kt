@@ -29,7 +29,7 @@ class JoinNowSheetContent(
         onJoin: (PurchaseType) -> Unit,
         showState: MutableState<Boolean>
     ) {
-        setJoinSheetVisible(showState, false)
+        showState.value = false
         // Always passes PurchaseType.JOIN; this sheet requests no other purchase type.
         onJoin(PurchaseType.JOIN)
     }
@@ -38,7 +38,7 @@ class JoinNowSheetContent(
         onDismiss: () -> Unit,
         showState: MutableState<Boolean>
     ) {
-        setJoinSheetVisible(showState, false)
+        showState.value = false
         onDismiss()
     }
 }
