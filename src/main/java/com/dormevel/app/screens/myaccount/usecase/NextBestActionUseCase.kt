@@ -34,7 +34,7 @@ class NextBestActionUseCase @Inject constructor(
                     is ApiResult.Success -> {
                         // trySend does not suspend. If the channel buffer is full, the result is
                         // dropped.
-                        trySend(ApiResult.Success(result.data.getNextBestActions()))
+                        trySend(ApiResult.Success(getNextBestActions(result.data)))
                     }
                     is ApiResult.Failure -> trySend(ApiResult.Failure(result.error))
                 }
