@@ -120,7 +120,7 @@ internal fun GlobalSearchScreen(
             // The field is updated before the search is sent, so a search started from the
             // content, such as a tapped recent search, also shows that text in the top bar.
             query = this
-            context.dismissKeyboard()
+            dismissKeyboard(context)
             focusManager.clearFocus()
             model.onEvent(GlobalSearchUiEvent.OnSearch(this))
         }
@@ -151,7 +151,7 @@ internal fun GlobalSearchScreen(
     // not inherit this screen's keyboard handling.
     fun handleBackClick() {
         activity?.setWindowSoftInputModeAdjustUnspecified()
-        context.dismissKeyboard()
+        dismissKeyboard(context)
         onBackClick.invoke()
     }
 
@@ -240,7 +240,7 @@ internal fun GlobalSearchScreen(
                     // so the gesture detector is not restarted on recomposition.
                     detectTapGestures(
                         onTap = {
-                            context.dismissKeyboard()
+                            dismissKeyboard(context)
                         },
                     )
                 }
@@ -268,7 +268,7 @@ internal fun GlobalSearchScreen(
                 },
                 showJoinBottomSheet = onBenefitDetailsUiEvent,
                 onBenefitCardClick = { offer ->
-                    GlobalSearchAnalytics.searchResultBenefitsCardClick(offer.benefitsAnalyticsParams)
+                    GlobalSearchAnalytics.searchResultBenefitsCardClick(offer.getBenefitsAnalyticsParams())
                     navigateToBenefitOfferDetailScreen.invoke(offer)
                 },
                 onBenefitSaveUnsaveClick = { offer, isSaved ->

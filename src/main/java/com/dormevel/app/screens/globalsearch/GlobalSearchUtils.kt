@@ -218,7 +218,7 @@ object GlobalSearchUtils {
                 sourceId = raw?.eventSourceId.orEmpty().trim(),
                 isAarpEvent = raw?.isAarpEvent.orFalse(),
                 showRegisteredByText = raw?.showRegisterByText.orFalse(),
-                isEventSaved = isEventSaved(eventsSavedForLaterItems, raw?.eventId),
+                isEventSaved = eventsSavedForLaterItems.isEventSaved(raw?.eventId),
                 event = globalResult.toEvent(),
                 publicTitle = raw?.eventPublicTitle.orEmpty(),
                 id = raw?.eventId.orEmpty().replace("'", ""),

@@ -12,7 +12,7 @@ class SaveForLaterEventHandler(private val model: GlobalSearchViewModel) {
     suspend operator fun invoke(event: SaveForLaterSessionEvent) {
         // Only back-click events carry a saved status to sync. All other events are ignored.
         when (event) {
-            is SaveForLaterSessionEvent.HandleBackClick -> {
+            is SaveForLaterSessionEvent.HandleBackClick<*> -> {
                 // Each item type is updated by its own key, and publications use their title.
                 // Unrecognised item types change nothing.
                 when (val item = event.item) {

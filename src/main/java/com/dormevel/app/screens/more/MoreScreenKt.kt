@@ -46,8 +46,8 @@ import com.dormevel.app.common.core.extensions.isNotNullOrEmpty
 import com.dormevel.app.common.core.extensions.navigateToNetworkSettings
 import com.dormevel.app.common.core.testtag.TestTagUtils
 import com.dormevel.app.common.core.utils.PackageUtils
-import com.dormevel.app.common.designsystem.components.AarpBody1Text
-import com.dormevel.app.common.designsystem.components.AarpBody2Text
+import com.dormevel.app.obtatia.compose.component.TooltipTitle
+import com.dormevel.app.obtatia.compose.component.TooltipMessage
 import com.dormevel.app.common.designsystem.components.AarpFullScreenProgressBar
 import com.dormevel.app.common.designsystem.components.AarpIcon
 import com.dormevel.app.common.designsystem.components.AarpMediumTopBar
@@ -233,15 +233,17 @@ fun createMoreObtatia() = TooltipModel(
     index = 0,
     uniqueId =  ObtatiaId.CUSTOMIZE_YOUR_NAVIGATION.uniqueId,
     title = {
-        AarpBody1Text(
+        TooltipTitle(
             modifier = Modifier
                 .fillMaxWidth(),
             text = stringResource(R.string.obtatia_customize_navigation_title),
+            color = obtatiaPrimaryWhite,
         )
     },
     message = {
-        AarpBody2Text(
+        TooltipMessage(
             text = stringResource(R.string.obtatia_customize_navigation_description),
+            color = obtatiaPrimaryWhite,
             modifier = Modifier.fillMaxWidth(),
         )
     },

@@ -106,7 +106,11 @@ fun NewsScreen(
     // A single collector for the life of this composition. Each ViewModel event is forwarded to
     // the shared WebView holder, not handled here.
     LaunchedEffect(Unit) {
-        viewModel.eventFlow.collect { event -> webViewHolder.handle(event) }
+        viewModel.eventFlow.collect { event ->
+            when (event) {
+                NewsEvent.ReloadWebView -> webViewHolder.reload()
+            }
+        }
     }
 
     // The connection check runs once on first composition, so the first state can already be

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
-import com.dormevel.app.common.ui.localAARPPublicationsWebViewHolder
+import com.dormevel.app.common.ui.LocalAARPPublicationsWebViewHolder
 import com.dormevel.app.screens.join.paymentinformation.PurchaseType
 import com.dormevel.app.screens.webutil.NavigationAction
 import com.dormevel.app.screens.webutil.WebUrl
@@ -32,7 +32,7 @@ fun PublicationsWebView(
 
     // The WebView comes from a holder shared through the composition, so this composable
     // configures an existing instance instead of creating one.
-    val webViewHolder = localAARPPublicationsWebViewHolder.current
+    val webViewHolder = LocalAARPPublicationsWebViewHolder.current
     val startX = Ref.FloatRef()
     val startY = Ref.FloatRef()
     // Pixels of movement before a gesture counts as a swipe. It is compared with raw event

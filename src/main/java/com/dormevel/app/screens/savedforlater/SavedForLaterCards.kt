@@ -228,7 +228,7 @@ fun BenefitsCard(
         // This is rebuilt on every recomposition. A null offer passes null analytics params
         // through.
         val shareIconClickAnalytics = BenefitsAnalytics.getShareIconClickAnalytics(
-            offerData.offer?.benefitsAnalyticsParams,
+            offerData.offer?.getBenefitsAnalyticsParams(),
             "NOW: Saved_For_Later_View_Benefit"
         )
         BenefitsCardComponents.BenefitsCardContent(

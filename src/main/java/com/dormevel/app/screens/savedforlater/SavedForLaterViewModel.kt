@@ -376,7 +376,7 @@ class SavedForLaterViewModel
                                 it
                                     .toDomainModel()
                                     .toBenefitsViewAllCardsContentParams()
-                                    .copy(isSaved = enhancedParams.isSaved),
+                                    .copy(isBenefitSaved = enhancedParams.isSaved),
                             params = enhancedParams,
                         ),
                     )
@@ -417,7 +417,7 @@ class SavedForLaterViewModel
                                     it
                                         .toDomainModel()
                                         .toEventCardUi(eventsCategories)
-                                        .copy(isSaved = enhancedParams.isSaved),
+                                        .copy(isEventSaved = enhancedParams.isSaved),
                                 params = enhancedParams,
                             ),
                         )
@@ -622,14 +622,14 @@ class SavedForLaterViewModel
                             when (listItem) {
                                 is SavedItem.Events ->
                                     listItem.copy(
-                                        event = listItem.event.copy(isSaved = isSaved),
+                                        event = listItem.event.copy(isEventSaved = isSaved),
                                         params = listItem.params.copy(isSaved = isSaved),
                                     )
 
                                 is SavedItem.Benefits ->
                                     listItem.copy(
                                         benefitsOffer =
-                                            listItem.benefitsOffer.copy(isSaved = isSaved),
+                                            listItem.benefitsOffer.copy(isBenefitSaved = isSaved),
                                         params = listItem.params.copy(isSaved = isSaved),
                                     )
 
@@ -646,7 +646,7 @@ class SavedForLaterViewModel
                                 is SavedItem.Videos ->
                                     listItem.copy(
                                         params = listItem.params.copy(isSaved = isSaved),
-                                        videosData = listItem.videosData.copy(isSaved = isSaved),
+                                        videosData = listItem.videosData.copy(isVideoSaved = isSaved),
                                     )
 
                                 is SavedItem.Publications ->

@@ -16,13 +16,13 @@ fun GlobalSearch.getSearchAnalyticsRequestDto(
     // The level is always GLOBAL_SEARCH. Categories and common type are both parsed from
     // advancedQuery, which may be null.
     return SearchAnalyticsRequestDto.create(
-        searchUid = searchUid,
-        duration = duration,
-        level = OriginLevel2.GLOBAL_SEARCH,
-        query = query,
-        results = totalCount,
-        categories = GlobalSearchUtils.extractCategoryFiltersFromAdvancedQuery(advancedQuery),
-        commonType = GlobalSearchUtils.extractCommonTypeFromAdvancedQuery(advancedQuery)
+        searchQueryUid = searchUid,
+        responseTime = duration,
+        originLevel2 = OriginLevel2.GLOBAL_SEARCH,
+        queryText = query,
+        numberOfResults = totalCount,
+        advancedQuery = GlobalSearchUtils.extractCategoryFiltersFromAdvancedQuery(advancedQuery),
+        originLevel3 = GlobalSearchUtils.extractCommonTypeFromAdvancedQuery(advancedQuery)
     )
 }
 
@@ -30,43 +30,43 @@ fun GlobalSearch.getSearchAnalyticsRequestDto(
  * Converts a [GlobalResult] to an [Event].
  */
 fun GlobalResult.toEvent(): Event {
-    // A null raw leaves most fields null, but description falls back to this result's title and
-    // externalSystemId becomes "". Single quotes are stripped from the federated id, so "'abc'"
+    // A null raw leaves most fields null, but eventTitle falls back to this result's title and
+    // federatedId becomes "". Single quotes are stripped from the federated id, so "'abc'"
     // gives "abc". publishToState splits on commas, trims and drops blanks, so "CA, NY,," gives
     // ["CA", "NY"], and an input with nothing left gives null rather than an empty list.
     return Event(
-        seamlessDocId = raw?.eventId,
-        aarpCategories = raw?.aarpCategories,
-        code = raw?.eventCode,
-        endDate = raw?.eventEndDate?.toLong(),
-        externalUrl = raw?.eventRegistrationUrl,
-        dateStart = raw?.eventStartDate?.toLong(),
-        description = raw?.title ?: raw?.headline ?: title,
-        cmsId = raw?.eventId,
-        externalId = raw?.eventUrl,
-        externalSystemId = raw?.eventFederatedId?.replace("\'", "") ?: "",
-        file = raw?.ogImage.getFirstOrEmpty(),
-        eventType = raw?.eventType,
+        id = raw?.eventId,
+        categoryTags = raw?.aarpCategories,
+        eventCode = raw?.eventCode,
+        eventEndDate = raw?.eventEndDate?.toLong(),
+        eventRegistrationUrl = raw?.eventRegistrationUrl,
+        eventStartDate = raw?.eventStartDate?.toLong(),
+        eventTitle = raw?.title ?: raw?.headline ?: title,
+        eventId = raw?.eventId,
+        eventUrl = raw?.eventUrl,
+        federatedId = raw?.eventFederatedId?.replace("\'", "") ?: "",
+        imageUrl = raw?.ogImage.getFirstOrEmpty(),
+        initiativeEventType = raw?.eventType,
         location = raw?.eventLocation,
         latitude = raw?.latitude,
         longitude = raw?.longitude,
-        status = raw?.eventPlannerStatus,
+        plannerStatus = raw?.eventPlannerStatus,
         publicTitle = raw?.eventPublicTitle,
         publishToState = raw?.eventPublishToState
             ?.split(",")
             ?.map { it.trim() }
             ?.filter { it.isNotEmpty() }
             ?.ifEmpty { null },
-        regEndDate = raw?.registrationDeadline,
+        registrationDeadline = raw?.registrationDeadline,
         registrationStatus = raw?.registrationStatus,
         sourceId = raw?.eventSourceId?.trim(),
-        sourceSystem = raw?.eventSourceName,
+        sourceName = raw?.eventSourceName,
         userRegistrationStatus = raw?.userRegistrationStatus,
         timezone = raw?.eventTimezone,
         city = raw?.eventCity,
-        topic = raw?.description,
+        eventDescription = raw?.description,
         postalCode = raw?.eventPostalCode,
-        address1 = raw?.eventState,
-        address2 = raw?.eventAddress
+        state = raw?.eventState,
+        streetAddress1 = raw?.eventAddress
     )
 }

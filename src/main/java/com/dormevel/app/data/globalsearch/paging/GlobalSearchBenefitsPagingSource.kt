@@ -63,9 +63,9 @@ class GlobalSearchBenefitsPagingSource(
                 is ApiResult.Success -> {
                     val data = response.data
                     val benefitsResult = GlobalSearchUtils.mapResultsToGlobalSearchBenefitsResults(
-                        results = data.results.orEmpty(),
-                        offers = offers,
-                        saved = savedBenefits
+                        globalSearchResults = data.results.orEmpty().filterNotNull(),
+                        offerList = offers,
+                        savedBenefits = savedBenefits
                     )
 
                     // Facets describe the whole query, so they are sent only with the first page.

@@ -49,9 +49,9 @@ class GlobalSearchEventsPagingSource(
             var events: List<EventCardUi> = emptyList()
             globalSearchUseCase.invoke(
                 query = query,
-                commonType = GlobalSearchConstants.CommonType.EVENTS.createFilter(),
-                offset = start,
-                rows = rows
+                advancedQuery = GlobalSearchConstants.CommonType.EVENTS.createFilter(),
+                page = start,
+                pageSize = rows
             ).firstOrNull()?.let { apiResult ->
                 when (apiResult) {
                     is ApiResult.Failure -> {
@@ -69,7 +69,7 @@ class GlobalSearchEventsPagingSource(
                         val globalSearch = apiResult.data
                         // The mapper starts from the empty list, so the page holds only this
                         // request's results.
-                        events = GlobalSearchUtils.mapResultsToEventsCards(globalSearch.results ?: emptyList(), eventsCategories, events)
+                        events = GlobalSearchUtils.mapResultsToEventsCards(globalSearch.results.orEmpty().filterNotNull(), eventsCategories, getSavedEvents().firstOrNull().orEmpty())
 
                         // The callback gets this page's cards only, not everything loaded so far.
                         onSuccess.invoke(

@@ -25,7 +25,7 @@ class GlobalSearchNewsPagingSource(
     private val query: String,
     private val advancedQuery: String,
     private val onSuccess: (total: Int?, list: List<GlobalSearchNewsResult>) -> Unit,
-    private val onFacetsReceived: (facets: List<Facet>?) -> Unit,
+    private val onFacetsReceived: (facets: List<Facet>) -> Unit,
     private val onFailure: (throwable: ErrorEntity) -> Unit,
 ) : PagingSource<Int, GlobalSearchNewsResult>() {
 
@@ -63,8 +63,8 @@ class GlobalSearchNewsPagingSource(
                 is ApiResult.Success -> {
                     val results = globalSearchNews.data
                     val articles = GlobalSearchUtils.mapResultsToGlobalSearchNewsResults(
-                        results.results.orEmpty(),
-                        saveForLater = savedArticles,
+                        results.results.orEmpty().filterNotNull(),
+                        savedArticles = savedArticles,
                     )
 
                     // Facets are reported only for the first page, so later pages do not resend

@@ -75,7 +75,7 @@ class GlobalSearchPublicationPagingSource(
 
                 is ApiResult.Success -> {
                     val mappedData = GlobalSearchUtils.mapResultsToGlobalSearchPublicationResults(
-                        response.data.results.orEmpty(),
+                        response.data.results.orEmpty().filterNotNull(),
                         savedForLaterItems,
                     )
                     onSuccess(response.data.totalCount, mappedData)

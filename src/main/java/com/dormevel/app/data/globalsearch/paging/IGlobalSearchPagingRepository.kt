@@ -21,13 +21,13 @@ interface IGlobalSearchPagingRepository {
     fun getEventsSearchResults(
         query: String,
         eventsCategories: EventsCategories?,
-        onSuccess: ((totalResultNumber: Int, results: List<EventCardUi>) -> Unit),
+        onSuccess: ((totalResultNumber: Int?, results: List<EventCardUi>) -> Unit),
         onFailure: ((errorEntity: ErrorEntity) -> Unit)
     ): Pager<Int, EventCardUi>
 
     fun getPublicationsSearchResults(
         query: String,
-        onSuccess: ((totalResultNumber: Int, results: List<GlobalSearchPublicationResult>) -> Unit),
+        onSuccess: ((totalResultNumber: Int?, results: List<GlobalSearchPublicationResult>) -> Unit),
         onFailure: ((errorEntity: ErrorEntity) -> Unit)
     ): Pager<Int, GlobalSearchPublicationResult>
 
@@ -38,7 +38,7 @@ interface IGlobalSearchPagingRepository {
     fun getNewsSearchResults(
         query: String,
         advancedQuery: String,
-        onSuccess: ((totalResultNumber: Int, results: List<GlobalSearchNewsResult>) -> Unit),
+        onSuccess: ((totalResultNumber: Int?, results: List<GlobalSearchNewsResult>) -> Unit),
         onFacetsReceived: (List<Facet>) -> Unit,
         onFailure: ((errorEntity: ErrorEntity) -> Unit)
     ): Pager<Int, GlobalSearchNewsResult>
@@ -49,7 +49,7 @@ interface IGlobalSearchPagingRepository {
     fun getBenefitsSearchResults(
         query: String,
         advancedQuery: String,
-        onSuccess: ((totalResultNumber: Int, results: List<GlobalSearchBenefitResult>) -> Unit),
+        onSuccess: ((totalResultNumber: Int?, results: List<GlobalSearchBenefitResult>) -> Unit),
         onFacetsReceived: (List<Facet>) -> Unit,
         onFailure: ((errorEntity: ErrorEntity) -> Unit)
     ): Pager<Int, GlobalSearchBenefitResult>

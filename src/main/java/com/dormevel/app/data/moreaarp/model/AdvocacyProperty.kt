@@ -11,5 +11,5 @@ public object AdvocacyProperty :
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).advocacy
 
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).advocacy = value as RealmList<AdvocacyRealm> }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).advocacy = value as RealmList<ArticleRealm> }
 }

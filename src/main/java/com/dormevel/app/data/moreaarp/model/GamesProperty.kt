@@ -11,5 +11,5 @@ public object GamesProperty :
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).games
 
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).games = value as RealmList<GamesRealm> }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).games = value as RealmList<GameRealm> }
 }

@@ -11,5 +11,5 @@ public object MoreAarpTabsProperty :
     override fun get(receiver: Any?): Any? = (receiver as VariantsRealm).moreAarpTabs
 
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).moreAarpTabs = value as RealmList<MoreAarpTabsRealm> }
+    override fun set(receiver: Any?, value: Any?) { (receiver as VariantsRealm).moreAarpTabs = value as RealmList<MoreAarpTabRealm> }
 }

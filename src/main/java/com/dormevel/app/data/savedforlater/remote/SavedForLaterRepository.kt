@@ -97,14 +97,12 @@ class SavedForLaterRepository @Inject constructor(
         // logged only when OK is tapped.
         dialogRepository.sendSavedForLaterFailureEvent(
             DialogEvent(
-                title = SavedForLaterCategoryType.getDialogTitleForSaveUnsaveFailure(
-                    savedForLaterCategoryType,
-                    isSaved
-                ),
-                description = SavedForLaterCategoryType.getDialogDescForSaveUnsaveFailure(
-                    savedForLaterCategoryType,
-                    isSaved
-                ),
+                title = with(SavedForLaterCategoryType) {
+                    savedForLaterCategoryType.getDialogTitleForSaveUnsaveFailure(isSaved)
+                },
+                description = with(SavedForLaterCategoryType) {
+                    savedForLaterCategoryType.getDialogDescForSaveUnsaveFailure(isSaved)
+                },
                 confirmButtonText = "OK",
                 onConfirmBtnClick = {
                     SavedForLaterAnalytics.saveAndUnsaveFailureDialogDismiss(

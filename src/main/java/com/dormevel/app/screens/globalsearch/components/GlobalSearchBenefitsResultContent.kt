@@ -118,16 +118,16 @@ private fun LazyListScope.addBenefitItems(
     // one of them changes.
     GlobalSearchResultBenefitItem(
         query = query,
-        sourceName = offer.sourceName.orEmpty(),
-        offerShortDescription = offer.offerShortDescription.orEmpty(),
-        categoryTitle = offer.categoryTitle.orEmpty(),
-        imageUrl = offer.imageUrl.orEmpty(),
-        shareUrl = offer.shareUrl,
-        saved = benefit.isSaved,
-        type = type,
+        title = offer.sourceName.orEmpty(),
+        description = offer.offerShortDescription.orEmpty(),
+        category = offer.getCategoryTitle().orEmpty(),
+        image = offer.imageUrl.orEmpty(),
+        shareableLink = offer.shareUrl,
+        isSaved = benefit.isSaved,
+        membershipStatusType = type,
         showJoinBottomSheet = showJoinBottomSheet,
-        onSaveUnsaveClick = { onBenefitSaveUnsaveClick(offer, !benefit.isSaved) },
-        onCardClick = remember(onBenefitCardClick, offer) {
+        onSaveClick = { onBenefitSaveUnsaveClick(offer, !benefit.isSaved) },
+        onItemClick = remember(onBenefitCardClick, offer) {
             { onBenefitCardClick(offer) }
         },
     )

@@ -37,7 +37,7 @@ fun GlobalSearchResultContentHorizontalPager(
     onBenefitCardClick: (Offer) -> Unit,
     onBenefitSaveUnsaveClick: (Offer, Boolean) -> Unit,
     onNewsCardClick: (GlobalSearchNewsResult) -> Unit,
-    onEventCardClick: (String, String?) -> Unit,
+    onEventCardClick: (String, String) -> Unit,
     onEventSaveUnsaveClick: (Event, Boolean) -> Unit,
     onPublicationCardClick: (GlobalSearchPublicationResult) -> Unit,
     onNewsFilterClick: () -> Unit,

@@ -176,7 +176,7 @@ constructor(
                 // Every response handler below receives !isSaved, the intended new state, not the
                 // state before the request.
                 saveForLaterUseCase(
-                    input =
+                    savedForLaterInput =
                         SavedForLaterInput(
                             isSaved = !isSaved,
                             isPushAlertOn = true,
