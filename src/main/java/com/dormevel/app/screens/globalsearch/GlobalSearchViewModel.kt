@@ -29,6 +29,7 @@ import com.dormevel.app.common.core.extensions.getItemsAroundCurrentIndex
 import com.dormevel.app.common.core.extensions.performActionWithInternetCheck
 import com.dormevel.app.common.core.utils.GsonUtils
 import com.dormevel.app.common.core.utils.RecentSearchesManager
+import com.dormevel.app.common.core.utils.RecentSearchesState
 import com.dormevel.app.common.designsystem.components.FilterCategoryHelper
 import com.dormevel.app.common.ui.SaveForLaterSessionEvent
 import com.dormevel.app.data.account.dao.ILocalDataSource
@@ -39,6 +40,7 @@ import com.dormevel.app.data.savedforlater.remote.ISavedForLaterRepository
 import com.dormevel.app.data.savedforlater.remote.ISavedForLaterSessionRepository
 import com.dormevel.app.data.savedforlater.remote.SaveForLaterUseCase
 import com.dormevel.app.data.searchsuggestions.SearchSuggestionsUseCase
+import com.dormevel.app.data.searchsuggestions.model.mapToSearchSuggestionItemUI
 import com.dormevel.app.screens.benefits.nearby.FilterCategory
 import com.dormevel.app.screens.changelocation.GetUserStateUseCase
 import com.dormevel.app.screens.globalsearch.model.GlobalSearchEventsFilters
@@ -92,7 +94,7 @@ private class EventsResultCallback(private val model: GlobalSearchViewModel) :
     (Int?, List<EventCardUi>) -> Unit {
     override fun invoke(count: Int?, eventCards: List<EventCardUi>) {
         model.showSearchResultsPage()
-        model.setPublicationsResultCount(count)
+        model.setEventsResultCount(count)
         model.appendEventsResults(eventCards)
     }
 }
@@ -117,7 +119,7 @@ private class FacetsCallback(private val model: GlobalSearchViewModel) : (List<F
     override fun invoke(facets: List<Facet>) {
         // A count of zero means the user has no benefits filters applied.
         val isUserHasAppliedFilters =
-            model.mutableUiState.value.filter.benefitsAppliedFilterCount != 0
+            model.uiState.value.filter.benefitsAppliedFilterCount != 0
         // Set filter values from API only when the user hasn't interacted with filters.
         if (isUserHasAppliedFilters) return
         model.setBenefitsFacetFilters(facets)
@@ -150,17 +152,15 @@ private suspend fun GlobalSearchViewModel.saveForLaterLauncher(type: GlobalSearc
         showIntermediateLoader(false)
 
         when (result) {
-            is ApiResult.Success -> {
-                val data = result.data
+            is ApiResult.Success<*> -> {
                 
                 showSaveForLaterSnackbar(type)
             }
             
             is ApiResult.Failure -> {
-                val err = result.error
-                // On failure, the requested saved state goes back to onSaveForLaterToggled, and no
+                // On failure, the requested saved state goes back to updateItemSavedStatus, and no
                 // snackbar is shown.
-                onSaveForLaterToggled(type, savedForLaterInput.isSaved)
+                updateItemSavedStatus(type, savedForLaterInput.isSaved)
             }
             
             else -> Unit
@@ -182,11 +182,11 @@ private suspend fun dateHeaderMapper(
     return when {
         // The first item always gets a header, because it has no previous event.
         previousEvent == null && currentEvent != null -> {
-            val date = DateUtils.toLocalDate(currentEvent.eventCardUi.date.toLong())
+            val date = with(DateUtils) { currentEvent.eventCardUi.date.toLong().toLocalDate() }
             GlobalSearchEventResult.Header(
                 formattedDate = DateUtils
                     .toDateFormat(
-                        DateUtils.toEpochMillis(date),
+                        with(DateUtils) { date.toEpochMillis() },
                         HEADER_DATE_FORMAT
                     ),
                 localDate = date,
@@ -194,14 +194,14 @@ private suspend fun dateHeaderMapper(
         }
         
         previousEvent != null && currentEvent != null -> {
-            val prev = DateUtils.toLocalDate(previousEvent.eventCardUi.date.toLong())
-            val date = DateUtils.toLocalDate(currentEvent.eventCardUi.date.toLong())
+            val prev = with(DateUtils) { previousEvent.eventCardUi.date.toLong().toLocalDate() }
+            val date = with(DateUtils) { currentEvent.eventCardUi.date.toLong().toLocalDate() }
             // A null result means no header goes between two events on the same local date.
             if (prev == date) null
             else GlobalSearchEventResult.Header(
                 formattedDate = DateUtils
                     .toDateFormat(
-                        DateUtils.toEpochMillis(date),
+                        with(DateUtils) { date.toEpochMillis() },
                         HEADER_DATE_FORMAT
                     ),
                 localDate = date,
@@ -255,7 +255,7 @@ class GlobalSearchViewModel @Inject constructor(
     private val localDataSource: ILocalDataSource,
     private val globalSearchPagingRepository: GlobalSearchPagingRepository,
     private val savedForLaterRepository: ISavedForLaterRepository,
-    private val saveForLaterUseCase: SaveForLaterUseCase,
+    val saveForLaterUseCase: SaveForLaterUseCase,
     private val savedForLaterSessionRepository: ISavedForLaterSessionRepository,
     private val membershipRouteUseCase: MembershipRouteUseCase,
     private val getUserStateUseCase: GetUserStateUseCase,
@@ -305,10 +305,24 @@ class GlobalSearchViewModel @Inject constructor(
                     // StartPagination arrives. Callers must write them into _uiState before
                     // flipping the news status, and performSearch and the filter methods keep that
                     // order.
-                    globalSearchPagingRepository.fetchNews(
+                    setNewsPaginationStatus(GlobalSearchPaginationStatus.PaginationTriggered)
+                    globalSearchPagingRepository.getNewsSearchResults(
                         query = _uiState.value.query,
-                        advancedFilter = _uiState.value.newsAdvancedQuery,
-                    )
+                        advancedQuery = _uiState.value.newsAdvancedQuery,
+                        onSuccess = { count, results ->
+                            showSearchResultsPage()
+                            setNewsResultCount(count)
+                            appendNewsResults(results)
+                        },
+                        onFacetsReceived = { facets ->
+                            // Keeps the current facets while any news filter is applied.
+                            if (_uiState.value.filter.newsAppliedFilterCount == 0) setNewsFacetFilters(facets)
+                        },
+                        onFailure = { error ->
+                            showSearchResultsPage()
+                            Log.e(TAG, "GlobalSearchNewsApi Failed $error")
+                        },
+                    ).flow
                 }.cachedIn(viewModelScope),
             _uiState.map { it.newsResults }.distinctUntilChanged(),
         ) { pagingData, newsResults ->
@@ -323,10 +337,14 @@ class GlobalSearchViewModel @Inject constructor(
         paginationStatus
             .filter { it.benefits == GlobalSearchPaginationStatus.StartPagination }
             .flatMapLatest {
-                globalSearchPagingRepository.fetchBenefits(
-                    query = _uiState.value.query,
-                    advancedFilter = _uiState.value.benefitsAdvancedQuery,
-                )
+                setBenefitsPaginationStatus(GlobalSearchPaginationStatus.PaginationTriggered)
+                globalSearchPagingRepository.getBenefitsSearchResults(
+                    _uiState.value.query,
+                    _uiState.value.benefitsAdvancedQuery,
+                    BenefitsResultCallback(this),
+                    FacetsCallback(this),
+                    BenefitsErrorCallback(this),
+                ).flow
             }.cachedIn(viewModelScope)
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -335,52 +353,22 @@ class GlobalSearchViewModel @Inject constructor(
             paginationStatus
                 .filter { it.events == GlobalSearchPaginationStatus.StartPagination }
                 .flatMapLatest {
-                    globalSearchPagingRepository.fetchEvents(
-                        query = _uiState.value.query,
-                    )
+                    setEventsPaginationStatus(GlobalSearchPaginationStatus.PaginationTriggered)
+                    globalSearchPagingRepository.getEventsSearchResults(
+                        _uiState.value.query,
+                        localDataSource.getEventsCategories(),
+                        EventsResultCallback(this),
+                        EventsErrorCallback(this),
+                    ).flow
                 }.cachedIn(viewModelScope),
-            _uiState.map { it.query }.distinctUntilChanged(),
             _uiState.map { it.filter.eventsFilters }.distinctUntilChanged(),
-        ) { events, query, filters ->
-            val data = events.filter { eventCardUi ->
-                eventCardUi.category?.contains(query, ignoreCase = true) == true ||
-                    eventCardUi.title.contains(query, ignoreCase = true) ||
-                    eventCardUi.address1?.contains(query, ignoreCase = true) == true ||
-                    eventCardUi.address2?.contains(query, ignoreCase = true) == true
-            }
-            val selectedVenue = filters.selectedVenue
-            val selectedCategories = filters.selectedCategories
-            val filteredData = if (_uiState.value.filter.isEventFilterApplied) {
-                // An empty venue or category list places no restriction on that field. When both
-                // are set, an event must match one listed venue and one listed category. Example:
-                // venues ["Online"] with no categories keeps every online event.
-                data.filter { eventCardUi ->
-                    (selectedVenue.isEmpty() || selectedVenue.contains(eventCardUi.venue)) &&
-                        (selectedCategories.isEmpty() || selectedCategories.contains(eventCardUi.category))
-                }
-            } else {
-                data
-            }
-            // The explicit type arguments widen the items to GlobalSearchEventResult. Without them
-            // the items stay EventItem, and insertSeparators could not add a DateHeader.
-            filteredData
-                .map<EventCardUi, GlobalSearchEventResult> { GlobalSearchEventResult.EventItem(it) }
-                .insertSeparators { before, after ->
-                    val afterDateLabel = (after as? GlobalSearchEventResult.EventItem)
-                        ?.event?.startDate?.formatEventDate()?.dateLabel
-                    // At the start of the list before is null, so the first dated event always
-                    // gets a header; at the end after is null and nothing is added. Only
-                    // neighbours are compared, so a date that reappears further down gets a second
-                    // header. Example: labels A, A, B, A give headers before the first A, before B
-                    // and before the last A.
-                    val beforeDateLabel = (before as? GlobalSearchEventResult.EventItem)
-                        ?.event?.startDate?.formatEventDate()?.dateLabel
-                    // a date header goes before the first event of each date
-                    if (afterDateLabel != null && afterDateLabel != beforeDateLabel) {
-                        GlobalSearchEventResult.DateHeader(afterDateLabel)
-                    } else {
-                        null
-                    }
+        ) { events, filters ->
+            // An empty venue or category list places no restriction on that field.
+            events
+                .filter { eventFilterPredicate(it, filters.selectedVenue, filters.selectedCategories) }
+                .map { eventItemMapper(it) }
+                .insertSeparators<GlobalSearchEventResult.EventItem, GlobalSearchEventResult> { before, after ->
+                    dateHeaderMapper(before, after)
                 }
         }
 
@@ -395,9 +383,19 @@ class GlobalSearchViewModel @Inject constructor(
             paginationStatus
                 .filter { it.publication == GlobalSearchPaginationStatus.StartPagination }
                 .flatMapLatest {
-                    globalSearchPagingRepository.fetchPublications(
+                    setPublicationsPaginationStatus(GlobalSearchPaginationStatus.PaginationTriggered)
+                    globalSearchPagingRepository.getPublicationsSearchResults(
                         query = _uiState.value.query,
-                    )
+                        onSuccess = { count, results ->
+                            showSearchResultsPage()
+                            setPublicationsResultCount(count)
+                            appendPublicationsResults(results)
+                        },
+                        onFailure = { error ->
+                            showSearchResultsPage()
+                            Log.e(TAG, "GlobalSearchPublicationsApi Failed $error")
+                        },
+                    ).flow
                 }.cachedIn(viewModelScope),
             _uiState.map { it.publicationsResults }.distinctUntilChanged(),
         ) { pagingData, publicationsResults ->
@@ -414,7 +412,7 @@ class GlobalSearchViewModel @Inject constructor(
             is GlobalSearchUiEvent.OnClearQuery -> onClearQuery()
             is GlobalSearchUiEvent.ClearRecentSearches -> clearRecentSearches()
             is GlobalSearchUiEvent.RemoveRecentSearchItem -> removeRecentSearch(event.recentSearchItem)
-            is GlobalSearchUiEvent.SaveOrUnSave -> Unit
+            is GlobalSearchUiEvent.SaveOrUnSave -> toggleSaveForLater(event.saveForLaterType)
             is GlobalSearchUiEvent.NewsCardClick -> onNewsResultClick(event.newsResultItem)
             is GlobalSearchUiEvent.OpenMembershipRoute -> openMembershipRoute(event.url)
             is GlobalSearchUiEvent.PublicationCardClick -> onPublicationResultClick(event.publicationResultItem)
@@ -441,7 +439,7 @@ class GlobalSearchViewModel @Inject constructor(
         loadMembershipStatus()
     }
 
-    private fun updateQuery(query: String) {
+    fun updateQuery(query: String) {
         _uiState.update { it.copy(query = query) }
     }
 
@@ -497,7 +495,13 @@ class GlobalSearchViewModel @Inject constructor(
                     // the debounce.
                     searchSuggestionsUseCase(query = it)
                 }.collectLatest { searchSuggestionsResult ->
-                    _uiState.update { it.copy(searchSuggestions = searchSuggestionsResult.searchSuggestions) }
+                    // Null or empty completions leave the current page state unchanged.
+                    if (searchSuggestionsResult is ApiResult.Success && !searchSuggestionsResult.data.completions.isNullOrEmpty()) {
+                        setPageState(GlobalSearchPageState.SearchPageSuggestions(searchSuggestionsResult.data.mapToSearchSuggestionItemUI()))
+                    }
+                    if (searchSuggestionsResult is ApiResult.Failure) {
+                        Log.e(TAG, "SearchSuggestionFailure ${searchSuggestionsResult.error}")
+                    }
                 }
         }
     }
@@ -514,35 +518,14 @@ class GlobalSearchViewModel @Inject constructor(
     private fun observeSavedForLaterSessionEvents(): Job =
         viewModelScope.launch {
             savedForLaterSessionRepository.savedForLaterSessionEventFlow.collectLatest { event ->
-                when (event) {
-                    is SaveForLaterSessionEvent.UpdateBackClick -> {
-                        if (event.updateSession.isSaveAPIInProgress != null) {
-                            _uiState.update {
-                                it.copy(saveForLaterAPIProgressInfo = event.updateSession.isSaveAPIInProgress)
-                            }
-                        }
-                        // When an update carries both values, isSaveSuccess is applied second and
-                        // overwrites the in-progress value in saveForLaterAPIProgressInfo.
-                        if (event.updateSession.isSaveSuccess != null) {
-                            _uiState.update {
-                                it.copy(
-                                    saveForLaterAPIProgressInfo = event.updateSession.isSaveSuccess,
-                                )
-                            }
-                        }
-                    }
-
-                    else -> Unit
-                }
+                SaveForLaterEventHandler(this@GlobalSearchViewModel)(event)
             }
         }
 
     private fun observeUserState() {
         viewModelScope.launch {
             getUserStateUseCase().collectLatest { userState ->
-                val savedEventId = userState.bookmarks.eventsWrapperBookmark.eventIds
-                val savedBenefitsId = userState.bookmarks.saved4LaterBookmark.mobileIds
-                _uiState.update { it.copy(savedEventsIds = savedEventId, savedBenefitsIds = savedBenefitsId) }
+                _uiState.update { it.copy(userOptedState = userState) }
             }
         }
     }
@@ -601,19 +584,7 @@ class GlobalSearchViewModel @Inject constructor(
 
     fun observeRecentSearches() {
         viewModelScope.launch {
-            recentSearchesManager.recentSearches.collect { recentSearchlist ->
-                if (recentSearchlist.isEmpty()) {
-                    _uiState.update {
-                        it.copy(
-                            recentSearches = emptyList(),
-                        )
-                    }
-                } else {
-                    _uiState.update {
-                        it.copy(recentSearches = recentSearchlist)
-                    }
-                }
-            }
+            recentSearchesManager.recentSearches.collect(RecentSearchesCollector<RecentSearchesState>(this@GlobalSearchViewModel))
         }
     }
 
@@ -641,13 +612,7 @@ class GlobalSearchViewModel @Inject constructor(
                 preferenceKey = SharedPrefKeys.recentGlobalSearches,
             )
             recentSearchesManager.recentSearches.collectLatest { recentSearch ->
-                _uiState.update {
-                    it.copy(
-                        query = "",
-                        searchSuggestions = emptyList(),
-                        recentSearches = recentSearch,
-                    )
-                }
+                RecentSearchesResetCollector(this@GlobalSearchViewModel)(recentSearch)
             }
         }
     }
@@ -676,13 +641,7 @@ class GlobalSearchViewModel @Inject constructor(
             networkConnectivityService = networkConnectivityService,
             action = {
                 viewModelScope.launch {
-                    when (saveForLaterType) {
-                        is GlobalSearchSaveForLaterType.BenefitItem ->
-                            saveForLaterUseCase.saveBenefit(saveForLaterType.offer, saveForLaterType.isSaved)
-
-                        is GlobalSearchSaveForLaterType.EventItem ->
-                            saveForLaterUseCase.saveEvent(saveForLaterType.event, saveForLaterType.isSaved)
-                    }
+                    saveForLaterLauncher(saveForLaterType)
                 }
             },
         )
@@ -711,7 +670,7 @@ class GlobalSearchViewModel @Inject constructor(
             val relevantItems = if (newsResults.isNotEmpty() && newsResults.contains(newsResult)) {
                 // Get the items around the clicked item
                 val clickedIndex = newsResults.indexOf(newsResult)
-                newsResults.getItemsAroundCurrentIndex(clickedIndex, 15)
+                getItemsAroundCurrentIndex(newsResults, clickedIndex, 15)
             } else {
                 // A clicked item not found in newsResults is sent on its own as a one-item
                 // section.
@@ -725,8 +684,8 @@ class GlobalSearchViewModel @Inject constructor(
 
             // Save the news section to the local data source
             val newsSectionRealm = NewsSectionRealm(
-                key = "news_section_for_detail",
-                jsonString = newsSectionJson,
+                name = NewsSectionRealm.NEWS_SECTION_FOR_DETAIL,
+                newsSectionJsonString = newsSectionJson,
             )
             // The section is stored under a fixed key and written before the navigation event is
             // emitted.
@@ -755,7 +714,7 @@ class GlobalSearchViewModel @Inject constructor(
             if (publicationsResults.isNotEmpty() && publicationsResults.contains(publicationResult)) {
                 // Get the items around the clicked item
                 val clickedIndex = publicationsResults.indexOf(publicationResult)
-                val relevantResults = publicationsResults.getItemsAroundCurrentIndex(clickedIndex, 15)
+                val relevantResults = getItemsAroundCurrentIndex(publicationsResults, clickedIndex, 15)
                 relevantItems = relevantResults.map { result ->
                     GlobalSearchUtils.mapGlobalSearchPublicationResultToPublicationPage(result)
                 }
@@ -783,7 +742,7 @@ class GlobalSearchViewModel @Inject constructor(
             // resultTypes is rebuilt from the membership status while selectedResultTabIndex is
             // left as is.
             localDataSource.getUserProfile()?.user?.let {
-                val memberShipStatus = it.memberShipStatusType
+                val memberShipStatus = it.getMemberShipStatusType()
                 _uiState.update { uiState ->
                     uiState.copy(
                         resultTypes =
@@ -815,7 +774,7 @@ class GlobalSearchViewModel @Inject constructor(
         _uiState.update { it.copy(isSearchInProgress = isSearchInProgress) }
     }
 
-    private fun showIntermediateLoader(showLoader: Boolean) {
+    fun showIntermediateLoader(showLoader: Boolean) {
         _uiState.update { it.copy(showIntermediateLoader = showLoader) }
     }
 
@@ -1171,7 +1130,7 @@ class GlobalSearchViewModel @Inject constructor(
             }
         // filters out null elements and joins the rest
         val filters = listOfNotNull(venue, category)
-        val finalInput = pipeSeperatorString(filters)
+        val finalInput = filters.pipeSeperatorString()
         GlobalSearchAnalytics.searchFilter(
             searchTerm = _uiState.value.query,
             searchType = "Events",

@@ -71,7 +71,7 @@ fun GlobalSearchEventsResultContent(
                                     }
                                 }
                             val onSaveClickCallback =
-                                remember(ui, onEventSaveUnsaveClick) { { isSaved: Boolean -> ui.event?.let { onEventSaveUnsaveClick(it, isSaved) } } }
+                                remember(ui, onEventSaveUnsaveClick) { { isSaved: Boolean -> if (ui.event != null) onEventSaveUnsaveClick(ui.event, isSaved) } }
 
                             GlobalSearchEventResultItem(
                                 eventCardUi = ui,
@@ -148,7 +148,7 @@ fun GlobalSearchEventsResultContent(
                                                 onEventCardClick(ui.id, ui.eventCode)
                                             }
                                         }
-                                        val onSaveClickCallback = remember(ui, onEventSaveUnsaveClick) { { isSaved: Boolean -> ui.event?.let { onEventSaveUnsaveClick(it, isSaved) } } }
+                                        val onSaveClickCallback = remember(ui, onEventSaveUnsaveClick) { { isSaved: Boolean -> if (ui.event != null) onEventSaveUnsaveClick(ui.event, isSaved) } }
 
                                         GlobalSearchEventResultItem(
                                             eventCardUi = ui,
