@@ -75,8 +75,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private const val TAG = "GlobalSearchViewModel"
-
 /**
  * Full weekday name, full month name and a two-digit day of month.
  */

@@ -19,7 +19,7 @@ class NavigationEventHandler(
             is SavedForLaterNavigationEvent.NavigateToNewsDetails -> {
                 // Opens the article by link only, with no file, and marks it as a saved-for-later
                 // article.
-                val intent = getIntentForNewsDetailsActivity(
+                val intent = context.getIntentForNewsDetailsActivity(
                     url = event.selectedArticleLink,
                     saveToDatabase = true,
                 )

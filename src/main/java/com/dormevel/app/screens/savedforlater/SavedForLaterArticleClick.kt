@@ -1,6 +1,6 @@
 package com.dormevel.app.screens.savedforlater
 
-private class SavedForLaterArticleClick(
+internal class SavedForLaterArticleClick(
     private val viewModel: SavedForLaterViewModel,
     private val item: SavedItem
 ) : () -> Unit {

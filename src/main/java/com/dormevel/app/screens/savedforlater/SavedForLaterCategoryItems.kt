@@ -3,7 +3,7 @@ package com.dormevel.app.screens.savedforlater
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class SavedForLaterCategoryItems(private val savedForLaterUiState: SavedForLaterUiState) {
+internal class SavedForLaterCategoryItems(private val savedForLaterUiState: SavedForLaterUiState) {
 
     @Composable
     operator fun LazyItemScope.invoke() {

@@ -15,7 +15,7 @@ import com.dormevel.app.screens.benefits.nearby.toSelectedCategoriesString
  * Filter sheet for the saved-for-later screen. Applying filters hides the sheet, logs the chosen
  * categories, then hands them to the view model.
  */
-private class SavedForLaterFilterSheetContent(
+internal class SavedForLaterFilterSheetContent(
     private val savedForLaterUiState: SavedForLaterUiState,
     private val viewModel: SavedForLaterViewModel,
     private val isFilterSheetVisible: MutableState<Boolean>

@@ -8,7 +8,7 @@ import com.dormevel.app.screens.myaccount.components.JoinNowBottomSheetContent
 /**
  * Join-now sheet. Both buttons hide the sheet first, then run their callback.
  */
-private class SavedForLaterJoinNowContent(
+internal class SavedForLaterJoinNowContent(
     private val onJoinNow: (PurchaseType) -> Unit,
     private val onAlreadyMember: () -> Unit,
     private val isJoinNowSheetVisible: MutableState<Boolean>

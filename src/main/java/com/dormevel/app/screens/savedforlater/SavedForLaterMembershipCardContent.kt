@@ -9,7 +9,7 @@ import com.dormevel.app.screens.evlafen.resetpassword.ResetPasswordContentType
 /**
  * Membership card sheet. It renders nothing while membershipCardUi is null.
  */
-private class SavedForLaterMembershipCardContent(
+internal class SavedForLaterMembershipCardContent(
     private val savedForLaterUiState: SavedForLaterUiState,
     private val onOpenWebUrl: (
         url: String,
@@ -28,18 +28,18 @@ private class SavedForLaterMembershipCardContent(
             MembershipCardBottomSheet(
                 screenName = "NOW: Saved_For_Later",
                 origin = MembershipCardOrigin.SAVED_FOR_LATER,
-                uiState = membershipUi,
-                onDismissRequest = { SavedForLaterMembershipCardContent.showMembershipCardForwarder(
+                membershipCardUi = membershipUi,
+                onShowMembershipCard = { SavedForLaterMembershipCardContent.showMembershipCardForwarder(
                     isMemberCardSheetVisible) },
-                onFullWebBrowserClick = { webUrl, title, showPtrLayout ->
+                onLinkClick = { webUrl, title, showPtrLayout ->
                     SavedForLaterMembershipCardContent.openWebUrlFromCard(onOpenWebUrl,
                         webUrl,
                         title,
                         showPtrLayout)
                 },
-                onMemberCardAction = onMemberCardAction,
-                onResetPassword = onResetPasswordType,
-                onNavigateToChatBot = { SavedForLaterMembershipCardContent.dismissMembershipCardForwarder(
+                onSubmitClick = onMemberCardAction,
+                onResetClick = onResetPasswordType,
+                onDismiss = { SavedForLaterMembershipCardContent.dismissMembershipCardForwarder(
                     isMemberCardSheetVisible) }
             )
         }

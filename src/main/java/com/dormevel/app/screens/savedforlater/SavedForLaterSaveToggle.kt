@@ -3,7 +3,7 @@ package com.dormevel.app.screens.savedforlater
 import com.dormevel.app.common.core.utils.GsonUtils
 import com.dormevel.app.screens.benefits.nearby.toSelectedCategoriesString
 
-private class SavedForLaterSaveToggle(
+internal class SavedForLaterSaveToggle(
     private val viewModel: SavedForLaterViewModel,
     private val item: SavedItem,
     private val savedForLaterUiState: SavedForLaterUiState

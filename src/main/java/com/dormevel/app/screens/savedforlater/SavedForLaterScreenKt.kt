@@ -19,6 +19,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,6 +55,7 @@ import com.dormevel.app.screens.benefitsdetails.BenefitDetailsUiEvent
 import com.dormevel.app.screens.join.paymentinformation.PurchaseType
 import com.dormevel.app.screens.evlafen.resetpassword.ResetPasswordContentType
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.jvm.internal.Ref
 
 /**
  * Top bar plus a filter row and a divider. The filter row is disabled when isApiConditionTrue is
@@ -162,7 +164,7 @@ fun SavedForLaterScreen(
     var isJoinNowBottomSheetVisible = remember { mutableStateOf(false) }
     var isRenewBottomSheetVisible = remember { mutableStateOf(false) }
     // Not remembered: set by a list item before the video screen is launched
-    var homeCardsContentParams: HomeCardsContentParams? = null
+    val pendingVideoRef = Ref.ObjectRef<HomeCardsContentParams?>()
     val onBenefitActions: (BenefitDetailsUiEvent) -> Unit = { event ->
         when (event) {
             is BenefitDetailsUiEvent.ShowMemberCardBottomSheet -> isMemberCardSheetVisible.value =
@@ -205,7 +207,7 @@ fun SavedForLaterScreen(
                 result.data?.getBooleanExtra(
                     "should_add_reward_points",
                     false
-                ).orFalse(), homeCardsContentParams
+                ).orFalse(), pendingVideoRef.element
             )
             val isThreeFourthVideoWatched =
                 result.data?.getBooleanExtra("is_three_fourth_video_watched", false)
@@ -223,18 +225,14 @@ fun SavedForLaterScreen(
         // collectLatest cancels handling of the previous event when a new one arrives. launch()
         // does not suspend, so each event still starts its intent.
         viewModel.navigationEventFlow.collectLatest { event ->
-            membershipLauncher.launch(event.createIntent(context))
+            NavigationEventHandler(context, membershipLauncher)(event)
         }
     }
     LaunchedEffect(Unit) {
         // Only snack bar events are handled here. Every other UiEvent is ignored by this
         // collector.
         viewModel.eventFlow.collectLatest { event ->
-            when (event) {
-                is UiEvent.ShowSnackBar -> onShowSnackBar(event.snackBarData)
-                is UiEvent.DismissSnackBar -> onDismissSnackBar()
-                else -> Unit
-            }
+            SnackBarEventHandler(context, onShowSnackBar, onDismissSnackBar)(event)
         }
     }
     Scaffold(
@@ -288,34 +286,34 @@ fun SavedForLaterScreen(
             onDismiss = { isFilterSheetVisible.value = false },
             sheetContent = {
                 SavedForLaterFilterSheetContent(
-                    uiState = savedForLaterUiState,
+                    savedForLaterUiState = savedForLaterUiState,
                     viewModel = viewModel,
-                    isSheetVisible = isFilterSheetVisible
-                )
+                    isFilterSheetVisible = isFilterSheetVisible
+                )()
             })
 
         AarpBottomSheet(
             visible = isMemberCardSheetVisible.value,
             onDismiss = { isMemberCardSheetVisible.value = false },
             sheetContent = {
-                MemberCardSheetContent(
-                    uiState = savedForLaterUiState,
-                    navigateToWebViewScreen = navigateToWebViewScreen,
-                    navigateToPasswordLessLoginScreen = navigateToPasswordLessLoginScreen,
-                    navigateToResetPasswordScreen = navigateToResetPasswordScreen,
-                    isSheetVisible = isMemberCardSheetVisible
-                )
+                SavedForLaterMembershipCardContent(
+                    savedForLaterUiState = savedForLaterUiState,
+                    onOpenWebUrl = navigateToWebViewScreen,
+                    onMemberCardAction = navigateToPasswordLessLoginScreen,
+                    onResetPasswordType = navigateToResetPasswordScreen,
+                    isMemberCardSheetVisible = isMemberCardSheetVisible
+                )()
             })
 
         AarpBottomSheet(
             visible = isJoinNowBottomSheetVisible.value,
             onDismiss = { isJoinNowBottomSheetVisible.value = false },
             sheetContent = {
-                JoinNowSheetContent(
-                    navigateToMembershipTermsScreen = navigateToMembershipTermsScreen,
-                    navigateToConnectYourMembershipScreen = navigateToConnectYourMembershipScreen,
-                    isSheetVisible = isJoinNowBottomSheetVisible
-                )
+                SavedForLaterJoinNowContent(
+                    onJoinNow = navigateToMembershipTermsScreen,
+                    onAlreadyMember = navigateToConnectYourMembershipScreen,
+                    isJoinNowSheetVisible = isJoinNowBottomSheetVisible
+                )()
             })
         // The sheets above are composed in every result state. Only the body changes with
         // savedResults.
@@ -337,13 +335,14 @@ fun SavedForLaterScreen(
                 ) {
                     // The header is a list item, so it scrolls away with the saved items.
                     item {
-                        SavedForLaterHeader(uiState = savedForLaterUiState)
+                        SavedForLaterCategoryItems(savedForLaterUiState).run { invoke() }
                     }
-                    // The same params lambda is given to every item, so the last item to set
-                    // params wins.
-                    items(savedForLaterUiState.savedList) { savedItem ->
-                        SavedItemContent(
-                            items = savedItem,
+                    // The same video holder is given to every item, so the last item to set it
+                    // wins.
+                    items(
+                        count = savedForLaterUiState.savedList.size,
+                        itemContent = SavedItemContent(
+                            items = savedForLaterUiState.savedList,
                             state = savedForLaterUiState,
                             viewModel = viewModel,
                             onUrlClick = onShowRedeemWebView,
@@ -351,11 +350,11 @@ fun SavedForLaterScreen(
                             onEventClick = navigateToEventDetailsScreen,
                             onPublicationClick = navigateToPublicationDetailsScreen,
                             onVideoTap = onBenefitActions,
-                            pendingVideoRef = { homeCardsContentParams = it },
+                            pendingVideoRef = pendingVideoRef,
                             launcher = videoWatchedLauncher,
                             context = context
                         )
-                    }
+                    )
                 }
                 // This is emitted after the list so it is drawn over it. Its semi-transparent
                 // background keeps the list visible during the load.
@@ -368,4 +367,16 @@ fun SavedForLaterScreen(
             }
         }
     }
+}
+
+internal fun setFilterSheetVisible(isFilterSheetVisible: MutableState<Boolean>, visible: Boolean) {
+    isFilterSheetVisible.value = visible
+}
+
+internal fun setJoinNowSheetVisible(isJoinNowSheetVisible: MutableState<Boolean>, visible: Boolean) {
+    isJoinNowSheetVisible.value = visible
+}
+
+internal fun setMemberCardSheetVisible(isMemberCardSheetVisible: MutableState<Boolean>, visible: Boolean) {
+    isMemberCardSheetVisible.value = visible
 }

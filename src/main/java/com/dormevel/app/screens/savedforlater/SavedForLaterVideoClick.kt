@@ -9,7 +9,7 @@ import com.dormevel.app.screens.benefitsdetails.BenefitDetailsUiEvent
 import com.dormevel.app.screens.home.getIntentForVideoPlayerActivity
 import kotlin.jvm.internal.Ref
 
-private class SavedForLaterVideoClick(
+internal class SavedForLaterVideoClick(
     private val savedForLaterUiState: SavedForLaterUiState,
     private val onBenefitDetailsEvent: (BenefitDetailsUiEvent) -> Unit,
     private val viewModel: SavedForLaterViewModel,

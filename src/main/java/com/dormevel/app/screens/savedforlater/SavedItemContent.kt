@@ -11,6 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.dormevel.app.common.designsystem.theme.AarpTheme
 import com.dormevel.app.data.benefits.BenefitsOfferWithLocationResult
+import com.dormevel.app.data.myaarp.HomeCardsContentParams
+import com.dormevel.app.screens.benefitsdetails.BenefitDetailsUiEvent
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,10 +30,10 @@ internal class SavedItemContent(
         publicationId: String,
         friendlyUrl: String,
         previewUrl: String,
-        accessToken: String,
+        fromSaveFlow: Boolean,
     ) -> Unit,
-    private val onVideoTap: (String) -> Unit,
-    private val pendingVideoRef: Ref.ObjectRef<String?>,
+    private val onVideoTap: (BenefitDetailsUiEvent) -> Unit,
+    private val pendingVideoRef: Ref.ObjectRef<HomeCardsContentParams?>,
     private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val context: Context,
 ) : @Composable (LazyItemScope, Int) -> Unit {

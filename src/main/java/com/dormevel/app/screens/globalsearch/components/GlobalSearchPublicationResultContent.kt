@@ -14,7 +14,7 @@ import com.dormevel.app.data.globalsearch.GlobalSearchAnalytics
 import com.dormevel.app.screens.globalsearch.model.GlobalSearchPublicationResult
 import com.dormevel.app.screens.myaccount.MembershipStatusType
 
-private const val screenName = "GlobalSearchPublicationResultContent"
+private const val publicationScreenName = "GlobalSearchPublicationResultContent"
 
 @Composable
 internal fun GlobalSearchPublicationResultContent(
@@ -44,7 +44,7 @@ internal fun GlobalSearchPublicationResultContent(
                 }
                 // The empty screen depends only on the loaded item count, not on resultCount.
                 GlobalSearchResultListContainer(
-                    backToTopTag = screenName,
+                    backToTopTag = publicationScreenName,
                     resultCount = resultCount,
                     filterApplied = false,
                     noResults = publicationsPagingItems.itemCount == 0,
