@@ -9,8 +9,8 @@ import com.dormevel.app.screens.evlafen.resetpassword.ResetPasswordContentType
 
 internal class MyAccountMembershipCardSheet(
     private val state: MyAccountUiState,
-    private val onAuthenticatedUrl: (url: String, email: String?, isBiometricFlow: Boolean) -> Unit,
-    private val onPasswordLessLogin: (url: String, email: String?) -> Unit,
+    private val onAuthenticatedUrl: (url: String, title: String, isExternal: Boolean) -> Unit,
+    private val onPasswordLessLogin: (url: String, title: String) -> Unit,
     private val onResetPassword: (ResetPasswordContentType) -> Unit,
     private val sheetVisibleState: MutableState<Boolean>,
 ) {
@@ -21,13 +21,13 @@ internal class MyAccountMembershipCardSheet(
             // Show and dismiss only flip sheetVisibleState; both lambdas are remembered without
             // keys, so they keep the state passed in on first composition.
             MembershipCardBottomSheet(
-                pathName = "NOW: My_Account",
+                screenName = "NOW: My_Account",
                 origin = MembershipCardOrigin.MY_ACCOUNT,
-                onAuthenticatedUrl = onAuthenticatedUrl,
-                onPasswordLessLogin = onPasswordLessLogin,
-                onResetPassword = onResetPassword,
+                onLinkClick = onAuthenticatedUrl,
+                onSubmitClick = onPasswordLessLogin,
+                onResetClick = onResetPassword,
                 membershipCardUi = it,
-                onShowSheet = remember { { sheetVisibleState.value = true } },
+                onShowMembershipCard = remember { { sheetVisibleState.value = true } },
                 onDismiss = remember { { sheetVisibleState.value = false } },
             )
         }
