@@ -2,71 +2,71 @@ package com.dormevel.app.screens.myaccount
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.semantics
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.dormevel.app.R
-import com.dormevel.app.common.core.analytics.OnPageAppearAnalytics
-import com.dormevel.app.common.core.testtag.TestTagUtils
-import com.dormevel.app.common.designsystem.components.AarpBottomSheet
-import com.dormevel.app.common.designsystem.components.AarpFullScreenProgressBar
-import com.dormevel.app.common.designsystem.components.AarpMediumTopBar
-import com.dormevel.app.common.designsystem.components.ComposableLifecycle
-import com.dormevel.app.common.designsystem.components.SemiTransparentGray
-import com.dormevel.app.common.extensions.ObserveLifecycleEvents
-import com.dormevel.app.data.savedforlater.model.SavedForLaterCategoryType
-import com.dormevel.app.screens.join.paymentinformation.PurchaseType
-import com.dormevel.app.screens.myaccount.components.SecondLevelAuthenticationDialog
-import com.dormevel.app.screens.myaccount.components.toSecondLevelAuthDialogState
-import com.dormevel.app.screens.onboarding.biometric.showBiometricPrompt
-import com.dormevel.app.screens.evlafen.resetpassword.ResetPasswordContentType
-import com.dormevel.app.screens.permission.NotificationPermissionHelper
-import kotlinx.coroutines.flow.collectLatest
-import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
-import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dormevel.app.BuildConfig
+import com.dormevel.app.R
 import com.dormevel.app.common.accessibility.replaceAarp
+import com.dormevel.app.common.core.analytics.OnPageAppearAnalytics
+import com.dormevel.app.common.core.testtag.TestTagUtils
 import com.dormevel.app.common.designsystem.components.AarpAlertDialog
+import com.dormevel.app.common.designsystem.components.AarpBottomSheet
+import com.dormevel.app.common.designsystem.components.AarpFullScreenProgressBar
+import com.dormevel.app.common.designsystem.components.AarpMediumTopBar
 import com.dormevel.app.common.designsystem.components.AlertDescriptionText
 import com.dormevel.app.common.designsystem.components.CardRowWithToggleBtn
 import com.dormevel.app.common.designsystem.components.CardRowWithTrailingAndLeadingIcon
+import com.dormevel.app.common.designsystem.components.ComposableLifecycle
+import com.dormevel.app.common.designsystem.components.SemiTransparentGray
 import com.dormevel.app.common.designsystem.theme.AarpTheme
+import com.dormevel.app.common.extensions.ObserveLifecycleEvents
 import com.dormevel.app.common.rewards.RewardsOptedInStatus
+import com.dormevel.app.data.savedforlater.model.SavedForLaterCategoryType
 import com.dormevel.app.screens.games.getIntentGamesDetailActivity
+import com.dormevel.app.screens.join.paymentinformation.PurchaseType
 import com.dormevel.app.screens.myaccount.MyAccountScreenTestTag.Icon.RIGHT_CHEVRON
 import com.dormevel.app.screens.myaccount.components.MyAccountSectionTitle
+import com.dormevel.app.screens.myaccount.components.SecondLevelAuthenticationDialog
+import com.dormevel.app.screens.myaccount.components.toSecondLevelAuthDialogState
 import com.dormevel.app.screens.onboarding.biometric.BiometricHelper
+import com.dormevel.app.screens.onboarding.biometric.showBiometricPrompt
+import com.dormevel.app.screens.evlafen.resetpassword.ResetPasswordContentType
+import com.dormevel.app.screens.permission.NotificationPermissionHelper
 import com.google.android.gms.ads.MobileAds
+import kotlinx.coroutines.flow.collectLatest
 
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
@@ -108,7 +108,7 @@ fun MyAccountScreen(
     val inboxCount = model.inboxCount.collectAsState()
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     // Holds the screen that was asked for before password re-entry, so the value can be passed to
-    // verifyPassword once the user submits; it stays empty until the event handler sets it.
+    // onSecondLevelAuthConfirm once the user submits; it stays empty until the event handler sets it.
     val navigatingToScreen = remember { mutableStateOf("") }
     // The title is resolved once here and reused as the top bar text, the test tag and the title
     // of rewards web views.
