@@ -273,13 +273,6 @@ fun BenefitsCategoriesScreen(
 }
 
 @Composable
-private fun ActionBarContent(
-    navigateToBenefitsSearchScreen: () -> Unit,
-    navigateToSavedLaterScreen: () -> Unit
-) {
-}
-
-@Composable
 private fun BenefitsCategoriesRecommended(
     offerList: OffersUiState,
     title: String,

@@ -1,0 +1,44 @@
+package com.dormevel.app
+
+import com.dormevel.app.host.AppSession
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+/** The app's start: the Application and the launcher activity, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("app.backend", server.url())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("app.backend")
+        server.stop()
+    }
+
+    @Test(timeout = 180_000)
+    fun splashLeadsToTheLandingScreenAndItsLogInButtonOpensTheForm() {
+        val session = AppSession()
+        session.launch()
+        session.command("wait", "3000")
+        val landing = session.screenText()
+        assertTrue(landing.toString(), "Log in" in landing && "Register" in landing)
+        session.command("tap", "Log in")
+        val form = session.screenText()
+        assertTrue(form.toString(), form.any { it.startsWith("[field") })
+    }
+}
