@@ -1641,7 +1641,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
             this.mockResponseInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 59));
             // Id 55 selects which binding this field yields. Changing the number makes the field return
             // a different object, and the field type would no longer match it.
-            this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
+            this.accessTokenOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
             this.aarpRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 54));
             this.accessTokenServicesShareServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
             this.accessTokenHeaderStrategyProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 64));
@@ -2323,7 +2323,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
                   return (T) ServicesShareModule.INSTANCE.provideAccessTokenServicesShareService(singletonCImpl.aarpRetrofitProvider.get());
 
                   case 54:
-                  return (T) RetrofitModule.INSTANCE.provideServicesAccessTokenRetrofit(singletonCImpl.converterFactoryProvider.get(), singletonCImpl.okHttpClientProvider.get());
+                  return (T) RetrofitModule.INSTANCE.provideServicesAccessTokenRetrofit(singletonCImpl.converterFactoryProvider.get(), singletonCImpl.accessTokenOkHttpClientProvider.get());
 
                   case 55:
                   // Both token clients (cases 55 and 62) take the same logging, redirect, mock and

@@ -1,0 +1,8 @@
+// Stand-in for Xiaomi's GetApps install-referrer library (see GetAppsReferrerClient).
+package com.miui.referrer.api;
+
+public interface GetAppsReferrerStateListener {
+    void onGetAppsReferrerSetupFinished(int responseCode);
+
+    void onGetAppsServiceDisconnected();
+}
