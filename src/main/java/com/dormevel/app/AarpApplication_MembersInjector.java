@@ -5,6 +5,7 @@ import com.dormevel.app.common.core.appsession.FoundryRefreshUseCase;
 import com.dormevel.app.common.core.appsession.IWebViewRefreshRepository;
 import com.dormevel.app.common.core.braze.BrazeUtils;
 import com.dormevel.app.common.core.meltatec.MeltaTecSdkManager;
+import com.dormevel.app.common.core.network.CookieProvider;
 import com.dormevel.app.common.core.network.NetworkCallFactory;
 import com.dormevel.app.data.benefits.geofence.GeoFenceHelper;
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository;
@@ -66,5 +67,10 @@ public final class AarpApplication_MembersInjector {
   @InjectedFieldSignature("com.dormevel.app.AarpApplication.welredor")
   public static void injectWelredor(AarpApplication instance, Welredor welredor) {
     instance.welredor = welredor;
+  }
+
+  @InjectedFieldSignature("com.dormevel.app.AarpApplication.cookieJar")
+  public static void injectCookieJar(AarpApplication instance, CookieProvider cookieJar) {
+    instance.cookieJar = cookieJar;
   }
 }

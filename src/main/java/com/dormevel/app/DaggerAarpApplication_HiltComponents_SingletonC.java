@@ -1822,6 +1822,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
             AarpApplication_MembersInjector.injectFirebaseCrashlytics(instance, firebaseCrashlyticsProvider.get());
             AarpApplication_MembersInjector.injectGeoFenceHelper(instance, geoFenceHelperProvider.get());
             AarpApplication_MembersInjector.injectWelredor(instance, welredorProvider.get());
+            AarpApplication_MembersInjector.injectCookieJar(instance, cookieProviderProvider.get());
             // The returned object is the argument itself, not a copy.
             return instance;
         }

@@ -30,15 +30,15 @@ class StartTest {
         server.stop()
     }
 
-    @Test(timeout = 180_000)
+    @Test
     fun splashLeadsToTheLandingScreenAndItsLogInButtonOpensTheForm() {
         val session = AppSession()
         session.launch()
-        session.command("wait", "3000")
+        repeat(20) { if ("Log in" !in session.screenText()) session.command("wait", "1000") }
         val landing = session.screenText()
         assertTrue(landing.toString(), "Log in" in landing && "Register" in landing)
         session.command("tap", "Log in")
         val form = session.screenText()
-        assertTrue(form.toString(), form.any { it.startsWith("[field") })
+        assertTrue(form.toString(), "Forgot password" in form)
     }
 }

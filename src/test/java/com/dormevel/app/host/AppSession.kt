@@ -133,6 +133,7 @@ class AppSession {
             looper.idleFor(Duration.ofMillis(16))
             left -= 16
         }
+        composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) activities.removeLast().pause().stop().destroy()
     }

@@ -8,10 +8,11 @@ import java.lang.reflect.Method
 
 /**
  * Robolectric as a device starts an app: the content providers of the manifest (Firebase's, App Startup's)
- * are installed before the Application's onCreate runs.
+ * are installed before the Application's onCreate runs, and the device's key store is there.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        DeviceKeyStore.install()
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
