@@ -2,9 +2,9 @@ package com.dormevel.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.NavUtils;
-import android.support.v4.app.TaskStackBuilder;
-import android.support.v7.app.ActionBarActivity;
+import androidx.core.app.NavUtils;
+import androidx.core.app.TaskStackBuilder;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 
@@ -15,7 +15,7 @@ import com.torlator.images.ImageManager;
  * Base Activity Class with ActionBar
  *
  */
-public abstract class BaseFragmentActivity extends ActionBarActivity {
+public abstract class BaseFragmentActivity extends AppCompatActivity {
 
     private static final String TAG = BaseFragmentActivity.class.getSimpleName();
 

@@ -10,7 +10,7 @@ import android.database.DataSetObserver;
 import android.graphics.PixelFormat;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.content.CursorLoader;
+import androidx.loader.content.CursorLoader;
 import android.text.TextUtils;
 import android.view.ContextMenu;
 import android.view.MenuInflater;
@@ -21,7 +21,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.SimpleCursorTreeAdapter2;
+import android.widget.SimpleCursorTreeAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -225,7 +225,7 @@ public class ClippingsListActivity extends BaseShakeExpandableListActivity {
         );
         Cursor cursor = loader.loadInBackground();
         // The superclass binds category to the header and list_name to the child title.
-        SimpleCursorTreeAdapter2 adapter = new ClippingListingCursorAdapter(this, this.getImageManager(), cursor,
+        SimpleCursorTreeAdapter adapter = new ClippingListingCursorAdapter(this, this.getImageManager(), cursor,
                 this,
                 R.layout.item_clipping_header,
                 R.layout.item_clipping,
@@ -266,7 +266,7 @@ public class ClippingsListActivity extends BaseShakeExpandableListActivity {
      * Groups come from the activity's cursor, and children come from a separate query per
      * category.
      */
-    private class ClippingListingCursorAdapter extends SimpleCursorTreeAdapter2 {
+    private class ClippingListingCursorAdapter extends SimpleCursorTreeAdapter {
         private ImageManager	mImageManager;
         private Activity mActivity;
 

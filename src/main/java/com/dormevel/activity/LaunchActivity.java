@@ -63,7 +63,7 @@ public class LaunchActivity extends BaseFragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY"); 
+        FlurryAgent.onStartSession(this); 
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dormevel.activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.content.CursorLoader;
+import androidx.loader.content.CursorLoader;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;

@@ -1,6 +1,6 @@
 package com.dormevel.app;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty support-library fragment with no views or behaviour of its own.

@@ -1,7 +1,7 @@
 package com.dormevel.fragment;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dormevel.activity.BaseFragmentActivity;
 

@@ -148,10 +148,10 @@ public class AARPArticleService extends IntentService
 							values.remove("flag_spot");
 							// Rows are keyed by the requested URL, not the rewritten one. A row is
 							// inserted only when none matched.
-							int updatedCount = provider.update(AARPDB.Articles.CONTENT_URI, values, "url=?", new String[] { article_url });
+							int updatedCount = provider.update(AARPProviderData.Articles.CONTENT_URI, values, "url=?", new String[] { article_url });
 							if (updatedCount == 0)
 							{
-								provider.insert(AARPDB.Articles.CONTENT_URI, values);
+								provider.insert(AARPProviderData.Articles.CONTENT_URI, values);
 							}
 							anyArticleFound = true;
 						}
@@ -164,7 +164,7 @@ public class AARPArticleService extends IntentService
 					else
 					{
 						// Observers are notified once, after all writes.
-						getBaseContext().getContentResolver().notifyChange(AARPDB.Articles.CONTENT_URI, null);
+						getBaseContext().getContentResolver().notifyChange(AARPProviderData.Articles.CONTENT_URI, null);
 						rc = RESULT_CODE_COMPLETE;
 					}
 				}

@@ -83,7 +83,7 @@ public class AARPService extends IntentService {
 		super.onCreate();
 		
 		// The analytics session spans the service's lifetime and is closed in onDestroy.
-		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+		FlurryAgent.onStartSession(this);
 	}
 	
 	@Override

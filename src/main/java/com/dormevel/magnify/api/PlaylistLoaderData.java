@@ -19,6 +19,10 @@ public class PlaylistLoaderData extends BasePojoLoaderData {
 
     private Playlist mPlaylist;
 
+    private boolean mComplete;
+
+    private boolean mSuccess;
+
     public PlaylistLoaderData(BRHttpRequest request) {
         Log.v(TAG, "PlaylistLoaderData");
 
@@ -61,7 +65,23 @@ public class PlaylistLoaderData extends BasePojoLoaderData {
             }
         }
 
+        mComplete = true;
+        mSuccess = isGoodResponse;
         return isGoodResponse;
+    }
+
+    /**
+     * Whether the response has been processed.
+     */
+    public boolean isComplete() {
+        return mComplete;
+    }
+
+    /**
+     * Whether the processed response gave a playlist.
+     */
+    public boolean isSuccess() {
+        return mSuccess;
     }
 
     private void clearCachedError(Context context) {
