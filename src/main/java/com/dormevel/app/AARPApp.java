@@ -30,6 +30,7 @@ public class AARPApp extends Application {
     private ImageManager mImageManager;
     private String mLanguage;
     private final ADMS_Measurement mAppMeasurement = new ADMS_Measurement();
+    private boolean mDisplayVersionAlert;
 
     @Override
     public void onCreate() {
@@ -75,6 +76,31 @@ public class AARPApp extends Application {
             mImageManager = new ImageManager(this, new DecodedBitmapCache(IMAGE_CACHE_BYTES));
         }
         return mImageManager;
+    }
+
+    /**
+     * The lists show stored articles modified after this time; stored rows of any age show until
+     * a refresh sets a newer cutoff.
+     */
+    public long getCachedArticleDate() {
+        return 0;
+    }
+
+    public long getCachedVideoDate() {
+        return 0;
+    }
+
+    /**
+     * Lets the next getDisplayVersionAlert answer true, once per start.
+     */
+    public void resetDisplayAlert() {
+        mDisplayVersionAlert = true;
+    }
+
+    public boolean getDisplayVersionAlert() {
+        boolean display = mDisplayVersionAlert;
+        mDisplayVersionAlert = false;
+        return display;
     }
 
     public ADMS_Measurement getAppMeasurement() {

@@ -42,7 +42,7 @@ import com.dormevel.app.view.GoogleAdViewContainer;
 import com.dormevel.app.view.MeasureNotifyingScrollView;
 import com.dormevel.app.view.ZoomableWebView;
 import com.dormevel.provider.AARPArticleService;
-import com.dormevel.provider.AARPDB;
+import com.dormevel.provider.AARPProviderData;
 import com.melnovex.utilities.BRUtilities;
 import com.torlator.tools.ImageManager;
 import com.google.ads.AdViewListener;
@@ -559,7 +559,7 @@ public class ArticleDetailActivity extends ShakeActivity implements ViewPager.On
 
 	private Cursor getArticle(long article_id) {
 		// The id is a long, so it is concatenated into the selection without quoting.
-		Cursor c = managedQuery(AARPDB.Articles.CONTENT_URI, ARTICLE_PROJECTION, "_id" + "="
+		Cursor c = managedQuery(AARPProviderData.Articles.CONTENT_URI, ARTICLE_PROJECTION, "_id" + "="
 				+ article_id, null, null);
 
 		startManagingCursor(c);
@@ -738,7 +738,7 @@ public class ArticleDetailActivity extends ShakeActivity implements ViewPager.On
 
 		// Only the current article is flagged. A result of zero rows updated is reported as a
 		// failure.
-		int success = provider.update(AARPDB.Articles.CONTENT_URI, values, "_id" + "="
+		int success = provider.update(AARPProviderData.Articles.CONTENT_URI, values, "_id" + "="
 				+ mArticleIds[mCurrentArticleIndex], null);
 		if (success == 0) {
 			Toast.makeText(this, "Update failed", Toast.LENGTH_SHORT).show();

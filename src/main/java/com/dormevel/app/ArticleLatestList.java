@@ -16,8 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dormevel.provider.AARPDB;
-import com.dormevel.provider.AARPService;
+import com.dormevel.provider.AARPProviderData;
+import com.dormevel.service.AARPService;
 import com.torlator.tools.ImageManager;
 
 /**
@@ -63,13 +63,13 @@ public class ArticleLatestList extends GalleryArticleList {
 
         // The token tells mQueryHandler which result this is: 1 for the first article load, 2 for
         // a refresh, and 0 for billboards.
-        mQueryHandler.startQuery(1, null, AARPDB.Articles.CONTENT_URI,
+        mQueryHandler.startQuery(1, null, AARPProviderData.Articles.CONTENT_URI,
                 ARTICLE_PROJECTION, BASE_ARTICLE_QUERY, selectionArgs,
                 "flag_spot DESC, last_modified");
 
         setupGalleryBillboard(mImageManager, mEmptyBillboard, true);
         setupGalleryBillboard(mImageManager, mBillboard, false);
-        mQueryHandler.startQuery(0, null, AARPDB.Articles.CONTENT_URI,
+        mQueryHandler.startQuery(0, null, AARPProviderData.Articles.CONTENT_URI,
                 BILLBOARD_PROJECTION, BASE_BILLBOARD_QUERY, selectionArgs, "last_modified");
         disableShake(true);
     }
@@ -119,11 +119,11 @@ public class ArticleLatestList extends GalleryArticleList {
 
         String [] selectionArgs = {String.valueOf(mLastLoadedTime)};
 
-        mQueryHandler.startQuery(0, null, AARPDB.Articles.CONTENT_URI,
+        mQueryHandler.startQuery(0, null, AARPProviderData.Articles.CONTENT_URI,
                 BILLBOARD_PROJECTION, BASE_BILLBOARD_QUERY, selectionArgs,
                 "last_modified");
 
-        mQueryHandler.startQuery(2, null, AARPDB.Articles.CONTENT_URI,
+        mQueryHandler.startQuery(2, null, AARPProviderData.Articles.CONTENT_URI,
                 ARTICLE_PROJECTION, BASE_ARTICLE_QUERY, selectionArgs,
                 "flag_spot DESC, last_modified");
     }

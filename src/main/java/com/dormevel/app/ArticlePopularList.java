@@ -22,8 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
-import com.dormevel.provider.AARPDB;
-import com.dormevel.provider.AARPService;
+import com.dormevel.provider.AARPProviderData;
+import com.dormevel.service.AARPService;
 import com.melnovex.utilities.BRUtilities;
 import com.torlator.tools.ImageManager;
 
@@ -74,7 +74,7 @@ public class ArticlePopularList extends ShakeListActivity {
 
         ArticleQueryHandler queryHandler = new ArticleQueryHandler(this.getContentResolver());
 
-        queryHandler.startQuery(ArticleQueryHandler.TOKEN_ARTICLE_QUERY, null, AARPDB.Articles
+        queryHandler.startQuery(ArticleQueryHandler.TOKEN_ARTICLE_QUERY, null, AARPProviderData.Articles
                 .CONTENT_URI,
                 ARTICLE_PROJECTION, ARTICLE_QUERY, 
                 new String[] {String.valueOf(latestRelevantTime)},
@@ -131,7 +131,7 @@ public class ArticlePopularList extends ShakeListActivity {
             case R.id.refresh:
                 ArticleQueryHandler queryHandler = new ArticleQueryHandler(this.getContentResolver());
                 queryHandler.startQuery(ArticleQueryHandler.TOKEN_ARTICLE_REFRESH, null,
-                        AARPDB.Articles.CONTENT_URI,
+                        AARPProviderData.Articles.CONTENT_URI,
                         ARTICLE_PROJECTION, ARTICLE_QUERY,
                         new String[] {String.valueOf(System.currentTimeMillis())},
                         "last_modified");

@@ -19,8 +19,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dormevel.provider.AARPDB;
-import com.dormevel.provider.AARPService;
+import com.dormevel.provider.AARPProviderData;
+import com.dormevel.service.AARPService;
 import com.dormevel.provider.ArticleTopicConfiguration;
 
 /**
@@ -87,7 +87,7 @@ public class ArticleTopicList extends GalleryArticleList {
         
 		// Query tokens: 0 is the billboard, 1 the first article load and 2 a refreshed article
 		// load.
-		queryHandler.startQuery(1, null, AARPDB.Articles.CONTENT_URI,
+		queryHandler.startQuery(1, null, AARPProviderData.Articles.CONTENT_URI,
 				ARTICLE_PROJECTION, mBASE_ARTICLE_QUERY,
 				new String[] { String.valueOf(mCategoryName), String.valueOf(mLastLoadedTime) },
 				"flag_spot DESC, last_modified");
@@ -96,7 +96,7 @@ public class ArticleTopicList extends GalleryArticleList {
     	setupGalleryBillboard(mEmptyBillboard, true);
     	setupGalleryBillboard(mBillboard, false);
     	
-		queryHandler.startQuery(0, null, AARPDB.Articles.CONTENT_URI,
+		queryHandler.startQuery(0, null, AARPProviderData.Articles.CONTENT_URI,
 				BILLBOARD_PROJECTION, mBASE_BILLBOARD_QUERY,
 				new String[] { String.valueOf(mCategoryName), String.valueOf(mLastLoadedTime) },
 				"last_modified");
@@ -119,11 +119,11 @@ public class ArticleTopicList extends GalleryArticleList {
 			// Refresh moves mLastLoadedTime to now, so both queries then match only rows with a
 			// later last_modified.
 			mLastLoadedTime = System.currentTimeMillis();
-			queryHandler.startQuery(0, null, AARPDB.Articles.CONTENT_URI,
+			queryHandler.startQuery(0, null, AARPProviderData.Articles.CONTENT_URI,
 					BILLBOARD_PROJECTION, mBASE_BILLBOARD_QUERY,
 					new String[] { String.valueOf(mCategoryName), String.valueOf(mLastLoadedTime) },
 					"date_created");
-			queryHandler.startQuery(2, null, AARPDB.Articles.CONTENT_URI,
+			queryHandler.startQuery(2, null, AARPProviderData.Articles.CONTENT_URI,
 					ARTICLE_PROJECTION, mBASE_ARTICLE_QUERY,
 					new String[] { String.valueOf(mCategoryName), String.valueOf(mLastLoadedTime) },
 					"flag_spot DESC");

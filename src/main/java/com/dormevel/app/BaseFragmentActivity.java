@@ -122,6 +122,6 @@ public class BaseFragmentActivity extends FragmentActivity implements ShakeEvent
 		// The broadcast goes out before the Dashboard starts. CLEAR_TOP removes activities above
 		// an existing Dashboard.
 		sendBroadcast(new Intent(mKillerReceiver.getAction()).setType(mKillerReceiver.getType()));
-		startActivity(new Intent().setClass(this, Dashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		startActivity(new Intent().setClass(this, ArticleTabs.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	}
 }

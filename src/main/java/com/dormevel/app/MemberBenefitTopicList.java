@@ -9,8 +9,8 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
-import com.dormevel.provider.AARPDB;
-import com.dormevel.provider.AARPService;
+import com.dormevel.provider.AARPProviderData;
+import com.dormevel.service.AARPService;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class MemberBenefitTopicList extends ShakeListActivity
 
 
     final String[] ARTICLE_PROJECTION = new String[] {
-            AARPDB.Articles._ID,
+            AARPProviderData.Articles._ID,
             "url",
             "name",
             "subtitle",
@@ -64,7 +64,7 @@ public class MemberBenefitTopicList extends ShakeListActivity
 
         // The query returns rows of this category ordered by cat_sort, with Billboard and Spot
         // rows left out.
-        mArticleCursor = managedQuery(AARPDB.Articles.CONTENT_URI, ARTICLE_PROJECTION, "category =? AND " +
+        mArticleCursor = managedQuery(AARPProviderData.Articles.CONTENT_URI, ARTICLE_PROJECTION, "category =? AND " +
         		"flag_bill=0 AND " +  // Do not display Billboard in the topic list
         		"flag_spot=0"  // Do not display Spots in the topic list
                 ,new String[] {mCategoryName},"cat_sort");
@@ -146,7 +146,7 @@ public class MemberBenefitTopicList extends ShakeListActivity
         // same cursor.
         mArticleCursor.moveToPosition(position);
         String categoryName = mArticleCursor.getString(mArticleCursor.getColumnIndex("name"));
-        long articleId = mArticleCursor.getLong(mArticleCursor.getColumnIndex(AARPDB.Articles._ID));
+        long articleId = mArticleCursor.getLong(mArticleCursor.getColumnIndex(AARPProviderData.Articles._ID));
         // A flag_cat of 1 opens another topic list keyed by the row's name instead of an article.
         boolean isCategory = mArticleCursor.getInt(mArticleCursor.getColumnIndex("flag_cat")) == 1;
 
@@ -189,7 +189,7 @@ public class MemberBenefitTopicList extends ShakeListActivity
     	
     	// This walks the shared cursor and leaves it after the last row.
     	for (mArticleCursor.moveToFirst(); !mArticleCursor.isAfterLast(); mArticleCursor.moveToNext())
-    		allArticles.add(mArticleCursor.getLong(mArticleCursor.getColumnIndex(AARPDB.Articles._ID)));
+    		allArticles.add(mArticleCursor.getLong(mArticleCursor.getColumnIndex(AARPProviderData.Articles._ID)));
     	
     	long[] returnArray = new long[allArticles.size()];
     	for(int i = 0; i<returnArray.length; i++) {

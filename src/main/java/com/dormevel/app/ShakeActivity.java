@@ -120,7 +120,7 @@ public class ShakeActivity extends Activity {
 	public void onAarpClick(View whatever) {
 		// Allows user to go back to Dashboard.
 		sendBroadcast(new Intent(mKillerReceiver.getAction()).setType(mKillerReceiver.getType()));
-		startActivity(new Intent().setClass(this, Dashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		startActivity(new Intent().setClass(this, ArticleTabs.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	}
 
 	private void registerListeners() {

@@ -73,7 +73,7 @@ public class ShakeExpandableListActivity extends ExpandableListActivity {
 		// On a language change this screen hands over to Dashboard and finishes. The listener and
 		// receiver registered above are released in onDestroy.
 		if(((AARPApp)getApplication()).hasLanguageChanged()){
-			Intent launchDashboard = new Intent(this, Dashboard.class);
+			Intent launchDashboard = new Intent(this, ArticleTabs.class);
 			launchDashboard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK );
 			startActivity(launchDashboard);
 			finish();
@@ -137,7 +137,7 @@ public class ShakeExpandableListActivity extends ExpandableListActivity {
 	public void onAarpClick(View whatever) {
 		// Allows user to go back to Dashboard.
 		sendBroadcast(new Intent(mKillerReceiver.getAction()).setType(mKillerReceiver.getType()));
-		startActivity(new Intent().setClass(this, Dashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		startActivity(new Intent().setClass(this, ArticleTabs.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	}
 
 	private void registerListeners() {

@@ -85,7 +85,7 @@ public class ShakeListActivity extends ListActivity {
 		registerReceiver(mKillerReceiver, mKillerReceiver.getFilter());
 		
 		if(((AARPApp)getApplication()).hasLanguageChanged()){
-			Intent launchDashboard = new Intent(this, Dashboard.class);
+			Intent launchDashboard = new Intent(this, ArticleTabs.class);
 			launchDashboard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK );
 			startActivity(launchDashboard);
 			finish();
@@ -158,7 +158,7 @@ public class ShakeListActivity extends ListActivity {
 	public void onAarpClick(View whatever) {
 		// Allows user to go back to Dashboard.
 		sendBroadcast(new Intent(mKillerReceiver.getAction()).setType(mKillerReceiver.getType()));
-		startActivity(new Intent().setClass(this, Dashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		startActivity(new Intent().setClass(this, ArticleTabs.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	}
 
 	protected void registerListeners() {

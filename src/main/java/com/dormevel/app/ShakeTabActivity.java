@@ -74,7 +74,7 @@ public class ShakeTabActivity extends TabActivity {
 		// Same language-change handoff to Dashboard as the list activities. The listener and
 		// receiver registered above are released in onDestroy.
 		if(app.hasLanguageChanged()){
-			Intent launchDashboard = new Intent(this, Dashboard.class);
+			Intent launchDashboard = new Intent(this, ArticleTabs.class);
 			launchDashboard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK );
 			startActivity(launchDashboard);
 			finish();
@@ -123,7 +123,7 @@ public class ShakeTabActivity extends TabActivity {
 	public void onAarpClick(View whatever) {
 		// Allows user to go back to Dashboard.
 		sendBroadcast(new Intent(mKillerReceiver.getAction()).setType(mKillerReceiver.getType()));
-		startActivity(new Intent().setClass(this, Dashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		startActivity(new Intent().setClass(this, ArticleTabs.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	}
 
 	private void registerListeners() {

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.accessibility.AccessibilityEvent;
 
-import com.dormevel.provider.BaseConfigXMLHandler;
+import com.dormevel.feed.handler.BaseConfigXMLHandler;
 import com.torlator.service.ImageDownloadService;
 import com.flurry.android.FlurryAgent;
 
@@ -85,7 +85,7 @@ public class Splash extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+		FlurryAgent.onStartSession(this);
 	}
 
 	@Override

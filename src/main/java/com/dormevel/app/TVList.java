@@ -21,10 +21,10 @@ import android.view.Window;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.SimpleCursorTreeAdapter2;
+import android.widget.SimpleCursorTreeAdapter;
 import android.widget.TextView;
 
-import com.dormevel.provider.AARPDB;
+import com.dormevel.provider.AARPProviderData;
 import com.dormevel.provider.AARPUtilities;
 import com.dormevel.provider.BrightCoveService;
 import com.melnovex.utilities.BRUtilities;
@@ -100,7 +100,7 @@ public class TVList extends ShakeExpandableListActivity {
 
       final Intent thisIntent = getIntent();
       // the child queries re-use this uri
-      thisIntent.setData(AARPDB.Videos.CONTENT_URI);
+      thisIntent.setData(AARPProviderData.Videos.CONTENT_URI);
       setContentView(R.layout.tv_list_view);
       mListView = getExpandableListView();
 
@@ -122,7 +122,7 @@ public class TVList extends ShakeExpandableListActivity {
       mListView.setOnChildClickListener(mShowVideoListener);
 
       mQueryHandler = new TVQueryHandler(this);
-      mQueryHandler.startQuery(TOKEN_GROUP_QUERY, null, AARPDB.Videos.CONTENT_URI.buildUpon().appendQueryParameter("groupBy", "playlist").build(), TV_PROJECTION, TV_QUERY + mLastLoadedTime, null, SORT_BY_PLAYLIST_IDS);
+      mQueryHandler.startQuery(TOKEN_GROUP_QUERY, null, AARPProviderData.Videos.CONTENT_URI.buildUpon().appendQueryParameter("groupBy", "playlist").build(), TV_PROJECTION, TV_QUERY + mLastLoadedTime, null, SORT_BY_PLAYLIST_IDS);
 
    }
 
@@ -191,7 +191,7 @@ public class TVList extends ShakeExpandableListActivity {
     	 mLastLoadedTime = System.currentTimeMillis();
          // The time is set to now before querying, so the group query only matches rows modified
          // after this moment.
-         mQueryHandler.startQuery(TOKEN_GROUP_QUERY, null, AARPDB.Videos.CONTENT_URI.buildUpon().appendQueryParameter("groupBy", "playlist").build(), TV_PROJECTION, TV_QUERY + mLastLoadedTime, null, SORT_BY_PLAYLIST_IDS);
+         mQueryHandler.startQuery(TOKEN_GROUP_QUERY, null, AARPProviderData.Videos.CONTENT_URI.buildUpon().appendQueryParameter("groupBy", "playlist").build(), TV_PROJECTION, TV_QUERY + mLastLoadedTime, null, SORT_BY_PLAYLIST_IDS);
          return true;
       default:
          return super.onOptionsItemSelected(item);
@@ -371,7 +371,7 @@ public class TVList extends ShakeExpandableListActivity {
 	    }
    }
    
-   private class TVListingCursorAdapter extends SimpleCursorTreeAdapter2 {
+   private class TVListingCursorAdapter extends SimpleCursorTreeAdapter {
 
       
 	  private View mMyView, mChildView;

@@ -19,7 +19,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dormevel.provider.AARPDB;
+import com.dormevel.provider.AARPProviderData;
 import com.dormevel.provider.AARPUtilities;
 import com.melnovex.utilities.BRUtilities;
 import com.torlator.tools.ImageManager;
@@ -310,7 +310,7 @@ public class TvDetailActivity extends ShakeActivity implements ViewPager.OnPageC
      */
     private Cursor getVideo(long video_id) {
         // The id is a long, so concatenating it into the selection needs no quoting.
-        Cursor c = managedQuery(AARPDB.Videos.CONTENT_URI, VIDEO_PROJECTION,
+        Cursor c = managedQuery(AARPProviderData.Videos.CONTENT_URI, VIDEO_PROJECTION,
                 "_id=" + video_id, null, null);
         startManagingCursor(c);
         return c;

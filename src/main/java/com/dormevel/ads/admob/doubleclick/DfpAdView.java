@@ -15,7 +15,6 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 
 import java.lang.ref.WeakReference;
-import java.security.NoSuchAlgorithmException;
 import java.util.LinkedList;
 import java.util.Locale;
 
@@ -182,7 +181,7 @@ public class DfpAdView extends com.google.ads.doubleclick.DfpAdView implements A
                 // on the device locale.
                 mDeviceAndroidId = MD5.hashString(mDeviceAndroidId).toUpperCase(Locale.US);
             }
-            catch (NoSuchAlgorithmException e)
+            catch (RuntimeException e)
             {
                 Log.e(TAG, "Unable to get Device Android ID", e);
                 // With a null id, loadAd registers only the emulator as a test device.
