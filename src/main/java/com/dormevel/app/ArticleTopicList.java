@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.dormevel.provider.AARPProviderData;
 import com.dormevel.service.AARPService;
-import com.dormevel.provider.ArticleTopicConfiguration;
+import com.dormevel.feed.ArticleTopicConfiguration;
 
 /**
  * Article list for one topic category. Articles with flag_bill=1 appear in a billboard gallery

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dormevel.provider.ArticleTopicConfiguration;
+import com.dormevel.feed.ArticleTopicConfiguration;
 
 import java.util.List;
 

@@ -41,6 +41,7 @@ public final class StubServer {
         SearchApi.register(this);
         EventsApi.register(this);
         MemberApi.register(this);
+        LegacyFeedsApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 picks a free port. */
