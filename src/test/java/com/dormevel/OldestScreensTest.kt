@@ -12,7 +12,11 @@ import com.dormevel.activity.MemberBenefitTopicListActivity
 import com.dormevel.activity.MyAARPActivity
 import com.dormevel.activity.SettingsActivity
 import com.dormevel.activity.WebBrowserActivity
+import android.content.ContentValues
+import android.graphics.Bitmap
 import com.dormevel.app.AARPApp
+import com.dormevel.app.BRBCPlayerView
+import com.dormevel.app.BrightCoveVideoPlayer
 import com.dormevel.app.About
 import com.dormevel.app.ArticleLatestList
 import com.dormevel.app.ArticlePopularList
@@ -34,10 +38,14 @@ import com.dormevel.article.TabbedArticlesActivity
 import com.dormevel.dialog.MemberCardActivity
 import com.dormevel.magnify.api.Playlist
 import com.dormevel.magnify.player.WebViewVideoPlayerActivity
+import com.dormevel.provider.AARPProviderData
+import com.melnovex.utilities.cropimage.CropImage
+import java.io.File
 import com.dormevel.tv.TvVideoDetailActivity
 import javax.xml.parsers.SAXParserFactory
 import org.json.JSONObject
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Each screen of the oldest generation, started by an intent, shows its layout. */
@@ -147,5 +156,31 @@ class OldestScreensTest {
             putExtra(TvDetailActivity.PARAM_VIDEO_ID, 901L)
         }
         openPlain(Splash::class.java)
+    }
+
+    @Test
+    fun videoPlayerPlaysTheStoredVideo() {
+        RuntimeEnvironment.getApplication().contentResolver.insert(AARPProviderData.Videos.CONTENT_URI, ContentValues().apply {
+            put(AARPProviderData.Videos._ID, 901L)
+            put(AARPProviderData.Videos.PLAYLIST_ID, 7L)
+            put(AARPProviderData.Videos.FLV_URL, "http://localhost/video/stretching.mp4")
+        })
+        val intent = Intent().putExtra("video_id", 901L)
+        val player = Robolectric.buildActivity(BrightCoveVideoPlayer::class.java, intent).setup().get()
+        assertTrue(player.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) is BRBCPlayerView)
+        assertTrue(!player.isFinishing)
+    }
+
+    @Test
+    fun cropScreenAnswersWithTheSquarePicture() {
+        val app = RuntimeEnvironment.getApplication()
+        val picture = File(app.filesDir, "member.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val intent = Intent().putExtra("image-path", picture.path).putExtra("aspectX", 1).putExtra("aspectY", 1)
+            .putExtra("scale", true).putExtra("outputX", 10).putExtra("outputY", 10)
+        val crop = Robolectric.buildActivity(CropImage::class.java, intent).setup().get()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        assertTrue(File(android.net.Uri.parse(shadowOf(crop).resultIntent.action).path!!).exists())
     }
 }

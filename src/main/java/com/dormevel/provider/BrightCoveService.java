@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.ResultReceiver;
 import android.util.Log;
 
-import com.dormevel.app.R;
+import com.dormevel.app.AARPApp;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,13 +19,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Loads the TV playlists (the video cloud's playlist JSON: items of playlists, each with its
- * videos) into the video table, then tells the "receiver" 0 when done or 1 when the load failed.
+ * Loads the TV playlists (the video cloud's playlist JSON at the base configuration's
+ * m_TvPlaylists: items of playlists, each with its videos) into the video table, then tells the
+ * "receiver" 0 when done or 1 when the load failed.
  */
 public class BrightCoveService extends IntentService {
 
     private static final String TAG = BrightCoveService.class.getSimpleName();
 
+    /** The base configuration's key for the playlists' address. */
+    public static final String CONFIG_PLAYLISTS = "m_TvPlaylists";
     public static final int MODE_PLAYLISTS = 100;
     public static final int RESULT_OK = 0;
     public static final int RESULT_FAILED = 1;
@@ -39,7 +42,7 @@ public class BrightCoveService extends IntentService {
         int result = RESULT_FAILED;
         if (intent.getIntExtra("mode", -1) == MODE_PLAYLISTS) {
             try {
-                storePlaylists(new JSONObject(get(getString(R.string.brightcove_playlists_url))));
+                storePlaylists(new JSONObject(get(((AARPApp) getApplication()).getBaseConfigAttribute(CONFIG_PLAYLISTS))));
                 result = RESULT_OK;
             } catch (IOException | JSONException e) {
                 Log.w(TAG, "Could not load the playlists", e);
