@@ -524,7 +524,7 @@ public class AdobeAnalyticsUtils
 		String loginStateValue = isUserLoggedIn ? "full-login" : " ";
 		data.put("my.loginstatus", loginStateValue);
 		MobileCore.trackAction(actionName, NowInteractionsEventGroup.track(data));
-		BrazeUtils.tagEventWithParams(actionName, data);
+		AppboyUtils.tagEventWithParams(actionName, data);
 		logTrackedState("Action: " + actionName, data);
 	}
 
@@ -606,6 +606,18 @@ public class AdobeAnalyticsUtils
 		data.put("my.lifefyreID", lifefyreID);
 		data.put("my.actionpagename", "Article Detail");
 		trackActionWithParams("Poll Impression", data);
+	}
+
+	public static void trackAdImpression(String adID, HashMap<String, String> trackingParams)
+	{
+		HashMap<String, String> data = new HashMap<>();
+		if (trackingParams != null)
+		{
+			data.putAll(trackingParams);
+		}
+		data.put("my.adImpression", "1");
+		data.put("my.adID", adID);
+		trackActionWithParams("Ad Impression", data);
 	}
 
 	public static void trackArticleShareAction(String contentTitle, String contentType, String shareType)
@@ -1542,7 +1554,7 @@ public class AdobeAnalyticsUtils
 		String loginStateValue = isUserLoggedIn ? "full-login" : " ";
 		data.put("my.loginstatus", loginStateValue);
 		MobileCore.trackState(state, data);
-		BrazeUtils.tagEventWithParams(state, data);
+		AppboyUtils.tagEventWithParams(state, data);
 		logTrackedState("State: " + state, data);
 	}
 

@@ -300,7 +300,7 @@ public class DealSaver implements DealsDetailFragment.IntrCommunicator {
         }
         AppboyUtils.tagDealsReminderEnabledEvent(
             mOffer.getShortDescription(),
-            mOffer.getCategory(),
+            mOffer.getCategoryTag(),
                 expirationDate,
                 isReminderEnabled
         );

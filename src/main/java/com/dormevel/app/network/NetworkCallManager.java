@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.Constants.Urls;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.data.account.dto.BrazeUsersAttributesDto;
 import com.dormevel.app.analytics.ErrorLogHelper;
 import com.dormevel.app.aws.AWSManager;
 import com.dormevel.app.manager.UserManager;
@@ -364,13 +364,13 @@ public class NetworkCallManager {
     /**
      * There is no fail handler here. When the headers fail, the callback is never called.
      */
-    public static void getBrazeUserAttributes(Callback<BrazeUtils.UserAttributesResponse> callback) {
+    public static void getBrazeUserAttributes(Callback<BrazeUsersAttributesDto> callback) {
         getOktaHeadersPromise().done(headers -> {
             getBrazeAttributesRequest(callback, headers);
         });
     }
 
-    private static void getBrazeAttributesRequest(Callback<BrazeUtils.UserAttributesResponse> callback, Map<String, String> headers) {
+    private static void getBrazeAttributesRequest(Callback<BrazeUsersAttributesDto> callback, Map<String, String> headers) {
         Map<String, String> oktaHeaders = new HashMap<>();
         // Only the Authorization entry is copied; no other Okta header is forwarded.
         oktaHeaders.put("Authorization", headers.get("Authorization"));

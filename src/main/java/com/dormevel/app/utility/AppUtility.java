@@ -39,7 +39,7 @@ import com.dormevel.app.activity.SplashActivity;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.activity.home.HomeActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.analytics.ErrorLogHelper;
 import com.dormevel.app.aws.AWSManager;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
@@ -937,7 +937,7 @@ public class AppUtility {
     private static void overwriteUserInRealm(UserProfileResponse response, User userToBeUpdated, Realm realm, Response.Listener successCallback) {
         // Must run before update() below, which changes userToBeUpdated in place; it compares the
         // new profile with the user as still stored.
-        BrazeUtils.checkForProfileUpdates(response.getUserProfile(), userToBeUpdated);
+        AppboyUtils.checkForProfileUpdates(response.getUserProfile(), userToBeUpdated);
 
         realm.beginTransaction();
         userToBeUpdated.update(response.getUserProfile(), userToBeUpdated);
@@ -976,7 +976,7 @@ public class AppUtility {
     private static void updateUserLocation(User userToBeUpdated, LocationForFeed updatedLocation, Realm realm) {
         // Must run before updateLocation changes the user object, for the same reason as the
         // profile overwrite.
-        BrazeUtils.updateBrazeProfileLocationAttributes(userToBeUpdated, updatedLocation);
+        AppboyUtils.updateBrazeProfileLocationAttributes(userToBeUpdated, updatedLocation);
 
         realm.beginTransaction();
         userToBeUpdated.updateLocation(updatedLocation);

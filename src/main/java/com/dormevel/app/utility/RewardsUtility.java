@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.R;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.analytics.ErrorLogHelper;
 import com.dormevel.app.helper.RealmHelper;
 import com.dormevel.app.manager.UserManager;
@@ -416,7 +416,7 @@ public class RewardsUtility {
         RewardsAccount account = RewardsUtility.getCurrentAccount();
 
         if (account != null) {
-            BrazeUtils.syncRewardsAccount(account);
+            AppboyUtils.syncRewardsAccount(account);
         }
     }
 

@@ -35,7 +35,7 @@ import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.R;
 import com.dormevel.app.activity.ConnectMyMembershipActivity;
 import com.dormevel.app.activity.LoginActivity;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.common.AARPDatePickerDialog;
 import com.dormevel.app.manager.FontManager;
 import com.dormevel.app.model.deals.offers.Location;
@@ -686,7 +686,7 @@ public class ViewUtility {
         if (counterTextView == null) {
             return;
         }
-        int numberOfMessages = BrazeUtils.getNumberOfUnreadMessages();
+        int numberOfMessages = AppboyUtils.getNumberOfUnreadMessages();
         counterTextView.setText(Integer.toString(numberOfMessages));
         // A count of zero hides the badge but keeps its space.
         counterTextView.setVisibility(numberOfMessages == 0 ? View.INVISIBLE : View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.dormevel.app.network.retrofit
 
+import com.dormevel.app.data.account.dto.BrazeUsersAttributesDto
 import com.dormevel.app.model.deals.LocationNotifyResponse
 import com.dormevel.app.model.deals.SavedDealsLocationResponse
 import com.dormevel.app.model.deals.offers.SavedOfferList
@@ -36,6 +37,9 @@ interface ServiceShareEndpointInterface {
 
     @GET("/applications/CoreMobileServices/WSOMobileService/offers/dbr/user")
     fun getSavedBenefits(@HeaderMap headers: MutableMap<String, String>): Call<SavedOfferList>
+
+    @GET("/applications/CoreApi/user/userAttributes")
+    fun getBrazeUserAttributes(@HeaderMap headers: MutableMap<String, String>): Call<BrazeUsersAttributesDto>
 
     /**
      * offerId is URL-encoded, so a slash in it becomes %2F rather than a new segment.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dormevel.app.GlideApp;
+import com.bumptech.glide.Glide;
 import com.dormevel.app.R;
 import com.dormevel.app.activity.AarpNowVideoPlayerActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
@@ -39,7 +39,7 @@ public class VideoViewerComponent {
         // isNotEmpty is false for both null and "", so either case falls through to the remote
         // lookup.
         if(StringUtils.isNotEmpty(thumbnailURL)){
-            GlideApp.with(context).load(thumbnailURL).into(thumbnailView);
+            Glide.with(context).load(thumbnailURL).into(thumbnailView);
             String videoName = ApiFeedList.getInstance().getVideoNameForId(videoId);
             thumbnailView.setContentDescription(context.getString(R.string.video_name_placeholder, videoName));
             return true;
@@ -57,7 +57,7 @@ public class VideoViewerComponent {
             AppUtility.getThumbnailStringFromBrightcove(context, videoId, new AarpNowVideoPlayerActivity.ThumbnailListener() {
                 @Override
                 public void onThumbnail(String thumbnailURL, String videoName, String aarpRewardsId) {
-                    GlideApp.with(context).load(thumbnailURL).into(thumbnailView);
+                    Glide.with(context).load(thumbnailURL).into(thumbnailView);
                     thumbnailView.setContentDescription(context.getString(R.string.video_name_placeholder, videoName));
                 }
 
