@@ -40,6 +40,10 @@ public class OffersList {
         return offersList;
     }
 
+    public List<Offer> getOffers() {
+        return offers;
+    }
+
     public boolean hasOffers() {
         return offers != null && !offers.isEmpty();
     }
