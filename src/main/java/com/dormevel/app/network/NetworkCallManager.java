@@ -23,6 +23,7 @@ import com.dormevel.app.model.cybersource.paymentsignature.RequestRenewJoin;
 import com.dormevel.app.model.deals.GeoPushMessage;
 import com.dormevel.app.model.deals.LocationNotifyResponse;
 import com.dormevel.app.model.deals.SavedDealsLocationResponse;
+import com.dormevel.app.model.deals.categories.CategoryListData;
 import com.dormevel.app.model.deals.offers.Offer;
 import com.dormevel.app.model.deals.offers.SavedOfferList;
 import com.dormevel.app.model.events.CheckInRequest;
@@ -1333,6 +1334,28 @@ public class NetworkCallManager {
                 .enqueue(callback);
     }
 
+    /**
+     * The same call, read into CategoryListData. A non-2xx answer has no body and reaches the error
+     * listener, as a failed call does.
+     */
+    public static void eventCategoryList(final Listener<CategoryListData> responseListener, final ErrorListener errorListener) {
+        eventCategoryList(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                try {
+                    responseListener.onResponse(GsonHelper.getGsonInstance().fromJson(response.body().string(), CategoryListData.class));
+                } catch (Exception e) {
+                    errorListener.onErrorResponse(new VolleyError(e));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                errorListener.onErrorResponse(new VolleyError(t));
+            }
+        });
+    }
+
     public static void getCurrentVersion(Listener<CurrentVersion> responseListener, ErrorListener errorListener) {
         String url = SERVICES_SHARE_BASE_URL + CURRENT_VERSION_PATH;
         Map<String, String> headers = getContentApiHeaders();
@@ -1817,6 +1840,11 @@ public class NetworkCallManager {
 
     public static void getNowFeed(Callback<Feed> callback) {
         BaseShareApi.INSTANCE.getRetrofitService().getNowFeed()
+                .enqueue(callback);
+    }
+
+    public static void getNowFeedArticleDetails(Callback<NowFeedDetail> callback) {
+        BaseShareApi.INSTANCE.getRetrofitService().getNowFeedArticleDetails()
                 .enqueue(callback);
     }
 

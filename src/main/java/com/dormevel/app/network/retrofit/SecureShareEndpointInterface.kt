@@ -1,6 +1,7 @@
 package com.dormevel.app.network.retrofit
 
 import com.dormevel.app.model.auth.AuthTokenResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -12,4 +13,7 @@ interface SecureShareEndpointInterface {
      */
     @GET("applications/user/mAuthToken")
     fun getAuthToken(@HeaderMap headers: MutableMap<String, String>): Call<AuthTokenResponse>
+
+    @GET("applications/userprofile/generic/v1/validateUserProfileSession")
+    fun checkUserProfileSession(@HeaderMap headers: MutableMap<String, String>): Call<ResponseBody>
 }

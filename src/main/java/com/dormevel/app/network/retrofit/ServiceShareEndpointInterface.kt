@@ -6,12 +6,14 @@ import com.dormevel.app.model.deals.SavedDealsLocationResponse
 import com.dormevel.app.model.deals.offers.SavedOfferList
 import com.dormevel.app.model.events.SavedEventsList
 import com.dormevel.app.model.login.GenericResponse
+import com.dormevel.app.model.payment.TermsAndConditions
 import com.dormevel.app.model.rewards.RewardsGetActivityResponse
 import com.dormevel.app.model.rewards.RewardsStatusBody
 import com.dormevel.app.model.rewards.VideoRewardsStatusResponse
 import com.dormevel.app.network.apicommunication.model.ApiEvent
 import com.dormevel.app.network.apicommunication.model.LogErrorToSplunkResponse
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -40,6 +42,12 @@ interface ServiceShareEndpointInterface {
 
     @GET("/applications/CoreApi/user/userAttributes")
     fun getBrazeUserAttributes(@HeaderMap headers: MutableMap<String, String>): Call<BrazeUsersAttributesDto>
+
+    @GET("/applications/CoreMobileServices/WSOMobileService/events/categories/v2")
+    fun getEventsCategoriesV2(@HeaderMap headers: MutableMap<String, String>): Call<ResponseBody>
+
+    @GET("/applications/CoreMobileServices/WSOMobileService/iap/getTermsAndConditions")
+    fun getTermsAndConditions(@HeaderMap headers: MutableMap<String, String>): Call<TermsAndConditions>
 
     /**
      * offerId is URL-encoded, so a slash in it becomes %2F rather than a new segment.
