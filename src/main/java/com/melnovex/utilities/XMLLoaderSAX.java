@@ -119,6 +119,7 @@ public class XMLLoaderSAX {
 					}
 					
 					SAXParserFactory spf = SAXParserFactory.newInstance();
+					spf.setNamespaceAware(true);
 					SAXParser sax = spf.newSAXParser();
 					XMLReader xr = sax.getXMLReader();
 					xr.setContentHandler(mHandler);
