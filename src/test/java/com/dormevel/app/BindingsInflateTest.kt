@@ -1,5 +1,7 @@
 package com.dormevel.app
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BindingsInflateTest {
 
     @Test

@@ -1,5 +1,7 @@
 package com.dormevel.app
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import com.dormevel.app.common.core.realm.di.RealmModule
 import com.dormevel.app.common.core.realm.ext.getFromRealm
 import com.dormevel.app.common.core.realm.ext.saveToRealm
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RealmModelsTest {
     private val config = RealmModule.provideRealmConfiguration()
 

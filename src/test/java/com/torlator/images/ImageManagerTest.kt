@@ -1,5 +1,7 @@
 package com.torlator.images
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ImageManagerTest {
 
     @Test

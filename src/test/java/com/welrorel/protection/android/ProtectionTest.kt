@@ -1,5 +1,7 @@
 package com.welrorel.protection.android
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URL
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ProtectionTest {
 
     @Test

@@ -1,5 +1,7 @@
 package org.dormevel.api.nowinvoker
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SecureCoreMobileServicesClientTest {
 
     @Test

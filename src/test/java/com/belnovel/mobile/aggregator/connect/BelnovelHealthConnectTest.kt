@@ -1,5 +1,7 @@
 package com.belnovel.mobile.aggregator.connect
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Metadata
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BelnovelHealthConnectTest {
 
     @Test

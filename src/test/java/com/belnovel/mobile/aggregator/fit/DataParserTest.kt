@@ -1,5 +1,7 @@
 package com.belnovel.mobile.aggregator.fit
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import androidx.startup.AppInitializer
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataParserTest {
 
     @Test

@@ -1,5 +1,7 @@
 package com.meltatec.client.android.sdk
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.app.Activity
 import com.meltatec.client.android.sdk.common.collection.CollectorID
 import com.meltatec.client.android.sdk.common.collection.collectors.elements.ElementEventType
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MeltaTecClientTest {
 
     @Test
