@@ -1,35 +1,18 @@
 package com.dormevel.app
 
 import com.dormevel.app.host.AppSession
-import org.junit.After
+import com.dormevel.app.host.HostRunner
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.dormevel.app.host.HostRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 
 /** The app's start: the Application and the launcher activity, against the stub server. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("app.backend", server.url())
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("app.backend")
-        server.stop()
-    }
-
     @Test
     fun splashLeadsToTheLandingScreenAndItsLogInButtonOpensTheForm() {
         val session = AppSession()

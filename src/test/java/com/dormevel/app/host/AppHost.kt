@@ -18,7 +18,7 @@ object AppHost {
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 
-    private fun startStubServer(): String? = runCatching {
+    fun startStubServer(): String? = runCatching {
         val server = Class.forName("stubs.server.StubServer")
             .getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)
         server.javaClass.getMethod("url").invoke(server) as String
