@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.dormevel.app.MainActivity
 import com.dormevel.app.R
+import com.dormevel.app.common.deeplink.DeepLinkConstants
 import com.dormevel.app.common.core.extensions.safeParseUri
 import kotlin.random.Random
 
@@ -157,7 +158,7 @@ class NotificationHelper(base: Context?) : ContextWrapper(base) {
             "You have a notification from Example Co",
             "Your Benefit Reminder: $offerTitle is nearby.",
             MainActivity::class.java,
-            "exampleapp://deals/deal/$offerId"
+            "${DeepLinkConstants.Uri.NEARBY_DEAL_REMINDER}$offerId"
         )
     }
 }
