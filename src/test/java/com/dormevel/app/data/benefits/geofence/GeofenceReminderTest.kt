@@ -48,7 +48,7 @@ class GeofenceReminderTest {
         val receiver = GeofenceBroadcastReceiver().apply { onReceive(app, Intent()) }
         runBlocking {
             receiver.localDataSource.saveGeoFenceLocations(
-                listOf(GeoFenceLocation("dbr-1002", "10% off at Riverside Diner", latitude = 40.7, longitude = -74.0, fedId = "fed-1"))
+                listOf(GeoFenceLocation("dbr-1002", "10% off at Riverside Diner", latitude = 40.7, longitude = -74.0, fedId = "fed-${System.nanoTime()}"))
             )
         }
         val fence = Geofence.Builder().setRequestId("dbr-1002").setCircularRegion(40.7, -74.0, 805f)
