@@ -77,10 +77,12 @@ final class ContentApi {
         });
         server.on("GET", WSO + "locations/([^/]+)", c -> {
             String q = c.match.group(1).toLowerCase(Locale.ROOT);
+            // "lat,lng" asks for the places near a point, anything else for those whose zip, city or name match
+            double[] at = q.matches("-?[0-9.]+,-?[0-9.]+") ? place(s, q, null) : null;
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement l : content.getAsJsonArray("feedLocations")) {
                 JsonObject loc = l.getAsJsonObject();
-                if (str(loc, "zip").startsWith(q) || str(loc, "city").toLowerCase(Locale.ROOT).startsWith(q) || str(loc, "name").toLowerCase(Locale.ROOT).contains(q)) {
+                if (at != null ? miles(at, loc.get("latitude").getAsDouble(), loc.get("longitude").getAsDouble()) <= 50 : str(loc, "zip").startsWith(q) || str(loc, "city").toLowerCase(Locale.ROOT).startsWith(q) || str(loc, "name").toLowerCase(Locale.ROOT).contains(q)) {
                     found.add(loc);
                 }
             }
