@@ -1,6 +1,6 @@
 @file:JvmName("MoreAarpRealmKt")
 
-package com.dormevel.app.data.moreAarp.model
+package com.dormevel.app.data.moreaarp.model
 
 import com.dormevel.app.common.core.realm.ext.toRealmList
 
