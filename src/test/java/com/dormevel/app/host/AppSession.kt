@@ -55,6 +55,10 @@ class AppSession {
     /** Starts the launcher activity as a tap on the app's icon does. */
     fun launch() {
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
     }
@@ -175,7 +179,7 @@ class AppSession {
     }
 
     private fun viewLabels(v: View): List<String> =
-        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()).filter { it.isNotBlank() }
+        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? TextView)?.hint?.toString()).filter { it.isNotBlank() }
 
     fun screenText(): List<String> = windows().flatMap { window ->
         views(window.view).flatMap { v ->
@@ -234,7 +238,7 @@ class AppSession {
                     .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
-            is ViewTarget -> generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            is ViewTarget -> if (t.view is EditText) t.view.requestFocus().let {} else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
         }
     }
