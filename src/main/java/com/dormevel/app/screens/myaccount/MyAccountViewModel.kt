@@ -20,6 +20,7 @@ import com.dormevel.app.common.core.extensions.orFalse
 import com.dormevel.app.common.core.extensions.orZero
 import com.dormevel.app.common.core.extensions.performActionWithInternetCheck
 import com.dormevel.app.common.core.extensions.removeAarpNowQueryParam
+import com.dormevel.app.common.core.network.ApiResult
 import com.dormevel.app.common.core.okta.IOktaRepository
 import com.dormevel.app.common.rewards.RewardsOptedInStatus
 import com.dormevel.app.common.ui.AppSessionEvent
@@ -298,7 +299,18 @@ class MyAccountViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             accountRepository
                 .getUserProfile(FetchType.CACHE)
-                .collectLatest { }
+                .collectLatest { result ->
+                    // A success without a user leaves the UI state untouched.
+                    val user = (result as? ApiResult.Success)?.data?.user ?: return@collectLatest
+                    mutableUiState.update {
+                        it.copy(
+                            firstName = user.firstName.orEmpty(),
+                            membershipStatusType = parseMembershipStatus(user.membershipStatus.orEmpty()),
+                            membershipCardUi = user.toMembershipCardUi(),
+                            showRenewSection = isRenewalDue(user)
+                        )
+                    }
+                }
         }
     }
     /**
