@@ -143,6 +143,6 @@ class NotificationPermissionHelper @Inject constructor(
             confirmText = stringResource(R.string.ok),
             dismissText = stringResource(R.string.dialog_btn_dismiss),
             onDismissRequest = { onDismissButtonClick() },
-            isVisible = true)
+            isVisible = cancelable)
     }
 }
