@@ -5,6 +5,7 @@ package com.dormevel.app.screens.events
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Search
@@ -39,6 +41,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
@@ -451,7 +454,12 @@ fun EventsScreen(
                                 onItemSelection = { index ->
                                     model.onSegmentSelected(index)
                                     scrollListToTop(allEventListState, coroutineScope)
-                                }
+                                },
+                                modifier = Modifier
+                                    .padding(horizontal = AarpTheme.spacing.spacing16)
+                                    .clip(RoundedCornerShape(AarpTheme.spacing.spacing40))
+                                    .border(AarpTheme.spacing.spacing1, AarpTheme.color.primaryDeepInk, RoundedCornerShape(AarpTheme.spacing.spacing40))
+                                    .height(AarpTheme.spacing.spacing40)
                             )
                             FilterRowView(
                                 uiState.value,
