@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -55,6 +56,8 @@ class AppSession {
     /** Starts the launcher activity as a tap on the app's icon does. */
     fun launch() {
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
+        // Frames come as the clock runs, so an endless animation (a looping Lottie) doesn't hold a step forever
+        ShadowChoreographer.setPaused(true)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
     }
