@@ -60,8 +60,9 @@ class EventsTest {
         return session
     }
 
+    // One app start a process: the sign-in library takes its defaults once, so the jobs run in one session
     @Test
-    fun browsingEventsShowsEachTabsEventsNearTheMember() {
+    fun browseEventsThenOpenOneAndSaveItForLater() {
         val session = signedIn()
         session.command("open", "aarpnow://events")
         session.command("wait", "3000")
@@ -72,5 +73,15 @@ class EventsTest {
         session.command("tap", "Event segment this week")
         val week = session.screenText().joinToString("\n")
         assertTrue(week, "Smartphone Basics Workshop" in week && "Staying Active After 50" !in week)
+
+        session.command("tap", "Event segment today")
+        session.command("tap", "Staying Active After 50")
+        session.command("wait", "3000")
+        val details = session.screenText().joinToString("\n")
+        assertTrue(details, "Springfield Library" in details && "Register for event" in details && "Open in maps" in details)
+        session.command("tap", "Save Icon")
+        session.command("wait", "2000")
+        val saved = session.screenText().joinToString("\n")
+        assertTrue(saved, "EVENT SAVED" in saved && "(Save Filled Icon)" in saved)
     }
 }
