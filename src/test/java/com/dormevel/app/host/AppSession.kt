@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -36,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -54,6 +57,9 @@ class AppSession {
 
     /** Starts the launcher activity as a tap on the app's icon does. */
     fun launch() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
@@ -175,7 +181,8 @@ class AppSession {
     }
 
     private fun viewLabels(v: View): List<String> =
-        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString()).filter { it.isNotBlank() }
+        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString())
+            .filter { it.isNotBlank() }
 
     fun screenText(): List<String> = windows().flatMap { window ->
         views(window.view).flatMap { v ->
@@ -193,7 +200,9 @@ class AppSession {
                     }
                 }.asSequence()
             } else {
-                viewLabels(v).take(1).asSequence().map { if (v is TextView) it else "($it)" }
+                if (v is EditText) sequenceOf("[field ${v.hint ?: ""}: " + (if (v.transformationMethod is
+                        android.text.method.PasswordTransformationMethod) "•".repeat(v.length()) else v.text) + "]")
+                else viewLabels(v).take(1).asSequence().map { if (v is TextView) it else "($it)" }
             }
         }.toList()
     }
@@ -234,7 +243,7 @@ class AppSession {
                     .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
-            is ViewTarget -> generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
         }
     }
