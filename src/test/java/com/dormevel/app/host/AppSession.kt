@@ -3,6 +3,7 @@ package com.dormevel.app.host
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -55,6 +57,8 @@ class AppSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val top get() = activities.last().get()
+    /** The permissions the app asked for, shown as the system's dialog until answered. */
+    private var asked: ShadowActivity.PermissionsRequest? = null
 
     /** Starts the launcher activity as a tap on the app's icon does. */
     fun launch() {
@@ -112,6 +116,10 @@ class AppSession {
     // activities
 
     private fun start(intent: Intent) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            asked = shadowOf(top).lastRequestedPermission
+            return
+        }
         val info = intent.resolveActivityInfo(app.packageManager, 0)
         if (info == null || info.packageName != app.packageName) {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
@@ -187,7 +195,7 @@ class AppSession {
         listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString())
             .filter { it.isNotBlank() }
 
-    fun screenText(): List<String> = windows().flatMap { window ->
+    fun screenText(): List<String> = asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
         views(window.view).flatMap { v ->
             if (v is ViewRootForTest) {
                 visibleNodes(v).mapNotNull { node ->
@@ -240,6 +248,8 @@ class AppSession {
     // commands
 
     private fun tap(name: String) {
+        if (asked != null) return if (name.equals("Allow", true) || name.equals("Don't allow", true)) answer(name.equals("Allow", true))
+            else println("not on the screen: $name")
         when (val t = find(name) ?: return println("not on the screen: $name")) {
             is NodeTarget -> {
                 val click = generateSequence(t.node) { it.parent }
@@ -249,6 +259,15 @@ class AppSession {
             is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
         }
+    }
+
+    /** The system's answer to the permission request on the screen. */
+    private fun answer(allow: Boolean) {
+        val request = asked ?: return
+        asked = null
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
     }
 
     private fun touch(view: View, x: Float, y: Float) {
