@@ -1,0 +1,65 @@
+package com.dormevel.app.screens.login
+
+import com.dormevel.app.host.AppSession
+import com.dormevel.app.host.HostRunner
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+/** Sign-in from the launcher through the login form, against the stub server. */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        /** Before the Application starts, so its sign-in client goes to the stub server too. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("app.backend", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty("app.backend")
+            server.stop()
+        }
+
+        /** Launches the app and submits the login form. */
+        fun signIn(email: String, password: String): AppSession = AppSession().also { session ->
+        session.launch()
+        session.command("wait", "2000")
+        repeat(20) { if ("Log in" !in session.screenText()) session.command("wait", "1000") }
+        session.command("tap", "Log in")
+        session.command("wait", "1500")
+        session.command("tap", "Email address")
+        session.command("type", email)
+        session.command("tap", "Password")
+        session.command("type", password)
+        session.command("tap", "Log in")
+        session.command("wait", "5000")
+        }
+    }
+
+    @Test
+    fun aMemberSignsInAndOnboardingLeadsHome() {
+        val session = signIn("pat.member@example.com", "Password1!")
+        assertTrue(session.screenText().toString(), "Tailor the app to you by setting your permissions" in session.screenText())
+        session.command("tap", "Continue")
+        session.command("wait", "1000")
+        for (step in listOf("Not now", "Continue", "Don't allow", "Not now")) {
+            session.command("tap", step)
+            session.command("wait", "1500")
+        }
+        val home = session.screenText()
+        assertTrue(home.toString(), "Top Stories" in home && "MY AARP" in home)
+    }
+}
