@@ -283,6 +283,7 @@ class AppSession {
     /** Types into the focused field, else into the first field on the screen. */
     private fun type(text: String) {
         for (window in windows().asReversed()) {
+            (window.view.findFocus() as? EditText)?.let { return it.append(text) }
             val fields = window.roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.SetText in it.config } }
             val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
             if (field != null) {

@@ -142,7 +142,7 @@ final class AuthApi {
         server.on("POST", "password-reset/mode", c -> {
             JsonObject user = s.user(str(c.json(), "email"));
             boolean sms = user != null && user.has("phone");
-            return obj("status", "OK", "mode", sms ? "SMS" : "EMAIL", "phoneNumber", sms ? "***-***-" + str(user, "phone").substring(str(user, "phone").length() - 4) : null);
+            return obj("status", "OK", "mode", user == null ? "NOT_REGISTERED" : sms ? "PHONE" : "EMAIL", "phoneNumber", sms ? "***-***-" + str(user, "phone").substring(str(user, "phone").length() - 4) : null);
         });
         server.on("POST", "password-reset/sendCode", c -> {
             String email = str(c.json(), "email").toLowerCase();
