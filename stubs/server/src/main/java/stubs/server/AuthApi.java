@@ -154,11 +154,11 @@ final class AuthApi {
             String email = str(body, "email").toLowerCase();
             JsonObject user = s.user(email);
             if (user == null || !str(body, "verificationCode").equals(s.phoneCodes.get("reset:" + email))) {
-                return obj("status", "ERROR", "message", "The verification code is not valid.");
+                return obj("status", "FAILURE", "message", "INVALID_VERIFICATION_CODE");
             }
             s.phoneCodes.remove("reset:" + email);
             user.addProperty("password", str(body, "password"));
-            return obj("status", "OK", "message", "Password updated.");
+            return obj("status", "SUCCESS", "message", "Password updated.");
         });
         server.on("POST", "applications/CoreApi/user/breached", c -> obj("Status", "OK", "Breach", false));
         server.on("POST", "applications/CoreApi/user/plesscheck", c -> {
