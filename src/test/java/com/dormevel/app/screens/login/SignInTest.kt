@@ -18,7 +18,7 @@ import stubs.server.StubServer
 class SignInTest {
 
     companion object {
-        private lateinit var server: StubServer
+        lateinit var server: StubServer
 
         /** Before the Application starts, so its sign-in client goes to the stub server too. */
         @BeforeClass @JvmStatic
