@@ -50,7 +50,7 @@ class SignInTest {
     }
 
     @Test
-    fun aMemberSignsInAndOnboardingLeadsHome() {
+    fun aMemberSignsInOnboardingLeadsHomeAndAnEventsLinkOpensEvents() {
         val session = signIn("pat.member@example.com", "Password1!")
         assertTrue(session.screenText().toString(), "Tailor the app to you by setting your permissions" in session.screenText())
         session.command("tap", "Continue")
@@ -61,5 +61,8 @@ class SignInTest {
         }
         val home = session.screenText()
         assertTrue(home.toString(), "Top Stories" in home && "MY AARP" in home)
+        session.command("open", "aarpnow://events")
+        session.command("wait", "2000")
+        assertTrue(session.screenText().toString(), session.screenText().any { it.startsWith("Find events") })
     }
 }
