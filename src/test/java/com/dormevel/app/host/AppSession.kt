@@ -3,6 +3,7 @@ package com.dormevel.app.host
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -55,16 +57,17 @@ class AppSession {
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val top get() = activities.last().get()
+    /** The permissions the app asked for, shown as the system's dialog until answered. */
+    private var asked: ShadowActivity.PermissionsRequest? = null
 
     /** Starts the launcher activity as a tap on the app's icon does. */
     fun launch() {
-        ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
-        // Frames come as the clock runs, so an endless animation (a looping Lottie) doesn't hold a step forever
-        ShadowChoreographer.setPaused(true)
-        // The device is online: its active network reaches the internet
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
     }
@@ -113,6 +116,10 @@ class AppSession {
     // activities
 
     private fun start(intent: Intent) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            asked = shadowOf(top).lastRequestedPermission
+            return
+        }
         val info = intent.resolveActivityInfo(app.packageManager, 0)
         if (info == null || info.packageName != app.packageName) {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
@@ -185,9 +192,10 @@ class AppSession {
     }
 
     private fun viewLabels(v: View): List<String> =
-        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? TextView)?.hint?.toString()).filter { it.isNotBlank() }
+        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString())
+            .filter { it.isNotBlank() }
 
-    fun screenText(): List<String> = windows().flatMap { window ->
+    fun screenText(): List<String> = asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
         views(window.view).flatMap { v ->
             if (v is ViewRootForTest) {
                 visibleNodes(v).mapNotNull { node ->
@@ -203,7 +211,9 @@ class AppSession {
                     }
                 }.asSequence()
             } else {
-                viewLabels(v).take(1).asSequence().map { if (v is TextView) it else "($it)" }
+                if (v is EditText) sequenceOf("[field ${v.hint ?: ""}: " + (if (v.transformationMethod is
+                        android.text.method.PasswordTransformationMethod) "•".repeat(v.length()) else v.text) + "]")
+                else viewLabels(v).take(1).asSequence().map { if (v is TextView) it else "($it)" }
             }
         }.toList()
     }
@@ -238,15 +248,26 @@ class AppSession {
     // commands
 
     private fun tap(name: String) {
+        if (asked != null) return if (name.equals("Allow", true) || name.equals("Don't allow", true)) answer(name.equals("Allow", true))
+            else println("not on the screen: $name")
         when (val t = find(name) ?: return println("not on the screen: $name")) {
             is NodeTarget -> {
                 val click = generateSequence(t.node) { it.parent }
                     .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
-            is ViewTarget -> if (t.view is EditText) t.view.requestFocus().let {} else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
         }
+    }
+
+    /** The system's answer to the permission request on the screen. */
+    private fun answer(allow: Boolean) {
+        val request = asked ?: return
+        asked = null
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
     }
 
     private fun touch(view: View, x: Float, y: Float) {
@@ -262,6 +283,7 @@ class AppSession {
     /** Types into the focused field, else into the first field on the screen. */
     private fun type(text: String) {
         for (window in windows().asReversed()) {
+            (window.view.findFocus() as? EditText)?.let { return it.append(text) }
             val fields = window.roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.SetText in it.config } }
             val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
             if (field != null) {
