@@ -1,0 +1,5 @@
+#!/usr/bin/env bash
+# ktest.sh FILE.kt... : compiles test Kotlin files against the last build into app/target/test-classes
+root=$(pwd); m2=$HOME/.m2/repository; kv=2.2.21
+kc=$(ls "$m2"/org/jetbrains/kotlin/{kotlin-compiler-embeddable,kotlin-stdlib,kotlin-script-runtime,kotlin-reflect,kotlin-daemon-embeddable}/$kv/*-$kv.jar "$m2"/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.*/kotlinx-coroutines-core-jvm-1.*.jar "$m2"/org/jetbrains/intellij/deps/trove4j/*/*.jar $m2/org/jetbrains/annotations/13.0/annotations-13.0.jar 2>/dev/null | grep -v sources | tr '\n' ':')
+java -Xmx4g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xskip-metadata-version-check -module-name app_test -Xfriend-paths="$root/app/target/classes" -Xplugin=$m2/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/$kv/kotlin-compose-compiler-plugin-embeddable-$kv.jar -cp "$(cat app/target/probe/cp.txt):$root/app/target/classes:$root/app/target/test-classes" -d app/target/test-classes "$@" 2>&1 | grep -E "error|exception" | head -20
