@@ -60,12 +60,14 @@ class AccountJobsTest {
 
     /** One session: the Application starts the sign-in library once per process (its defaults can't be set twice). */
     @Test
-    fun savedForLaterInboxAndMyAccountOpenForTheSignedInMember() {
+    fun savedForLaterInboxMyAccountAndMoreOpenForTheSignedInMember() {
         val saved = open("aarpnow://savedforlater")
         assertTrue(saved.toString(), "0 Saved" in saved && "Filter (Filter Icon)" in saved)
         val inbox = open("aarpnow://inbox")
         assertTrue(inbox.toString(), "My inbox (My inbox, screen)" in inbox && "Inbox no." in inbox)
         val account = open("aarpnow://myaccount").joinToString("\n")
         assertTrue(account, "Account details" in account && "Join now" !in account)
+        val more = open("aarpnow://more")
+        assertTrue(more.toString(), "Games" in more && "Customize navigation" in more)
     }
 }
