@@ -1,5 +1,6 @@
 package com.dormevel.app.host
 
+import org.junit.AssumptionViolatedException
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -10,9 +11,12 @@ import java.lang.reflect.Method
  * Robolectric as a device starts an app: the content providers of the manifest (Firebase's, App Startup's)
  * are installed before the Application's onCreate runs, and the device's key store is there. Without an
  * app.backend setting, the stub server starts first, so the app's clients are built pointing at it.
+ * The app builds its Realm configuration at start, and Realm Kotlin's native library is built for Linux x86_64
+ * only: elsewhere the test is skipped with that reason.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        if (System.getProperty("os.arch") !in setOf("amd64", "x86_64")) throw AssumptionViolatedException("Realm Kotlin's native library is built for Linux x86_64 only; the app opens its Realm at start")
         if (System.getProperty("app.backend") == null) AppHost.startStubServer()?.let { System.setProperty("app.backend", it) }
         DeviceKeyStore.install()
         val environment = (sandbox as AndroidSandbox).testEnvironment
