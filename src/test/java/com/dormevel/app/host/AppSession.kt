@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -102,10 +104,11 @@ class AppSession {
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
+            "locate" -> locate(arg)
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
-                    "print | shot FILE.png | quit"
+                    "print | shot FILE.png | locate LAT,LNG | quit"
             )
         }
         if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
@@ -331,6 +334,15 @@ class AppSession {
         view.scrollBy(0, sign * view.height * 7 / 10)
         settle(200)
         return true
+    }
+
+    /** Puts the device at LAT,LNG: the location its providers (and the fused-location stand-in) report. */
+    private fun locate(arg: String) {
+        val (lat, lng) = arg.split(',').map { it.trim().toDouble() }
+        val manager = app.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        }
     }
 
     /** Draws every window of the top activity, dialogs over the activity, into one PNG. */
