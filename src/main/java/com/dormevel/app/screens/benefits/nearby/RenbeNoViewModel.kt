@@ -637,8 +637,8 @@ class RenbeNoViewModel @Inject constructor(
             // result runs done, and collection goes on.
             locationUseCase().collectLatest { result ->
                 when (result) {
-                    is LatLong -> {
-                        body(result)
+                    is ApiResult.Success -> {
+                        body(result.data)
                     }
 
                     else -> {
