@@ -26,6 +26,7 @@ import com.dormevel.app.screens.benefits.BenefitsCardComponents
 import com.dormevel.app.screens.benefits.BenefitsOfferUiEvent
 import com.dormevel.app.screens.benefits.BenefitsSorter
 import com.dormevel.app.screens.benefits.BenefitsViewAllCardsContentParams
+import com.dormevel.app.screens.benefitsdetails.BenefitDetailsUiEvent
 import com.dormevel.app.screens.benefitsdetails.getAdvertisementText
 import com.dormevel.app.screens.benefitsdetails.getLimitedOfferText
 import com.google.android.gms.ads.AdSize
@@ -41,11 +42,11 @@ internal class BenefitsCategoriesItemContent(
     private val onEvent: (BenefitsOfferUiEvent) -> Unit,
     private val viewModel: BenefitsCategoriesViewModel,
     private val state: OffersUiState,
-    private val onCardAction: (Any?) -> Unit,
+    private val onCardAction: (BenefitDetailsUiEvent) -> Unit,
     private val onUrl: (String) -> Unit,
     private val onNavigate: (BenefitsOfferWithLocationResult) -> Unit,
     private val banner: BannerUi?,
-    private val paramsState: MutableState<BenefitsViewAllCardsContentParams?>,
+    private val paramsState: MutableState<BenefitsViewAllCardsContentParams>,
     private val onSeeMore: (
         url: String,
         bannerId: String,
@@ -73,7 +74,7 @@ internal class BenefitsCategoriesItemContent(
                     adItem.adEntity,
                     adParams,
                     adManager,
-                    remember(onEvent) { AdClickHandler(onEvent) },
+                    {},
                     remember(viewModel, adItem, index, onEvent) { AdFailureHandler(viewModel, adItem, index, onEvent) },
                     remember { AdImpressionLogger.instance }
                 )
@@ -101,7 +102,7 @@ internal class BenefitsCategoriesItemContent(
                     imageUrl = offerUi.imageUrl,
                     isLimitedTimeOffer = offer?.isLimitedOffer,
                     limitedTime = getLimitedOfferText(offerUi.limitedOfferText),
-                    advertisementText = getAdvertisementText(offer?.isLtmo),
+                    advertisementText = getAdvertisementText(offer?.isLtmo()),
                     isLocationEnabled = offerUi.showMiles,
                     distance = distance?.toTwoDecimalString(),
                     deepLinkUrl = offer?.shareUrl,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -273,7 +274,7 @@ fun BenefitsCategoriesScreen(
 }
 
 @Composable
-private fun BenefitsCategoriesRecommended(
+private fun LazyItemScope.BenefitsCategoriesRecommended(
     offerList: OffersUiState,
     title: String,
     onBenefitDetailsEvent: (BenefitDetailsUiEvent) -> Unit,
@@ -283,16 +284,14 @@ private fun BenefitsCategoriesRecommended(
     onContentParamsChange: (BenefitsViewAllCardsContentParams) -> Unit,
     isAdditionalOfferSheetVisible: MutableState<Boolean>
 ) {
-    Column(
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        Text(title)
-    }
+    BenefitsCategoriesScreenPagerItem(
+        offerList, title, onBenefitDetailsEvent, model, onSearchQuery, navigateToBenefitsDetailsScreen,
+        remember { mutableStateOf(BenefitsViewAllCardsContentParams(Offer())) }, isAdditionalOfferSheetVisible
+    )
 }
 
 @Composable
-private fun BenefitsCategoriesOffer(
+private fun LazyItemScope.BenefitsCategoriesOffer(
     index: Int,
     offerUi: OffersWithAd,
     adManager: AdManager,
@@ -307,9 +306,11 @@ private fun BenefitsCategoriesOffer(
     onContentParamsChange: (BenefitsViewAllCardsContentParams) -> Unit,
     navigateToWebViewScreen: (String, String, Boolean, Boolean, Boolean, Boolean) -> Unit
 ) {
-    Column {
-        Text(offerUi.toString())
-    }
+    BenefitsCategoriesItemContent(
+        offerList.offersWithAds, adManager, emptyMap(), onOfferUiEvent, model, offerList, onBenefitDetailsEvent, onSearchQuery,
+        navigateToBenefitsDetailsScreen, bannerUi, remember { mutableStateOf(BenefitsViewAllCardsContentParams(Offer())) },
+        navigateToWebViewScreen
+    )(this, index)
 }
 
 /**

@@ -563,8 +563,9 @@ class BenefitsCategoriesViewModel @Inject constructor(
         if (index == 0) {
             // Taking away the first ad also drops the entry at position 5 of the remaining list,
             // and the ads are then laid out again from the offer count. This expects at least six
-            // entries left after the first removal, or removeAt throws IndexOutOfBoundsException.
-            updatedAds.removeAt(5)
+            // entries left after the first removal; a shorter list (a category of few offers) has
+            // no entry there to drop.
+            if (updatedAds.size > 5) updatedAds.removeAt(5)
 
             _uiState.value = _uiState.value.copy(
                 offersWithAds = BenefitsSorter.updateAdPosition(
