@@ -572,7 +572,7 @@ fun BenefitsDetailsContent(
                                 navigateToPasswordLessLoginScreen,
                                 navigateToResetPasswordScreen,
                                 isShowMembershipCardSheet
-                            )
+                            )()
                         }
 
                         // Join Now or Renew bottom sheet

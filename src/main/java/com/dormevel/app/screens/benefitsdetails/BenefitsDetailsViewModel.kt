@@ -331,13 +331,13 @@ class BenefitsDetailsViewModel @Inject constructor(
             val isBenefitSaved = savedList.any {
                 it.itemId == offer.dbrOfferId
             }
-            // isAdvertisement needs showMap and a location result together. Missing location
+            // showMap needs the offer's showMap and a location result together. Missing location
             // fields fall back to 0.0 or empty strings rather than null.
             uiStateFlow.update {
                 it.copy(
                     offerId = offer.dbrOfferId.toString(),
                     isInPerson = offer.isInPerson.orFalse(),
-                    isAdvertisement = offer.showMap && result.benefitLocationsResult != null,
+                    showMap = offer.showMap && result.benefitLocationsResult != null,
                     limitedOfferText = offer.limitedTimeOfferDescription,
                     showRemindMeNearby = isRemindMeNearbyAvailable(result),
                     sourceName = offer.sourceName.orEmpty(),

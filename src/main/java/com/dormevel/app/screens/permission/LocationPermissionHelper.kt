@@ -90,7 +90,7 @@ class LocationPermissionHelper @Inject constructor(
             onConfirm = { onConfirmBtnClick() },
             onDismiss = { onDismissButtonClick() },
             onDismissRequest = { onDismissButtonClick() },
-            isVisible = true)
+            isVisible = cancelable)
     }
 
     /**
