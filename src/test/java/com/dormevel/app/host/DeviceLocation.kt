@@ -2,6 +2,8 @@ package com.dormevel.app.host
 
 import android.content.Context
 import android.location.LocationManager
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.Geofence
@@ -60,4 +62,11 @@ class DeviceLocation {
             Tasks.forResult(null)
         }
     }
+}
+
+/** Play services as the location stand-in answers for them: there (the geofence helper asks first). */
+@Implements(GoogleApiAvailability::class)
+class DevicePlayServices {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }
