@@ -21,6 +21,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -98,6 +99,7 @@ class AppSession {
         when (cmd) {
             "tap" -> tap(arg)
             "type" -> type(arg)
+            "enter" -> enter()
             "back" -> back()
             "scroll" -> scroll(arg)
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
@@ -107,11 +109,11 @@ class AppSession {
             "locate" -> locate(arg)
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
                     "print | shot FILE.png | locate LAT,LNG | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
@@ -298,6 +300,17 @@ class AppSession {
             }
             val edit = window.view.findFocus() as? EditText ?: views(window.view).filterIsInstance<EditText>().firstOrNull()
             if (edit != null) return edit.append(text)
+        }
+        println("no field on the screen")
+    }
+
+    /** Presses the keyboard's action key (search, done) in the focused field, else in the first field on the screen. */
+    private fun enter() {
+        for (window in windows().asReversed()) {
+            val fields = window.roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.OnImeAction in it.config } }
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+            if (field != null) return field.config[SemanticsActions.OnImeAction].action?.invoke().let { }
+            (window.view.findFocus() as? EditText)?.let { return it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
         }
         println("no field on the screen")
     }
