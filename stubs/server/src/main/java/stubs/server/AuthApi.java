@@ -132,11 +132,11 @@ final class AuthApi {
             user.addProperty("uid", "00u-new-" + n);
             user.addProperty("personId", "90000" + n);
             user.addProperty("federatedId", "fed-new-" + n);
-            user.addProperty("membershipStatus", "Non-Member");
+            user.addProperty("membershipStatus", "");
             s.users.put(email.toLowerCase(), user);
             return obj("status", "OK", "registration", "SUCCESS", "profile", obj("federatedId", str(user, "federatedId"), "points", 0,
                     "person", obj("username", email, "uid", str(user, "uid"), "firstName", str(user, "firstName"), "lastName", str(user, "lastName"),
-                            "personId", str(user, "personId"), "email", email, "status", "ACTIVE", "membershipStatus", "Non-Member")));
+                            "personId", str(user, "personId"), "email", email, "status", "ACTIVE", "membershipStatus", "")));
         });
         server.on("POST", WSO + "user/resetpassword", c -> obj("status", "OK", "message", "If an account exists, a reset link was sent."));
         server.on("POST", "password-reset/mode", c -> {
