@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -19,6 +21,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -96,19 +99,21 @@ class AppSession {
         when (cmd) {
             "tap" -> tap(arg)
             "type" -> type(arg)
+            "enter" -> enter()
             "back" -> back()
             "scroll" -> scroll(arg)
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
+            "locate" -> locate(arg)
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
-                    "print | shot FILE.png | quit"
+                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                    "print | shot FILE.png | locate LAT,LNG | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
@@ -267,6 +272,8 @@ class AppSession {
         asked = null
         if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        // as the system's answer does, this ends the activity's request, so it can ask again
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(top, false)
         top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
     }
 
@@ -293,6 +300,17 @@ class AppSession {
             }
             val edit = window.view.findFocus() as? EditText ?: views(window.view).filterIsInstance<EditText>().firstOrNull()
             if (edit != null) return edit.append(text)
+        }
+        println("no field on the screen")
+    }
+
+    /** Presses the keyboard's action key (search, done) in the focused field, else in the first field on the screen. */
+    private fun enter() {
+        for (window in windows().asReversed()) {
+            val fields = window.roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.OnImeAction in it.config } }
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+            if (field != null) return field.config[SemanticsActions.OnImeAction].action?.invoke().let { }
+            (window.view.findFocus() as? EditText)?.let { return it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
         }
         println("no field on the screen")
     }
@@ -331,6 +349,15 @@ class AppSession {
         view.scrollBy(0, sign * view.height * 7 / 10)
         settle(200)
         return true
+    }
+
+    /** Puts the device at LAT,LNG: the location its providers (and the fused-location stand-in) report. */
+    private fun locate(arg: String) {
+        val (lat, lng) = arg.split(',').map { it.trim().toDouble() }
+        val manager = app.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(manager).simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        }
     }
 
     /** Draws every window of the top activity, dialogs over the activity, into one PNG. */
