@@ -77,7 +77,7 @@ final class SearchApi {
         if (all || tab.equals("Events")) {
             for (JsonObject e : EventsApi.events(s)) {
                 JsonObject raw = obj("title", str(e, "mediumTitle"), "event_id", str(e, "eventId"), "event_code", str(e, "eventCode"),
-                        "event_start_date", str(e, "eventStartDate"), "event_end_date", str(e, "eventEndDate"), "event_type", str(e, "eventType"),
+                        "event_start_date", millis(str(e, "eventStartDate")), "event_end_date", millis(str(e, "eventEndDate")), "event_type", str(e, "eventType"),
                         "event_city", str(e, "eventCity"), "event_state", str(e, "eventState"), "event_postalcode", str(e, "eventZipCode"),
                         "event_address", str(e, "eventAddress1"), "event_location", str(e, "eventVenue"), "event_url", str(e, "eventSummaryLink"),
                         "event_timezone", str(e, "eventTimezone"), "latitude", e.get("eventLatitude"), "longitude", e.get("eventLongitude"),
@@ -94,6 +94,11 @@ final class SearchApi {
             }
         }
         return docs;
+    }
+
+    /** Search result dates are epoch milliseconds written as text, as the app reads them. */
+    private static String millis(String instant) {
+        return String.valueOf(java.time.Instant.parse(instant).toEpochMilli());
     }
 
     private static JsonObject doc(JsonObject seed, String type) {
@@ -136,6 +141,9 @@ final class SearchApi {
             return true;
         }
         double[] at = {context.get("latitude").getAsDouble(), context.get("longitude").getAsDouble()};
+        if (at[0] == 0 && at[1] == 0) {
+            return true; // the app sends 0, 0 when it has no place
+        }
         double radius = context.has("radius") ? context.get("radius").getAsDouble() : 50;
         return ContentApi.miles(at, raw.get("latitude").getAsDouble(), raw.get("longitude").getAsDouble()) <= radius;
     }

@@ -20,11 +20,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -438,14 +433,7 @@ fun EventsScreen(
                     AarpTheme.color.primaryWhite,
                     isCollapsed,
                     scrollBehavior,
-                    {
-                        IconButton(onClick = navigateToEventsSearchScreen) {
-                            Icon(Icons.Default.Search, contentDescription = null)
-                        }
-                        IconButton(onClick = navigateToSavedForLaterScreen) {
-                            Icon(Icons.Default.FavoriteBorder, contentDescription = null)
-                        }
-                    },
+                    { TopBarActions(scrollBehavior, navigateToSavedForLaterScreen, navigateToEventsSearchScreen) },
                     {
                         Column {
                             AarpSegmentedButton(
