@@ -19,6 +19,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -96,6 +97,7 @@ class AppSession {
         when (cmd) {
             "tap" -> tap(arg)
             "type" -> type(arg)
+            "enter" -> enter()
             "back" -> back()
             "scroll" -> scroll(arg)
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
@@ -104,11 +106,11 @@ class AppSession {
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
                     "print | shot FILE.png | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
@@ -236,6 +238,9 @@ class AppSession {
                 }.map { it.first }
                 (hits.firstOrNull { clickable(it) } ?: hits.firstOrNull())?.let { return it }
             }
+            // an icon without a description, by its test tag (e.g. ic_search)
+            window.roots.flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { NodeTarget(r, it) } }
+                .firstOrNull { it.node.config.getOrNull(SemanticsProperties.TestTag).equals(name, true) && wanted(it) }?.let { return it }
         }
         return null
     }
@@ -293,6 +298,17 @@ class AppSession {
             }
             val edit = window.view.findFocus() as? EditText ?: views(window.view).filterIsInstance<EditText>().firstOrNull()
             if (edit != null) return edit.append(text)
+        }
+        println("no field on the screen")
+    }
+
+    /** Presses the keyboard's action key (search, done) in the focused field, else in the first field. */
+    private fun enter() {
+        for (window in windows().asReversed()) {
+            (window.view.findFocus() as? EditText)?.let { return it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
+            val fields = window.roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.OnImeAction in it.config } }
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+            if (field != null) return field.config[SemanticsActions.OnImeAction].action?.invoke().let { }
         }
         println("no field on the screen")
     }
