@@ -51,6 +51,7 @@ import com.dormevel.app.common.navigation.LaunchActivityWithResult
 import com.dormevel.app.common.screens.apierror.ApiErrorSheetContent
 import com.dormevel.app.common.ui.LocalForYouNewsWebViewHolder
 import com.dormevel.app.screens.news.components.NewsWebView
+import com.dormevel.app.screens.newsdetail.getIntentForNewsDetailsActivity
 import com.dormevel.app.screens.webview.CustomView
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
@@ -111,6 +112,10 @@ fun NewsScreen(
                 NewsEvent.ReloadWebView -> webViewHolder.reload()
             }
         }
+    }
+
+    LaunchedEffect(uiState.value.newsForYouLandingUrl) {
+        webViewHolder.loadUrl(uiState.value.newsForYouLandingUrl)
     }
 
     // The connection check runs once on first composition, so the first state can already be
@@ -207,11 +212,15 @@ fun NewsScreen(
 
                 LaunchActivityWithResult(
                     onResultOk = onActivityResult,
-                ) { _ ->
+                ) { launchIntent ->
                     NewsContent(
                         innerPadding = innerPadding,
                         view = webViewHolder.webView,
-                        onTitleChange = {},
+                        onUrlClick = { url ->
+                            val (link, section) = viewModel.getNewsDetailAndSection(url)
+                            launchIntent(context.getIntentForNewsDetailsActivity(link, section))
+                        },
+                        onTitleChange = viewModel::onJsonReceived,
                         onCustomViewShow = storeCustomView,
                         onCustomViewHide = hideCustomView,
                     )

@@ -186,7 +186,7 @@ private fun NewsResultsList(
                     query = query,
                     membershipStatusType = membershipStatusType,
                     onItemClick = onSearchItemSelected
-                )
+                )(this, index)
             }
             // The ad is added as a final row only once every result is loaded, that is when
             // itemCount equals totalCount. A null totalCount never shows the ad.
