@@ -154,8 +154,17 @@ class AppSession {
             left -= 16
         }
         composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
+        if (activities.isNotEmpty()) commitPages(top.window.decorView)
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) activities.removeLast().pause().stop().destroy()
+    }
+
+    /** Web views here start and finish a load but never show the page: a device's next step, once per address. */
+    private val committed = java.util.WeakHashMap<WebView, String>()
+
+    private fun commitPages(v: View) {
+        if (v is WebView && v.url != null && committed[v] != v.url) committed[v] = v.url.also { v.webViewClient.onPageCommitVisible(v, it) }
+        if (v is ViewGroup) for (i in 0 until v.childCount) commitPages(v.getChildAt(i))
     }
 
     // windows and what they show
@@ -165,7 +174,9 @@ class AppSession {
     /** The windows of the top activity, bottom first: the activity, then its dialogs and pop-ups. */
     private fun windows(): List<Window> {
         val views = mutableListOf(top.window.decorView)
-        composeRoots.filter { it.view.isAttachedToWindow }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
+        // the activities below the top one stay attached here: their windows are hidden
+        val below = activities.map { it.get().window.decorView } - top.window.decorView
+        composeRoots.filter { it.view.isAttachedToWindow && it.view.rootView !in below }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
             val v = it.window?.decorView
             if (v != null && v !in views) views += v
