@@ -111,6 +111,7 @@ final class SearchApi {
     }
 
     private static JsonObject result(String title, String uri, String id, JsonObject raw) {
+        raw.addProperty("orderingid", Math.abs((long) id.hashCode())); // the index's unique row number
         return obj("title", title, "uri", uri, "clickUri", uri, "printableUri", uri, "uniqueId", id, "excerpt", str(raw, "description"),
                 "raw", raw, "Title", title, "Uri", uri, "UniqueId", id);
     }

@@ -346,7 +346,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         // The URL is saved at page start as well as at finish, so share and save use the page
         // being loaded.
         viewModel.savePageUrl(webView?.url.orEmpty())
-        showWebView()
+        showProgress()
     }
 
     private fun WebView?.loadUrlIfNotNull(urlWithParams: String) {
@@ -359,7 +359,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         val currentWebUrl = this.webView?.url.orEmpty()
         viewModel.savePageUrl(currentWebUrl)
         NewsDetailAnalytics.innerArticleLinkClick(currentWebUrl)
-        showProgress()
+        showWebView()
         // Each finished page starts unsaved until the view model updates the flag.
         viewModel.resetNewsSavedIndicator()
         // Forwards the page's OG field updates to the "Android" JavaScript interface.
