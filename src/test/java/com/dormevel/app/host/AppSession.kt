@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -101,17 +102,19 @@ class AppSession {
             "enter" -> enter()
             "back" -> back()
             "scroll" -> scroll(arg)
+            "swipe" -> swipe(arg)
+            "link" -> link(arg)
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | swipe left|right | link URL | open URL | wait [MS] | " +
                     "print | shot FILE.png | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "swipe", "link", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
@@ -339,6 +342,37 @@ class AppSession {
         repeat(if (target == null) 1 else 30) {
             if (target != null && find(target) != null) return
             if (!scrollOnce(sign)) return println(if (target != null) "not found: $target" else "nothing scrolls")
+        }
+    }
+
+    /** Follows a link of the page in the largest web view on the screen, as a tap on it does: the page's client decides. */
+    private fun link(url: String) {
+        val view = views(windows().last().view).filterIsInstance<WebView>().maxByOrNull { it.width * it.height }
+            ?: return println("no web page on the screen")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
+    }
+
+    /** Drags the largest sideways list (a pager) of the top window across most of its width: left shows the next page. */
+    private fun swipe(arg: String) {
+        val sign = if (arg == "right") -1 else 1
+        val view = views(windows().last().view).filter { it.canScrollHorizontally(sign) }.maxByOrNull { it.width * it.height }
+            ?: return println("nothing swipes")
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = view.width * (0.5f + sign * (0.4f - 0.08f * minOf(i, 10)))
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 
