@@ -67,7 +67,8 @@ final class ContentApi {
             return content.get("autoRenewTerms");
         });
         server.on("GET", WSO + "iap/getConfirmationInfo", c -> content.get("confirmationInfo"));
-        server.on("GET", "publications/([^/]+)\\.json", c -> {
+        // a publication's page as the app asks for it: its address, then _jcr_content.now.json
+        server.on("GET", "([^/]+?)(?:\\.json)?/_jcr_content\\.now\\.json", c -> {
             for (JsonElement p : s.search.getAsJsonArray("publications")) {
                 if (str(p.getAsJsonObject(), "id").equals(c.match.group(1))) {
                     return p.getAsJsonObject().get("details");
