@@ -53,6 +53,12 @@ abstract class SignedInJobs {
         return session
     }
 
+    /** Launches the app and logs in through its form, so its after-login work (the home feed's hosts, the news page) runs. */
+    protected fun loggedIn(): AppSession = AppSession().also {
+        it.launch()
+        it.run("wait 4000", "tap Log in", "wait 1000", "tap Email address", "type pat.member@example.com", "tap Password", "type Password1!", "tap Log in", ms = 8000)
+    }
+
     /** Runs the commands, waits [ms], and gives the screen's text and what the session printed. */
     protected fun AppSession.run(vararg commands: String, ms: Long = 3000): String {
         val out = ByteArrayOutputStream()
