@@ -347,8 +347,8 @@ class AppSession {
 
     /** Follows a link of the page in the largest web view on the screen, as a tap on it does: the page's client decides. */
     private fun link(url: String) {
-        val view = views(windows().last().view).filterIsInstance<WebView>().maxByOrNull { it.width * it.height }
-            ?: return println("no web page on the screen")
+        val view = views(windows().last().view).filterIsInstance<WebView>().filter { v -> IntArray(2).also(v::getLocationInWindow)[0] in 0 until v.rootView.width }
+            .maxByOrNull { it.width * it.height } ?: return println("no web page on the screen")
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
