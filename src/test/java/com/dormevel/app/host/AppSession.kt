@@ -22,6 +22,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -102,6 +104,8 @@ class AppSession {
             "enter" -> enter()
             "back" -> back()
             "scroll" -> scroll(arg)
+            "swipe" -> swipe(arg)
+            "link" -> link(arg)
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "print" -> screenText().forEach(::println)
@@ -109,11 +113,11 @@ class AppSession {
             "locate" -> locate(arg)
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | swipe left|right | link URL | open URL | wait [MS] | " +
                     "print | shot FILE.png | locate LAT,LNG | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "swipe", "link", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
@@ -156,8 +160,17 @@ class AppSession {
             left -= 16
         }
         composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
+        if (activities.isNotEmpty()) commitPages(top.window.decorView)
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) activities.removeLast().pause().stop().destroy()
+    }
+
+    /** Web views here start and finish a load but never show the page: a device's next step, once per address. */
+    private val committed = java.util.WeakHashMap<WebView, String>()
+
+    private fun commitPages(v: View) {
+        if (v is WebView && v.url != null && committed[v] != v.url) committed[v] = v.url.also { v.webViewClient.onPageCommitVisible(v, it) }
+        if (v is ViewGroup) for (i in 0 until v.childCount) commitPages(v.getChildAt(i))
     }
 
     // windows and what they show
@@ -167,7 +180,9 @@ class AppSession {
     /** The windows of the top activity, bottom first: the activity, then its dialogs and pop-ups. */
     private fun windows(): List<Window> {
         val views = mutableListOf(top.window.decorView)
-        composeRoots.filter { it.view.isAttachedToWindow }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
+        // the activities below the top one stay attached here: their windows are hidden
+        val below = activities.map { it.get().window.decorView } - top.window.decorView
+        composeRoots.filter { it.view.isAttachedToWindow && it.view.rootView !in below }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
             val v = it.window?.decorView
             if (v != null && v !in views) views += v
@@ -197,7 +212,7 @@ class AppSession {
     }
 
     private fun viewLabels(v: View): List<String> =
-        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString())
+        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString(), (v as? WebView)?.url)
             .filter { it.isNotBlank() }
 
     fun screenText(): List<String> = asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
@@ -241,6 +256,9 @@ class AppSession {
                 }.map { it.first }
                 (hits.firstOrNull { clickable(it) } ?: hits.firstOrNull())?.let { return it }
             }
+            // an icon without a description, by its test tag (e.g. ic_search)
+            window.roots.flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { NodeTarget(r, it) } }
+                .firstOrNull { it.node.config.getOrNull(SemanticsProperties.TestTag).equals(name, true) && wanted(it) }?.let { return it }
         }
         return null
     }
@@ -329,6 +347,37 @@ class AppSession {
         repeat(if (target == null) 1 else 30) {
             if (target != null && find(target) != null) return
             if (!scrollOnce(sign)) return println(if (target != null) "not found: $target" else "nothing scrolls")
+        }
+    }
+
+    /** Follows a link of the page in the largest web view on the screen, as a tap on it does: the page's client decides. */
+    private fun link(url: String) {
+        val view = views(windows().last().view).filterIsInstance<WebView>().filter { v -> IntArray(2).also(v::getLocationInWindow)[0] in 0 until v.rootView.width }
+            .maxByOrNull { it.width * it.height } ?: return println("no web page on the screen")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
+    }
+
+    /** Drags the largest sideways list (a pager) of the top window across most of its width: left shows the next page. */
+    private fun swipe(arg: String) {
+        val sign = if (arg == "right") -1 else 1
+        val view = views(windows().last().view).filter { it.canScrollHorizontally(sign) }.maxByOrNull { it.width * it.height }
+            ?: return println("nothing swipes")
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = view.width * (0.5f + sign * (0.4f - 0.08f * minOf(i, 10)))
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 
