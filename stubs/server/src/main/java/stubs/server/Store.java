@@ -52,6 +52,15 @@ public final class Store {
     Store() {
         for (JsonElement u : load("users.json").getAsJsonArray("users")) {
             users.put(u.getAsJsonObject().get("email").getAsString().toLowerCase(), u.getAsJsonObject());
+            if (u.getAsJsonObject().has("saved")) {
+                for (JsonElement i : u.getAsJsonObject().getAsJsonArray("saved")) {
+                    JsonObject item = i.getAsJsonObject().deepCopy();
+                    item.addProperty("id", nextId++);
+                    item.addProperty("payload", item.get("payload").toString());
+                    item.addProperty("pushAlert", false);
+                    savedFor(u.getAsJsonObject().get("email").getAsString().toLowerCase()).add(item);
+                }
+            }
         }
     }
 

@@ -20,7 +20,7 @@ class SavedForLaterResultCollector<T>(
             val savedForLaterList = value.data.aarpSaveForLater
             // Shows the empty state only when the response and the items already held are both
             // empty. An empty response with earlier items keeps those items.
-            if (savedForLaterList.isNullOrEmpty() && viewModel.savedItems.isEmpty()) {
+            if (savedForLaterList.isNullOrEmpty() && viewModel.eventsContentParamsList.isEmpty()) {
                 viewModel.updateSavedResults(SavedResults.NoResults)
             } else {
                 // Items are converted on the default dispatcher, and the collector waits for all

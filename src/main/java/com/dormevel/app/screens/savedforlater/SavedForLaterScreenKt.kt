@@ -341,7 +341,7 @@ fun SavedForLaterScreen(
                     // wins.
                     items(
                         count = savedForLaterUiState.savedList.size,
-                        itemContent = SavedItemContent(
+                        itemContent = { index -> SavedItemContent(
                             items = savedForLaterUiState.savedList,
                             state = savedForLaterUiState,
                             viewModel = viewModel,
@@ -353,7 +353,7 @@ fun SavedForLaterScreen(
                             pendingVideoRef = pendingVideoRef,
                             launcher = videoWatchedLauncher,
                             context = context
-                        )
+                        ).invoke(this, index) }
                     )
                 }
                 // This is emitted after the list so it is drawn over it. Its semi-transparent

@@ -69,17 +69,17 @@ class SavedForLaterViewModel
     constructor(
         private val repository: ISavedForLaterRepository,
         savedStateHandle: SavedStateHandle,
-        private val appSessionRepository: IAppSessionRepository,
+        internal val appSessionRepository: IAppSessionRepository,
         private val saveForLaterUseCase: SaveForLaterUseCase,
         private val savedForLaterSessionRepository: ISavedForLaterSessionRepository,
         private val rewardsBonusRepository: RewardsBonusRepository,
         private val bottomSheetRepository: IBottomSheetRepository,
         private val activityRewardsUseCase: ActivityRewardsUseCase,
         private val membershipRouteUseCase: MembershipRouteUseCase,
-        private val localDataSource: ILocalDataSource,
+        internal val localDataSource: ILocalDataSource,
         private val networkConnectivityService: INetworkConnectivityService,
         private val inAppReviewManager: InAppReviewManager,
-        @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
+        @DefaultDispatcher internal val defaultDispatcher: CoroutineDispatcher,
     ) : ViewModel() {
         // The screen argument is optional. Without it the screen starts with ALL selected.
         private val savedForLaterCategoryType =
@@ -93,7 +93,7 @@ class SavedForLaterViewModel
         // add* methods append here, and updateSavedResults and resetToAllCategories publish it as
         // is. Filtering and saved-state updates write fresh copies into uiState, so changes made
         // there never reach this list, and it keeps the full unfiltered set.
-        private val eventsContentParamsList: MutableList<SavedItem> = mutableUiState.value.savedList as MutableList<SavedItem>
+        internal val eventsContentParamsList: MutableList<SavedItem> = mutableUiState.value.savedList as MutableList<SavedItem>
 
         private val mutableEventFlow = MutableSharedFlow<SavedForLaterEvent>()
         val eventFlow = mutableEventFlow.asSharedFlow()
@@ -231,7 +231,7 @@ class SavedForLaterViewModel
 
         // This publishes the full backing list, so it replaces any filtered view in savedList. It
         // also re-reads the profile, which refreshes the membership card on each call.
-        private fun updateSavedResults(savedResults: SavedResults) {
+        internal fun updateSavedResults(savedResults: SavedResults) {
             viewModelScope.launch {
                 mutableUiState.update {
                     it.copy(
@@ -752,11 +752,7 @@ class SavedForLaterViewModel
                 updateSavedResults(SavedResults.IsLoading)
                 val category = SavedForLaterCategoryType.ALL
                 val flow = repository.getSavedForLater(category)
-                flow.collect {
-                    updateSavedResults(
-                        if (eventsContentParamsList.isEmpty()) SavedResults.NoResults else SavedResults.ResultsAvailable,
-                    )
-                }
+                flow.collect(SavedForLaterResultCollector<Any>(this@SavedForLaterViewModel))
             }
         }
 
