@@ -3024,7 +3024,7 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
          * never share a manager.
          */
         public final InAppPurchaseUseCase inAppPurchaseUseCase() {
-            return new InAppPurchaseUseCase(/*unresolved com.dormevel.app.data.join.remote.billing.InAppPurchaseManager*/ null, singletonCImpl.localDataSourceProvider.get(), singletonCImpl.meltaTecSdkManagerProvider.get());
+            return new InAppPurchaseUseCase(inAppPurchaseManager(), singletonCImpl.localDataSourceProvider.get(), singletonCImpl.meltaTecSdkManagerProvider.get());
         }
 
         /**
