@@ -69,6 +69,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -490,8 +491,13 @@ class GlobalSearchViewModel @Inject constructor(
                     it.isNotEmpty()
                 }.flatMapLatest {
                     // flatMapLatest cancels the request for an older query once a newer one passes
-                    // the debounce.
-                    searchSuggestionsUseCase(query = it)
+                    // the debounce. No suggestions are loaded while a full search is in progress.
+                    if (_uiState.value.isSearchInProgress) {
+                        emptyFlow()
+                    } else {
+                        setPageState(GlobalSearchPageState.EmptyState)
+                        searchSuggestionsUseCase(query = it)
+                    }
                 }.collectLatest { searchSuggestionsResult ->
                     // Null or empty completions leave the current page state unchanged.
                     if (searchSuggestionsResult is ApiResult.Success && !searchSuggestionsResult.data.completions.isNullOrEmpty()) {
