@@ -100,15 +100,17 @@ class AppSession {
             "scroll" -> scroll(arg)
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
+            "enter" -> windows().last().roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.OnImeAction in it.config } }
+                .firstOrNull()?.config?.get(SemanticsActions.OnImeAction)?.action?.invoke() ?: println("no field on the screen")
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
                     "print | shot FILE.png | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
