@@ -157,7 +157,7 @@ class HomeViewModel @Inject constructor(
                     moreAarpTilesSync(
                         moreAarp.mapToMoreAarpTileList().toMutableList(),
                         sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.updatedMoreAarpTiles)?.tiles.orEmpty(),
-                        sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.tilesForBottomBar)?.tiles.orEmpty(),
+                        sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.tilesForBottomBar)?.tiles ?: defaultBottomTabMoreAarpTiles,
                     )
                 }
                 updateRewardsStatus(homeData)
