@@ -419,7 +419,8 @@ class MyAccountViewModel @Inject constructor(
             val email = sharedPreferencesRepository.getString(SharedPrefKeys.userEmail).orEmpty()
             oktaRepository.loginWithOkta(email, password)
                 .collectLatest {
-                    toggleOnBiometricSwitch(email, password)
+                    // Only a password the sign-in accepts turns biometrics on
+                    if (it is ApiResult.Success && it.data.status == "SUCCESS") toggleOnBiometricSwitch(email, password)
                     showLoadingState(false)
                 }
         }
