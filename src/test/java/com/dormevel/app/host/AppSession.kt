@@ -1,9 +1,12 @@
 package com.dormevel.app.host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,6 +14,10 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -43,6 +50,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -68,8 +76,29 @@ class AppSession {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
+        installBillingService()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
+    }
+
+    /** Play Store's billing service: it connects, and answers every purchase request that billing is unavailable. */
+    private fun installBillingService() {
+        val bind = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")
+        val component = ComponentName("com.android.vending", "InAppBillingService")
+        val info = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(bind, info)
+        val binder = Binder()
+        val api = Class.forName("com.google.android.gms.internal.play_billing.zzan")
+        val service = Proxy.newProxyInstance(api.classLoader, arrayOf(api)) { _, method, _ ->
+            when (method.returnType) {
+                Int::class.javaPrimitiveType -> 0
+                Bundle::class.java -> Bundle().apply { putInt("RESPONSE_CODE", 3) }
+                IBinder::class.java -> binder
+                else -> null
+            }
+        } as IInterface
+        binder.attachInterface(service, "com.android.vending.billing.IInAppBillingService")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(bind).setComponent(component), component, binder)
     }
 
     @Test
