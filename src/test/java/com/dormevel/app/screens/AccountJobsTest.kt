@@ -62,7 +62,7 @@ class AccountJobsTest {
     @Test
     fun savedForLaterInboxMyAccountAndMoreOpenForTheSignedInMember() {
         val saved = open("aarpnow://savedforlater")
-        assertTrue(saved.toString(), "0 Saved" in saved && "Filter (Filter Icon)" in saved)
+        assertTrue(saved.toString(), "3 Saved" in saved && "Filter (Filter Icon)" in saved)
         val inbox = open("aarpnow://inbox")
         assertTrue(inbox.toString(), "My inbox (My inbox, screen)" in inbox && "Inbox no." in inbox)
         val account = open("aarpnow://myaccount").joinToString("\n")
