@@ -131,15 +131,17 @@ class AppSession {
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "enter" -> windows().last().roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.OnImeAction in it.config } }
                 .firstOrNull()?.config?.get(SemanticsActions.OnImeAction)?.action?.invoke() ?: println("no field on the screen")
+            "action" -> (find(arg.substringAfter(" on ")) as? NodeTarget)?.node?.config?.getOrNull(SemanticsActions.CustomActions)
+                ?.firstOrNull { it.label.equals(arg.substringBefore(" on "), true) }?.action?.invoke() ?: println("no such action: $arg")
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                "commands: tap TEXT | type TEXT | enter | action LABEL on TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
                     "print | shot FILE.png | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
