@@ -8,13 +8,13 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Customising the bottom bar from the More hub: a tab removed, a tile added, kept when the app starts again. */
+/** Customising the bottom bar from the More hub: a tab removed, a tile added, two tabs swapped, kept when the app starts again. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomizeNavigationTest : SignedInMemberTest() {
     @Test
-    fun removesATabAddsATileAndKeepsTheBarAcrossARestart() {
+    fun removesAddsAndReordersTabsAndKeepsTheBarAcrossARestart() {
         session.command("open", "aarpnow://more")
         screenWith("Customize navigation")
         session.command("tap", "Customize navigation")
@@ -24,12 +24,13 @@ class CustomizeNavigationTest : SignedInMemberTest() {
         session.command("tap", "Title: News")
         session.command("tap", "Games")
         session.command("tap", "Done")
+        session.command("action", "Action label move down on Title: Benefits")
         session.command("back")
         val more = screenWith("GAMES")
-        assertTrue(more, "NEWS" !in more && "BENEFITS" in more && "EVENTS" in more)
+        assertTrue(more, "NEWS" !in more && more.indexOf("EVENTS") in 0 until more.indexOf("BENEFITS"))
 
         session.launch()
         val restarted = screenWith("GAMES")
-        assertTrue(restarted, "NEWS" !in restarted && "BENEFITS" in restarted)
+        assertTrue(restarted, "NEWS" !in restarted && restarted.indexOf("EVENTS") in 0 until restarted.indexOf("BENEFITS"))
     }
 }
