@@ -1,9 +1,12 @@
 package com.dormevel.app.host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -13,6 +16,10 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
@@ -48,6 +55,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -73,8 +81,29 @@ class AppSession {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
+        installBillingService()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
+    }
+
+    /** Play Store's billing service: it connects, and answers every purchase request that billing is unavailable. */
+    private fun installBillingService() {
+        val bind = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")
+        val component = ComponentName("com.android.vending", "InAppBillingService")
+        val info = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = component.packageName; name = component.className } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(bind, info)
+        val binder = Binder()
+        val api = Class.forName("com.google.android.gms.internal.play_billing.zzan")
+        val service = Proxy.newProxyInstance(api.classLoader, arrayOf(api)) { _, method, _ ->
+            when (method.returnType) {
+                Int::class.javaPrimitiveType -> 0
+                Bundle::class.java -> Bundle().apply { putInt("RESPONSE_CODE", 3) }
+                IBinder::class.java -> binder
+                else -> null
+            }
+        } as IInterface
+        binder.attachInterface(service, "com.android.vending.billing.IInAppBillingService")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(bind).setComponent(component), component, binder)
     }
 
     @Test
@@ -108,16 +137,18 @@ class AppSession {
             "link" -> link(arg)
             "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
+            "action" -> (find(arg.substringAfter(" on ")) as? NodeTarget)?.node?.config?.getOrNull(SemanticsActions.CustomActions)
+                ?.firstOrNull { it.label.equals(arg.substringBefore(" on "), true) }?.action?.invoke() ?: println("no such action: $arg")
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "locate" -> locate(arg)
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | enter | back | scroll up|down|to TEXT | swipe left|right | link URL | open URL | wait [MS] | " +
-                    "print | shot FILE.png | locate LAT,LNG | quit"
+                "commands: tap TEXT | type TEXT | enter | action LABEL on TEXT | back | scroll up|down|to TEXT | swipe left|right | " +
+                    "link URL | open URL | wait [MS] | print | shot FILE.png | locate LAT,LNG | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "enter", "back", "scroll", "swipe", "link", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
