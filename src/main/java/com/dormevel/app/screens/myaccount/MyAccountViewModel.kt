@@ -323,8 +323,12 @@ class MyAccountViewModel @Inject constructor(
                 onSuccess = {
                     hideLogOutDialog()
                     showLoadingState(false)
+                    appSessionRepository.sendAppSessionEvent(AppSessionEvent.LogOut)
                 },
-                onFailure = { showLoadingState(false) }
+                onFailure = {
+                    showLoadingState(false)
+                    appSessionRepository.sendAppSessionEvent(AppSessionEvent.SomethingWentWrong { checkInternetAndLogout() })
+                }
             )
         }
     }

@@ -47,6 +47,14 @@ class SignInTest {
         session.command("tap", "Log in")
         session.command("wait", "5000")
         }
+
+        /** Signs the member in and answers the onboarding steps (and the tour's offer) to reach home. */
+        fun signInToHome(): AppSession = signIn("pat.member@example.com", "Password1!").also { session ->
+            for (step in listOf("Continue", "Not now", "Continue", "Don't allow", "Not now", "No thanks")) {
+                session.command("tap", step)
+                session.command("wait", "1500")
+            }
+        }
     }
 
     @Test
