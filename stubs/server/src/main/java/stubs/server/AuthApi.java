@@ -10,6 +10,9 @@ import static stubs.server.StubServer.obj;
 
 final class AuthApi {
     private static final String WSO = "applications/CoreMobileServices/WSOMobileService/";
+    /** SHA-1 of passwords found in breach lists: Password123!, Welcome123!, Qwerty123!. */
+    private static final java.util.Set<String> BREACHED = java.util.Set.of("49efef5f70d47adc2db2eb397fbef5f7bc560e29",
+            "63c1bdc371abf1793bc02a5f97798eafc2826ebe", "d4f55dec8c7bc9675182779e564fae1327d30f9b");
 
     private AuthApi() {
     }
@@ -160,7 +163,7 @@ final class AuthApi {
             user.addProperty("password", str(body, "password"));
             return obj("status", "SUCCESS", "message", "Password updated.");
         });
-        server.on("POST", "applications/CoreApi/user/breached", c -> obj("Status", "OK", "Breach", false));
+        server.on("POST", "applications/CoreApi/user/breached", c -> obj("Status", "OK", "Breach", BREACHED.contains(str(c.json(), "manage"))));
         server.on("POST", "applications/CoreApi/user/plesscheck", c -> {
             if (!s.clientTokens.contains(c.token())) {
                 throw new StubServer.Fail(401, obj("code", "401", "message", "Invalid or expired token"));

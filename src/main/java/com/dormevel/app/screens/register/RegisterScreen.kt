@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -37,6 +36,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
@@ -56,6 +56,11 @@ import com.dormevel.app.common.core.extensions.isNotNullOrEmpty
 import com.dormevel.app.common.core.testtag.TestTagUtils
 import com.dormevel.app.common.core.utils.dismissKeyboard
 import com.dormevel.app.common.designsystem.components.AarpAlertDialog
+import com.dormevel.app.common.designsystem.components.AarpEmailFieldWithAutoFill
+import com.dormevel.app.common.designsystem.components.AarpPasswordFieldWithAutoFill
+import com.dormevel.app.common.designsystem.components.AarpTextField
+import com.dormevel.app.common.designsystem.components.TextFieldErrorStatement
+import com.dormevel.app.common.designsystem.components.TextFieldSuccessStatement
 import com.dormevel.app.common.designsystem.components.AarpFullScreenProgressBar
 import com.dormevel.app.common.designsystem.components.AarpMediumTopBar
 import com.dormevel.app.common.designsystem.components.AarpPrimaryButton
@@ -69,6 +74,7 @@ import com.meltatec.client.android.sdk.uiFrameworks.jetpackcompose.core.ComposeE
 import com.meltatec.client.android.sdk.uiFrameworks.jetpackcompose.core.bcTracker
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import unnamed.AarpDatePicker
 
 @Composable
 fun AnnotatedTermsAndPrivacyPolicy(
@@ -267,6 +273,8 @@ fun RegisterScreen(
                     // The dialog text comes from state.registerErrorMsg, not from the event.
                     isRegisterErrorBottomSheetOpen = true
                 }
+                is RegisterEvent.FormValidation -> model.checkPasswordBreached()
+                is RegisterEvent.RegisterEmailFailure -> model.showEmailFailureMsg(event.error)
                 else -> Unit
             }
         }
@@ -334,40 +342,53 @@ fun RegisterScreen(
                     // A single item holds every field, so the whole form scrolls as one block.
                     item {
                         Column {
-                            OutlinedTextField(
-                                value = firstName,
-                                onValueChange = { firstName = it },
-                                modifier = Modifier.fillMaxWidth(),
+                            AarpTextField(
+                                text = firstName,
+                                isError = !state.firstNameErrorMsg.isNullOrEmpty(),
+                                label = stringResource(R.string.first_name),
+                                errorMessage = state.firstNameErrorMsg.orEmpty(),
+                                onTextChange = { firstName = it; model.onEvent(RegisterUiEvent.FirstNameChanged(it)) },
                             )
-                            OutlinedTextField(
-                                value = lastName,
-                                onValueChange = { lastName = it },
-                                modifier = Modifier.fillMaxWidth(),
+                            AarpTextField(
+                                text = lastName,
+                                isError = !state.lastNameErrorMsg.isNullOrEmpty(),
+                                label = stringResource(R.string.last_name),
+                                errorMessage = state.lastNameErrorMsg.orEmpty(),
+                                onTextChange = { lastName = it; model.onEvent(RegisterUiEvent.LastNameChanged(it)) },
                             )
-                            OutlinedTextField(
-                                value = birthDate,
-                                onValueChange = { birthDate = it },
-                                modifier = Modifier.fillMaxWidth(),
+                            AarpDatePicker(
+                                dateOfBirth = birthDate,
+                                errorMsg = state.dateOfBirthErrorMsg.orEmpty(),
+                                onValueChange = { birthDate = it; model.onEvent(RegisterUiEvent.DateOfBirthChanged(it)) },
+                                onCancelClick = { model.onEvent(RegisterUiEvent.DateOfBirthChanged(it.orEmpty())) },
                             )
-                            OutlinedTextField(
-                                value = postalCode,
-                                onValueChange = { postalCode = it },
-                                modifier = Modifier.fillMaxWidth(),
+                            AarpTextField(
+                                text = postalCode,
+                                isError = !state.postalCodeErrorMsg.isNullOrEmpty(),
+                                label = stringResource(R.string.zip_postal_code),
+                                errorMessage = state.postalCodeErrorMsg.orEmpty(),
+                                onTextChange = { postalCode = it; model.onEvent(RegisterUiEvent.PostalCodeChanged(it)) },
+                                keyboardType = KeyboardType.Number,
                             )
-                            OutlinedTextField(
-                                value = email,
-                                onValueChange = { email = it },
-                                modifier = Modifier.fillMaxWidth(),
+                            AarpEmailFieldWithAutoFill(
+                                text = email,
+                                isError = !state.emailErrorMsg.isNullOrEmpty() || state.emailFailureMsg.isNotNullOrEmpty(),
+                                label = stringResource(R.string.email_address),
+                                errorMessage = state.emailErrorMsg.orEmpty(),
+                                onTextChange = { email = it; model.onEvent(RegisterUiEvent.EmailChanged(it)); model.updateEmailFailureMsg("") },
                             )
                             Text(
                                 text = emailHelperText,
                                 color = emailErrorColor,
                                 style = emailErrorTextStyle,
                             )
-                            OutlinedTextField(
-                                value = password,
-                                onValueChange = { password = it },
-                                modifier = Modifier.fillMaxWidth(),
+                            TextFieldSuccessStatement(confirmationMsg = state.passwordConfirmationMsg.orEmpty())
+                            TextFieldErrorStatement(errorMsg = state.passwordErrorStatement.orEmpty())
+                            AarpPasswordFieldWithAutoFill(
+                                text = password,
+                                isError = !state.passwordErrorMsg.isNullOrEmpty() || !state.passwordErrorStatement.isNullOrEmpty(),
+                                label = stringResource(R.string.password),
+                                onTextChange = { password = it; model.onEvent(RegisterUiEvent.PasswordChanged(it)) },
                             )
                             Text(
                                 text = passwordsHelperText,
