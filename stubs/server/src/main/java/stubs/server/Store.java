@@ -31,7 +31,7 @@ public final class Store {
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final JsonObject offers = load("offers.json");
     final JsonObject events = load("events.json");
-    final JsonObject content = load("content.json");
+    public final JsonObject content = load("content.json");
     final JsonObject search = load("search.json");
 
     final Map<String, String> sessionTokens = new HashMap<>();

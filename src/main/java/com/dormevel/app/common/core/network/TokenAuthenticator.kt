@@ -26,7 +26,8 @@ class TokenAuthenticator @Inject constructor(
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.priorResponse != null) return null
+        // Signed out, there is no session to refresh or end.
+        if (response.priorResponse != null || !oktaUtility.get().isUserLoggedIn()) return null
         val newToken = runBlocking { oktaUtility.get().refreshAuthSession() }
         if (newToken.isNullOrEmpty()) {
             forceLogoutCrashlytics.newAccessTokenNullorEmpty(newToken)
