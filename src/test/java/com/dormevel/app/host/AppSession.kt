@@ -250,15 +250,23 @@ class AppSession {
     private fun tap(name: String) {
         if (asked != null) return if (name.equals("Allow", true) || name.equals("Don't allow", true)) answer(name.equals("Allow", true))
             else println("not on the screen: $name")
-        when (val t = find(name) ?: return println("not on the screen: $name")) {
+        when (val t = find(name) ?: return customAction(name)) {
             is NodeTarget -> {
-                val click = generateSequence(t.node) { it.parent }
-                    .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+                val clickable = generateSequence(t.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                if (clickable != null && SemanticsProperties.Disabled in clickable.config) return println("disabled: $name")
+                val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
             is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
         }
+    }
+
+    /** A named accessibility action of a node on the screen (a merged group's choices), the top window first. */
+    private fun customAction(name: String) {
+        val action = windows().asReversed().flatMap { w -> w.roots.flatMap { visibleNodes(it) } }
+            .flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.firstOrNull { it.label.equals(name, true) }
+        if (action != null) action.action() else println("not on the screen: $name")
     }
 
     /** The system's answer to the permission request on the screen. */
