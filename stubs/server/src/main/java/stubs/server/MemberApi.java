@@ -82,17 +82,33 @@ final class MemberApi {
         });
         server.on("POST", WSO + "member/connect/([^/]+)", c -> {
             JsonObject me = s.user(s.signedIn(c));
+            JsonObject body = c.json();
             JsonObject member = s.users.values().stream().filter(u -> str(u, "memberNumber").equals(c.match.group(1))).findFirst().orElse(null);
             if (member == null) {
-                return obj("connectStatus", "try_again", "errorMessage", "We could not find that membership number.");
+                // The third miss in a row ends the attempt.
+                return body.has("attemptCount") && body.get("attemptCount").getAsInt() >= 2 ? obj("connectStatus", "failure")
+                        : obj("connectStatus", "try_again", "errorMessage", "We could not find that membership number.");
             }
-            me.addProperty("memberNumber", str(member, "memberNumber"));
-            me.addProperty("membershipStatus", str(member, "membershipStatus"));
-            me.addProperty("membershipExpirationDate", str(member, "membershipExpirationDate"));
+            if (!str(member, "lastName").equalsIgnoreCase(str(body, "lastName"))) {
+                // Not the holder's name: the caller picks which person on the membership they are.
+                String last = str(member, "lastName");
+                return obj("connectStatus", "select", "accountNumber", str(member, "memberNumber"), "primaryPersonId", str(member, "personId"),
+                        "isPrimaryDOBNull", !member.has("dateOfBirth"), "personRecords", new Object[]{obj("firstName", str(member, "firstName"),
+                                "lastInitial", last.isEmpty() ? "" : last.substring(0, 1), "personId", str(member, "personId"),
+                                "obfuscatedAccountNumber", "******" + str(member, "memberNumber").substring(6))});
+            }
+            connect(me, member);
             return obj("connectStatus", "success", "accountNumber", str(member, "memberNumber"), "primaryPersonId", str(member, "personId"));
         });
         server.on("POST", WSO + "member/transfer_owner", c -> {
-            s.signedIn(c);
+            JsonObject me = s.user(s.signedIn(c));
+            JsonObject body = c.json();
+            JsonObject member = s.users.values().stream().filter(u -> str(u, "memberNumber").equals(str(body, "accountNumber"))
+                    && str(u, "personId").equals(str(body, "personId"))).findFirst().orElse(null);
+            if (member == null) {
+                return obj("connectStatus", "failure");
+            }
+            connect(me, member);
             return obj("connectStatus", "success");
         });
         server.on("POST", WSO + "push/message", c -> {
@@ -104,6 +120,13 @@ final class MemberApi {
             s.signedIn(c);
             throw new StubServer.Fail(402, obj("status", 402, "message", "No verified purchase: payment is not available here."));
         });
+    }
+
+    /** The signed-in user takes over the membership's number, status and expiry. */
+    private static void connect(JsonObject me, JsonObject member) {
+        for (String key : new String[]{"memberNumber", "membershipStatus", "membershipExpirationDate"}) {
+            me.addProperty(key, str(member, key));
+        }
     }
 
     private static JsonObject rewards(Store s, String email) {

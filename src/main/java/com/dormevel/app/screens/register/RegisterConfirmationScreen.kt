@@ -211,7 +211,7 @@ fun RegisterConfirmationScreen(
                                                                             label =
                                                                             cdNotReadyToJoin,
                                                                             action = {
-                                                                                navigateToMembershipTermsScreen()
+                                                                                model.checkOnBoardingFlow()
                                                                                 true
                                                                             }
                                                                     ),
@@ -219,7 +219,7 @@ fun RegisterConfirmationScreen(
                                                                             label =
                                                                             cdAlreadyAmember,
                                                                             action = {
-                                                                                navigateToMembershipTermsScreen()
+                                                                                navigateToConnectYourMembershipScreen()
                                                                                 true
                                                                             }
                                                                     )

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -166,7 +167,8 @@ internal fun ConnectYourMideToScreen(
                                 )
                             )
                             Row(
-                                modifier = Modifier.testTag(TestTagUtils.Radio.createRadioTestTag(records.firstName.orEmpty())),
+                                modifier = Modifier.testTag(TestTagUtils.Radio.createRadioTestTag(records.firstName.orEmpty()))
+                                    .selectable(selected = isSelected, onClick = { selectRecord(selectItem, records) }),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 RadioButton(
