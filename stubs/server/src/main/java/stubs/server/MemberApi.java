@@ -46,7 +46,7 @@ final class MemberApi {
         });
         server.on("POST", "applications/CoreApi/phone/sendVerificationCode", c -> {
             s.signedIn(c);
-            String phone = str(c.json(), "phoneNumber").replaceAll("\\D", "");
+            String phone = phone(str(c.json(), "phoneNumber"));
             if (phone.length() != 10) {
                 return obj("status", "1", "errorMessage", "Enter a 10-digit phone number.", "phoneNumber", phone);
             }
@@ -56,7 +56,7 @@ final class MemberApi {
         server.on("POST", "applications/CoreApi/phone/verifyCode", c -> {
             String email = s.signedIn(c);
             JsonObject body = c.json();
-            String phone = str(body, "phoneNumber").replaceAll("\\D", "");
+            String phone = phone(str(body, "phoneNumber"));
             if (!str(body, "code").equals(s.phoneCodes.get(phone))) {
                 return obj("status", "1", "verificationStatus", "FAILED", "errorMessage", "The code is not valid.");
             }
@@ -120,6 +120,11 @@ final class MemberApi {
             s.signedIn(c);
             throw new StubServer.Fail(402, obj("status", 402, "message", "No verified purchase: payment is not available here."));
         });
+    }
+
+    /** The ten digits of a US number, without the +1 country code the app puts before it. */
+    private static String phone(String number) {
+        return number.replaceAll("\\D", "").replaceFirst("^1(\\d{10})$", "$1");
     }
 
     /** The signed-in user takes over the membership's number, status and expiry. */
