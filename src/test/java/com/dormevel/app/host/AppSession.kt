@@ -102,15 +102,25 @@ class AppSession {
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
+            "network" -> network(arg != "off")
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
-                    "print | shot FILE.png | quit"
+                    "print | shot FILE.png | network on|off | quit"
             )
         }
         if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
+    }
+
+    /** Turns the device's internet connection on or off, as the system reports it to the app. */
+    private fun network(on: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        else shadowOf(capabilities).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     // activities
