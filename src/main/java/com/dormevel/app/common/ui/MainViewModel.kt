@@ -379,7 +379,9 @@ class MainViewModel @Inject constructor(
 
     fun observeAppSessionEvents() = viewModelScope.launch {
         appSessionRepository.appSessionEventFlow.collectLatest { event ->
-            _appSessionEvent.update { event }
+            // The network dialog has its own flag; every other event is the session's next event.
+            if (event is AppSessionEvent.NetworkDialog) _showNetworkErrorDialog.value = true
+            else _appSessionEvent.update { event }
         }
     }
 
