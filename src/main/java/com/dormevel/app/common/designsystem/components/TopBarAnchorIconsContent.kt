@@ -58,8 +58,8 @@ class TopBarAnchorIconsContent(
             return TooltipModel(
                 index = 0,
                 uniqueId = ObtatiaId.ONE_TAP.uniqueId,
-                title = TopBarTourMemberTitleContent.instance,
-                message = TopBarTourMemberMessageContent.instance,
+                title = { TopBarTourMemberTitleContent.instance() },
+                message = { TopBarTourMemberMessageContent.instance() },
                 highlightType = HighlightType.Circle,
             )
         }
@@ -72,8 +72,8 @@ class TopBarAnchorIconsContent(
             return TooltipModel(
                 index = 1,
                 uniqueId = ObtatiaId.YOUR_INBOX.uniqueId,
-                title = TopBarInboxTitleContent.instance,
-                message = TopBarInboxMessageContent.instance,
+                title = { TopBarInboxTitleContent.instance() },
+                message = { TopBarInboxMessageContent.instance() },
                 highlightType = HighlightType.Circle,
             )
         }
