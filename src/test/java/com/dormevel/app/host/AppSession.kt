@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -65,6 +66,8 @@ class AppSession {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
@@ -103,13 +106,14 @@ class AppSession {
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "network" -> network(arg != "off")
+            "biometric" -> if (arg == "cancel") ShadowBiometricPrompt.cancelCurrentSession() else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
-                    "print | shot FILE.png | network on|off | quit"
+                    "print | shot FILE.png | network on|off | biometric ok|cancel | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "back", "scroll", "open", "biometric")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
     }
@@ -206,7 +210,7 @@ class AppSession {
             (v as? android.webkit.WebView)?.let { "web page ${shadowOf(it).lastLoadedUrl}" })
             .filter { it.isNotBlank() }
 
-    fun screenText(): List<String> = asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
+    fun screenText(): List<String> = ShadowBiometricPrompt.getCurrentPrompt()?.let { listOf("(system) ${it.title}: ${it.subtitle}", "(biometric ok|cancel)") } ?: asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
         views(window.view).flatMap { v ->
             if (v is ViewRootForTest) {
                 visibleNodes(v).mapNotNull { node ->
