@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -78,6 +79,8 @@ class AppSession {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
@@ -142,15 +145,26 @@ class AppSession {
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "locate" -> locate(arg)
+            "network" -> network(arg != "off")
+            "biometric" -> if (arg == "cancel") ShadowBiometricPrompt.cancelCurrentSession() else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | enter | action LABEL on TEXT | back | scroll up|down|to TEXT | swipe left|right | " +
-                    "link URL | open URL | wait [MS] | print | shot FILE.png | locate LAT,LNG | quit"
+                    "link URL | open URL | wait [MS] | print | shot FILE.png | locate LAT,LNG | network on|off | biometric ok|cancel | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "open")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "open", "biometric")) settle(600)
         if (activities.isEmpty()) println("(the app closed)")
         return true
+    }
+
+    /** Turns the device's internet connection on or off, as the system reports it to the app. */
+    private fun network(on: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        else shadowOf(capabilities).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     // activities
@@ -243,10 +257,11 @@ class AppSession {
     }
 
     private fun viewLabels(v: View): List<String> =
-        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString(), (v as? WebView)?.url)
+        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString(),
+            (v as? WebView)?.url?.let { "web page $it" })
             .filter { it.isNotBlank() }
 
-    fun screenText(): List<String> = asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
+    fun screenText(): List<String> = ShadowBiometricPrompt.getCurrentPrompt()?.let { listOf("(system) ${it.title}: ${it.subtitle}", "(biometric ok|cancel)") } ?: asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
         views(window.view).flatMap { v ->
             if (v is ViewRootForTest) {
                 visibleNodes(v).mapNotNull { node ->
@@ -304,15 +319,23 @@ class AppSession {
     private fun tap(name: String) {
         if (asked != null) return if (name.equals("Allow", true) || name.equals("Don't allow", true)) answer(name.equals("Allow", true))
             else println("not on the screen: $name")
-        when (val t = find(name) ?: return println("not on the screen: $name")) {
+        when (val t = find(name) ?: return customAction(name)) {
             is NodeTarget -> {
-                val click = generateSequence(t.node) { it.parent }
-                    .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+                val clickable = generateSequence(t.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                if (clickable != null && SemanticsProperties.Disabled in clickable.config) return println("disabled: $name")
+                val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
             is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
         }
+    }
+
+    /** A named accessibility action of a node on the screen (a merged group's choices), the top window first. */
+    private fun customAction(name: String) {
+        val action = windows().asReversed().flatMap { w -> w.roots.flatMap { visibleNodes(it) } }
+            .flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }.firstOrNull { it.label.equals(name, true) }
+        if (action != null) action.action() else println("not on the screen: $name")
     }
 
     /** The system's answer to the permission request on the screen. */

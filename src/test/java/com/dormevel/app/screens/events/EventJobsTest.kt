@@ -25,7 +25,7 @@ class EventJobsTest : SignedInJobs() {
         val details = session.run("open aarpnow://events/event/EC3001")
         assertTrue(details, "Staying Active After 50" in details && "Springfield Library" in details)
         val register = session.run("tap Register for event")
-        assertTrue(register, "(https://events.portal.example/register/evt-3001)" in register)
+        assertTrue(register, "(web page https://events.portal.example/register/evt-3001)" in register)
         val website = session.run("back", "tap Visit website")
         assertTrue(website, "leaves the app: android.intent.action.VIEW https://events.portal.example/evt-3001" in website)
         val map = session.run("tap Open in maps")
