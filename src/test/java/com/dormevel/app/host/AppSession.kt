@@ -19,6 +19,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -28,6 +29,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,7 +176,12 @@ class AppSession {
         config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
         config.getOrNull(SemanticsProperties.ContentDescription)?.let { addAll(it) }
         config.getOrNull(SemanticsProperties.EditableText)?.let { add(it.text) }
+        toggle()?.let(::add)
     }.filter { it.isNotBlank() }
+
+    /** A checkbox or switch without text of its own, named by its state: "checkbox on", "checkbox off". */
+    private fun SemanticsNode.toggle(): String? = config.getOrNull(SemanticsProperties.ToggleableState)
+        ?.takeIf { SemanticsProperties.Text !in config }?.let { if (it == ToggleableState.On) "checkbox on" else "checkbox off" }
 
     private fun visibleNodes(root: ViewRootForTest): List<SemanticsNode> {
         val w = root.view.rootView.width.toFloat()
@@ -192,7 +199,8 @@ class AppSession {
     }
 
     private fun viewLabels(v: View): List<String> =
-        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString())
+        listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString(),
+            (v as? WebView)?.url?.let { "web page $it" })
             .filter { it.isNotBlank() }
 
     fun screenText(): List<String> = asked?.let { listOf("(system) Allow ${it.requestedPermissions.joinToString()}?", "Allow", "Don't allow") } ?: windows().flatMap { window ->
@@ -207,6 +215,7 @@ class AppSession {
                             (if (SemanticsProperties.Password in node.config) "•".repeat(field.length) else field.text) + "]"
                         text.isNotBlank() -> text + if (desc.isNotBlank() && desc != text) " ($desc)" else ""
                         desc.isNotBlank() -> "($desc)"
+                        node.toggle() != null -> "(${node.toggle()})"
                         else -> null
                     }
                 }.asSequence()
@@ -252,6 +261,8 @@ class AppSession {
             else println("not on the screen: $name")
         when (val t = find(name) ?: return println("not on the screen: $name")) {
             is NodeTarget -> {
+                if (generateSequence(t.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                        ?.let { SemanticsProperties.Disabled in it.config } == true) return println("disabled: $name")
                 val click = generateSequence(t.node) { it.parent }
                     .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
