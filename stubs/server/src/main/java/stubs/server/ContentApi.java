@@ -88,7 +88,18 @@ final class ContentApi {
             }
             return obj("status", "OK", "statusCode", 200, "locations", found, "count", found.size(), "notificationThreshold", 0.5);
         });
-        server.on("POST", "palantir-services/getRecommendations", c -> content.get("recommendations"));
+        server.on("POST", "palantir-services/getRecommendations", c -> {
+            // one response bundle per requested component, with the seed's items for that component
+            JsonObject seed = content.getAsJsonObject("recommendations");
+            List<JsonObject> bundles = new ArrayList<>();
+            for (JsonElement r : c.json().getAsJsonArray("requestData")) {
+                for (JsonElement b : r.getAsJsonObject().getAsJsonArray("requestBundle")) {
+                    String id = str(b.getAsJsonObject(), "componentId");
+                    bundles.add(obj("componentId", id, "response", seed.has(id) ? seed.get(id) : new JsonArray()));
+                }
+            }
+            return obj("modelUuid", str(seed, "modelUuid"), "responseData", List.of(obj("konnex", "", "txid", "stub", "responseBundle", bundles)));
+        });
         server.on("GET", "", c -> content.get("wearables"));
     }
 

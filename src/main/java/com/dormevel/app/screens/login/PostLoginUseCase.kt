@@ -5,6 +5,8 @@ import com.dormevel.app.appsflyer.AppsFlyerEventManager
 import com.dormevel.app.common.core.appsession.IOneTrustSessionRepository
 import com.dormevel.app.common.core.di.IoDispatcher
 import com.dormevel.app.common.core.extensions.FetchType
+import com.dormevel.app.common.core.extensions.data
+import com.dormevel.app.data.foundry.RecommendationType
 import com.dormevel.app.common.core.network.ErrorEntity
 import com.dormevel.app.common.core.network.ApiResult
 import com.dormevel.app.common.core.network.measureApiTime
@@ -41,6 +43,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
 
@@ -327,6 +330,19 @@ class PostLoginUseCase @Inject constructor(
 
     private fun recommendationsFlow() = channelFlow {
         measureApiTime("getRecommendations") {
+            // The recommendations are fetched once for the session; the home and the tabs read them from the cache.
+            val latLong = locationUseCase().first().data
+            foundryUseCase(
+                FetchType.NETWORK_THEN_CACHE,
+                listOf(
+                    RecommendationType.Actions(),
+                    RecommendationType.Benefits(),
+                    RecommendationType.EventsToday(latLong = latLong),
+                    RecommendationType.EventsThisWeek(latLong = latLong),
+                    RecommendationType.EventsUpcoming(latLong = latLong),
+                    RecommendationType.NextBestExperience(),
+                ),
+            ).first()
             nextBestExperienceUseCase.invoke().collectLatest {
                 onApiSuccess("getRecommendations")
                 trySend(true)
