@@ -41,6 +41,7 @@ import com.dormevel.app.data.account.remote.servicesshare.ServicesShareRepositor
 import com.dormevel.app.data.benefits.model.Offer
 import com.dormevel.app.data.events.model.EventsCategories
 import com.dormevel.app.data.moreaarp.MoreAarpTile
+import com.dormevel.app.data.moreaarp.model.MoreAarp
 import com.dormevel.app.data.myaarp.HomeCardsContentParams
 import com.dormevel.app.data.myaarp.model.HomeData
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository
@@ -160,15 +161,15 @@ class HomeViewModel @Inject constructor(
                         sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.tilesForBottomBar)?.tiles.orEmpty(),
                     )
                 }
-                updateRewardsStatus(homeData)
+                updateRewardsStatus(homeData.moreAarp)
                 myAarpUiUpdater(homeData, localDataSource.getEventsCategories())
             }
         }
     }
 
-    private suspend fun updateRewardsStatus(homeData: HomeData) {
+    private suspend fun updateRewardsStatus(moreAarp: MoreAarp?) {
         val rewardsStatus = localDataSource.getRewardsStatus() ?: return
-        val rewardsUrl = homeData.moreAarp?.getRewardsUrl().orEmpty()
+        val rewardsUrl = moreAarp?.getRewardsUrl().orEmpty()
         mutableUiState.update {
             it.copy(
                 isRewardsOpted = rewardsStatus.isRewardsOpted,
@@ -488,6 +489,8 @@ class HomeViewModel @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         contentCardsRepository.refreshCardCount()
+        // A sign-up or points earned on another screen show on the rewards card when home comes back.
+        viewModelScope.launch(dispatcher) { updateRewardsStatus(localDataSource.getMoreAarp()) }
     }
 
     private suspend fun bottomBarTabsUpdate(bottomTabs: List<MoreAarpTile>) {
