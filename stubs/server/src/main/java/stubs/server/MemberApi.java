@@ -125,10 +125,12 @@ final class MemberApi {
     private static JsonObject fitness(Store s, String email, String fedId, boolean create) {
         JsonObject profile = s.fitness.get(email);
         if (profile == null && !create) {
-            throw new StubServer.Fail(404, obj("error", "No fitness profile"));
+            // no profile yet: one without a token, which the app answers by creating it
+            return obj("federatedId", fedId, "hasSyncedProfile", false);
         }
         if (profile == null) {
             profile = obj("id", s.nextId++, "federatedId", fedId, "belnovelId", Store.id("bn"), "token", Store.id("tk"),
+                    "mobileId", Store.id("mb"), "mobileToken", Store.id("mt"),
                     "hasSyncedProfile", false, "preferenceList", obj("daily", "true"), "lifeTime", false);
             s.fitness.put(email, profile);
         }
