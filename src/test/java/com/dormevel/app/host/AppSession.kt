@@ -3,6 +3,7 @@ package com.dormevel.app.host
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -104,10 +105,11 @@ class AppSession {
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
+            "install" -> shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = arg })
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
-                    "print | shot FILE.png | quit"
+                    "print | shot FILE.png | install PACKAGE | quit"
             )
         }
         if (cmd in setOf("tap", "type", "back", "scroll", "open")) settle(600)
