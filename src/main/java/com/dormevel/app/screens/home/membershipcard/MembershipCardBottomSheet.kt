@@ -1,6 +1,7 @@
 package com.dormevel.app.screens.home.membershipcard
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.os.Build
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,7 +54,8 @@ fun MembershipCardBottomSheet(
     viewModel: MembershipCardViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    val activity = context as? Activity
+    // The sheet's window wraps the activity in a themed context.
+    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
     val uiState by viewModel.uiState.collectAsState()
     val showSecondLevelPrompt = remember { mutableStateOf(false) }
     val biometricFlowEnabled = remember { mutableStateOf(false) }
