@@ -179,6 +179,7 @@ class AppSession {
         config.getOrNull(SemanticsProperties.ContentDescription)?.let { addAll(it) }
         config.getOrNull(SemanticsProperties.EditableText)?.let { add(it.text) }
         toggle()?.let(::add)
+        config.getOrNull(SemanticsActions.CustomActions)?.forEach { add(it.label) }
     }.filter { it.isNotBlank() }
 
     /** A checkbox or switch without text of its own, named by its state: "checkbox on", "checkbox off". */
@@ -263,6 +264,8 @@ class AppSession {
             else println("not on the screen: $name")
         when (val t = find(name) ?: return println("not on the screen: $name")) {
             is NodeTarget -> {
+                // a custom accessibility action of the node (a row's "Delete"), named exactly
+                t.node.config.getOrNull(SemanticsActions.CustomActions)?.firstOrNull { it.label.equals(name, true) }?.let { it.action(); return }
                 if (generateSequence(t.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
                         ?.let { SemanticsProperties.Disabled in it.config } == true) return println("disabled: $name")
                 val click = generateSequence(t.node) { it.parent }
