@@ -30,13 +30,14 @@ class BottomBarSheetContent(
                         state.bottomBarSheetSectionTitle
                     )
                 },
-                onDoneBtnClick = { updatedBottomBarItems: List<MoreAarpTile>, selectedTileItem: MoreAarpTile? ->
+                // The sheet passes back the tile it removed; the one added is the tile it opened with.
+                onDoneBtnClick = { updatedBottomBarItems: List<MoreAarpTile>, _: MoreAarpTile? ->
                     sheetVisible.value = false
                     MyAarpAnalytics.addToBottomBarDoneClick(
                         selectedTile.title.toUpperCaseWithUnderscores(),
                         state.bottomBarSheetSectionTitle
                     )
-                    model.updateBottomBarAndMoreTiles(updatedBottomBarItems, selectedTileItem ?: selectedTile)
+                    model.updateBottomBarAndMoreTiles(updatedBottomBarItems, selectedTile)
                 }
             )
         }

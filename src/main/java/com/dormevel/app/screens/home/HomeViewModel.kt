@@ -158,7 +158,8 @@ class HomeViewModel @Inject constructor(
                     moreAarpTilesSync(
                         moreAarp.mapToMoreAarpTileList().toMutableList(),
                         sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.updatedMoreAarpTiles)?.tiles.orEmpty(),
-                        sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.tilesForBottomBar)?.tiles.orEmpty(),
+                        // Until the member changes it, the bottom bar holds the default tabs.
+                        sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.tilesForBottomBar)?.tiles ?: defaultBottomTabMoreAarpTiles,
                     )
                 }
                 updateRewardsStatus(homeData.moreAarp)
