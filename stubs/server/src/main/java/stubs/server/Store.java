@@ -90,7 +90,7 @@ public final class Store {
         return users.values().stream().filter(u -> u.get("federatedId").getAsString().equals(fedId)).findFirst().orElse(null);
     }
 
-    List<JsonObject> savedFor(String email) {
+    public List<JsonObject> savedFor(String email) {
         return saved.computeIfAbsent(email, k -> new ArrayList<>());
     }
 

@@ -42,6 +42,8 @@ import com.dormevel.app.data.benefits.model.Offer
 import com.dormevel.app.data.events.model.EventsCategories
 import com.dormevel.app.data.moreaarp.MoreAarpTile
 import com.dormevel.app.data.moreaarp.model.MoreAarp
+import com.dormevel.app.data.moreaarp.model.toArticleDto
+import com.dormevel.app.data.moreaarp.dto.ArticleDto
 import com.dormevel.app.data.myaarp.HomeCardsContentParams
 import com.dormevel.app.data.myaarp.model.HomeData
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository
@@ -86,6 +88,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -395,14 +399,20 @@ class HomeViewModel @Inject constructor(
     }
 
     fun saveOrUnSaveCuratedVideos(save: Boolean, video: CuratedVideosUi?) {
-        saveForLater(
-            SavedForLaterInput(
-                isSaved = save,
-                isPushAlertOn = true,
-                sourceId = if (video?.isVideoSavedUsingTitle == true) video.videoTitle else video?.videoID,
-                categoryId = SavedForLaterCategoryType.VIDEOS,
-            )
-        ) { saveCuratedVideo(save, video) }
+        viewModelScope.launch {
+            // The saved item carries the video's content entry, which the saved list shows.
+            val article = localDataSource.getMoreAarp()?.results.orEmpty().flatMap { it.article.orEmpty() }
+                .firstOrNull { it.videoID == video?.videoID }
+            saveForLater(
+                SavedForLaterInput(
+                    isSaved = save,
+                    isPushAlertOn = true,
+                    sourceId = if (video?.isVideoSavedUsingTitle == true) video.videoTitle else video?.videoID,
+                    payload = Json.encodeToString(ArticleDto.serializer().nullable, article?.toArticleDto()),
+                    categoryId = SavedForLaterCategoryType.VIDEOS,
+                )
+            ) { saveCuratedVideo(save, video) }
+        }
     }
 
     fun saveOrUnSaveBestExperience(save: Boolean, experience: BestExperience?) {

@@ -83,7 +83,7 @@ internal class MoreCuratedNewsCardContent(
             isVideoSaved = selectedVideo.value.isVideoSaved,
             isVideoCurated = true,
             saveMemberState = homeUiState.membershipCardUi?.membershipStatus,
-            isVideo = homeUiState.isRewardsOpted,
+            isVideo = true,
             onBenefitAction = onBenefitDetailsEvent,
             onToggled = remember(model, curatedVideo) {
                 // Remembered per model and item, so the handler keeps its identity across
