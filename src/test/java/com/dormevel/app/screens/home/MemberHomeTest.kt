@@ -18,7 +18,7 @@ abstract class MemberHomeTest {
     protected val session = AppSession()
 
     companion object {
-        private lateinit var server: StubServer
+        lateinit var server: StubServer
 
         /** The Application reads the server's address when it starts, before any @Before. */
         @JvmStatic
