@@ -100,7 +100,21 @@ final class ContentApi {
             }
             return obj("modelUuid", str(seed, "modelUuid"), "responseData", List.of(obj("konnex", "", "txid", "stub", "responseBundle", bundles)));
         });
-        server.on("GET", "", c -> content.get("wearables"));
+        server.on("GET", "", c -> {
+            // a tracker is connected once its sign-in page (fitness/connect) was opened with the member's token
+            String token = c.query.getOrDefault("token", "");
+            JsonArray list = content.getAsJsonArray("wearables").deepCopy();
+            for (JsonElement w : list) {
+                JsonObject tracker = w.getAsJsonObject();
+                tracker.addProperty("connected", s.wearables.contains(token + "|" + str(tracker, "type")));
+                tracker.addProperty("connect_url", str(tracker, "connect_url") + "?type=" + str(tracker, "type") + "&token=" + token);
+            }
+            return list;
+        });
+        server.on("GET", "fitness/connect", c -> {
+            s.wearables.add(c.query.get("token") + "|" + c.query.get("type"));
+            return new StubServer.Reply(302, "").header("Location", c.query.get("redirect_uri"));
+        });
     }
 
     /** The seed offers without the locations and search categories the other endpoints answer from. */

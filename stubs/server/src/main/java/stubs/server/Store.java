@@ -43,6 +43,8 @@ public final class Store {
     final Map<String, List<JsonObject>> saved = new HashMap<>();
     final Map<String, String> phoneCodes = new HashMap<>();
     final Map<String, JsonObject> rewards = new HashMap<>();
+    /** The wearable trackers connected through their sign-in page, as "token|type". */
+    final java.util.Set<String> wearables = new java.util.HashSet<>();
     final Map<String, Integer> points = new HashMap<>();
     final Map<String, JsonObject> fitness = new HashMap<>();
     final java.util.Set<String> activitiesDone = new java.util.HashSet<>();

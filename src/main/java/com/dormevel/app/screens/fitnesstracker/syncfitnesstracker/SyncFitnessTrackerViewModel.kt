@@ -83,7 +83,9 @@ class SyncFitnessTrackerViewModel @Inject constructor(
         viewModelScope.launch {
             lifecycleRepository.lifecycleEventFlow.collectLatest { event ->
                 if (event is LifecycleEvent.Resume) {
-                    checkTrackerSyncState()
+                    // The tracker's sign-in page comes back with the connected device's type.
+                    val deviceId = parseConnectedDeviceId(event.intentDataString)
+                    if (deviceId.isNotEmpty()) loadWearableTrackers(deviceId) else checkTrackerSyncState()
                 }
             }
         }
@@ -276,14 +278,27 @@ class SyncFitnessTrackerViewModel @Inject constructor(
     }
 
     /**
-     * Matches deviceId against each tracker's type, not its name. If nothing matches, no
-     * disconnect is made and the section set by RemoveTracker stays Loading.
+     * Matches deviceId against each tracker's type, not its name. A tracker the service reports
+     * connected is synced to the member's fitness profile; otherwise only the loader is hidden.
      */
     private fun loadWearableTrackers(deviceId: String) {
         viewModelScope.launch {
+            showIntermediateLoader(true)
             localDataSource.getFitnessTrackerState()?.belnovelToken?.let { token ->
                 repository.getWearableFitnessTrackers(token).collectLatest { result ->
-                    if (result is ApiResult.Success) result.data.find { it.type == deviceId }?.disconnectUrl?.let { disconnectTracker(FitnessTrackerState(disconnectUrl = it)) }
+                    val tracker = (result as? ApiResult.Success)?.data?.find { it.type == deviceId && it.connected.orFalse() }
+                        ?: return@collectLatest showIntermediateLoader(false)
+                    val state = FitnessTrackerState(
+                        deviceType = tracker.type,
+                        deviceName = tracker.displayName,
+                        isWearableTracker = true,
+                        wearableTrackerIconUrl = tracker.logoUrl,
+                        disconnectUrl = tracker.disconnectUrl,
+                    )
+                    repository.syncFitnessDevice(localDataSource.getFederatedId(), FitnessDeviceRequestDto(deviceType = tracker.type))
+                        .collectLatest { synced ->
+                            if (synced is ApiResult.Success) handleSyncedProfile(synced.data, state) else disconnectTracker(state)
+                        }
                 }
             }
         }
