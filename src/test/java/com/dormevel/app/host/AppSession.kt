@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -62,6 +64,8 @@ class AppSession {
     private val top get() = activities.last().get()
     /** The permissions the app asked for, shown as the system's dialog until answered. */
     private var asked: ShadowActivity.PermissionsRequest? = null
+    /** The address the app last sent out of itself (to the browser). */
+    private var left: Uri? = null
 
     /** Starts the launcher activity as a tap on the app's icon does. */
     fun launch() {
@@ -101,14 +105,15 @@ class AppSession {
             "type" -> type(arg)
             "back" -> back()
             "scroll" -> scroll(arg)
-            "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
+            // without an address: the page the app last left to the browser
+            "open" -> deliver(Intent(Intent.ACTION_VIEW, if (arg.isEmpty()) left else Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "print" -> screenText().forEach(::println)
             "shot" -> shot(File(arg.ifEmpty { "screen.png" }))
             "install" -> shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = arg })
             "quit" -> return false
             else -> println(
-                "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open URL | wait [MS] | " +
+                "commands: tap TEXT | type TEXT | back | scroll up|down|to TEXT | open [URL] | wait [MS] | " +
                     "print | shot FILE.png | install PACKAGE | quit"
             )
         }
@@ -127,13 +132,15 @@ class AppSession {
         val info = intent.resolveActivityInfo(app.packageManager, 0)
         if (info == null || info.packageName != app.packageName) {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
+            left = intent.data
             return
         }
         val current = activities.lastOrNull()?.get()
         if (current != null && current.javaClass.name == info.name &&
             (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
         ) {
-            activities.last().newIntent(intent)
+            // as a device delivers it: the activity pauses, gets the intent, resumes
+            activities.last().pause().newIntent(intent).resume()
             return
         }
         val type = Class.forName(info.name).asSubclass(Activity::class.java)
@@ -141,8 +148,17 @@ class AppSession {
     }
 
     private fun deliver(intent: Intent) {
-        if (intent.resolveActivityInfo(app.packageManager, 0) == null) println("(no activity of the app opens it)")
-        else start(intent)
+        if (intent.resolveActivityInfo(app.packageManager, 0) != null) start(intent)
+        else if (intent.data?.scheme?.startsWith("http") == true) browse(intent.data!!)
+        else println("(no activity of the app opens it)")
+    }
+
+    /** The device's browser on a web address the app leaves to it: the stand-in server answers, a redirect into the app is followed. */
+    private fun browse(page: Uri) {
+        val url = URL(System.getProperty("app.backend") + page.encodedPath + (page.encodedQuery?.let { "?$it" } ?: ""))
+        val connection = (url.openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        println("(browser) ${connection.responseCode} $page")
+        connection.getHeaderField("Location")?.let { deliver(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE)) }
     }
 
     /** Runs the main looper for [ms] of clock time, letting background work go on, then follows activity changes. */
