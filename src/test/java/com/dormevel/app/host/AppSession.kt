@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
@@ -40,6 +41,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -73,6 +77,8 @@ class AppSession {
     private val top get() = activities.last().get()
     /** The permissions the app asked for, shown as the system's dialog until answered. */
     private var asked: ShadowActivity.PermissionsRequest? = null
+    /** The address the app last sent out of itself (to the browser). */
+    private var left: Uri? = null
 
     /** Starts the launcher activity as a tap on the app's icon does. */
     fun launch() {
@@ -138,7 +144,8 @@ class AppSession {
             "scroll" -> scroll(arg)
             "swipe" -> swipe(arg)
             "link" -> link(arg)
-            "open" -> deliver(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
+            // without an address: the page the app last left to the browser
+            "open" -> deliver(Intent(Intent.ACTION_VIEW, if (arg.isEmpty()) left else Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
             "action" -> (find(arg.substringAfter(" on ")) as? NodeTarget)?.node?.config?.getOrNull(SemanticsActions.CustomActions)
                 ?.firstOrNull { it.label.equals(arg.substringBefore(" on "), true) }?.action?.invoke() ?: println("no such action: $arg")
@@ -147,10 +154,12 @@ class AppSession {
             "locate" -> locate(arg)
             "network" -> network(arg != "off")
             "biometric" -> if (arg == "cancel") ShadowBiometricPrompt.cancelCurrentSession() else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            "install" -> shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = arg })
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | enter | action LABEL on TEXT | back | scroll up|down|to TEXT | swipe left|right | " +
-                    "link URL | open URL | wait [MS] | print | shot FILE.png | locate LAT,LNG | network on|off | biometric ok|cancel | quit"
+                    "link URL | open [URL] | wait [MS] | print | shot FILE.png | locate LAT,LNG | network on|off | biometric ok|cancel | " +
+                    "install PACKAGE | quit"
             )
         }
         if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "open", "biometric")) settle(600)
@@ -177,13 +186,15 @@ class AppSession {
         val info = intent.resolveActivityInfo(app.packageManager, 0)
         if (info == null || info.packageName != app.packageName) {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
+            left = intent.data
             return
         }
         val current = activities.lastOrNull()?.get()
         if (current != null && current.javaClass.name == info.name &&
             (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
         ) {
-            activities.last().newIntent(intent)
+            // as a device delivers it: the activity pauses, gets the intent, resumes
+            activities.last().pause().newIntent(intent).resume()
             return
         }
         val type = Class.forName(info.name).asSubclass(Activity::class.java)
@@ -191,8 +202,17 @@ class AppSession {
     }
 
     private fun deliver(intent: Intent) {
-        if (intent.resolveActivityInfo(app.packageManager, 0) == null) println("(no activity of the app opens it)")
-        else start(intent)
+        if (intent.resolveActivityInfo(app.packageManager, 0) != null) start(intent)
+        else if (intent.data?.scheme?.startsWith("http") == true) browse(intent.data!!)
+        else println("(no activity of the app opens it)")
+    }
+
+    /** The device's browser on a web address the app leaves to it: the stand-in server answers, a redirect into the app is followed. */
+    private fun browse(page: Uri) {
+        val url = URL(System.getProperty("app.backend") + page.encodedPath + (page.encodedQuery?.let { "?$it" } ?: ""))
+        val connection = (url.openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        println("(browser) ${connection.responseCode} $page")
+        connection.getHeaderField("Location")?.let { deliver(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE)) }
     }
 
     /** Runs the main looper for [ms] of clock time, letting background work go on, then follows activity changes. */
@@ -239,7 +259,13 @@ class AppSession {
         config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
         config.getOrNull(SemanticsProperties.ContentDescription)?.let { addAll(it) }
         config.getOrNull(SemanticsProperties.EditableText)?.let { add(it.text) }
+        toggle()?.let(::add)
+        config.getOrNull(SemanticsActions.CustomActions)?.forEach { add(it.label) }
     }.filter { it.isNotBlank() }
+
+    /** A checkbox or switch without text of its own, named by its state: "checkbox on", "checkbox off". */
+    private fun SemanticsNode.toggle(): String? = config.getOrNull(SemanticsProperties.ToggleableState)
+        ?.takeIf { SemanticsProperties.Text !in config }?.let { if (it == ToggleableState.On) "checkbox on" else "checkbox off" }
 
     private fun visibleNodes(root: ViewRootForTest): List<SemanticsNode> {
         val w = root.view.rootView.width.toFloat()
@@ -273,6 +299,7 @@ class AppSession {
                             (if (SemanticsProperties.Password in node.config) "•".repeat(field.length) else field.text) + "]"
                         text.isNotBlank() -> text + if (desc.isNotBlank() && desc != text) " ($desc)" else ""
                         desc.isNotBlank() -> "($desc)"
+                        node.toggle() != null -> "(${node.toggle()})"
                         else -> null
                     }
                 }.asSequence()
@@ -321,6 +348,8 @@ class AppSession {
             else println("not on the screen: $name")
         when (val t = find(name) ?: return customAction(name)) {
             is NodeTarget -> {
+                // a custom accessibility action of the node (a row's "Delete"), named exactly
+                t.node.config.getOrNull(SemanticsActions.CustomActions)?.firstOrNull { it.label.equals(name, true) }?.let { it.action(); return }
                 val clickable = generateSequence(t.node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
                 if (clickable != null && SemanticsProperties.Disabled in clickable.config) return println("disabled: $name")
                 val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action

@@ -89,8 +89,33 @@ final class ContentApi {
             }
             return obj("status", "OK", "statusCode", 200, "locations", found, "count", found.size(), "notificationThreshold", 0.5);
         });
-        server.on("POST", "palantir-services/getRecommendations", c -> content.get("recommendations"));
-        server.on("GET", "", c -> content.get("wearables"));
+        server.on("POST", "palantir-services/getRecommendations", c -> {
+            // one response bundle per requested component, with the seed's items for that component
+            JsonObject seed = content.getAsJsonObject("recommendations");
+            List<JsonObject> bundles = new ArrayList<>();
+            for (JsonElement r : c.json().getAsJsonArray("requestData")) {
+                for (JsonElement b : r.getAsJsonObject().getAsJsonArray("requestBundle")) {
+                    String id = str(b.getAsJsonObject(), "componentId");
+                    bundles.add(obj("componentId", id, "response", seed.has(id) ? seed.get(id) : new JsonArray()));
+                }
+            }
+            return obj("modelUuid", str(seed, "modelUuid"), "responseData", List.of(obj("konnex", "", "txid", "stub", "responseBundle", bundles)));
+        });
+        server.on("GET", "", c -> {
+            // a tracker is connected once its sign-in page (fitness/connect) was opened with the member's token
+            String token = c.query.getOrDefault("token", "");
+            JsonArray list = content.getAsJsonArray("wearables").deepCopy();
+            for (JsonElement w : list) {
+                JsonObject tracker = w.getAsJsonObject();
+                tracker.addProperty("connected", s.wearables.contains(token + "|" + str(tracker, "type")));
+                tracker.addProperty("connect_url", str(tracker, "connect_url") + "?type=" + str(tracker, "type") + "&token=" + token);
+            }
+            return list;
+        });
+        server.on("GET", "fitness/connect", c -> {
+            s.wearables.add(c.query.get("token") + "|" + c.query.get("type"));
+            return new StubServer.Reply(302, "").header("Location", c.query.get("redirect_uri"));
+        });
     }
 
     /** The seed offers without the locations and search categories the other endpoints answer from. */

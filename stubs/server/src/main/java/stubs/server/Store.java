@@ -43,6 +43,8 @@ public final class Store {
     final Map<String, List<JsonObject>> saved = new HashMap<>();
     final Map<String, String> phoneCodes = new HashMap<>();
     final Map<String, JsonObject> rewards = new HashMap<>();
+    /** The wearable trackers connected through their sign-in page, as "token|type". */
+    final java.util.Set<String> wearables = new java.util.HashSet<>();
     final Map<String, Integer> points = new HashMap<>();
     final Map<String, JsonObject> fitness = new HashMap<>();
     final java.util.Set<String> activitiesDone = new java.util.HashSet<>();
@@ -99,7 +101,7 @@ public final class Store {
         return users.values().stream().filter(u -> u.get("federatedId").getAsString().equals(fedId)).findFirst().orElse(null);
     }
 
-    List<JsonObject> savedFor(String email) {
+    public List<JsonObject> savedFor(String email) {
         return saved.computeIfAbsent(email, k -> new ArrayList<>());
     }
 

@@ -41,6 +41,9 @@ import com.dormevel.app.data.account.remote.servicesshare.ServicesShareRepositor
 import com.dormevel.app.data.benefits.model.Offer
 import com.dormevel.app.data.events.model.EventsCategories
 import com.dormevel.app.data.moreaarp.MoreAarpTile
+import com.dormevel.app.data.moreaarp.model.MoreAarp
+import com.dormevel.app.data.moreaarp.model.toArticleDto
+import com.dormevel.app.data.moreaarp.dto.ArticleDto
 import com.dormevel.app.data.myaarp.HomeCardsContentParams
 import com.dormevel.app.data.myaarp.model.HomeData
 import com.dormevel.app.data.preferences.datastore.ISharedPreferencesRepository
@@ -85,6 +88,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -160,15 +165,15 @@ class HomeViewModel @Inject constructor(
                         sharedPreferencesRepository.getMoreAarpTiles(SharedPrefKeys.tilesForBottomBar)?.tiles ?: defaultBottomTabMoreAarpTiles,
                     )
                 }
-                updateRewardsStatus(homeData)
+                updateRewardsStatus(homeData.moreAarp)
                 myAarpUiUpdater(homeData, localDataSource.getEventsCategories())
             }
         }
     }
 
-    private suspend fun updateRewardsStatus(homeData: HomeData) {
+    private suspend fun updateRewardsStatus(moreAarp: MoreAarp?) {
         val rewardsStatus = localDataSource.getRewardsStatus() ?: return
-        val rewardsUrl = homeData.moreAarp?.getRewardsUrl().orEmpty()
+        val rewardsUrl = moreAarp?.getRewardsUrl().orEmpty()
         mutableUiState.update {
             it.copy(
                 isRewardsOpted = rewardsStatus.isRewardsOpted,
@@ -393,14 +398,20 @@ class HomeViewModel @Inject constructor(
     }
 
     fun saveOrUnSaveCuratedVideos(save: Boolean, video: CuratedVideosUi?) {
-        saveForLater(
-            SavedForLaterInput(
-                isSaved = save,
-                isPushAlertOn = true,
-                sourceId = if (video?.isVideoSavedUsingTitle == true) video.videoTitle else video?.videoID,
-                categoryId = SavedForLaterCategoryType.VIDEOS,
-            )
-        ) { saveCuratedVideo(save, video) }
+        viewModelScope.launch {
+            // The saved item carries the video's content entry, which the saved list shows.
+            val article = localDataSource.getMoreAarp()?.results.orEmpty().flatMap { it.article.orEmpty() }
+                .firstOrNull { it.videoID == video?.videoID }
+            saveForLater(
+                SavedForLaterInput(
+                    isSaved = save,
+                    isPushAlertOn = true,
+                    sourceId = if (video?.isVideoSavedUsingTitle == true) video.videoTitle else video?.videoID,
+                    payload = Json.encodeToString(ArticleDto.serializer().nullable, article?.toArticleDto()),
+                    categoryId = SavedForLaterCategoryType.VIDEOS,
+                )
+            ) { saveCuratedVideo(save, video) }
+        }
     }
 
     fun saveOrUnSaveBestExperience(save: Boolean, experience: BestExperience?) {
@@ -488,6 +499,8 @@ class HomeViewModel @Inject constructor(
 
     override fun onResume(owner: LifecycleOwner) {
         contentCardsRepository.refreshCardCount()
+        // A sign-up or points earned on another screen show on the rewards card when home comes back.
+        viewModelScope.launch(dispatcher) { updateRewardsStatus(localDataSource.getMoreAarp()) }
     }
 
     private suspend fun bottomBarTabsUpdate(bottomTabs: List<MoreAarpTile>) {
