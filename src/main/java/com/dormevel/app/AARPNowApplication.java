@@ -18,9 +18,9 @@ import androidx.multidex.MultiDexApplication;
 
 import com.dormevel.app.Constants.Urls;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.analytics.ErrorLogHelper;
-import com.dormevel.app.meltatec.MeltaTecActivityType;
+import com.dormevel.app.common.core.meltatec.MeltaTecActivityType;
 import com.dormevel.app.meltatec.MeltaTecHelper;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.helper.RealmHelper;
@@ -39,7 +39,7 @@ import com.dormevel.app.utility.NotificationUtility;
 import com.dormevel.app.utility.OktaAuthClientProvider;
 import com.dormevel.app.utility.OktaUtility;
 import com.dormevel.app.utility.SharedPreferencesUtility;
-import com.dormevel.app.utility.UserAgent;
+import com.dormevel.app.screens.join.paymentinformation.UserAgent;
 import com.adobe.marketing.mobile.Analytics;
 import com.adobe.marketing.mobile.Assurance;
 import com.adobe.marketing.mobile.Audience;
@@ -84,6 +84,8 @@ import com.belnovel.mobile.record.Record;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -111,6 +113,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
     private static final Handler handler = new Handler();
     private static final String SHEALTH_NOTIFICATION_CHANNEL_ID = UUID.randomUUID().toString();
     protected AuthClient mOktaAppAuth;
+    private Protection protection;
     private int sectionNumber = SECTION_AARPNOW;
     private boolean isUserDeserialized = false;
     private Handler updateMeltaTecCsidHandler = new Handler();
@@ -147,7 +150,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
     }
 
     private void initBelnovel() {
-        BelnovelMobile.getInstance().initialize(this);
+        BelnovelMobile.getInstance(this);
         BelnovelFitManager.INSTANCE.setListener(new AggregatorManager.AggregatorListener() {
             @Override
             public void onException(@NotNull AggregatorException aggregatorException) {
@@ -177,7 +180,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
             }
 
             @Override
-            public void onSessionStopped(com.belnovel.mobile.User user, List<Record> list) {
+            public void onSessionStopped(com.belnovel.mobile.User user, List<? extends Record> list) {
 
             }
         });
@@ -242,7 +245,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
         // Initialize Request Queue
         VolleySingleton.init(getApplicationContext());
 
-        BrazeUtils.handleAppUpgrade();
+        AppboyUtils.handleAppUpgrade();
 
         // Track existing notification permission state in Analytics
        final AppStateManager appStateManager = AppStateManager.getInstance(this);
@@ -273,7 +276,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
         }
 
         if (appStateManager.isUpgradeInstall()) {
-            BrazeUtils.setPushNotificationPreference(appStateManager.isNotificationPermissionGranted());
+            AppboyUtils.setPushNotificationPreference(appStateManager.isNotificationPermissionGranted());
         }
 
         // Check System Permission status (it can be changed by user in OS settings)
@@ -342,13 +345,13 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final HashMap<String, String> map = new HashMap<>();
+                final HashMap<String, Object> map = new HashMap<>();
                 Identity.getExperienceCloudId(marketingCloudID
                         -> putMarketingCloudId(map, marketingCloudID));
                 AppsFlyerLib.getInstance().setAdditionalData(map);
             }
 
-            private void putMarketingCloudId(HashMap<String, String> map, String marketingCloudID) {
+            private void putMarketingCloudId(HashMap<String, Object> map, String marketingCloudID) {
                 map.put("marketingCloudID", marketingCloudID);
             }
         }).start();
@@ -369,7 +372,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
             ForeSee.setSkipPoolingCheck(true);
         }
 
-        BrazeUtils.subscribeToContentCardsUpdates();
+        AppboyUtils.subscribeToContentCardsUpdates();
         initBelnovel();
         Logger.dTime("startup_trace", "AARPNowApplication onCreate() END");
 
@@ -462,7 +465,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
                 String email = (currentUser != null && StringUtils.isNotEmpty(currentUser.getEmail()))
                         ? currentUser.getEmail().trim() : "";
                 NetworkCallManager.initMeltaTecAction(
-                        instance.getCSId(MeltaTecActivityType.GENERIC.getActivityType()), UserAgent.INSTANCE.asString(), email,
+                        instance.getCSId(MeltaTecActivityType.GENERIC.getActivityType()), UserAgent.INSTANCE.getUserAgent(), email,
                         response -> {
                             if (!response.status.equals("OK")) {
                                 ErrorLogHelper.logError("Bio Catch Init Failed", response.errorMessage, "");
@@ -677,6 +680,17 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
 
     public AuthClient provideOktaAppAuthClient() {
         return mOktaAppAuth;
+    }
+
+    public Protection getProtection() {
+        if (protection == null) {
+            try {
+                protection = Protection.protection(this, new URL("https://id.example/WELROREL_APP_ID/v1/challenge"));
+            } catch (MalformedURLException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return protection;
     }
 
     public void setSectionNumber(int sectionNumber) {

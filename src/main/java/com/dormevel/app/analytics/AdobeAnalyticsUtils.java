@@ -728,6 +728,14 @@ public class AdobeAnalyticsUtils
 	 *
 	 * @param offer Offer model
 	 */
+	public static void trackDealAdClicked(Offer offer)
+	{
+		HashMap<String, String> data = buildOfferParams(offer);
+		data.put("my.adClick", "1");
+		data.put("my.adID", offer.getAdIDForTracking());
+		trackActionWithParams("Ad Click", data);
+	}
+
 	public static void trackDealDetailsScreen(Offer offer)
 	{
 		HashMap<String, String> data = buildOfferParams(offer);

@@ -102,7 +102,9 @@ public final class AppStateManager {
         ResetNotificationPreference,
         EnableFingerprintAuth,
         DenyFingerprintAuth,
-        ResetFingerprintAuthPreference;
+        ResetFingerprintAuthPreference,
+        EnableNewsAlerts,
+        DisableNewsAlerts;
     }
 
     private final Context context;
@@ -444,6 +446,10 @@ public final class AppStateManager {
         return emailLookupDown;
     }
 
+    public boolean isNewsAlertsEnabled() {
+        return SharedPreferencesUtility.getBoolean(context, "newsAlertsEnabled");
+    }
+
     public boolean isFingerprintAuthEnabled() {
         return AppStateManager.FingerprintAuthPermissionState.FingerprintAuthGranted == fingerprintAuthPermissionState;
     }
@@ -585,6 +591,12 @@ public final class AppStateManager {
                 break;
             case ResetFingerprintAuthPreference:
                 this.fingerprintAuthPermissionState = FingerprintAuthPermissionState.NoneGranted;
+                break;
+            case EnableNewsAlerts:
+                SharedPreferencesUtility.setBoolean(context, "newsAlertsEnabled", true);
+                break;
+            case DisableNewsAlerts:
+                SharedPreferencesUtility.setBoolean(context, "newsAlertsEnabled", false);
                 break;
         }
 

@@ -1821,12 +1821,12 @@ public class NetworkCallManager {
         // setIsFetchingOffers(false) once the request settles.
         fetchingOffers = true;
         // No headers are passed; the full list URL is built from getWwwBaseUrl.
-        BaseShareApi.INSTANCE.getRetrofitService().getBenefitsFeed(getWwwBaseUrl() + "etc/membership/dbr/ws.api/v1/list-offers.json")
+        BaseShareApi.INSTANCE.getRetrofitService().getBenefitsFeed()
                 .enqueue(callback);
     }
 
     public static void dealsCategoryList(Callback<ResponseBody> callback) {
-        BaseShareApi.INSTANCE.getRetrofitService().getDealsCategories(getWwwBaseUrl() + "etc/membership/dbr/ws.api/v1/list-categories.json", getContentApiHeaders())
+        BaseShareApi.INSTANCE.getRetrofitService().getDealsCategories(getContentApiHeaders())
                 .enqueue(callback);
     }
 
@@ -1973,8 +1973,7 @@ public class NetworkCallManager {
         queryMap.put("radius", String.valueOf(25));
 
         // The host comes from getServicesBaseUrl, which returns the production services host.
-        ServicesShareApi.INSTANCE.getRetrofitService().getDealsLocations(
-                getServicesBaseUrl() + "applications/CoreMobileServices/WSOMobileService/offers/dbr/locations", queryMap)
+        ServicesShareApi.INSTANCE.getRetrofitService().getDealsLocations(queryMap)
                 .enqueue(callback);
     }
 

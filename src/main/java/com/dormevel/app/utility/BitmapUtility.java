@@ -2,6 +2,12 @@ package com.dormevel.app.utility;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -21,6 +27,17 @@ public class BitmapUtility {
      * @return
      *  The Bitmap
      */
+    /**
+     * Returns a copy of the bitmap with every visible pixel painted in the given color resource.
+     */
+    public static Bitmap changeColor(Context context, Bitmap source, int colorRes) {
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN));
+        new Canvas(result).drawBitmap(source, 0, 0, paint);
+        return result;
+    }
+
      public static Bitmap encodeAsBitmap(BitMatrix matrix) {
 
         int width = matrix.getWidth();

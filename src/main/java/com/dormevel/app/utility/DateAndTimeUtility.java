@@ -7,6 +7,7 @@ import android.text.format.DateUtils;
 
 import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.R;
+import com.dormevel.app.network.apicommunication.model.ApiEvent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -349,6 +350,15 @@ public class DateAndTimeUtility {
             // the "This <weekday>" form.
             return WordUtils.capitalize("This " + dayFormat.format(answerDate));
         }
+    }
+
+    /**
+     * The event's day in DATE_FORMAT_EVENT_DETAIL, then its time range on a second line.
+     */
+    public static String getEventDateTimeInfo(ApiEvent.Response.Event event) {
+        String dateText = getDateText(event.getEventStartDate(), DATE_FORMAT_EVENT_DETAIL);
+        String timeText = getEventTime(event.getEventStartDate(), event.getEventEndDate()).toLowerCase();
+        return TextUtils.isEmpty(timeText) ? dateText : dateText + "\n" + timeText;
     }
 
     public static String getEventTime(long startDateValue, long endDateValue){

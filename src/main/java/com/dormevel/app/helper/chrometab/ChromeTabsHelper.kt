@@ -37,7 +37,7 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
                 override fun openUri(activity: Activity?, uri: Uri?) {
                     // The fallback casts the host to UniversalRootActivity, so any other host
                     // fails here. It opens the captured url, not the uri handed to the fallback.
-                    WebViewActivity.startWebView(activity as UniversalRootActivity, url, actionBarColor, signInRequired)
+                    WebViewActivity.startWebView(activity as UniversalRootActivity, url, actionBarColor, signInRequired, false)
                 }
             }
         )
@@ -52,9 +52,9 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
         // Only biometrics are offered; device credentials are turned off for this check.
         DialogUtility.promptForBiometrics(
             activity as UniversalRootActivity,
-            allowCredentialsAuth = false,
-            allowBiometricsAuth = true,
-            verificationOnComplete = { isVerified: Boolean ->
+            true,
+            false,
+            { isVerified: Boolean ->
                 if (isVerified) {
                     launchTab(activity, url, actionBarColor, signInRequired)
                 } else {
@@ -62,11 +62,11 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
                     // back just closes the dialog.
                     DialogUtility.showDialog(
                         activity,
-                        title = "Verification failed",
-                        message = "We were unable to verify your login credentials. You can still continue, but the site you are visiting will not be able to validate your AARP account information.",
-                        positiveButtonText = "Continue",
-                        negativeButtonText = "Go back",
-                        positiveButtonClick = object :
+                        "Verification failed",
+                        "We were unable to verify your login credentials. You can still continue, but the site you are visiting will not be able to validate your AARP account information.",
+                        "Continue",
+                        "Go back",
+                        object :
                             DialogUtility.OnDialogClickListener {
                             override fun onPositiveButtonClick() {
                                 // The tab still gets signInRequired, so the token fetch is still
@@ -80,7 +80,7 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
                     )
                 }
             },
-            dialogTitle = "Confirm Password"
+            "Confirm Password"
         )
     }
 
@@ -115,14 +115,14 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
             // The tab opens without a prompt only when the status is "active", in any letter case.
             // Any other status, or a failed call, goes to the biometric prompt instead of failing.
             NetworkCallManager.checkSessionIDExpiration(
-                onCallSuccess = { response ->
+                { response ->
                     if (StringUtils.equalsIgnoreCase(response.status, "active")) {
                         launchTab(activity, modifiedUrl, mode, requiresSIDCookie)
                     } else {
                         promptBiometricsAndOpen(activity, modifiedUrl, mode, requiresSIDCookie)
                     }
                 },
-                onCallError = {
+                {
                     promptBiometricsAndOpen(activity, modifiedUrl, mode, requiresSIDCookie)
                 }
             )

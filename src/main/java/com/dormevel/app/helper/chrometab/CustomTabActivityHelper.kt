@@ -199,7 +199,7 @@ class CustomTabActivityHelper(val context: Context) :
             })
     }
 
-    private fun buildAuthHeaders(): Map<String, String> =
+    private fun buildAuthHeaders(): MutableMap<String, String> =
         HashMap<String, String>().also { map ->
             val sid = if (SharedPreferencesUtility.getString(context, "SESSION_ID_COOKIE_VALUE") != null)
                     SharedPreferencesUtility.getString(context, "SESSION_ID_COOKIE_VALUE") else ""

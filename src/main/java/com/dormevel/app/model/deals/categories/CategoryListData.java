@@ -63,6 +63,11 @@ public class CategoryListData
         return categories;
     }
 
+    public List<Category> getEventCategories()
+    {
+        return getCategories();
+    }
+
     public String getStatus()
     {
         return status;

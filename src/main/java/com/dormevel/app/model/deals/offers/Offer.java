@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.BooleanUtils;
 import org.apache.commons.lang3.StringUtils;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -557,6 +558,25 @@ public class Offer implements Serializable, Cloneable {
 
     public String getAnalyticsBrand() {
         return analyticsBrand;
+    }
+
+    /**
+     * Ads come in the offers feed with advertisement_flag set.
+     */
+    public boolean isAdvertisement() {
+        return BooleanUtils.toBoolean(advertisementFlag);
+    }
+
+    public String getAdvertisementSortOrder() {
+        return advertisementSortOrder;
+    }
+
+    /**
+     * An ad is tracked by its analytics offer id; other offers give "", which keeps them out of
+     * impression tracking.
+     */
+    public String getAdIDForTracking() {
+        return isAdvertisement() && analyticsOfferId != null ? analyticsOfferId : "";
     }
 
     public String getAnalyticsOfferId() {

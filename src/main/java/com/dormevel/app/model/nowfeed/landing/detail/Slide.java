@@ -19,6 +19,10 @@ public class Slide implements Serializable {
     @SerializedName("credit")
     private String credit;
 
+    @Expose
+    @SerializedName("title")
+    private String title;
+
     public String getCaption() {
         return caption;
     }
@@ -29,5 +33,9 @@ public class Slide implements Serializable {
 
     public String getImg() {
         return img;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
