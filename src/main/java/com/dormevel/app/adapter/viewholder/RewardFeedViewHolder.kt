@@ -24,7 +24,7 @@ class RewardFeedViewHolder constructor(view: View) : NowFeedBaseViewHolder(view)
             rewardPointsLayout.configureWithModel(account, false, false)
         }
 
-        rewardPointsLayout.titleLabel = rewardPointsLayout.context?.getString(R.string.aarp_rewards)
+        rewardPointsLayout.setTitleLabel(rewardPointsLayout.context?.getString(R.string.aarp_rewards))
 
         rewardPointsLayout.setOnClickListener {
             // A null feed, a non-account feed or an unenrolled account opens the gateway. Only an

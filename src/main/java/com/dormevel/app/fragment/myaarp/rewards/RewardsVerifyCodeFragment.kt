@@ -157,7 +157,7 @@ class RewardsVerifyCodeFragment : Fragment() {
                         "successListener response ::: " + response
                     )
                     DialogUtility.cancelProgressDialog()
-                    if (response.isVerified) {
+                    if (response.isVerified()) {
                         RewardsUtility.phoneNumberWasVerified()
                         AdobeAnalyticsUtils.trackAction("Now: Phone Verification Submitted Success")
                         RewardsRegistrator.getInstance(
