@@ -14,6 +14,7 @@ public class EventListViewModel extends BaseEventListViewModel {
     public String mEventVendorPlace = "";
     public String mEventCategory = "";
     public String mEventTitle = "";
+    public String mEventLocation = "";
     public long mStartTimeInMilliSecond;
     public long mEndTimeInMilliSecond;
     /**
