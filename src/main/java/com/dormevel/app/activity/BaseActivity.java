@@ -8,15 +8,33 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
+import com.belnovel.mobile.aggregator.AggregatorManager;
+import com.belnovel.mobile.aggregator.fit.BelnovelFitManager;
 import com.dormevel.app.R;
+import com.dormevel.app.model.rewards.FitnessTracker;
+import com.dormevel.app.utility.RewardsUtility;
+import com.google.android.gms.fitness.data.DataType;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * Root of the screens with a toolbar: a back button and a centred title above the content.
  */
 public class BaseActivity extends UniversalRootActivity {
+
+    public enum SyncResult { SUCCESS, FAILURE }
+
+    public interface GoogleFitSyncCallback {
+        void onSyncResult(SyncResult result);
+    }
 
     protected Toolbar mToolBar;
     protected ImageView mImgBackBtn;
@@ -46,6 +64,12 @@ public class BaseActivity extends UniversalRootActivity {
         }
     }
 
+    public void setToolBarBgColor(int colorRes) {
+        if (mToolBar != null) {
+            mToolBar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
+        }
+    }
+
     public void showToolBar() {
         if (mToolBar != null) {
             mToolBar.setVisibility(View.VISIBLE);
@@ -68,6 +92,31 @@ public class BaseActivity extends UniversalRootActivity {
         if (mImgBackBtn != null) {
             mImgBackBtn.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Asks for Google Fit access to the data it supports; once granted, subscribes to that data and
+     * makes Google Fit the member's tracker.
+     */
+    public void handleGoogleFitSync(GoogleFitSyncCallback callback) {
+        final Set<DataType> dataTypes = BelnovelFitManager.INSTANCE.getSupportedDataTypes();
+        BelnovelFitManager.INSTANCE.requestPermissions(this, dataTypes,
+                new AggregatorManager.PermissionsHandler<DataType>() {
+                    @Override
+                    public Unit onResults(Map<DataType, Boolean> results) {
+                        boolean granted = !results.isEmpty() && !results.containsValue(false);
+                        if (granted) {
+                            BelnovelFitManager.INSTANCE.subscribe(dataTypes);
+                            RewardsUtility.setFitnessTracker(FitnessTracker.Companion.googleFit(), false);
+                        }
+                        callback.onSyncResult(granted ? SyncResult.SUCCESS : SyncResult.FAILURE);
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+
+    public void showToasterWithMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public boolean isAppInstalled(String appId) {

@@ -267,4 +267,8 @@ public class AlertFragment extends BaseFragment {
     public void setOnAlertClickListener(OnAlertClickListener onAlertClickListener) {
         this.onAlertClickListener = onAlertClickListener;
     }
+
+    public OnAlertClickListener getOnAlertClickListener() {
+        return onAlertClickListener;
+    }
 }

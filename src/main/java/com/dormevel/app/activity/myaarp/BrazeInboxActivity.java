@@ -19,7 +19,7 @@ import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.utility.SharedPreferencesUtility;
 import com.dormevel.app.utility.URLParser;
-import com.appboy.models.cards.Card;
+import com.braze.models.cards.Card;
 import com.braze.ui.actions.IAction;
 import com.braze.ui.contentcards.ContentCardsFragment;
 import com.braze.ui.contentcards.listeners.IContentCardsActionListener;

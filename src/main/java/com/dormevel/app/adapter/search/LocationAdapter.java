@@ -35,6 +35,13 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationViewHolder> {
         notifyDataSetChanged();
     }
 
+    /**
+     * Without replaceSearchedResult the rows already shown stay and only the action changes.
+     */
+    public void refresh(final ArrayList<LocationForFeed> items, final String action, final boolean replaceSearchedResult) {
+        refresh(replaceSearchedResult || this.items == null ? items : this.items, action);
+    }
+
     @Override
     public void onBindViewHolder(final LocationViewHolder holder, final int position) {
         holder.initView(items.get(position), action);
