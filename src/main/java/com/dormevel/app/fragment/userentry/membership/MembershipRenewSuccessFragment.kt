@@ -133,7 +133,7 @@ class MembershipRenewSuccessFragment : Fragment() {
         val paidAmount = StringsUtility.formatDoubleToCurrency(renewOptionValue)
         // The stored enroll date is parsed as "MM/d/yyyy", and a null date is passed as an empty
         // string.
-        val enrollDate = DateAndTimeUtility.changeDateFormat(
+        val enrollDate = DateAndTimeUtility.convertDateFormats(
             user.enrollDate ?: "",
             "MM/d/yyyy",
             "MMMM d, yyyy"
