@@ -15,7 +15,7 @@ public class BootReceiver extends BroadcastReceiver {
         // startup.
         if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
             Logger.dTime("startup_trace", "BootReceiver BOOT_COMPLETED");
-            BelnovelMobile.getInstance().initialize(context);
+            BelnovelMobile.getInstance(context);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.dormevel.app.network.retrofit
 
+import com.dormevel.app.common.core.di.useBackendSetting
 import com.dormevel.app.network.NetworkCallManager
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -9,6 +11,7 @@ object SecureShareApi {
      * Retrofit requires this base URL to end in a slash, otherwise build throws.
      */
     internal val retrofit: Retrofit = Retrofit.Builder()
+        .client(OkHttpClient.Builder().useBackendSetting().build())
         .addConverterFactory(GsonConverterFactory.create())
         .baseUrl(NetworkCallManager.SECURE_SHARE_BASE_URL)
         .build()

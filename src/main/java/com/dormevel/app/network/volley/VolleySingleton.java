@@ -1,8 +1,10 @@
 package com.dormevel.app.network.volley;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -37,6 +39,18 @@ public class VolleySingleton {
      */
     public static void init(Context context) {
         // Every call replaces the queue. Requests already added stay on the previous queue.
-        requestQueue = Volley.newRequestQueue(context);
+        String backend = System.getProperty("app.backend");
+        requestQueue = backend == null ? Volley.newRequestQueue(context)
+                : Volley.newRequestQueue(context, new HurlStack(url -> toBackend(url, backend)));
+    }
+
+    /*
+     * With the app.backend setting (for example http://localhost:8090), requests go to that server;
+     * path and query stay as they are.
+     */
+    private static String toBackend(String url, String backend) {
+        Uri uri = Uri.parse(url);
+        Uri server = Uri.parse(backend);
+        return uri.buildUpon().scheme(server.getScheme()).encodedAuthority(server.getEncodedAuthority()).build().toString();
     }
 }

@@ -1,7 +1,9 @@
 package com.dormevel.app.helper.password.api
 
+import com.dormevel.app.common.core.di.useBackendSetting
 import com.dormevel.app.network.NetworkCallManager
 import java.lang.reflect.Type
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -17,6 +19,7 @@ object PasswordBreachApi {
 
     private val retrofitServiceLazy: Lazy<BreachCheckerEndpointInterface> = lazy {
         Retrofit.Builder()
+            .client(OkHttpClient.Builder().useBackendSetting().build())
             .addConverterFactory(stringConverter)
             .baseUrl(NetworkCallManager.SERVICES_SHARE_BASE_URL)
             .build()
