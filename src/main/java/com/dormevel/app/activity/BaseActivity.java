@@ -23,7 +23,6 @@ import com.google.android.gms.fitness.data.DataType;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Unit;
 
 /**
  * Root of the screens with a toolbar: a back button and a centred title above the content.
@@ -61,6 +60,15 @@ public class BaseActivity extends UniversalRootActivity {
     public void setTitleText(String title) {
         if (mTxtTitle != null) {
             mTxtTitle.setText(title);
+        }
+    }
+
+    /**
+     * Shows the given drawable in the title's place, before any title text.
+     */
+    public void setTitleIcon(int drawableRes) {
+        if (mTxtTitle != null) {
+            mTxtTitle.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
         }
     }
 
@@ -103,14 +111,13 @@ public class BaseActivity extends UniversalRootActivity {
         BelnovelFitManager.INSTANCE.requestPermissions(this, dataTypes,
                 new AggregatorManager.PermissionsHandler<DataType>() {
                     @Override
-                    public Unit onResults(Map<DataType, Boolean> results) {
+                    public void onResults(Map<DataType, Boolean> results) {
                         boolean granted = !results.isEmpty() && !results.containsValue(false);
                         if (granted) {
                             BelnovelFitManager.INSTANCE.subscribe(dataTypes);
                             RewardsUtility.setFitnessTracker(FitnessTracker.Companion.googleFit(), false);
                         }
                         callback.onSyncResult(granted ? SyncResult.SUCCESS : SyncResult.FAILURE);
-                        return Unit.INSTANCE;
                     }
                 });
     }

@@ -297,12 +297,12 @@ class EventFilterDialogFragment : BottomSheetDialogFragment() {
             if (selectedFilter.isSelected) {
                 // The opposite filter is a new object, so its state only reaches the accumulator
                 // through reapplyFilter.
-                val filterToDeactivate = selectedFilter.oppositeFilter
+                val filterToDeactivate = selectedFilter.getOppositeFilter()
                 filterToDeactivate.isSelected = false
                 filterToDeactivate.isActivated = false
                 filtersAccumulator.reapplyFilter(filterToDeactivate)
             } else {
-                val filterToActivate = selectedFilter.oppositeFilter
+                val filterToActivate = selectedFilter.getOppositeFilter()
                 filtersAccumulator.findFilterWithId(filterToActivate.associatedId)?.let {
                     it.isActivated = true
                     filtersAccumulator.reapplyFilter(it)

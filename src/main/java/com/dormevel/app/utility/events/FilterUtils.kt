@@ -56,6 +56,15 @@ class FilterUtils {
             loaded = true
         }
 
+        /**
+         * The names of the saved filters, all types together.
+         */
+        @JvmStatic
+        fun selectedFilterNames(): Set<String> {
+            load(false)
+            return venues + locations + hostedBy + categories
+        }
+
         private fun matches(event: ApiEvent.Response.Event): Boolean {
             val venue = if (event.isVirtual) EventVenueType.Online else EventVenueType.InPerson
             val proximity = when {
