@@ -244,6 +244,10 @@ public class AarpNowAdapter extends RecyclerView.Adapter<NowFeedBaseViewHolder> 
      *
      * @param aarpNowFeedlist the aarp now feedlist
      */
+    public ArrayList<Object> getFeedList() {
+        return feedList;
+    }
+
     public void setAarpFeedList(ArrayList<Object> aarpNowFeedlist){
         // Swaps the reference only. Nothing is notified here, and the recorded promo and rewards
         // positions still refer to the old list until rows are typed again.

@@ -23,7 +23,8 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class DealsDataAdapter extends RecyclerView.Adapter<DealTypeBaseViewHolder> {
 
-    private final List<Offer> offers;
+    private List<Offer> offers;
+    private boolean adLoadingAllowed = true;
     private final HashMap<String, String> categoriesMap;
     private String categoryTitleOverride = "";
     private UniversalRootActivity activity = null;
@@ -70,7 +71,8 @@ public class DealsDataAdapter extends RecyclerView.Adapter<DealTypeBaseViewHolde
         // Only CTA holders are bound. onCreateViewHolder always builds one, so every row passes
         // this check.
         if(holder instanceof DealTypeCTAViewHolder) {
-            if(offers != null) {
+            // An ad row is bound once ad loading is allowed.
+            if(offers != null && (adLoadingAllowed || !offers.get(position).isAdvertisement())) {
                 holder.bindData(offers.get(position));
             }
         }
@@ -95,6 +97,29 @@ public class DealsDataAdapter extends RecyclerView.Adapter<DealTypeBaseViewHolde
                 parentCategoryPath
         );
         return viewHolder;
+    }
+
+    /**
+     * Replaces the offers with the given ones, blended as the constructor does.
+     */
+    public void setDeals(List<Offer> offers, OffersBlender offersBlender) {
+        this.offers = offersBlender.blendOffers(offers);
+        notifyDataSetChanged();
+    }
+
+    public void setAdLoadingAllowed(boolean adLoadingAllowed) {
+        this.adLoadingAllowed = adLoadingAllowed;
+    }
+
+    public boolean containsMemberOffer() {
+        if (offers != null) {
+            for (final Offer offer : offers) {
+                if (offer.isMemberOffer()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public void setActivity(UniversalRootActivity activity) {

@@ -1,5 +1,6 @@
 package com.dormevel.app.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,9 @@ import com.dormevel.app.adapter.viewholder.EventListViewHolder;
 import com.dormevel.app.adapter.viewmodel.BaseEventListViewModel;
 import com.dormevel.app.adapter.viewmodel.EventListHeaderViewModel;
 import com.dormevel.app.adapter.viewmodel.EventListViewModel;
+import com.dormevel.app.fragment.search.OnSearchListener;
+import com.dormevel.app.network.apicommunication.UiDataMapper;
+import com.dormevel.app.network.apicommunication.model.ApiEvent;
 import com.jay.widget.StickyHeaders;
 
 import java.util.Collections;
@@ -39,9 +43,33 @@ public class EventListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     public static String mQueryString;
     private final boolean isFromCategory;
 
+    private OnSearchListener searchListener;
+
     public EventListRecyclerAdapter(@NonNull List<BaseRecyclerAdapter.IRecyclerViewType> dataList,boolean isFromCategory) {
         this.dataList = dataList;
         this.isFromCategory = isFromCategory;
+    }
+
+    /**
+     * For search results: a tapped event goes to the search screen's listener.
+     */
+    public EventListRecyclerAdapter(@NonNull List<BaseRecyclerAdapter.IRecyclerViewType> dataList, boolean isFromCategory,
+                                    Context context, OnSearchListener searchListener) {
+        this(dataList, isFromCategory);
+        this.searchListener = searchListener;
+    }
+
+    /**
+     * The events as list rows, in the order given.
+     */
+    public static List<BaseRecyclerAdapter.IRecyclerViewType> formatEventsList(List<ApiEvent.Response.Event> events, Context context) {
+        return UiDataMapper.mapEventListUiData(events, context);
+    }
+
+    public void setEvents(List<BaseRecyclerAdapter.IRecyclerViewType> events) {
+        dataList.clear();
+        dataList.addAll(events);
+        notifyDataSetChanged();
     }
 
     /**
@@ -100,6 +128,10 @@ public class EventListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (dataList.get(position) instanceof EventListViewModel) {
             ((EventListViewHolder) holder).bind((EventListViewModel) dataList.get(position), categoryMap,isFromCategory);
+            if (searchListener != null) {
+                final ApiEvent.Response.Event event = ((EventListViewModel) dataList.get(position)).mEvent;
+                holder.itemView.setOnClickListener(v -> searchListener.launchDetail(event));
+            }
         } else if (dataList.get(position) instanceof EventListHeaderViewModel) {
             ((EventListHeaderViewHolder) holder).bind((EventListHeaderViewModel) dataList.get(position));
         }

@@ -42,7 +42,7 @@ import com.dormevel.app.adapter.viewholder.CategoryListItemViewHolder;
 import com.dormevel.app.adapter.viewholder.NowFeedDealOrEventViewHolder;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.analytics.BrazeUtils;
-import com.dormevel.app.meltatec.MeltaTecPageContext;
+import com.dormevel.app.common.core.meltatec.MeltaTecPageContext;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.fragment.AlertInfoFragment;
 import com.dormevel.app.fragment.home.AarpNowFragment;
@@ -604,17 +604,17 @@ public class HomeActivity extends BaseActivity
 
         // meltaTec tag
         if (position == 0) {
-            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_NEWS.getPageContext());
+            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_NEWS.getPageName());
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-NAVIGATION-NEWS");
         } else if (position == 1) {
-            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_EVENTS.getPageContext());
+            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_EVENTS.getPageName());
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-NAVIGATION-EVENTS");
         } else if (position == 2) {
-            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_BENEFITS.getPageContext());
+            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_BENEFITS.getPageName());
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-NAVIGATION-BENEFITS");
         } else {
             checkForFitnessTrackerPrompt(false);
-            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_ACCOUNT.getPageContext());
+            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_ACCOUNT.getPageName());
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-NAVIGATION-ACCOUNT");
         }
 
@@ -1053,7 +1053,7 @@ public class HomeActivity extends BaseActivity
     }
 
     private void initMeltaTecContext() {
-        MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_NEWS.getPageContext());
+        MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.NOW_NEWS.getPageName());
     }
     private final BroadcastReceiver mSavedDealFinishedReceiver = new BroadcastReceiver() {
         @Override

@@ -22,8 +22,8 @@ import com.dormevel.app.activity.IntroHelpActivity;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.analytics.ErrorLogHelper;
-import com.dormevel.app.meltatec.MeltaTecActivityType;
-import com.dormevel.app.meltatec.MeltaTecPageContext;
+import com.dormevel.app.common.core.meltatec.MeltaTecActivityType;
+import com.dormevel.app.common.core.meltatec.MeltaTecPageContext;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.fragment.userentry.EmailNotFoundDialog;
 import com.dormevel.app.fragment.userentry.LoginBaseFragment;
@@ -172,7 +172,7 @@ public class IntroEmailFragment extends LoginBaseFragment {
         // Sets the login session id here so the lookup in goToNextStep sends it through
         // getCurrentCsid.
         meltaTecManager.updateCsid(meltaTecManager.getCSId(MeltaTecActivityType.LOGIN.getActivityType()));
-        meltaTecManager.changeContext(MeltaTecPageContext.LOGIN.getPageContext());
+        meltaTecManager.changeContext(MeltaTecPageContext.LOGIN.getPageName());
 
 
         // set label name

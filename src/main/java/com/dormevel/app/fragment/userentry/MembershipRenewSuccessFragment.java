@@ -550,8 +550,8 @@ public class MembershipRenewSuccessFragment extends LoginBaseFragment {
                     "https://help.example/s/ccpa-request-page", 4, false);
             return Unit.INSTANCE;
         });
-        ViewExtensionsKt.makeTextClickable(desc, getString(R.string.view_my_reservation),
-                terms, true, false);
+        desc.setText(getString(R.string.view_my_reservation));
+        ViewExtensionsKt.makeTextClickable(desc, terms, true, false);
 
         // The flag is per fragment instance and is never reset, so a recreated view's button is
         // not scaled again.

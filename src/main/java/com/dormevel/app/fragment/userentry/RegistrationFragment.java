@@ -46,8 +46,8 @@ import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.analytics.ErrorLogHelper;
-import com.dormevel.app.meltatec.MeltaTecActivityType;
-import com.dormevel.app.meltatec.MeltaTecPageContext;
+import com.dormevel.app.common.core.meltatec.MeltaTecActivityType;
+import com.dormevel.app.common.core.meltatec.MeltaTecPageContext;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.fragment.FraudSuspiciousFragment;
@@ -1279,7 +1279,7 @@ public class RegistrationFragment extends LoginBaseFragment {
         // The registration session id is refreshed and the page context set before the form is
         // shown. The same id is later sent as the request's process id.
         MeltaTecSDKManager.INSTANCE.updateCsid(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.REGISTRATION.getActivityType()));
-        MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.REGISTRATION.getPageContext());
+        MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.REGISTRATION.getPageName());
         // Apply the red themed wrapped context to this inflater.
         ContextThemeWrapper contextForThemeRed;
         // The red theme wraps the inflater context. The error border drawable is chosen to match

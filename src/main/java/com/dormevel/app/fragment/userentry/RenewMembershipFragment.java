@@ -38,8 +38,8 @@ import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.R;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.meltatec.MeltaTecActivityType;
-import com.dormevel.app.meltatec.MeltaTecPageContext;
+import com.dormevel.app.common.core.meltatec.MeltaTecActivityType;
+import com.dormevel.app.common.core.meltatec.MeltaTecPageContext;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.common.OptInDialogFragment;
 import com.dormevel.app.fragment.BaseFragment;
@@ -655,12 +655,12 @@ public class RenewMembershipFragment extends BaseFragment {
 
 		if (mCurrentMode == Mode.Renew) {
             MeltaTecSDKManager.INSTANCE.updateCsid(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.RENEW.getActivityType()));
-            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.RENEW.getPageContext());
+            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.RENEW.getPageName());
 			mFragmentLayout = cloneInflater.inflate(R.layout.preference_widget_seekbar_material,
 					container, false);
 		} else {
 			MeltaTecSDKManager.INSTANCE.updateCsid(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.JOIN.getActivityType()));
-			MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.JOIN.getPageContext());
+			MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.JOIN.getPageName());
 			mFragmentLayout = cloneInflater.inflate(R.layout.geo_item,
 					container, false);
 		}

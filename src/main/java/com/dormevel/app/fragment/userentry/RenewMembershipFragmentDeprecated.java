@@ -40,8 +40,8 @@ import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.R;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.meltatec.MeltaTecActivityType;
-import com.dormevel.app.meltatec.MeltaTecPageContext;
+import com.dormevel.app.common.core.meltatec.MeltaTecActivityType;
+import com.dormevel.app.common.core.meltatec.MeltaTecPageContext;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.common.OptInDialogFragment;
 import com.dormevel.app.fragment.BaseFragment;
@@ -358,11 +358,11 @@ public class RenewMembershipFragmentDeprecated extends BaseFragment {
         // class looks up.
         if (mCurrentMode == Mode.Renew) {
             MeltaTecSDKManager.INSTANCE.updateCsid(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.RENEW.getActivityType()));
-            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.RENEW.getPageContext());
+            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.RENEW.getPageName());
             mFragmentLayout = themeInflater.inflate(R.layout.renew_membership_fragment, container, false);
         } else {
             MeltaTecSDKManager.INSTANCE.updateCsid(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.JOIN.getActivityType()));
-            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.JOIN.getPageContext());
+            MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.JOIN.getPageName());
             mFragmentLayout = themeInflater.inflate(R.layout.join_membership_fragment, container, false);
         }
 

@@ -22,7 +22,7 @@ import com.dormevel.app.R;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.analytics.ErrorLogHelper;
-import com.dormevel.app.meltatec.MeltaTecActivityType;
+import com.dormevel.app.common.core.meltatec.MeltaTecActivityType;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.fragment.FraudSuspiciousFragment;

@@ -56,11 +56,11 @@ public class EventsCheckInViewHolder extends EventsBaseViewHolder {
     @Override
     public void bindData(Object eventTypeItem) {
         ApiEvent.Response.Event eventDetail = (ApiEvent.Response.Event) eventTypeItem;
-        populateEventImage(eventDetail);
+        populateImage(eventDetail);
         populateEventsTitle(eventDetail);
         populateLocation(eventDetail);
         populateEventsSaveSection(eventDetail);
-        loadEventDescription(eventDetail);
+        populateDescription(eventDetail);
         bindCheckInState(eventDetail);
     }
 }
