@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.dormevel.app.GlideApp;
+import com.bumptech.glide.Glide;
 import com.dormevel.app.R;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.activity.deals.DealsDetailActivity;
@@ -172,7 +172,7 @@ public class DealTypeCTAViewHolder extends DealTypeBaseViewHolder implements AdT
         // Crops first so the 8-pixel rounded corners apply to the cropped bounds.
         RequestOptions requestOptions = new RequestOptions()
                 .transforms(new CenterCrop(), new RoundedCorners(8));
-        GlideApp.with(rootView)
+        Glide.with(rootView)
                 .load(offer.makePreferredFullImageUrl(true))
                 .apply(requestOptions)
                 .into(dealImage);

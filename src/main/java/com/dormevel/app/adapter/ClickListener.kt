@@ -1,0 +1,10 @@
+package com.dormevel.app.adapter
+
+/**
+ * Taps on the membership options list.
+ */
+interface ClickListener {
+    fun onTermsAndConditionsClick(item: MembershipOptionItem)
+
+    fun onOptionSelected(item: MembershipOptionItem)
+}
