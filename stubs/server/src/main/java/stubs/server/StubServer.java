@@ -42,6 +42,7 @@ public final class StubServer {
         EventsApi.register(this);
         MemberApi.register(this);
         LegacyFeedsApi.register(this);
+        ViewEraApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 picks a free port. */
