@@ -75,7 +75,7 @@ final class ContentApi {
             }
             throw new StubServer.Fail(404, obj("errorMessage", "No such publication"));
         });
-        server.on("GET", WSO + "locations/([^/]+)", c -> {
+        server.on("GET", "(?:" + WSO + "|services/+)locations/([^/]+)", c -> {
             String q = c.match.group(1).toLowerCase(Locale.ROOT);
             // "lat,lng" asks for the places near a point, anything else for those whose zip, city or name match
             double[] at = q.matches("-?[0-9.]+,-?[0-9.]+") ? place(s, q, null) : null;

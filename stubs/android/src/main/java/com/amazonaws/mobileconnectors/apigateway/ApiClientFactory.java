@@ -1,4 +1,4 @@
-// Stand-in for the AWS API Gateway client of the AWS Mobile SDK (no registry serves it): the clients it builds send each call over plain HTTP to the endpoint (the one given, else the interface's @Service one) and return the JSON answer as a map; an HTTP error status becomes an ApiClientException.
+// Stand-in for the AWS API Gateway client of the AWS Mobile SDK (no registry serves it): the clients it builds send each call over plain HTTP to the endpoint (the one given, else the interface's @Service one; the app.backend setting takes its place) and return the JSON answer as a map; an HTTP error status becomes an ApiClientException.
 package com.amazonaws.mobileconnectors.apigateway;
 
 import com.amazonaws.ClientConfiguration;
@@ -88,7 +88,14 @@ public class ApiClientFactory {
                 }
             }
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(target + path + query).openConnection();
+        URL url = new URL(target + path + query);
+        String backend = System.getProperty("app.backend");
+        if (backend != null) {
+            // the app.backend setting (for example http://localhost:8090) takes every call; path and query stay
+            URL server = new URL(backend);
+            url = new URL(server.getProtocol(), server.getHost(), server.getPort(), url.getFile());
+        }
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod(operation.method());
         for (String[] header : headers) {
             connection.setRequestProperty(header[0], header[1]);
