@@ -14,6 +14,7 @@ import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.fragment.deals.DealsDetailFragment;
 import com.dormevel.app.fragment.deals.GuestUserLoginDialog;
 import com.dormevel.app.fragment.userentry.dialog.ActionInfoToast;
+import com.dormevel.app.fragment.userentry.dialog.ItemType;
 import com.dormevel.app.fragment.userentry.dialog.LocationPermissionDialog;
 import com.dormevel.app.fragment.userentry.dialog.NotificationPermissionDialog;
 import com.dormevel.app.manager.UserManager;
@@ -283,7 +284,7 @@ public class DealSaver implements DealsDetailFragment.IntrCommunicator {
      */
     private void showActionInfoToast(boolean showSave, String merchantName) {
         ActionInfoToast actionInfoDialog =
-                new ActionInfoToast(0, merchantName, true, -1, true, showSave);
+                new ActionInfoToast(0, merchantName, true, -1, true, showSave, ItemType.Benefit);
         actionInfoDialog.show(activity.getSupportFragmentManager(), ActionInfoToast.class.getSimpleName());
     }
 
