@@ -508,6 +508,11 @@ public class AdobeAnalyticsUtils
 	 * @param data       HashMap of params to pass to Adobe
 	 *
 	 */
+	public static void trackActionWithParams(String actionName, Map data)
+	{
+		trackActionWithParams(actionName, data == null ? null : new HashMap(data));
+	}
+
 	public static void trackActionWithParams(String actionName, HashMap data)
 	{
 		if (data == null)
@@ -1544,6 +1549,11 @@ public class AdobeAnalyticsUtils
 	 * the caller's map gains the interaction flag, "my.federatedid" and "my.loginstatus", and
 	 * Adobe and Braze both receive the same keys.
 	 */
+	public static void trackStateWithParams(String state, Map data)
+	{
+		trackStateWithParams(state, data == null ? null : new HashMap(data));
+	}
+
 	public static void trackStateWithParams(String state, HashMap data)
 	{
 		if (data == null)
