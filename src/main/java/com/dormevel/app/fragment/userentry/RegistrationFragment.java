@@ -80,7 +80,7 @@ import com.dormevel.app.utility.ResetPasswordHandler;
 import com.dormevel.app.utility.ScreenUtility;
 import com.dormevel.app.utility.SharedPreferencesUtility;
 import com.dormevel.app.utility.StringsUtility;
-import com.dormevel.app.utility.UserAgent;
+import com.dormevel.app.screens.join.paymentinformation.UserAgent;
 import com.dormevel.app.utility.ValidationUtility;
 import com.dormevel.app.utility.ViewUtility;
 import com.android.volley.Response;

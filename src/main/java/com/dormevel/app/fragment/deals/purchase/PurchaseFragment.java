@@ -75,7 +75,7 @@ import com.dormevel.app.utility.Logger;
 import com.dormevel.app.utility.NetworkUtility;
 import com.dormevel.app.utility.SettingsSharedPreferenceUtility;
 import com.dormevel.app.utility.SharedPreferencesUtility;
-import com.dormevel.app.utility.UserAgent;
+import com.dormevel.app.screens.join.paymentinformation.UserAgent;
 import com.dormevel.app.utility.ViewUtility;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -1103,7 +1103,7 @@ public class PurchaseFragment extends BaseFragment {
         // for both mailing and billing.
         requestRenewJoin.setPaymentToken(GooglePayUtility.getPaymentBlobFromPendingPaymentData());
         requestRenewJoin.setProcessId(mPurchaseType == 3 ? MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.RENEW.getActivityType()) : MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.JOIN.getActivityType()));
-        requestRenewJoin.setUserAgent(UserAgent.INSTANCE.asString());
+        requestRenewJoin.setUserAgent(UserAgent.INSTANCE.getUserAgent());
         Logger.d("onPostExecute", "final req " + GsonHelper.deserializeJsonObject(requestRenewJoin));
         NetworkCallManager.renewJoinCompletion(mPurchaseType, "", requestRenewJoin, mRenewSuccess, mRenewError);
     }
@@ -1133,7 +1133,7 @@ public class PurchaseFragment extends BaseFragment {
         }
         requestRenewJoin.setPaypalPayment(paypalPayment);
         requestRenewJoin.setProcessId(mPurchaseType == 3 ? MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.RENEW.getActivityType()) : MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.JOIN.getActivityType()));
-        requestRenewJoin.setUserAgent(UserAgent.INSTANCE.asString());
+        requestRenewJoin.setUserAgent(UserAgent.INSTANCE.getUserAgent());
         Logger.d("onPostExecute", "final req " + GsonHelper.deserializeJsonObject(requestRenewJoin));
         NetworkCallManager.renewJoinCompletion(mPurchaseType, "", requestRenewJoin, mRenewSuccess, mRenewError);
     }
@@ -1188,7 +1188,7 @@ public class PurchaseFragment extends BaseFragment {
         requestRenewJoin.setMailingAddress(std);
         // The MeltaTec session id is for RENEW when the purchase type is 3 and for JOIN otherwise.
         requestRenewJoin.setProcessId(mPurchaseType == 3 ? MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.RENEW.getActivityType()) : MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.JOIN.getActivityType()));
-        requestRenewJoin.setUserAgent(UserAgent.INSTANCE.asString());
+        requestRenewJoin.setUserAgent(UserAgent.INSTANCE.getUserAgent());
         Logger.d("onPostExecute", "final req " + GsonHelper.deserializeJsonObject(requestRenewJoin));
         // The card flow passes the encrypted data here. The PayPal and Google Pay flows pass an
         // empty string and carry their token inside the request.

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dormevel.app.R;
+import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.adapter.viewholder.StateListAdapter;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.fragment.deals.purchase.PurchaseFragment;
@@ -570,5 +571,20 @@ public class ShippingAddressViewHolder extends CardBaseViewHolder {
             }
         }
         return result;
+    }
+
+    /**
+     * Reports the fields of this form to the behaviour collection as the given activity's section
+     * ("shipping" or "billing") while one of them has focus.
+     */
+    public void configureMeltaTecContent(String meltaTecActivityName, String section) {
+        View.OnFocusChangeListener focusListener = (v, hasFocus) -> {
+            if (hasFocus) {
+                MeltaTecSDKManager.INSTANCE.changeContext(meltaTecActivityName + "-" + section);
+            }
+        };
+        for (EditText field : getValidationFields()) {
+            field.setOnFocusChangeListener(focusListener);
+        }
     }
 }
