@@ -336,7 +336,7 @@ public class RegistrationFragment extends LoginBaseFragment {
         resetError();
 
         RegisterUserRequest requestData = new RegisterUserRequest();
-        requestData.setUserAgent(UserAgent.INSTANCE.asString());
+        requestData.setUserAgent(UserAgent.INSTANCE.getUserAgent());
         requestData.setProcessId(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.REGISTRATION.getActivityType()));
         requestData.setPid(mMember.getPid());
         // With challenge fields, the member number comes from mMember and the last name, zip and
@@ -524,7 +524,7 @@ public class RegistrationFragment extends LoginBaseFragment {
         resetError();
 
         final RegisterUserRequest requestData = new RegisterUserRequest();
-        requestData.setUserAgent(UserAgent.INSTANCE.asString());
+        requestData.setUserAgent(UserAgent.INSTANCE.getUserAgent());
         requestData.setProcessId(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.REGISTRATION.getActivityType()));
         requestData.setFirstName(mTxtFirstName.getText().toString().trim());
         requestData.setLastName(mTxtLastName.getText().toString().trim());
