@@ -41,7 +41,7 @@ import com.dormevel.app.activity.search.SearchActivity;
 import com.dormevel.app.adapter.viewholder.CategoryListItemViewHolder;
 import com.dormevel.app.adapter.viewholder.NowFeedDealOrEventViewHolder;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.common.core.meltatec.MeltaTecPageContext;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.fragment.AlertInfoFragment;
@@ -428,7 +428,7 @@ public class HomeActivity extends BaseActivity
             updateToolbar(iToolbar);
         }
 
-        BrazeUtils.tagLocationEnabledStatus(LocationUtility.isOSLocationServiceEnabled());
+        AppboyUtils.tagLocationEnabledStatus(LocationUtility.isOSLocationServiceEnabled());
         if( this.isActivityCreated ) {
             // Only on resumes after the first one
             if( AppStateManager.getInstance(this).getPendingDeeplink(Boolean.FALSE) == null && getIntent() != null &&
@@ -644,7 +644,7 @@ public class HomeActivity extends BaseActivity
             }
         }
 
-        BrazeUtils.tagLocationEnabledStatus(LocationUtility.isOSLocationServiceEnabled());
+        AppboyUtils.tagLocationEnabledStatus(LocationUtility.isOSLocationServiceEnabled());
 
         if (null != inboxRefreshTask) {
             inboxRefreshTask.cancel(true);

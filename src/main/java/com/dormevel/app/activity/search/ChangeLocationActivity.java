@@ -25,7 +25,7 @@ import com.dormevel.app.R;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.adapter.search.LocationAdapter;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.fragment.userentry.dialog.LocationPermissionDialog;
 import com.dormevel.app.manager.RecentSearchLocationManager;
 import com.dormevel.app.model.ApiFeedList;
@@ -302,7 +302,7 @@ public class ChangeLocationActivity extends UniversalRootActivity {
 
     private void grantAccessToLocation() {
         AppStateManager.getInstance(this).onAction(AppStateManager.AppAction.GrantAccessToLocation);
-        BrazeUtils.tagLocationEnabledStatus(true);
+        AppboyUtils.tagLocationEnabledStatus(true);
     }
 
     private void initView() {
@@ -430,7 +430,7 @@ public class ChangeLocationActivity extends UniversalRootActivity {
                 AdobeAnalyticsUtils.trackAllowOSLocationPermission(null);
                 fetchCurrentLocation();
             } else {
-                BrazeUtils.tagLocationEnabledStatus(false);
+                AppboyUtils.tagLocationEnabledStatus(false);
                 AdobeAnalyticsUtils.trackDenyOSLocationPermission(null);
                 findViewById(R.id.current_location_layout).setVisibility(!AppStateManager.getInstance(this).canAskForLocationPermissions(this) ? View.GONE : View.VISIBLE);
             }

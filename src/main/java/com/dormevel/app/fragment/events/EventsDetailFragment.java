@@ -45,7 +45,7 @@ import com.dormevel.app.activity.WebViewActivity;
 import com.dormevel.app.activity.events.CheckInResultActivity;
 import com.dormevel.app.activity.myaarp.SavedEventsActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.extension.ViewExtensionsKt;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.fragment.deals.DealsDetailFragment;
@@ -674,7 +674,7 @@ public class EventsDetailFragment extends BaseFragment {
         // callback updates the event object passed in, which also becomes mEventDetail.
         @Override
         public void onRemindNotificationClicked(ApiEvent.Response.Event event, boolean isRemind) {
-            BrazeUtils.tagEventsReminderEnabledEvent(event.getEventTitle(),
+            AppboyUtils.tagEventsReminderEnabledEvent(event.getEventTitle(),
                     event.getCategory(),
                     event.getEventEndDate(),
                     event.getLocation(),

@@ -25,7 +25,7 @@ import com.dormevel.app.adapter.AarpNowAdapter;
 import com.dormevel.app.adapter.viewholder.AdFeedViewHolder;
 import com.dormevel.app.adapter.viewholder.NowFeedDealOrEventViewHolder;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.manager.UserManager;
 import com.dormevel.app.model.ApiFeedList;
 import com.dormevel.app.model.AppStateManager;
@@ -799,7 +799,7 @@ public class AarpNowFragment extends HomeToolbarBaseFragment {
     }
 
     private void trackImpressions() {
-        BrazeUtils.tagEvent("Now Landing");
+        AppboyUtils.tagEvent("Now Landing");
 
         // The Adobe screen view is sent only after a feed containing the video component has been
         // processed.

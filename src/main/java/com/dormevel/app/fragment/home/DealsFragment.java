@@ -29,7 +29,7 @@ import com.dormevel.app.activity.home.OnBottomTabChangeAware;
 import com.dormevel.app.activity.search.ChangeLocationActivity;
 import com.dormevel.app.activity.search.SearchActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.fragment.deals.navigationaldeal.ByCategoryDealsFragment;
 import com.dormevel.app.fragment.deals.navigationaldeal.NearByDealsFragment;
 import com.dormevel.app.fragment.home.listners.RecyclerViewScrollListner;
@@ -450,7 +450,7 @@ public class DealsFragment extends DealsAndEventsBaseFragment implements Recycle
                 this.sendTargetTrackEvent(currentViewTab == 0 ? "A" : "B");
             }
 
-            BrazeUtils.tagEvent("Deal Landing");
+            AppboyUtils.tagEvent("Deal Landing");
             AppsFlyerLib.getInstance().logEvent(AARPNowApplication.getInstance(), "Deals Feed Landing", null);
 
             FragmentActivity activity = getActivity();

@@ -52,7 +52,7 @@ import com.dormevel.app.activity.myaarp.rewards.RewardsHomeActivity;
 import com.dormevel.app.activity.myaarp.rewards.SyncTrackerActivity;
 import com.dormevel.app.activity.myaarp.rewards.UnsyncTrackerActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.common.PasswordDialogFragment;
 import com.dormevel.app.fragment.myaarp.rewards.RewardsRegistrator;
 import com.dormevel.app.fragment.userentry.dialog.ActionInfoToast;
@@ -966,7 +966,7 @@ public class MyAarpFragment extends HomeToolbarBaseFragment {
      */
     private void updateUnreadMessageCount() {
         if (mInboxCount != null) {
-            int unreadCount = BrazeUtils.getNumberOfUnreadMessages();
+            int unreadCount = AppboyUtils.getNumberOfUnreadMessages();
 
 
             mInboxCount.setText(Integer.toString(unreadCount));

@@ -33,7 +33,7 @@ import com.dormevel.app.activity.myaarp.ConfigActivity;
 import com.dormevel.app.activity.myaarp.SavedDealsActivity;
 import com.dormevel.app.activity.myaarp.SavedEventsActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.fragment.userentry.dialog.LocationPermissionDialog;
 import com.dormevel.app.fragment.userentry.dialog.NotificationPermissionDialog;
@@ -120,7 +120,7 @@ public class NotificationPreferenceFragment extends BaseFragment {
                                 .append(federatedId)
                                 .toString()
                 );
-                BrazeUtils.tagEventsReminderEnabledEvent(
+                AppboyUtils.tagEventsReminderEnabledEvent(
                         event.getEventTitle(),
                         event.getCategory(),
                         event.getEventEndDate(),
@@ -308,7 +308,7 @@ public class NotificationPreferenceFragment extends BaseFragment {
             endDate = new Date().getTime();
         }
 
-        BrazeUtils.tagDealsReminderEnabledEvent(
+        AppboyUtils.tagDealsReminderEnabledEvent(
                 offer.getShortDescription(),
                 offer.getCategory(),
                 endDate,

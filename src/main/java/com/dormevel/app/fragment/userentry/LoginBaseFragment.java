@@ -17,7 +17,7 @@ import com.dormevel.app.R;
 import com.dormevel.app.activity.IntroGetStartedActivity;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.aws.AWSManager;
 import com.dormevel.app.fragment.ApiRequestBaseFragment;
 import com.dormevel.app.manager.UserManager;
@@ -183,9 +183,9 @@ public class LoginBaseFragment extends ApiRequestBaseFragment {
      */
     public static void syncUserProfileToBraze(User currentUser) {
         boolean isUserPermissionEnabled = AppStateManager.getInstance(AARPNowApplication.getInstance()).isNotificationPermissionGranted();
-        BrazeUtils.setPushNotificationPreference(isUserPermissionEnabled);
-        BrazeUtils.setCustomerId(currentUser.getFederatedId());
-        BrazeUtils.setUserBrazeProfile(currentUser);
+        AppboyUtils.setPushNotificationPreference(isUserPermissionEnabled);
+        AppboyUtils.setCustomerId(currentUser.getFederatedId());
+        AppboyUtils.setUserBrazeProfile(currentUser);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.dormevel.app.activity.BaseActivity;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.extension.ViewExtensionsKt;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.helper.chrometab.ChromeTabsHelper;
@@ -160,10 +160,10 @@ public class MembershipRenewSuccessFragment extends LoginBaseFragment {
      */
     private void analyticsPost() {
         if (mCurrentMode == Mode.Join) {
-            BrazeUtils.tagEvent("Join In App");
+            AppboyUtils.tagEvent("Join In App");
         }
         else if (mCurrentMode == Mode.Renew) {
-            BrazeUtils.tagEvent("Renewed In App");
+            AppboyUtils.tagEvent("Renewed In App");
         }
     }
 

@@ -27,7 +27,7 @@ import com.dormevel.app.activity.BaseActivity;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
-import com.dormevel.app.analytics.BrazeUtils;
+import com.dormevel.app.analytics.AppboyUtils;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.helper.chrometab.ChromeTabsHelper;
 import com.dormevel.app.manager.UserManager;
@@ -85,9 +85,9 @@ public class MembershipRenewSuccessFragmentDeprecated extends LoginBaseFragment 
 
 		// Connect mode tags no Braze event.
 		if(mCurrentMode==Mode.Join) {
-			BrazeUtils.tagEvent("Join In App");
+			AppboyUtils.tagEvent("Join In App");
 		}else if(mCurrentMode==Mode.Renew) {
-			BrazeUtils.tagEvent("Renewed In App");
+			AppboyUtils.tagEvent("Renewed In App");
 		}
 
 	}
