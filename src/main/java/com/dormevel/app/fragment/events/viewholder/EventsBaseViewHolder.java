@@ -346,7 +346,7 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
         // example, ["Other", "Travel"] picks "Travel". Map keys are "title" or "icon" plus the
         // tag, e.g. "titleTravel". The tags must be Strings.
         if (event.getCategoryTags() != null && event.getCategoryTags().size() > 0 && event.getCategoryTags().get(0) != null) {
-            HashMap<String, Object> categoryMap = ApiFeedList.getInstance().getEventsCategoryMap();
+            HashMap<String, String> categoryMap = ApiFeedList.getInstance().getEventsCategoryMap();
             String currentTag = EventListRecyclerAdapter.mQueryString;
             if (currentTag == null) {
                 // Use the second tag when the first one is the generic "other" category
