@@ -227,6 +227,16 @@ public class GooglePayUtility {
     }
 
     /**
+     * The last four digits of the card of the pending payment (Google Pay's cardDetails), or null
+     * when no payment is pending.
+     */
+    public static String getLast4NumbersOfCard() {
+        JSONObject paymentMethodData = getPendingPaymentData() == null ? null : getPendingPaymentData().optJSONObject("paymentMethodData");
+        JSONObject info = paymentMethodData == null ? null : paymentMethodData.optJSONObject("info");
+        return info == null ? null : info.optString("cardDetails", null);
+    }
+
+    /**
      * Returns null when no payment is pending. The shippingAddress object is present only because
      * buildPaymentDataRequest sets shippingAddressRequired. The country is always set to "US" and
      * is never read from the response.

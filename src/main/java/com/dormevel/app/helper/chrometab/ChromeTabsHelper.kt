@@ -90,11 +90,14 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
      * @param inputUrl          the Url of the website to open.
      * @param mode              the color mode passed on to the Custom Tab.
      * @param requiresSIDCookie whether the session has to be verified before opening.
+     * @param onOpening         runs once the tab (or the biometric prompt) is about to open.
      */
+    @JvmOverloads
     fun openCustomTab(
         inputUrl: String,
         mode: Int,
-        requiresSIDCookie: Boolean
+        requiresSIDCookie: Boolean,
+        onOpening: () -> Unit = {}
     ) {
         var modifiedUrl = inputUrl
         // Content URLs without a suffix get one, e.g. ".../content/health" becomes
@@ -116,6 +119,7 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
             // Any other status, or a failed call, goes to the biometric prompt instead of failing.
             NetworkCallManager.checkSessionIDExpiration(
                 { response ->
+                    onOpening()
                     if (StringUtils.equalsIgnoreCase(response.status, "active")) {
                         launchTab(activity, modifiedUrl, mode, requiresSIDCookie)
                     } else {
@@ -123,11 +127,13 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
                     }
                 },
                 {
+                    onOpening()
                     promptBiometricsAndOpen(activity, modifiedUrl, mode, requiresSIDCookie)
                 }
             )
         } else {
             // No session check is made when the SID cookie is not required.
+            onOpening()
             launchTab(activity, modifiedUrl, mode, requiresSIDCookie)
         }
     }
