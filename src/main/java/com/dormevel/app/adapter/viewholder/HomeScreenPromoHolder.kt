@@ -94,7 +94,7 @@ class HomeScreenPromoHolder(
             override fun onLoadFailed(
                 p0: GlideException?,
                 p1: Any?,
-                p2: Target<Drawable>?,
+                p2: Target<Drawable>,
                 p3: Boolean
             ): Boolean {
                 // A failed image load hides the whole promo instead of showing a broken card.
@@ -105,10 +105,10 @@ class HomeScreenPromoHolder(
             }
 
             override fun onResourceReady(
-                p0: Drawable?,
-                p1: Any?,
+                p0: Drawable,
+                p1: Any,
                 p2: Target<Drawable>?,
-                p3: DataSource?,
+                p3: DataSource,
                 p4: Boolean
             ): Boolean {
                 // Returning false lets Glide put the drawable into the ImageView as usual.

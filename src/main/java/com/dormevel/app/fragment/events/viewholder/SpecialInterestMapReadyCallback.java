@@ -36,7 +36,7 @@ class SpecialInterestMapReadyCallback implements OnMapReadyCallback {
         if (darkenColors) {
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(holder.context, R.raw.mapstyle_night));
         }
-        ViewUtility.prepareEventMapView(event, holder.mapFragment, googleMap, R.drawable.special_interest_special_interest_circle_dark, holder.communicator);
+        ViewUtility.prepareEventMapView(event, holder.mapFragment, googleMap, R.drawable.special_interest_special_interest_circle_dark);
         googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
