@@ -1,0 +1,134 @@
+package com.dormevel.app
+
+import android.content.Intent
+import android.os.Looper
+import com.android.volley.VolleyError
+import com.dormevel.app.model.deals.SavedDealsLocationResponse
+import com.dormevel.app.model.deals.categories.CategoryListData
+import com.dormevel.app.model.deals.offers.Offer
+import com.dormevel.app.model.deals.offers.OffersBlender
+import com.dormevel.app.model.deals.offers.OffersList
+import com.dormevel.app.model.search.SearchLocationResponse
+import com.dormevel.app.model.user.OktaAuthResponse
+import com.dormevel.app.network.GsonHelper
+import com.dormevel.app.network.NetworkCallManager
+import com.dormevel.app.network.apicommunication.model.ApiEvent
+import com.dormevel.app.network.volley.VolleySingleton
+import org.json.JSONObject
+import okhttp3.ResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import stubs.server.StubServer
+import java.time.Duration
+
+/**
+ * The View-era foundation's jobs against the stand-in server: its application class starts, sign-in
+ * checks the credentials, the deals feed, the events list and its categories, and the places of a deal
+ * near a chosen location (the nearest first).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraFoundationTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(0)
+        System.setProperty("app.backend", server.url())
+        VolleySingleton.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("app.backend")
+        server.stop()
+    }
+
+    /** Runs the main looper until the answer is there (Volley and Retrofit answer on it). */
+    private fun <T> await(result: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            result()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no answer from the stand-in server")
+    }
+
+    private fun <T> enqueue(call: (Callback<T>) -> Unit): Response<T> {
+        var answer: Response<T>? = null
+        call(object : Callback<T> {
+            override fun onResponse(c: Call<T>, response: Response<T>) {
+                answer = response
+            }
+
+            override fun onFailure(c: Call<T>, t: Throwable) = throw AssertionError(t)
+        })
+        return await { answer }
+    }
+
+    @Test
+    fun theApplicationClassStartsAndTheBootReceiverRuns() {
+        assertTrue(AARPNowApplication.getInstance() === RuntimeEnvironment.getApplication())
+        BootReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_BOOT_COMPLETED))
+    }
+
+    @Test
+    fun signInChecksTheEmailAndPasswordAtTheBackend() {
+        var ok: OktaAuthResponse? = null
+        NetworkCallManager.loginWithOkta("pat.member@example.com", "Password1!", "token", { ok = it }, { throw AssertionError(it) })
+        assertEquals("SUCCESS", await { ok }.status)
+        assertNotNull(ok!!.sessionToken)
+
+        var refused: VolleyError? = null
+        NetworkCallManager.loginWithOkta("pat.member@example.com", "wrong", "token", { throw AssertionError("signed in") }, { refused = it })
+        assertEquals(401, await { refused }.networkResponse.statusCode)
+    }
+
+    @Test
+    fun theDealsFeedGivesTheOffersWithTheAdsInTheirPlaces() {
+        val body = enqueue<ResponseBody> { NetworkCallManager.offerList(it) }.body()!!.string()
+        val offers = OffersList.createFromJson(JSONObject(body)).offers
+        assertTrue(offers.size > 3)
+        val ad = GsonHelper.getGsonInstance().fromJson(
+            """{"dbr_offer_id":"ad-1","advertisement_flag":"true","advertisement_sort_order":"2"}""", Offer::class.java)
+        val blended = OffersBlender().blendOffers(listOf(ad) + offers)
+        assertEquals(offers.size + 1, blended.size)
+        assertEquals("ad-1", blended[1].dbrOfferId)
+        assertEquals(offers.first().dbrOfferId, blended[0].dbrOfferId)
+    }
+
+    @Test
+    fun theEventsListAndItsCategoriesComeFromTheBackend() {
+        val events = enqueue<ApiEvent.Response> { NetworkCallManager.getEventList(hashMapOf(), it) }.body()!!.events
+        assertTrue(events.any { it.eventTitle == "Staying Active After 50" && it.eventStartDate > 0 })
+
+        var categories: CategoryListData? = null
+        NetworkCallManager.eventCategoryList({ categories = it }, { throw AssertionError(it) })
+        assertTrue(await { categories }.categories.isNotEmpty())
+    }
+
+    @Test
+    fun changeLocationFindsThePlacesByName() {
+        var found: SearchLocationResponse? = null
+        NetworkCallManager.getLocationsGsonData("springfield", { found = it }, { throw AssertionError(it) })
+        assertEquals(listOf("Springfield"), await { found }.locationForFeedList.map { it.city })
+    }
+
+    @Test
+    fun aDealsPlacesNearAChosenLocationAreNearestFirst() {
+        val results = enqueue<SavedDealsLocationResponse> { NetworkCallManager.getDealsLocationGsonData("", "", "62701", it) }.body()!!.results
+        assertEquals("dbr-1002", results.first().dbrOfferId)
+    }
+}
