@@ -25,6 +25,7 @@ import com.dormevel.app.network.NetworkCallManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.fitness.data.DataType;
+import com.belnovel.mobile.InvalidUserException;
 import com.belnovel.mobile.Session;
 import com.belnovel.mobile.aggregator.fit.BelnovelFitManager;
 
@@ -553,7 +554,11 @@ public class RewardsUtility {
                 belnovelOrgID,
                 account.getBelnovelUserID(),
                 account.getBelnovelMobileToken());
-        Session.getInstance().startSessionWithUser(user);
+        try {
+            Session.getInstance().startSessionWithUser(user);
+        } catch (InvalidUserException e) {
+            Logger.e(TAG, "Belnovel session not started: " + e.getMessage());
+        }
     }
 
     /**
