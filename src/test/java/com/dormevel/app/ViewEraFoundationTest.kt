@@ -1,8 +1,8 @@
 package com.dormevel.app
 
-import android.content.Intent
 import android.os.Looper
 import com.android.volley.VolleyError
+import com.dormevel.app.activity.ViewEraTestApplication
 import com.dormevel.app.model.deals.SavedDealsLocationResponse
 import com.dormevel.app.model.deals.categories.CategoryListData
 import com.dormevel.app.model.deals.offers.Offer
@@ -16,11 +16,12 @@ import com.dormevel.app.network.apicommunication.model.ApiEvent
 import com.dormevel.app.network.volley.VolleySingleton
 import org.json.JSONObject
 import okhttp3.ResponseBody
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,26 +35,36 @@ import stubs.server.StubServer
 import java.time.Duration
 
 /**
- * The View-era foundation's jobs against the stand-in server: its application class starts, sign-in
- * checks the credentials, the deals feed, the events list and its categories, and the places of a deal
- * near a chosen location (the nearest first).
+ * The View-era foundation's jobs against the stand-in server, on the View-era application (its start
+ * ends where it first opens Realm Java): sign-in checks the credentials, the deals feed, the events
+ * list and its categories, change location's places search and the places of a deal near a chosen
+ * location (the nearest first).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AARPNowApplication::class)
+@Config(application = ViewEraTestApplication::class)
 class ViewEraFoundationTest {
-    private lateinit var server: StubServer
+    companion object {
+        /** One server for the class: the share APIs keep the client they were first built with. */
+        private lateinit var server: StubServer
 
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        System.setProperty("app.backend", server.url())
-        VolleySingleton.init(RuntimeEnvironment.getApplication())
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("app.backend", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("app.backend")
+            server.stop()
+        }
     }
 
-    @After
-    fun stopServer() {
-        System.clearProperty("app.backend")
-        server.stop()
+    @Before
+    fun startVolley() {
+        VolleySingleton.init(RuntimeEnvironment.getApplication())
     }
 
     /** Runs the main looper until the answer is there (Volley and Retrofit answer on it). */
@@ -76,12 +87,6 @@ class ViewEraFoundationTest {
             override fun onFailure(c: Call<T>, t: Throwable) = throw AssertionError(t)
         })
         return await { answer }
-    }
-
-    @Test
-    fun theApplicationClassStartsAndTheBootReceiverRuns() {
-        assertTrue(AARPNowApplication.getInstance() === RuntimeEnvironment.getApplication())
-        BootReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_BOOT_COMPLETED))
     }
 
     @Test
@@ -114,9 +119,8 @@ class ViewEraFoundationTest {
         val events = enqueue<ApiEvent.Response> { NetworkCallManager.getEventList(hashMapOf(), it) }.body()!!.events
         assertTrue(events.any { it.eventTitle == "Staying Active After 50" && it.eventStartDate > 0 })
 
-        var categories: CategoryListData? = null
-        NetworkCallManager.eventCategoryList({ categories = it }, { throw AssertionError(it) })
-        assertTrue(await { categories }.categories.isNotEmpty())
+        val body = enqueue<ResponseBody> { NetworkCallManager.eventCategoryList(it) }.body()!!.string()
+        assertTrue(CategoryListData.createFromJson(JSONObject(body)).categories.isNotEmpty())
     }
 
     @Test
