@@ -46,8 +46,8 @@ import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.analytics.ErrorLogHelper;
-import com.dormevel.app.meltatec.MeltaTecActivityType;
-import com.dormevel.app.meltatec.MeltaTecPageContext;
+import com.dormevel.app.common.core.meltatec.MeltaTecActivityType;
+import com.dormevel.app.common.core.meltatec.MeltaTecPageContext;
 import com.dormevel.app.meltatec.MeltaTecSDKManager;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.fragment.FraudSuspiciousFragment;
@@ -80,7 +80,7 @@ import com.dormevel.app.utility.ResetPasswordHandler;
 import com.dormevel.app.utility.ScreenUtility;
 import com.dormevel.app.utility.SharedPreferencesUtility;
 import com.dormevel.app.utility.StringsUtility;
-import com.dormevel.app.utility.UserAgent;
+import com.dormevel.app.screens.join.paymentinformation.UserAgent;
 import com.dormevel.app.utility.ValidationUtility;
 import com.dormevel.app.utility.ViewUtility;
 import com.android.volley.Response;
@@ -336,7 +336,7 @@ public class RegistrationFragment extends LoginBaseFragment {
         resetError();
 
         RegisterUserRequest requestData = new RegisterUserRequest();
-        requestData.setUserAgent(UserAgent.INSTANCE.asString());
+        requestData.setUserAgent(UserAgent.INSTANCE.getUserAgent());
         requestData.setProcessId(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.REGISTRATION.getActivityType()));
         requestData.setPid(mMember.getPid());
         // With challenge fields, the member number comes from mMember and the last name, zip and
@@ -524,7 +524,7 @@ public class RegistrationFragment extends LoginBaseFragment {
         resetError();
 
         final RegisterUserRequest requestData = new RegisterUserRequest();
-        requestData.setUserAgent(UserAgent.INSTANCE.asString());
+        requestData.setUserAgent(UserAgent.INSTANCE.getUserAgent());
         requestData.setProcessId(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.REGISTRATION.getActivityType()));
         requestData.setFirstName(mTxtFirstName.getText().toString().trim());
         requestData.setLastName(mTxtLastName.getText().toString().trim());
@@ -1279,7 +1279,7 @@ public class RegistrationFragment extends LoginBaseFragment {
         // The registration session id is refreshed and the page context set before the form is
         // shown. The same id is later sent as the request's process id.
         MeltaTecSDKManager.INSTANCE.updateCsid(MeltaTecSDKManager.INSTANCE.getCSId(MeltaTecActivityType.REGISTRATION.getActivityType()));
-        MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.REGISTRATION.getPageContext());
+        MeltaTecSDKManager.INSTANCE.changeContext(MeltaTecPageContext.REGISTRATION.getPageName());
         // Apply the red themed wrapped context to this inflater.
         ContextThemeWrapper contextForThemeRed;
         // The red theme wraps the inflater context. The error border drawable is chosen to match
