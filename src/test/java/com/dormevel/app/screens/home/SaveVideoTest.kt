@@ -7,6 +7,7 @@ import org.junit.Test
 class SaveVideoTest : MemberHomeTest() {
     @Test
     fun aSavedVideoIsKeptForTheMember() {
+        server.store.savedFor("pat.member@example.com").clear() // the member starts with both home videos saved
         home()
         session.command("scroll", "to Chair yoga")
         session.command("scroll", "down")
