@@ -32,7 +32,7 @@ class SignedInDeepLinkTest {
             "aarpnow://ATM" to "Publications (Publications, screen)",
             "aarpnow://news" to "News (News, screen)",
             "aarpnow://rewards" to "Sign up for rewards (Sign up for rewards, screen)",
-            "aarpnow://benefits" to "TRAVEL Members save 20% at participating hotels. ",
+            "aarpnow://benefits" to "TRAVEL Lakeside Hotels Members save 20% at participating hotels. ",
         ).forEach { (link, shown) ->
             session.command("open", link)
             session.command("wait", "3000")
