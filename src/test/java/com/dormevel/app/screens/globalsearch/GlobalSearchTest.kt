@@ -23,8 +23,9 @@ class GlobalSearchTest : SignedInMemberTest() {
         assertTrue(suggested, "save 20% on hotel stays" in suggested)
         session.command("enter")
         session.command("tap", "Benefits")
-        val benefits = screenWith("1 Result")
-        assertTrue(benefits, "Members save 20% at participating hotels." in benefits)
+        // The count can show before the result's row does: wait for the row.
+        val benefits = screenWith("Members save 20% at participating hotels.")
+        assertTrue(benefits, "1 Result" in benefits && "Members save 20% at participating hotels." in benefits)
         session.command("tap", "Back button")
         session.command("tap", "Search")
         val recent = screenWith("Recent searches")
