@@ -1,10 +1,14 @@
 package com.dormevel.app.screens.publications
 
+import com.dormevel.app.DaggerAarpApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.dormevel.app.host.HostRunner
 import com.dormevel.app.screens.SignedInJobs
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -16,6 +20,9 @@ class PublicationJobsTest : SignedInJobs() {
     @Test
     fun magazineAndBulletinTabsOpenAPublicationAndSearchOpensAResult() {
         val session = loggedIn()
+        // The tabs read the member's status once, from the profile the login caches: a slow login left both pages blank.
+        val local = ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).localDataSource()
+        repeat(15) { if (runBlocking { local.getUserProfile() } == null) session.command("wait", "1000") }
         val tabs = session.run("open aarpnow://ATM")
         assertTrue(tabs, "MAGAZINE" in tabs && "BULLETIN" in tabs && "magazines-list/master.now.html)" in tabs && "bulletins-list/master.now.html)" in tabs)
         val magazine = session.run("link https://www.portal.example/magazine/pub-1/", ms = 4000)
