@@ -6,7 +6,8 @@ import org.junit.Test
 class BrowseOffersTest : SignedInBenefits() {
     @Test
     fun allOffersNearestFirstThenNearbyFilteredByCategory() {
-        val all = run()
+        // The list now opens with the "Benefits for you" recommendation (k15), so bring the third offer into view.
+        val all = run("scroll to Clear Hearing")
         assertTrue(all, Regex("Riverside Diner .* 0.1 miles[\\s\\S]*Clear Hearing .* 0.3 miles").containsMatchIn(all))
         val nearby = run("tap NEARBY", "wait 3000", "tap Filter", "wait 1000")
         assertTrue(nearby, "(Restaurants, Unchecked" in nearby && "(Entertainment, Unchecked" in nearby)
