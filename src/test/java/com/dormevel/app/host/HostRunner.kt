@@ -15,6 +15,9 @@ import java.lang.reflect.Method
  * only: elsewhere the test is skipped with that reason.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    /** Realm Kotlin's JVM library keeps its files in user.dir: each test JVM gets its own, so JVMs running at once share no Realm. */
+    companion object { init { System.setProperty("user.dir", java.nio.file.Files.createTempDirectory("app-files").toString()) } }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         if (System.getProperty("os.arch") !in setOf("amd64", "x86_64")) throw AssumptionViolatedException("Realm Kotlin's native library is built for Linux x86_64 only; the app opens its Realm at start")
         if (System.getProperty("app.backend") == null) AppHost.startStubServer()?.let { System.setProperty("app.backend", it) }
