@@ -70,7 +70,7 @@ import java.time.Duration
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppSession {
+open class AppSession {
     private val composeRoots = mutableListOf<ViewRootForTest>()
     private val activities = ArrayDeque<ActivityController<out Activity>>()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -80,8 +80,8 @@ class AppSession {
     /** The address the app last sent out of itself (to the browser). */
     private var left: Uri? = null
 
-    /** Starts the launcher activity as a tap on the app's icon does. */
-    fun launch() {
+    /** Starts the launcher activity as a tap on the app's icon does: the launcher of the running Application's generation. */
+    fun launch(start: AppStart = AppStart.of(app.javaClass.name)) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
@@ -91,7 +91,8 @@ class AppSession {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         ViewRootForTest.onViewCreatedCallback = { composeRoots += it }
         installBillingService()
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
+        start(start.launcher?.let { Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(1500)
     }
 
@@ -516,3 +517,12 @@ class AppSession {
         println("saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
     }
 }
+
+/** The View-era generation's start: its own Application class (the host's app.start=viewera). */
+@Config(application = com.dormevel.app.AARPNowApplication::class)
+class ViewEraSession : AppSession()
+
+/** The oldest generation's start: its own Application class (app.start=oldest, oldest-articles). */
+@Config(application = com.dormevel.app.AARPApp::class)
+class OldestSession : AppSession()
+
