@@ -31,7 +31,7 @@ python3 tools/android-closure.py \
   com.google.android.datatransport:transport-runtime:3.3.0 com.google.ads.interactivemedia.v3:interactivemedia:3.40.0 \
   com.android.billingclient:billing-ktx:7.1.1 com.android.volley:volley:1.2.1 \
   com.google.dagger:hilt-android:2.57.2 \
-  io.realm:realm-android-library:10.19.0 com.braze:android-sdk-ui:33.1.0 com.braze:android-sdk-base:33.1.0 \
+  io.realm:realm-annotations:10.19.0 com.braze:android-sdk-ui:33.1.0 com.braze:android-sdk-base:33.1.0 \
   com.appsflyer:af-android-sdk:6.13.0 com.android.installreferrer:installreferrer:2.2 com.okta.android:okta-oidc-android:1.3.4 \
   com.amazonaws:aws-android-sdk-core:2.81.1 com.braintreepayments.api:braintree:2.22.0 com.github.bumptech.glide:glide:4.16.0 \
   com.airbnb.android:lottie-compose:6.6.7 io.coil-kt.coil3:coil-compose-android:3.3.0 io.coil-kt.coil3:coil-gif:3.3.0 \

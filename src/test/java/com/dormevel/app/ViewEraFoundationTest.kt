@@ -2,7 +2,7 @@ package com.dormevel.app
 
 import android.os.Looper
 import com.android.volley.VolleyError
-import com.dormevel.app.activity.ViewEraTestApplication
+import com.dormevel.app.host.HostRunner
 import com.dormevel.app.model.deals.SavedDealsLocationResponse
 import com.dormevel.app.model.deals.categories.CategoryListData
 import com.dormevel.app.model.deals.offers.Offer
@@ -24,7 +24,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,13 +34,12 @@ import stubs.server.StubServer
 import java.time.Duration
 
 /**
- * The View-era foundation's jobs against the stand-in server, on the View-era application (its start
- * ends where it first opens Realm Java): sign-in checks the credentials, the deals feed, the events
+ * The View-era foundation's jobs against the stand-in server, on the View-era application: sign-in checks the credentials, the deals feed, the events
  * list and its categories, change location's places search and the places of a deal near a chosen
  * location (the nearest first).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ViewEraTestApplication::class)
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
 class ViewEraFoundationTest {
     companion object {
         /** One server for the class: the share APIs keep the client they were first built with. */
