@@ -7,7 +7,13 @@ import com.dormevel.app.R;
 import com.okta.oidc.OIDCConfig;
 import com.okta.oidc.Okta;
 import com.okta.oidc.clients.AuthClient;
+import com.okta.oidc.net.ConnectionParameters;
+import com.okta.oidc.net.HttpClientImpl;
 import com.okta.oidc.storage.SharedPreferenceStorage;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -39,6 +45,15 @@ public class OktaAuthClientProvider {
                     .withContext(context.getApplicationContext())
                     .withStorage(new SharedPreferenceStorage(context))
                     .setRequireHardwareBackedKeyStore(false)
+                    .withOktaHttpClient(new HttpClientImpl() {
+                        // With the app.backend setting (for example http://localhost:8090), requests
+                        // go to that server; path and query stay as they are.
+                        @Override
+                        protected HttpURLConnection openConnection(URL url, ConnectionParameters params) throws IOException {
+                            String backend = System.getProperty("app.backend");
+                            return super.openConnection(backend == null ? url : new URL(new URL(backend), url.getFile()), params);
+                        }
+                    })
                     .create();
         }
 

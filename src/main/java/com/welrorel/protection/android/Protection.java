@@ -85,9 +85,18 @@ public final class Protection {
         return token.value;
     }
 
+    /**
+     * With the app.backend setting (for example http://localhost:8090), the challenge goes to that
+     * server; the path stays as it is.
+     */
+    private static URL toBackend(URL url) throws IOException {
+        String backend = System.getProperty("app.backend");
+        return backend == null ? url : new URL(new URL(backend), url.getFile());
+    }
+
     private String fetchToken() throws IOException, JSONException {
         byte[] body = new JSONObject().put("package", packageName).toString().getBytes(Charsets.DEFAULT);
-        HttpURLConnection conn = (HttpURLConnection) challengeUrl.openConnection();
+        HttpURLConnection conn = (HttpURLConnection) toBackend(challengeUrl).openConnection();
         try {
             conn.setConnectTimeout(TIMEOUT_MS);
             conn.setReadTimeout(TIMEOUT_MS);

@@ -44,7 +44,7 @@ final class AuthApi {
             String base = Store.ISSUER;
             return obj("issuer", base, "authorization_endpoint", base + "/v1/authorize", "token_endpoint", base + "/v1/token",
                     "userinfo_endpoint", base + "/v1/userinfo", "jwks_uri", base + "/v1/keys", "introspection_endpoint", base + "/v1/introspect",
-                    "revocation_endpoint", base + "/v1/revoke", "end_session_endpoint", base + "/v1/logout",
+                    "revocation_endpoint", base + "/v1/revoke", "end_session_endpoint", base + "/v1/logout", "registration_endpoint", base + "/v1/clients",
                     "response_types_supported", new String[]{"code"}, "grant_types_supported", new String[]{"authorization_code", "refresh_token", "client_credentials"},
                     "id_token_signing_alg_values_supported", new String[]{"RS256"}, "code_challenge_methods_supported", new String[]{"S256"});
         });

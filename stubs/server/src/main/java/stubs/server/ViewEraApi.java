@@ -1,6 +1,7 @@
 // Stand-in for the endpoints the View-era screens call that the current app no longer does: the deals feed
 // of version 1 of the offers list, the events list of the mobile services with its events in that
-// generation's shape (times in epoch milliseconds), and the locations of one deal near a place.
+// generation's shape (times in epoch milliseconds), the locations of one deal near a place, and the protection
+// challenge its sign-in asks a token of (a new token for each, as a device check that always passes).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -20,6 +21,7 @@ final class ViewEraApi {
 
     static void register(StubServer server) {
         Store s = server.store;
+        server.on("POST", "[^/]+/v1/challenge", c -> obj("token", java.util.UUID.randomUUID().toString()));
         server.on("GET", "ws\\.api/v1/list-offers\\.json", c -> {
             List<JsonObject> offers = new ArrayList<>();
             for (JsonElement o : s.offers.getAsJsonArray("offers")) {
