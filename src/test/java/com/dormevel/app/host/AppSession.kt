@@ -228,7 +228,11 @@ open class AppSession {
         composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         if (activities.isNotEmpty()) commitPages(top.window.decorView)
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
-        while (activities.isNotEmpty() && top.isFinishing) activities.removeLast().pause().stop().destroy()
+        while (activities.isNotEmpty() && top.isFinishing) {
+            val done = activities.removeLast().pause().stop().destroy().get()
+            // as on a device, an activity started for a result hands it to the one below (any other has none to hand)
+            if (activities.isNotEmpty()) runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+        }
     }
 
     /** Web views here start and finish a load but never show the page: a device's next step, once per address. */

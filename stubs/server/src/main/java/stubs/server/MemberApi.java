@@ -139,11 +139,14 @@ final class MemberApi {
     }
 
     private static JsonObject award(Store s, String email, String activity) {
-        boolean first = s.activitiesDone.add(dayKey(email, activity));
+        // Only a user signed up for rewards (terms accepted, phone verified) earns points.
+        JsonObject status = rewards(s, email);
+        boolean optedIn = status.get("terms").getAsBoolean() && status.get("phoneVerified").getAsBoolean();
+        boolean first = optedIn && s.activitiesDone.add(dayKey(email, activity));
         int earned = first ? POINTS_PER_ACTIVITY : 0;
         s.points.merge(email, earned, Integer::sum);
         return obj("activityCompleted", activity, "basePointsAwarded", earned, "memberBonusPointsAwarded", 0, "pointsEarned", earned,
-                "timestamp", AuthApi.iso(0), "userDailyPointsLeft", 100, "awarded", first, "limited", !first);
+                "timestamp", AuthApi.iso(0), "userDailyPointsLeft", 100, "awarded", first, "limited", optedIn && !first);
     }
 
     private static String dayKey(String email, String activity) {

@@ -54,6 +54,13 @@ public final class Store {
     Store() {
         for (JsonElement u : load("users.json").getAsJsonArray("users")) {
             users.put(u.getAsJsonObject().get("email").getAsString().toLowerCase(), u.getAsJsonObject());
+            // a user who starts signed up for rewards, or with a synced fitness tracker
+            if (u.getAsJsonObject().has("rewards")) {
+                rewards.put(u.getAsJsonObject().get("email").getAsString().toLowerCase(), u.getAsJsonObject().getAsJsonObject("rewards"));
+            }
+            if (u.getAsJsonObject().has("fitness")) {
+                fitness.put(u.getAsJsonObject().get("email").getAsString().toLowerCase(), u.getAsJsonObject().getAsJsonObject("fitness"));
+            }
             if (u.getAsJsonObject().has("saved")) {
                 for (JsonElement i : u.getAsJsonObject().getAsJsonArray("saved")) {
                     JsonObject item = i.getAsJsonObject().deepCopy();

@@ -42,8 +42,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.toList
 
@@ -87,7 +89,7 @@ class PostLoginUseCase @Inject constructor(
     operator fun invoke(refreshed: Boolean = false): Flow<Boolean> = channelFlow {
         val startTime = System.currentTimeMillis() // Track overall start time
         // The counter restarts per run. For example, the web session is logged as #1, the profile
-        // as #2, and the eight parallel calls as #3 to #10 in arrival order.
+        // as #2, and the parallel calls after it in arrival order.
         apiCount = 1  // Reset the counter for each new fetch operation
         // Start by fetching the first API
         val firstApi = "getWebSession"
@@ -361,18 +363,20 @@ class PostLoginUseCase @Inject constructor(
 
     private fun parallelPostLoginTasks() = channelFlow {
         // Each async only builds a cold flow, so no request runs inside it. The calls start when
-        // flattenMerge collects the eight flows together, and toList waits until every one of them
+        // flattenMerge collects the nine flows together, and toList waits until every one of them
         // completes. The results therefore hold one Boolean per Success or Failure emission, in
         // the order they arrive rather than the order listed.
         val deferredResults = listOf(
-            async { rewardPointsBalanceFlow() },
+            // The balance is read once today's visit is awarded.
+            async { flowOf(submitAndEarnDailyRewardsFlow(), rewardPointsBalanceFlow()).flattenConcat() },
             async { membershipTermsFlow() },
             async { fitnessProfileFlow() },
             async { eventsCategoriesFeedFlow() },
             async { recommendationsFlow() },
             async { benefitOffersFlow() },
             async { homeNewsSectionFlow() },
-            async { benefitsCategoriesFlow() }
+            async { benefitsCategoriesFlow() },
+            async { rewardsStatusAndFitnessProfileFlow() }
         )
         // Await all parallel API calls and collect results
         val results = deferredResults.awaitAll().asFlow().flattenMerge().toList()

@@ -71,7 +71,7 @@ class MyAccountViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val meltaTecSdkManager: MeltaTecSdkManager,
     private val brazeUtils: BrazeUtils,
-    private val localDataSource: ILocalDataSource,
+    val localDataSource: ILocalDataSource,
     private val connectivityService: INetworkConnectivityService,
     private val rewardsRepository: IRewardsRepository,
     private val logOutUseCase: LogOutUseCase,
@@ -85,7 +85,7 @@ class MyAccountViewModel @Inject constructor(
     private val rewardsBonusRepository: RewardsBonusRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
     private var isSessionChecked: Boolean = false
-    private val mutableUiState = MutableStateFlow(MyAccountUiState())
+    val mutableUiState = MutableStateFlow(MyAccountUiState())
     val uiState = mutableUiState.asStateFlow()
     val inboxCount = contentCardsRepository.contentCardCount
     private val mutableEventFlow = MutableSharedFlow<MyAccountEvent>()
@@ -207,7 +207,7 @@ class MyAccountViewModel @Inject constructor(
      * balance gives OptedWithoutPointBalance. When not opted in, unsigned terms take precedence
      * over phone verification.
      */
-    private fun resolveRewardsStatus(
+    fun resolveRewardsStatus(
         rewardsUrl: String,
         rewardsStatusData: RewardsStatus,
         rewardPointsBalance: RewardPointsBalance?,
@@ -274,14 +274,17 @@ class MyAccountViewModel @Inject constructor(
             }
     }
     /**
-     * Emitted values are ignored. Each emission triggers a reload of the tracker state from the
-     * local data source.
+     * Each emission sets the rewards status shown and reloads the tracker state from the local
+     * data source.
      */
     private fun loadRewardsStatus() {
         viewModelScope.launch(ioDispatcher) {
             rewardsRepository
                 .getRewardsStatus(FetchType.CACHE)
-                .collectLatest { loadFitnessTrackerState() }
+                .collectLatest {
+                    RewardsStatusCollector(this@MyAccountViewModel)(it)
+                    loadFitnessTrackerState()
+                }
         }
     }
     /**

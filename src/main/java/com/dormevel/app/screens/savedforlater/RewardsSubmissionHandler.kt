@@ -13,7 +13,7 @@ class RewardsSubmissionHandler(
      * Shows the watch-video bonus sheet for a successful submission. A Success with null data
      * shows nothing.
      */
-    suspend operator fun invoke(result: ApiResult<RewardsSubmissionStatus>) {
+    suspend operator fun invoke(result: ApiResult<RewardsSubmissionStatus?>) {
         if (result is ApiResult.Success) {
             val rewardsSubmissionStatus = result.data
             rewardsSubmissionStatus?.pointsEarned

@@ -72,8 +72,8 @@ class SavedForLaterViewModel
         internal val appSessionRepository: IAppSessionRepository,
         private val saveForLaterUseCase: SaveForLaterUseCase,
         private val savedForLaterSessionRepository: ISavedForLaterSessionRepository,
-        private val rewardsBonusRepository: RewardsBonusRepository,
-        private val bottomSheetRepository: IBottomSheetRepository,
+        val rewardsBonusRepository: RewardsBonusRepository,
+        val bottomSheetRepository: IBottomSheetRepository,
         private val activityRewardsUseCase: ActivityRewardsUseCase,
         private val membershipRouteUseCase: MembershipRouteUseCase,
         internal val localDataSource: ILocalDataSource,
@@ -590,7 +590,7 @@ class SavedForLaterViewModel
                         if (isSaved) {
                             activityRewardsUseCase
                                 .invoke(listOf(homeCardsContentParams?.rewardsId.orEmpty()))
-                                .collectLatest { }
+                                .collectLatest { RewardsSubmissionHandler(this@SavedForLaterViewModel)(it) }
                         }
                     }
 

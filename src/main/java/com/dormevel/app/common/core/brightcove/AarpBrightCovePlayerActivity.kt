@@ -1,5 +1,6 @@
 package com.dormevel.app.common.core.brightcove
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -18,6 +19,7 @@ import com.dormevel.app.common.core.brightcove.data.BrightCovePlayerData
 
 /**
  * Plays the video named by the "brightcove_data" extra; a failed catalogue lookup closes the screen.
+ * Its result tells how much was watched, which decides the video's reward.
  */
 class AarpBrightCovePlayerActivity : BrightcovePlayer() {
 
@@ -35,6 +37,8 @@ class AarpBrightCovePlayerActivity : BrightcovePlayer() {
         eventEmitter.on("adCompleted") { logAdCompletedEvent(it) }
         eventEmitter.on("adError") { logAdErrorEvent(it) }
         eventEmitter.on("error") { logFailedEvent(it) }
+        eventEmitter.on("progress") { reportWatched(videoView, data) }
+        eventEmitter.on("completed") { reportWatched(videoView, data) }
         Catalog.Builder(eventEmitter, getString(R.string.brightcove_account))
             .setPolicy(getString(R.string.brightcove_policy))
             .build()
@@ -49,6 +53,13 @@ class AarpBrightCovePlayerActivity : BrightcovePlayer() {
                     finish()
                 }
             })
+    }
+
+    /** The result on closing: the video's reward is earned at 90% watched (or more), and 75% counts as watched. */
+    private fun reportWatched(view: BaseVideoView, data: BrightCovePlayerData?) {
+        val watched = if (view.duration > 0) view.currentPosition.toFloat() / view.duration else 0f
+        setResult(RESULT_OK, Intent().putExtra("should_add_reward_points", data?.rewardsAfterVideoCompletion == true && watched >= .9f)
+            .putExtra("is_three_fourth_video_watched", watched >= .75f))
     }
 
     companion object {

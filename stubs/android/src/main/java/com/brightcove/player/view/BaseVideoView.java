@@ -1,4 +1,5 @@
-// Stand-in for the Brightcove player SDK (no registry serves it): a video view that plays nothing.
+// Stand-in for the Brightcove player SDK (no registry serves it): a video view that decodes nothing: a started video plays
+// through at once (its position reaches its duration and it reports completion).
 package com.brightcove.player.view;
 
 import android.content.Context;
@@ -19,6 +20,8 @@ public class BaseVideoView extends FrameLayout {
     private final EventEmitterImpl eventEmitter = new EventEmitterImpl();
     private final List<Video> videos = new ArrayList<>();
     private boolean playing;
+    private int position;
+    private int duration;
 
     public BaseVideoView(Context context) {
         super(context);
@@ -55,11 +58,11 @@ public class BaseVideoView extends FrameLayout {
     }
 
     public int getCurrentPosition() {
-        return 0;
+        return position;
     }
 
     public int getDuration() {
-        return 0;
+        return duration;
     }
 
     public boolean isPlaying() {
@@ -69,6 +72,13 @@ public class BaseVideoView extends FrameLayout {
     public void start() {
         playing = true;
         eventEmitter.emit("didPlay");
+        Object length = videos.isEmpty() ? null : videos.get(0).getProperties().get("duration");
+        if (length instanceof Number) {
+            duration = ((Number) length).intValue();
+            position = duration;
+            playing = false;
+            eventEmitter.emit("completed");
+        }
     }
 
     public void pause() {
