@@ -64,7 +64,7 @@ class AccountJobsTest {
         val saved = open("aarpnow://savedforlater")
         assertTrue(saved.toString(), "3 Saved" in saved && "Filter (Filter Icon)" in saved)
         val inbox = open("aarpnow://inbox")
-        assertTrue(inbox.toString(), "My inbox (My inbox, screen)" in inbox && "Inbox no." in inbox)
+        assertTrue(inbox.toString(), "My inbox (My inbox, screen)" in inbox && "You have no messages yet." in inbox)
         val account = open("aarpnow://myaccount").joinToString("\n")
         assertTrue(account, "Account details" in account && "Join now" !in account)
         val more = open("aarpnow://more")

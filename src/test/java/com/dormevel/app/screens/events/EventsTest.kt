@@ -23,11 +23,11 @@ class EventsTest : SignedInJobs() {
         session.command("wait", "2000")
         val today = session.screenText().joinToString("\n")
         assertTrue(today, "Staying Active After 50" in today && "1 Event" in today)
-        session.command("tap", "Event segment this week")
+        session.command("tap", "This week")
         val week = session.screenText().joinToString("\n")
         assertTrue(week, "Smartphone Basics Workshop" in week && "Staying Active After 50" !in week)
 
-        session.command("tap", "Event segment today")
+        session.command("tap", "Today")
         session.command("tap", "Staying Active After 50")
         session.command("wait", "3000")
         val details = session.screenText().joinToString("\n")
