@@ -62,6 +62,8 @@ final class SavedApi {
             reply.add("dbrOfferIds", StubServer.GSON.toJsonTree(offers.stream()
                     .map(i -> obj("dbrOfferId", str(i, "itemId"), "pushPreference", i.get("pushAlert").getAsBoolean())).toList()));
             reply.addProperty("dbrOfferIdCount", offers.size());
+            // the View-era generation reads the same list as results
+            reply.add("results", StubServer.GSON.toJsonTree(offers.stream().map(i -> obj("dbrOfferId", str(i, "itemId"), "pushNotification", i.get("pushAlert").getAsBoolean())).toList()));
             return reply;
         });
     }

@@ -1,6 +1,9 @@
 // Stand-in for the endpoints the View-era screens call that the current app no longer does: the deals feed
 // of version 1 of the offers list, the events list of the mobile services with its events in that
-// generation's shape (times in epoch milliseconds), and the locations of one deal near a place.
+// generation's shape (times in epoch milliseconds), and the locations of one deal near a place; a signed-in
+// user's deals saved and removed (with their alert flag), events saved, removed, registered for (closed an hour
+// before the start) and checked in to (registered users, from fifteen minutes before the start to the end),
+// the saved events list, the metro area's places near a zip code and the search suggestions of deals or events.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -64,6 +67,118 @@ final class ViewEraApi {
             results.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
             return obj("status", "OK", "results", results);
         });
+        registerSaved(server);
+    }
+
+    private static void registerSaved(StubServer server) {
+        Store s = server.store;
+        server.on("GET", "WSOMobileService/offers/dbr/(save|remove)/([^/]+)", c -> {
+            List<JsonObject> items = s.savedFor(s.signedIn(c));
+            JsonObject offer = null;
+            for (JsonElement o : s.offers.getAsJsonArray("offers")) {
+                offer = str(o.getAsJsonObject(), "dbr_offer_id").equals(c.match.group(2)) ? o.getAsJsonObject() : offer;
+            }
+            JsonObject item = saved(items, "4", c.match.group(2));
+            if (offer == null || (item == null) == c.match.group(1).equals("remove")) {
+                return obj("status", offer == null ? "NOT_FOUND" : "ERROR", "message", offer == null ? "No such offer" : "Offer already " + c.match.group(1) + "d");
+            }
+            if (item != null) {
+                items.remove(item);
+            } else {
+                items.add(obj("id", s.nextId++, "categoryId", "4", "itemId", c.match.group(2), "payload", offer.toString(), "pushAlert", false));
+            }
+            return obj("status", "OK", "message", "Offer " + c.match.group(1) + "d");
+        });
+        server.on("GET", "WSOMobileService/offers/dbrSetOfferPushPreference/([^/]+)", c -> {
+            JsonObject item = saved(s.savedFor(s.signedIn(c)), "4", c.match.group(1));
+            if (item == null) {
+                return obj("status", "ERROR", "message", "Offer not saved");
+            }
+            item.addProperty("pushAlert", Boolean.parseBoolean(c.query.get("pushAlert")));
+            return obj("status", "OK", "message", "Preference updated");
+        });
+        server.on("GET", "WSOMobileService/events/user", c -> {
+            List<JsonObject> results = new ArrayList<>();
+            for (JsonObject item : s.savedFor(s.signedIn(c))) {
+                JsonObject e = str(item, "categoryId").equals("3") ? event(s, str(item, "itemId")) : null;
+                if (e != null) {
+                    JsonObject event = viewEraEvent(e);
+                    event.addProperty("userStatus", item.has("userStatus") ? str(item, "userStatus") : "Saved");
+                    event.add("notifyPreference", item.get("pushAlert"));
+                    results.add(event);
+                }
+            }
+            return obj("status", "OK", "message", results.size() + " events", "results", results);
+        });
+        server.on("GET", "services/+events/(save|remove|register|pushAlertEvent)/([^/]+)", c -> {
+            List<JsonObject> items = s.savedFor(s.signedIn(c));
+            JsonObject e = event(s, c.match.group(2));
+            JsonObject item = saved(items, "3", c.match.group(2));
+            String action = c.match.group(1);
+            if (e == null) {
+                return obj("status", "NOT_FOUND", "message", "No such event");
+            }
+            if (action.equals("register") && Instant.parse(str(e, "registrationDeadline")).isBefore(Instant.now())) {
+                return obj("status", "REGISTRATION_CLOSED", "registration", "Closed");
+            }
+            if (item == null && (action.equals("save") || action.equals("register"))) {
+                item = obj("id", s.nextId++, "categoryId", "3", "itemId", c.match.group(2), "payload", e.toString(), "pushAlert", false);
+                items.add(item);
+            } else if (action.equals("remove")) {
+                items.remove(item);
+            }
+            if (action.equals("pushAlertEvent") && item != null) {
+                item.addProperty("pushAlert", Boolean.parseBoolean(c.query.get("pushAlert")));
+            }
+            if (!action.equals("register")) {
+                return obj("status", item == null ? "ERROR" : "OK", "message", item == null ? "Event not saved" : "Done");
+            }
+            item.addProperty("userStatus", "Registered");
+            JsonObject user = s.user(s.signedIn(c));
+            return obj("status", "OK", "registration", "Registered", "webLink", obj("target", "https://events.membership.example/event/register", "method", "POST",
+                    "params", obj("ecode", str(e, "eventCode"), "email_address", str(user, "email"), "first_name", str(user, "firstName"),
+                            "last_name", str(user, "lastName"), "source_id", str(e, "eventId"))));
+        });
+        server.on("POST", "events/checkin", c -> {
+            JsonObject item = saved(s.savedFor(s.signedIn(c)), "3", str(c.json(), "federatedId"));
+            JsonObject e = event(s, str(c.json(), "federatedId"));
+            Instant now = Instant.now();
+            boolean open = e != null && now.isAfter(Instant.parse(str(e, "eventStartDate")).minusSeconds(900)) && now.isBefore(Instant.parse(str(e, "eventEndDate")));
+            if (item == null || !str(item, "userStatus").equals("Registered") && !str(item, "userStatus").equals("CheckedIn") || !open) {
+                return obj("status", "ERROR", "message", item == null ? "Not registered" : "Check-in is not open", "results", "FALSE");
+            }
+            item.addProperty("userStatus", "CheckedIn");
+            return obj("status", "OK", "message", "Checked in", "results", "TRUE");
+        });
+        server.on("GET", "services/+metro/([^/]+)", c -> {
+            double[] at = ContentApi.place(s, null, c.match.group(1));
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement l : s.content.getAsJsonArray("feedLocations")) {
+                JsonObject loc = l.getAsJsonObject();
+                if (ContentApi.miles(at, loc.get("latitude").getAsDouble(), loc.get("longitude").getAsDouble()) <= 50) {
+                    found.add(loc);
+                }
+            }
+            return obj("status", "OK", "locations", found, "count", found.size());
+        });
+        server.on("GET", "services/+suggest(?:/([^/]+))?", c -> {
+            java.util.Set<String> terms = new java.util.LinkedHashSet<>();
+            boolean events = "events".equals(c.query.get("t"));
+            for (JsonElement o : events ? s.events.getAsJsonArray("categories") : s.offers.getAsJsonArray("offers")) {
+                terms.add(str(o.getAsJsonObject(), events ? "title" : "category_list"));
+            }
+            String term = c.match.group(1) == null ? "" : c.match.group(1).toLowerCase();
+            return obj("status", "OK", "suggestions", terms.stream().filter(t -> t.toLowerCase().startsWith(term)).map(t -> obj("term", t, "type", events ? "events" : "deals")).toList());
+        });
+    }
+
+    /** The event with this id or code (the View-era's federatedId is the event's id). */
+    private static JsonObject event(Store s, String id) {
+        return EventsApi.events(s).stream().filter(e -> str(e, "eventId").equals(id) || str(e, "eventCode").equals(id)).findFirst().orElse(null);
+    }
+
+    private static JsonObject saved(List<JsonObject> items, String category, String id) {
+        return items.stream().filter(i -> str(i, "categoryId").equals(category) && str(i, "itemId").equals(id)).findFirst().orElse(null);
     }
 
     private static JsonObject viewEraEvent(JsonObject e) {
