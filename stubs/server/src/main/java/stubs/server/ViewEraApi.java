@@ -145,10 +145,10 @@ final class ViewEraApi {
             Instant now = Instant.now();
             boolean open = e != null && now.isAfter(Instant.parse(str(e, "eventStartDate")).minusSeconds(900)) && now.isBefore(Instant.parse(str(e, "eventEndDate")));
             if (item == null || !str(item, "userStatus").equals("Registered") && !str(item, "userStatus").equals("CheckedIn") || !open) {
-                return obj("status", "ERROR", "message", item == null ? "Not registered" : "Check-in is not open", "results", "FALSE");
+                return obj("status", "ERROR", "message", item == null ? "Not registered" : "Check-in is not open", "results", "false");
             }
             item.addProperty("userStatus", "CheckedIn");
-            return obj("status", "OK", "message", "Checked in", "results", "TRUE");
+            return obj("status", "OK", "message", "Checked in", "results", "true");
         });
         server.on("GET", "services/+metro/([^/]+)", c -> {
             double[] at = ContentApi.place(s, null, c.match.group(1));

@@ -571,8 +571,7 @@ public class EventsDetailFragment extends BaseFragment {
             // getCurrentLocation only exists from API 30 (R). Older devices use
             // requestSingleUpdate. getBestProvider with true considers only enabled providers.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                locationManager.getCurrentLocation(locationManager.getBestProvider(criteria, true), null, getContext().getMainExecutor(), location -> {
-                });
+                locationManager.getCurrentLocation(locationManager.getBestProvider(criteria, true), null, getContext().getMainExecutor(), location -> onLocationReceived(location));
             } else {
                 // A null looper makes the update arrive on the calling thread's looper.
                 locationManager.requestSingleUpdate(criteria, locationListener, looper);
@@ -582,7 +581,7 @@ public class EventsDetailFragment extends BaseFragment {
 
         LocationListener locationListener = new LocationListener() {
             @Override
-            public void onLocationChanged(Location location) { }
+            public void onLocationChanged(Location location) { onLocationReceived(location); }
 
             @Override
             public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -771,6 +770,7 @@ public class EventsDetailFragment extends BaseFragment {
                     mEventDetail = updatedEvent;
                 }
                 autoCheckin = !getArguments().getBoolean("from_deeplink") ? false : (mEventDetail.canCheckIn() && StringUtils.equalsIgnoreCase(mEventDetail.getUserStatus(), "Registered") ? true : false);
+                if (autoCheckin) mIntrEventCommunicator.onCheckInToThisEventClicked(mEventDetail);
             }
         }
     };
