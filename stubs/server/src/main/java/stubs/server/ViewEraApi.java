@@ -1,6 +1,7 @@
 // Stand-in for the endpoints the View-era screens call that the current app no longer does: the deals feed
 // of version 1 of the offers list, the events list of the mobile services with its events in that
-// generation's shape (times in epoch milliseconds), and the locations of one deal near a place; a signed-in
+// generation's shape (times in epoch milliseconds), the locations of one deal near a place, the protection
+// challenge its sign-in asks a token of (a new token for each, as a device check that always passes); a signed-in
 // user's deals saved and removed (with their alert flag), events saved, removed, registered for (closed an hour
 // before the start) and checked in to (registered users, from fifteen minutes before the start to the end),
 // the saved events list, the metro area's places near a zip code and the search suggestions of deals or events.
@@ -23,6 +24,7 @@ final class ViewEraApi {
 
     static void register(StubServer server) {
         Store s = server.store;
+        server.on("POST", "[^/]+/v1/challenge", c -> obj("token", java.util.UUID.randomUUID().toString()));
         server.on("GET", "ws\\.api/v1/list-offers\\.json", c -> {
             List<JsonObject> offers = new ArrayList<>();
             for (JsonElement o : s.offers.getAsJsonArray("offers")) {
