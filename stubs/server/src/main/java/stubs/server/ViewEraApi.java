@@ -1,10 +1,11 @@
 // Stand-in for the endpoints the View-era screens call that the current app no longer does: the deals feed
 // of version 1 of the offers list, the events list of the mobile services with its events in that
-// generation's shape (times in epoch milliseconds), the locations of one deal near a place, the protection
-// challenge its sign-in asks a token of (a new token for each, as a device check that always passes); a signed-in
-// user's deals saved and removed (with their alert flag), events saved, removed, registered for (closed an hour
-// before the start) and checked in to (registered users, from fifteen minutes before the start to the end),
-// the saved events list, the metro area's places near a zip code and the search suggestions of deals or events.
+// generation's shape (times in epoch milliseconds, a week's from startDate to endDate), the locations of one deal
+// near a place, the protection challenge its sign-in asks a token of (a new token for each, as a device check that
+// always passes); a signed-in user's deals saved and removed (with their alert flag), events saved, removed,
+// registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
+// the start to the end), the saved events list, the metro area's places near a zip code and the search suggestions
+// of deals or events.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -39,7 +40,11 @@ final class ViewEraApi {
             String category = c.query.get("category");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject e : EventsApi.events(s)) {
-                if (category == null || category.isEmpty() || e.getAsJsonArray("consumerFacingOptions").toString().toLowerCase().contains(category.toLowerCase())) {
+                java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy");
+                String on = java.time.LocalDate.parse(str(e, "eventStartDate").substring(0, 10)).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE);
+                boolean inWeek = !c.query.containsKey("startDate") || on.compareTo(java.time.LocalDate.parse(c.query.get("startDate"), day).toString()) >= 0
+                        && on.compareTo(java.time.LocalDate.parse(c.query.getOrDefault("endDate", c.query.get("startDate")), day).toString()) <= 0;
+                if (inWeek && (category == null || category.isEmpty() || e.getAsJsonArray("consumerFacingOptions").toString().toLowerCase().contains(category.toLowerCase()))) {
                     found.add(viewEraEvent(e));
                 }
             }
