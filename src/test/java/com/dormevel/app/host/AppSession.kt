@@ -1,8 +1,12 @@
 package com.dormevel.app.host
 
 import android.app.Activity
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -19,6 +23,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
+import android.os.Handler
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Looper
@@ -43,6 +48,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,11 +64,13 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StubServer
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.UUID
 
 /**
  * The app's launcher activity under Robolectric, driven by typed lines: what a user does on the
@@ -96,7 +105,22 @@ open class AppSession {
         settle(1500)
     }
 
-    /** Play Store's billing service: it connects, and answers every purchase request that billing is unavailable. */
+    /** The purchase token of this run's purchases: none (unpaid) unless the test's own call [pay] set it. */
+    private var purchaseToken: String? = null
+    /** The purchases the billing stand-in holds this run (its INAPP_PURCHASE_DATA), by product. */
+    private val purchases = mutableMapOf<String, JSONObject>()
+
+    /** A test's own call: the billing stand-in answers this run's purchases paid, with one purchase token that [server] accepts. */
+    fun pay(server: StubServer) {
+        purchaseToken = "token-" + UUID.randomUUID()
+        server.acceptPurchase(purchaseToken)
+    }
+
+    /**
+     * Play Store's billing service: it connects, and answers every purchase request that billing is unavailable,
+     * unless a test paid ([pay]): then it serves the library's calls on its interface (product details, the buy
+     * intent, owned purchases, acknowledge, consume) and its purchase screen buys at once.
+     */
     private fun installBillingService() {
         val bind = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")
         val component = ComponentName("com.android.vending", "InAppBillingService")
@@ -104,16 +128,60 @@ open class AppSession {
         shadowOf(app.packageManager).addResolveInfoForIntent(bind, info)
         val binder = Binder()
         val api = Class.forName("com.google.android.gms.internal.play_billing.zzan")
-        val service = Proxy.newProxyInstance(api.classLoader, arrayOf(api)) { _, method, _ ->
+        val service = Proxy.newProxyInstance(api.classLoader, arrayOf(api)) { _, method, args ->
             when (method.returnType) {
                 Int::class.javaPrimitiveType -> 0
-                Bundle::class.java -> Bundle().apply { putInt("RESPONSE_CODE", 3) }
+                Bundle::class.java -> purchaseToken?.let { paid(method.name, args, it) } ?: Bundle().apply { putInt("RESPONSE_CODE", 3) }
                 IBinder::class.java -> binder
                 else -> null
             }
         } as IInterface
         binder.attachInterface(service, "com.android.vending.billing.IInAppBillingService")
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(bind).setComponent(component), component, binder)
+        // the purchase screen: a moment later the library's proxy activity (on top by then) gets its result, the purchase made
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val result = Intent().putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", intent.getStringExtra("INAPP_PURCHASE_DATA"))
+                    .putExtra("INAPP_DATA_SIGNATURE", "")
+                Handler(Looper.getMainLooper()).postDelayed({
+                    shadowOf(top).callOnActivityResult(shadowOf(top).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, result)
+                }, 500)
+            }
+        }, IntentFilter("com.android.vending.billing.PURCHASE"), Context.RECEIVER_NOT_EXPORTED)
+    }
+
+    /** A paid answer to the billing library's call [name] (args: API version, package, then the call's own). */
+    private fun paid(name: String, args: Array<Any?>, token: String): Bundle = Bundle().apply {
+        putInt("RESPONSE_CODE", 0)
+        when (name) {
+            // product details: type, ITEM_ID_LIST
+            "zzk", "zzl" -> putStringArrayList("DETAILS_LIST", ArrayList((args[3] as Bundle).getStringArrayList("ITEM_ID_LIST")!!.map { id ->
+                val product = JSONObject().put("productId", id).put("type", args[2]).put("title", id).put("name", id).put("packageName", args[1])
+                if (args[2] == "subs") product.put("subscriptionOfferDetails", JSONArray().put(JSONObject().put("offerIdToken", "offer-$id").put("pricingPhases", JSONArray())))
+                else product.put("oneTimePurchaseOfferDetails", JSONObject())
+                product.toString()
+            }))
+            // the buy intent: product, type
+            "zzf", "zzg" -> {
+                val purchase = JSONObject().put("orderId", "GPA." + UUID.randomUUID()).put("packageName", args[1]).put("productId", args[2])
+                    .put("type", args[3]).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0).put("purchaseToken", token)
+                    .put("autoRenewing", args[3] == "subs").put("acknowledged", false)
+                purchases[args[2] as String] = purchase
+                val screen = Intent("com.android.vending.billing.PURCHASE").setPackage(app.packageName).putExtra("INAPP_PURCHASE_DATA", purchase.toString())
+                putParcelable("BUY_INTENT", PendingIntent.getBroadcast(app, 0, screen, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            }
+            // owned purchases: type
+            "zzi", "zzj" -> {
+                val owned = purchases.values.filter { it.optString("type") == args[2] }
+                putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(owned.map { it.optString("productId") }))
+                putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(owned.map { it.toString() }))
+                putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(owned.map { "" }))
+            }
+            // acknowledge, consume: purchase token
+            "zzd" -> purchases.values.filter { it.optString("purchaseToken") == args[2] }.forEach { it.put("acknowledged", true) }
+            "zze" -> purchases.values.removeAll { it.optString("purchaseToken") == args[2] }
+            else -> putInt("RESPONSE_CODE", 3)
+        }
     }
 
     @Test

@@ -15,7 +15,7 @@ abstract class SignedInMemberTest {
     protected val session = AppSession()
 
     companion object {
-        private lateinit var server: StubServer
+        @JvmStatic protected lateinit var server: StubServer
 
         @JvmStatic
         @BeforeClass

@@ -66,7 +66,6 @@ final class ContentApi {
             s.signedIn(c);
             return content.get("autoRenewTerms");
         });
-        server.on("GET", WSO + "iap/getConfirmationInfo", c -> content.get("confirmationInfo"));
         // a publication's page as the app asks for it: its address, then _jcr_content.now.json
         server.on("GET", "([^/]+?)(?:\\.json)?/_jcr_content\\.now\\.json", c -> {
             for (JsonElement p : s.search.getAsJsonArray("publications")) {

@@ -1,6 +1,7 @@
 // Stand-in for the member backends: rewards sign-up, points and daily activities, phone verification by
 // SMS code, the fitness tracker profile, membership connect, reminders, logging, and in-app purchase
-// enrolment (which stays unpaid: no purchase can be verified here).
+// enrolment (unpaid: refused unless a test's own call accepts the billing stand-in's purchase token), and its
+// confirmation.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -116,10 +117,57 @@ final class MemberApi {
             return obj("status", "OK", "results", "Reminder scheduled", "message", null);
         });
         server.on("POST", WSO + "logger/log/(error|info)", c -> obj("results", "logged", "status", "OK"));
-        server.on("POST", WSO + "iap/google/(enrollnopayment|enrollrenewnopayment|updatetid)", c -> {
-            s.signedIn(c);
-            throw new StubServer.Fail(402, obj("status", 402, "message", "No verified purchase: payment is not available here."));
+        server.on("POST", WSO + "iap/google/(enrollnopayment|enrollrenewnopayment)", c -> {
+            String email = s.signedIn(c);
+            if (s.purchaseTokens.isEmpty()) {
+                throw unpaid();
+            }
+            // enrolled unpaid under a temporary transaction, which updatetid joins to the store's order
+            String tmp = Store.id("tmp");
+            s.enrolments.put(tmp, email);
+            String personId = str(s.user(email), "personId");
+            return obj("status", 200, "message", "Enrolled, awaiting payment", "requestTransactionId", tmp, "personId", personId,
+                    "data", obj("transactionDetails", obj("transactionId", tmp, "responseTime", AuthApi.iso(0)), "response", obj("primaryPersonId", personId)));
         });
+        server.on("POST", WSO + "iap/google/updatetid", c -> {
+            String email = s.signedIn(c);
+            JsonObject body = c.json();
+            JsonObject term = null;
+            for (JsonElement t : s.content.getAsJsonObject("pricing").getAsJsonArray("domestic")) {
+                term = str(t.getAsJsonObject(), "productId").equals(str(body, "productId")) ? t.getAsJsonObject() : term;
+            }
+            if (term == null || !s.purchaseTokens.contains(str(body, "purchaseToken")) || !email.equals(s.enrolments.remove(str(body, "tmpGoogleTranId")))) {
+                throw unpaid();
+            }
+            // paid: a renewal runs on from the current expiry (or today, once expired), a join starts today
+            JsonObject me = s.user(email);
+            LocalDate today = LocalDate.now();
+            LocalDate from = str(me, "membershipExpirationDate").isEmpty() ? today : LocalDate.parse(str(me, "membershipExpirationDate"));
+            if (str(me, "memberNumber").isEmpty()) {
+                me.addProperty("memberNumber", "4388" + String.format("%06d", RANDOM.nextInt(1_000_000)));
+                me.addProperty("enrollDate", today.toString());
+            }
+            me.addProperty("membershipStatus", "ACTIVE");
+            me.addProperty("membershipExpirationDate", (from.isAfter(today) ? from : today).plusMonths(term.get("term").getAsInt()).toString());
+            me.addProperty("autoRenew", body.has("autoRenewal") && body.get("autoRenewal").getAsBoolean() ? "Y" : "N");
+            s.purchases.put(email, obj("term", term.get("term"), "paid", "$" + str(body, "paidAmount"), "autoRenew", str(me, "autoRenew"), "orderId", str(body, "googleTranId")));
+            return obj("status", 200, "message", "Transaction updated");
+        });
+        server.on("GET", WSO + "iap/getConfirmationInfo", c -> {
+            String email = s.signedIn(c);
+            JsonObject purchase = s.purchases.get(email);
+            if (purchase == null) {
+                throw new StubServer.Fail(404, obj("status", 404, "message", "No purchase to confirm."));
+            }
+            JsonObject me = s.user(email);
+            String text = str(s.content.getAsJsonObject("confirmationInfo"), str(purchase, "autoRenew").equals("Y") ? "autoRenew" : "once");
+            return obj("confirmationData", String.format(text, str(me, "memberNumber"), purchase.get("term").getAsInt() / 12,
+                    str(me, "membershipExpirationDate"), str(purchase, "paid"), str(purchase, "orderId")));
+        });
+    }
+
+    private static StubServer.Fail unpaid() {
+        return new StubServer.Fail(402, obj("status", 402, "message", "No verified purchase: payment is not available here."));
     }
 
     /** The ten digits of a US number, without the +1 country code the app puts before it. */

@@ -48,6 +48,11 @@ public final class Store {
     final Map<String, Integer> points = new HashMap<>();
     final Map<String, JsonObject> fitness = new HashMap<>();
     final java.util.Set<String> activitiesDone = new java.util.HashSet<>();
+    /** The purchase tokens a test's own call (StubServer.acceptPurchase) lets pass; none by default, so every purchase is refused. */
+    final java.util.Set<String> purchaseTokens = new java.util.HashSet<>();
+    /** Enrolments waiting for their payment (temporary transaction id to email), and each user's last paid purchase. */
+    final Map<String, String> enrolments = new HashMap<>();
+    final Map<String, JsonObject> purchases = new HashMap<>();
     final KeyPair keys = newKeys();
     long nextId = 1;
 

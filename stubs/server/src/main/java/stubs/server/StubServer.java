@@ -65,6 +65,11 @@ public final class StubServer {
         return "http://localhost:" + port();
     }
 
+    /** A test's own call: purchases paid with this token (the billing stand-in's) pass; without it every purchase is refused. */
+    public void acceptPurchase(String token) {
+        store.purchaseTokens.add(token);
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
