@@ -5,14 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.dormevel.app.common.navigation.AarpNavigator
 import com.dormevel.app.screens.join.autorenew.AutomaticRenewalTermsScreen
+import com.dormevel.app.screens.webview.WebViewDestination
 
 class AutomaticRenewalTermsComposable(private val navigator: AarpNavigator) {
   @Composable
   operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
     // None of the four arguments is read. Closing goes through onBackPressed and pops exactly one
     // back stack entry.
+    // A link in the terms opens its page in the in-app web view.
     AutomaticRenewalTermsScreen(
-        onBackClick = { onBackClicked(navigator = navigator) })
+        onBackClick = { onBackClicked(navigator = navigator) },
+        onLinkClick = { url -> navigator.navigate(WebViewDestination.createNavigationRoute(url)) })
   }
 
   companion object {

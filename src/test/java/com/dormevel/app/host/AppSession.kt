@@ -502,10 +502,21 @@ open class AppSession {
         }
     }
 
-    /** Follows a link of the page in the largest web view on the screen, as a tap on it does: the page's client decides. */
+    /**
+     * Follows a link of the page on the screen (the one that holds it, else the largest), as a tap on it does: the page's
+     * client decides, or the page's script where it hands a tapped link to the app (`NAME.method(this.href)`), which the
+     * host runs in its place (it runs no JavaScript).
+     */
     private fun link(url: String) {
-        val view = views(windows().last().view).filterIsInstance<WebView>().filter { v -> IntArray(2).also(v::getLocationInWindow)[0] in 0 until v.rootView.width }
-            .maxByOrNull { it.width * it.height } ?: return println("no web page on the screen")
+        val pages = views(windows().last().view).filterIsInstance<WebView>().filter { v -> IntArray(2).also(v::getLocationInWindow)[0] in 0 until v.rootView.width }
+        val view = pages.firstOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(url) == true } ?: pages.maxByOrNull { it.width * it.height }
+            ?: return println("no web page on the screen")
+        // a page loaded from data has finished its load on a device before it is tapped: its client hears it now
+        if (view.url == null && shadowOf(view).lastEvaluatedJavascript == null) view.webViewClient.onPageFinished(view, "about:blank")
+        Regex("""(\w+)\.(\w+)\(this\.href\)""").find(shadowOf(view).lastEvaluatedJavascript.orEmpty())?.destructured?.let { (name, method) ->
+            val script = shadowOf(view).getJavascriptInterface(name)
+            return script.javaClass.getMethod(method, String::class.java).apply { isAccessible = true }.invoke(script, url).let { }
+        }
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true

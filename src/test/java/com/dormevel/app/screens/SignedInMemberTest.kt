@@ -7,11 +7,11 @@ import org.junit.BeforeClass
 import stubs.server.StubServer
 
 /**
- * A job from the app's start: the stand-in member signs in through the log-in form against a stub server
- * started before the Application (which reads its address). One test a class: the sign-in library takes
- * its defaults once a process.
+ * A job from the app's start: the stand-in member (or another stand-in user) signs in through the log-in form
+ * against a stub server started before the Application (which reads its address). One test a class: the sign-in
+ * library takes its defaults once a process.
  */
-abstract class SignedInMemberTest {
+abstract class SignedInMemberTest(private val email: String = "pat.member@example.com", private val password: String = "Password1!") {
     protected val session = AppSession()
 
     companion object {
@@ -39,9 +39,9 @@ abstract class SignedInMemberTest {
         session.command("tap", "Log in")
         session.command("wait", "1000")
         session.command("tap", "Email address")
-        session.command("type", "pat.member@example.com")
+        session.command("type", email)
         session.command("tap", "Password")
-        session.command("type", "Password1!")
+        session.command("type", password)
         session.command("tap", "Log in")
         session.command("wait", "8000")
     }

@@ -34,6 +34,7 @@ import com.dormevel.app.screens.myaccount.components.deletemyaccount.JoinOrRenew
 internal fun AutomaticRenewalTermsScreen(
     model: AutomaticRenewalTermsViewModel = hiltViewModel(),
     onBackClick: () -> Unit = {},
+    onLinkClick: (String) -> Unit = {},
 ) {
     // This event is tracked whichever of the two texts is displayed.
     OnPageAppearAnalytics { JoinOrRenewMembershipAnalytics.trackESignatureDisclosure() }
@@ -77,9 +78,9 @@ internal fun AutomaticRenewalTermsScreen(
             Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
             // Only one text is shown; the other string is ignored even when the state carries it.
             if (state.isESignatureTermsPresent) {
-                RichText(content = state.eSignatureTerms)
+                RichText(content = state.eSignatureTerms, onLinkClick = onLinkClick)
             } else {
-                RichText(content = state.renewalTerms)
+                RichText(content = state.renewalTerms, onLinkClick = onLinkClick)
             }
         }
     }
