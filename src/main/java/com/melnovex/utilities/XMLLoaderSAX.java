@@ -1,5 +1,6 @@
 package com.melnovex.utilities;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -88,6 +89,13 @@ public class XMLLoaderSAX {
 			HttpClient httpClient = new DefaultHttpClient(params);
 			// HttpGet builds a java.net.URI, which rejects a raw '|', so it is escaped first.
 			mUrl = mUrl.replace("|", "%7C");
+			// With the app.backend setting (for example http://localhost:8090), requests go to that
+			// server; path and query stay as they are.
+			String backend = System.getProperty("app.backend");
+			if (backend != null) {
+				Uri server = Uri.parse(backend);
+				mUrl = Uri.parse(mUrl).buildUpon().scheme(server.getScheme()).encodedAuthority(server.getEncodedAuthority()).build().toString();
+			}
 			HttpGet httpGet = new HttpGet(mUrl);
 			
 			// put zipping into request

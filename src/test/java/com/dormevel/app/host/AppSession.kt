@@ -1,6 +1,7 @@
 package com.dormevel.app.host
 
 import android.app.Activity
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -16,8 +17,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Binder
+import android.telephony.TelephonyManager
 import android.os.Bundle
 import android.os.IBinder
 import android.os.IInterface
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
@@ -57,6 +61,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
@@ -82,9 +87,9 @@ open class AppSession {
 
     /** Starts the launcher activity as a tap on the app's icon does: the launcher of the running Application's generation. */
     fun launch(start: AppStart = AppStart.of(app.javaClass.name)) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        network(online)
+        // the oldest generation's manifest had one content provider of its own: its stored articles and videos
+        if (start.application == AppStart.OLDEST.application) Robolectric.setupContentProvider(com.dormevel.provider.AARPProvider::class.java, "com.dormevel.provider")
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
             app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         ShadowChoreographer.setPaused(true)
@@ -118,15 +123,17 @@ open class AppSession {
 
     @Test
     fun run() {
-        launch()
         val echo = System.console() == null
         val input = System.`in`.bufferedReader()
-        while (activities.isNotEmpty()) {
+        var started = false
+        while (!started || activities.isNotEmpty()) {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
             if (echo) println("> $line")
             val cmd = line.substringBefore(' ').lowercase()
             val arg = line.substringAfter(' ', "").trim()
+            // network lines before any other set the device up before the app starts
+            if (!started && cmd != "network") started = true.also { launch() }
             try {
                 if (!command(cmd, arg)) break
             } catch (e: Throwable) {
@@ -164,17 +171,25 @@ open class AppSession {
             )
         }
         if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "open", "biometric")) settle(600)
-        if (activities.isEmpty()) println("(the app closed)")
+        if (activities.isEmpty() && cmd != "network") println("(the app closed)")
         return true
     }
 
+    private var online = true
+
     /** Turns the device's internet connection on or off, as the system reports it to the app. */
     private fun network(on: Boolean) {
+        online = on
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         else shadowOf(capabilities).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // online: a fast mobile connection (Robolectric's own is 2G)
+        shadowOf(connectivity).setActiveNetworkInfo(if (!on) null else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+        // offline, the stand-in server is out of reach, as a device's servers are
+        runCatching { Class.forName("stubs.server.StubServer", true, ClassLoader.getSystemClassLoader()).getMethod("reachable", Boolean::class.javaPrimitiveType).invoke(null, on) }
     }
 
     // activities
@@ -221,6 +236,7 @@ open class AppSession {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
         while (left > 0) {
+            runServices()
             Thread.sleep(8)
             looper.idleFor(Duration.ofMillis(16))
             left -= 16
@@ -229,6 +245,19 @@ open class AppSession {
         if (activities.isNotEmpty()) commitPages(top.window.decorView)
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) activities.removeLast().pause().stop().destroy()
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /** Runs the services the app started, as a device does: one instance a class gets each intent (an IntentService works them off in turn). */
+    private fun runServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: continue
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+                .withIntent(intent).startCommand(0, ++startId)
+        }
     }
 
     /** Web views here start and finish a load but never show the page: a device's next step, once per address. */

@@ -30,4 +30,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, current)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + arrayOf(DeviceTabActivity::class.java, DeviceTabHost::class.java, DeviceTabSpec::class.java)
 }

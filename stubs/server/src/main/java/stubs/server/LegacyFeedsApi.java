@@ -32,7 +32,7 @@ final class LegacyFeedsApi {
             for (JsonElement s : feed.getAsJsonArray("billboard")) {
                 JsonObject slide = s.getAsJsonObject();
                 xml.append("<slide>").append(tag("promoLabel", slide, "title")).append(tag("description", slide, "description"))
-                        .append(tag("link", slide, "link")).append("</slide>\n");
+                        .append(tag("link", slide, "link")).append("<image>").append(tag("source", slide, "image")).append("</image></slide>\n");
             }
             xml.append("</billboard>\n<articles>\n");
             for (JsonElement a : feed.getAsJsonArray("articles")) {

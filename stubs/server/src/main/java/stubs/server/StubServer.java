@@ -65,6 +65,13 @@ public final class StubServer {
         return "http://localhost:" + port();
     }
 
+    private static volatile boolean reachable = true;
+
+    /** The host's device offline: no server in this process answers (each closes the connection). */
+    public static void reachable(boolean on) {
+        reachable = on;
+    }
+
     public void stop() {
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
@@ -187,6 +194,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             reply = dispatch(exchange);
