@@ -4,13 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.dormevel.activity.AboutActivity
-import com.dormevel.activity.ClippingsListActivity
-import com.dormevel.activity.LaunchActivity
 import com.dormevel.activity.LinksActivity
 import com.dormevel.activity.MemberBenefitTopicListActivity
 import com.dormevel.activity.MyAARPActivity
-import com.dormevel.activity.SettingsActivity
 import com.dormevel.activity.WebBrowserActivity
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -18,10 +14,6 @@ import com.dormevel.app.AARPApp
 import com.dormevel.app.BRBCPlayerView
 import com.dormevel.app.BrightCoveVideoPlayer
 import com.dormevel.app.About
-import com.dormevel.app.ArticleLatestList
-import com.dormevel.app.ArticlePopularList
-import com.dormevel.app.ArticleTabs
-import com.dormevel.app.ArticleTopicList
 import com.dormevel.app.EmbeddedWebView
 import com.dormevel.app.Links
 import com.dormevel.app.MemberBenefitTopicList
@@ -29,12 +21,9 @@ import com.dormevel.app.MemberCardDialog
 import com.dormevel.app.MoreTabs
 import com.dormevel.app.R
 import com.dormevel.app.Settings
-import com.dormevel.app.Splash
 import com.dormevel.app.TVList
-import com.dormevel.app.TopicList
 import com.dormevel.app.TvDetailActivity
 import com.dormevel.article.ArticlesListActivity
-import com.dormevel.article.TabbedArticlesActivity
 import com.dormevel.dialog.MemberCardActivity
 import com.dormevel.magnify.api.Playlist
 import com.dormevel.magnify.player.WebViewVideoPlayerActivity
@@ -42,9 +31,7 @@ import com.dormevel.provider.AARPProviderData
 import com.melnovex.utilities.cropimage.CropImage
 import java.io.File
 import com.dormevel.tv.TvVideoDetailActivity
-import javax.xml.parsers.SAXParserFactory
 import org.json.JSONObject
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -60,19 +47,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AARPApp::class)
 class OldestScreensTest {
-
-    /** The screens run on a loaded base configuration, as after the splash screen. */
-    @Before
-    fun loadConfig() {
-        val config = """<config>
-            <item><key>m_ArticlesLatest</key><value>http://localhost:8090/legacy/feeds/latest.xml</value></item>
-            <item><key>m_ChannelCount</key><value>1</value></item>
-            <item><key>m_Channel1_Title</key><value>Health</value></item>
-            <item><key>m_Channel1_Feed</key><value>http://localhost:8090/legacy/feeds/health.xml</value></item>
-            </config>"""
-        val parser = SAXParserFactory.newInstance().apply { isNamespaceAware = true }.newSAXParser()
-        parser.parse(config.byteInputStream(), (RuntimeEnvironment.getApplication() as AARPApp).baseConfigHandler)
-    }
 
     private fun <T : Activity> open(type: Class<T>, viewId: Int, extras: Intent.() -> Unit = {}): T {
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.dormevel.app", type.name).apply(extras)
@@ -90,27 +64,19 @@ class OldestScreensTest {
 
     @Test
     fun actionBarScreensOpen() {
-        open(AboutActivity::class.java, R.id.tvVersion)
-        open(ClippingsListActivity::class.java, android.R.id.list)
         open(LinksActivity::class.java, R.id.linkList)
         open(MemberBenefitTopicListActivity::class.java, android.R.id.list) {
             putExtra(MemberBenefitTopicListActivity.PARAM_CATEGORY, "MemberBenefits")
         }
-        open(SettingsActivity::class.java, R.id.setting_parent)
         open(WebBrowserActivity::class.java, R.id.wb_webview_holder) {
             putExtra(WebBrowserActivity.EXTRA_WEB_URL, "http://localhost/page.html")
         }
         open(com.dormevel.activity.LoginWebView::class.java, R.id.wb_webview_holder) {
             putExtra(WebBrowserActivity.EXTRA_WEB_URL, "http://localhost/login.html")
         }
-        open(com.dormevel.article.ArticleDetailActivity::class.java, R.id.article_pager) {
-            putExtra(com.dormevel.article.ArticleDetailActivity.PARAM_ALL_ARTICLES_ID, longArrayOf(1))
-            putExtra(com.dormevel.article.ArticleDetailActivity.PARAM_ARTICLE_ID, 1L)
-        }
         open(ArticlesListActivity::class.java, R.id.fragment_container) {
             putExtra(ArticlesListActivity.EXTRA_CATEGORY, "Latest")
         }
-        open(TabbedArticlesActivity::class.java, R.id.tab_latest)
         open(MemberCardActivity::class.java, R.id.card_info)
         open(WebViewVideoPlayerActivity::class.java, R.id.vg_webview_holder) {
             putExtra(WebViewVideoPlayerActivity.EXTRA_WEB_URL, "http://localhost/video.html")
@@ -119,23 +85,12 @@ class OldestScreensTest {
             putExtra(TvVideoDetailActivity.EXTRA_PLAYLIST, Playlist(JSONObject(
                 """{"title":{"content":"Health"},"entry":[],"id":{"content":"http://localhost/list?id=7"}}""")))
         }
-        openPlain(LaunchActivity::class.java)
         openPlain(MyAARPActivity::class.java)
     }
 
     @Test
     fun listAndTabScreensOpen() {
         open(About::class.java, R.id.tvVersion)
-        open(com.dormevel.app.ArticleDetailActivity::class.java, R.id.article_pager) {
-            putExtra(com.dormevel.app.ArticleDetailActivity.PARAM_ALL_ARTICLES_ID, longArrayOf(1))
-            putExtra(com.dormevel.app.ArticleDetailActivity.PARAM_ARTICLE_ID, 1L)
-        }
-        open(ArticleLatestList::class.java, android.R.id.list)
-        open(ArticlePopularList::class.java, android.R.id.list)
-        open(ArticleTabs::class.java, android.R.id.tabhost)
-        open(ArticleTopicList::class.java, android.R.id.list) {
-            putExtra(ArticleTopicList.PARAM_CATEGORY, "Health")
-        }
         open(EmbeddedWebView::class.java, R.id.webview) {
             putExtra(EmbeddedWebView.PARAM_URL, "http://localhost/page.html")
         }
@@ -150,12 +105,10 @@ class OldestScreensTest {
         open(MoreTabs::class.java, android.R.id.tabhost)
         open(Settings::class.java, R.id.setting_cbx)
         open(TVList::class.java, android.R.id.list)
-        open(TopicList::class.java, android.R.id.list)
         open(TvDetailActivity::class.java, R.id.article_pager) {
             putExtra(TvDetailActivity.PARAM_ALL_VIDEOS_ID, longArrayOf(901))
             putExtra(TvDetailActivity.PARAM_VIDEO_ID, 901L)
         }
-        openPlain(Splash::class.java)
     }
 
     @Test

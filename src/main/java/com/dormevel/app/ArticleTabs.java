@@ -12,6 +12,8 @@ import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.TabHost;
 
+import com.dormevel.feed.handler.BaseConfigXMLHandler;
+
 /**
  * Tab screen with the latest and topics lists, plus a popular list when the app config provides
  * one.
@@ -56,10 +58,34 @@ public class ArticleTabs extends ShakeTabActivity {
 	    AARPApp app = (AARPApp)this.getApplication();
 	    if(app.getDisplayVersionAlert())
 	    {
+	    	// The configuration names the newest version; an older installed one is offered the update.
+	    	String latest = app.getBaseConfigAttribute(BaseConfigXMLHandler.LATEST_AVAILABLE_VERSION);
+	    	if (latest != null && isNewerVersion(latest, BuildConfig.VERSION_NAME)) {
+	    		showDialog(ALERT_NEW_VERSION_AVAILABLE);
+	    	}
 	    }
 	    
 	}
 	
+	/**
+	 * Compares number by number: "3.40" is newer than "3.32.1", "1.0" is not. Non-digits are ignored.
+	 */
+	private static boolean isNewerVersion(String version, String installed) {
+		String[] a = version.split("\\."), b = installed.split("\\.");
+		for (int i = 0; i < Math.max(a.length, b.length); i++) {
+			int x = i < a.length ? parseVersionPart(a[i]) : 0, y = i < b.length ? parseVersionPart(b[i]) : 0;
+			if (x != y) {
+				return x > y;
+			}
+		}
+		return false;
+	}
+
+	private static int parseVersionPart(String part) {
+		String digits = part.replaceAll("\\D", "");
+		return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+	}
+
 	/**
 	 * Back is acted on at its first key-down (repeat count 0). The matching tracked, uncanceled
 	 * key-up is then consumed, so super never sees that Back press. All other keys and Back events

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dormevel.app.AARPApp;
+import com.melnovex.utilities.XMLLoaderSAX;
 import com.dormevel.feed.ContentArticle;
 
 import java.io.IOException;
@@ -358,7 +359,7 @@ public class AARPUtilities {
     	HttpResponse response;
     	
         try {
-            HttpHead request = new HttpHead(url);
+            HttpHead request = new HttpHead(XMLLoaderSAX.useBackendSetting(url));
 
             response = httpClient.execute(request);
             result = response.getStatusLine().getStatusCode();

@@ -72,6 +72,19 @@ public class XMLLoaderSAX {
 		return mTimeout;
 	}
 
+	/**
+	 * With the app.backend setting (for example http://localhost:8090), requests go to that server;
+	 * path and query stay as they are.
+	 */
+	public static String useBackendSetting(String url) {
+		String backend = System.getProperty("app.backend");
+		if (backend == null) {
+			return url;
+		}
+		Uri server = Uri.parse(backend);
+		return Uri.parse(url).buildUpon().scheme(server.getScheme()).encodedAuthority(server.getEncodedAuthority()).build().toString();
+	}
+
 	private void addTimeoutParams(HttpParams params) {
 		HttpConnectionParams.setSoTimeout(params, mTimeout);
 		HttpConnectionParams.setConnectionTimeout(params, mTimeout);
@@ -88,14 +101,7 @@ public class XMLLoaderSAX {
 			addTimeoutParams(params);
 			HttpClient httpClient = new DefaultHttpClient(params);
 			// HttpGet builds a java.net.URI, which rejects a raw '|', so it is escaped first.
-			mUrl = mUrl.replace("|", "%7C");
-			// With the app.backend setting (for example http://localhost:8090), requests go to that
-			// server; path and query stay as they are.
-			String backend = System.getProperty("app.backend");
-			if (backend != null) {
-				Uri server = Uri.parse(backend);
-				mUrl = Uri.parse(mUrl).buildUpon().scheme(server.getScheme()).encodedAuthority(server.getEncodedAuthority()).build().toString();
-			}
+			mUrl = useBackendSetting(mUrl.replace("|", "%7C"));
 			HttpGet httpGet = new HttpGet(mUrl);
 			
 			// put zipping into request

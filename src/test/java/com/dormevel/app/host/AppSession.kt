@@ -1,6 +1,7 @@
 package com.dormevel.app.host
 
 import android.app.Activity
+import android.app.ActivityGroup
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
@@ -35,6 +36,8 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -55,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -84,6 +88,9 @@ open class AppSession {
     private var asked: ShadowActivity.PermissionsRequest? = null
     /** The address the app last sent out of itself (to the browser). */
     private var left: Uri? = null
+    /** What the app last sent out of itself (a share to another app, a page to the browser). */
+    var sent: Intent? = null
+        private set
 
     /** Starts the launcher activity as a tap on the app's icon does: the launcher of the running Application's generation. */
     fun launch(start: AppStart = AppStart.of(app.javaClass.name)) {
@@ -152,6 +159,7 @@ open class AppSession {
             "scroll" -> scroll(arg)
             "swipe" -> swipe(arg)
             "link" -> link(arg)
+            "menu" -> menu(arg)
             // without an address: the page the app last left to the browser
             "open" -> deliver(Intent(Intent.ACTION_VIEW, if (arg.isEmpty()) left else Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
@@ -166,11 +174,11 @@ open class AppSession {
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | enter | action LABEL on TEXT | back | scroll up|down|to TEXT | swipe left|right | " +
-                    "link URL | open [URL] | wait [MS] | print | shot FILE.png | locate LAT,LNG | network on|off | biometric ok|cancel | " +
+                    "link URL | menu [ITEM] | open [URL] | wait [MS] | print | shot FILE.png | locate LAT,LNG | network on|off | biometric ok|cancel | " +
                     "install PACKAGE | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "open", "biometric")) settle(600)
+        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "menu", "open", "biometric")) settle(600)
         if (activities.isEmpty() && cmd != "network") println("(the app closed)")
         return true
     }
@@ -203,6 +211,7 @@ open class AppSession {
         if (info == null || info.packageName != app.packageName) {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
             left = intent.data
+            sent = intent
             return
         }
         val current = activities.lastOrNull()?.get()
@@ -243,6 +252,8 @@ open class AppSession {
         }
         composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         if (activities.isNotEmpty()) commitPages(top.window.decorView)
+        // scrolls (a pager's page change) run on as a device's frames draw them: Robolectric draws none
+        if (activities.isNotEmpty()) repeat(2) { views(top.window.decorView).toList().forEach(View::computeScroll) }
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) activities.removeLast().pause().stop().destroy()
     }
@@ -308,12 +319,16 @@ open class AppSession {
 
     private fun views(v: View): Sequence<View> = sequence {
         if (!v.isShown) return@sequence
+        // a pager's pages beside the one on the screen
+        (v.parent as? androidx.viewpager.widget.ViewPager)?.let { if (v.right <= it.scrollX || v.left >= it.scrollX + it.width) return@sequence }
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
     private fun viewLabels(v: View): List<String> =
         listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString(),
+            // a checkbox without text of its own, named by its state
+            (v as? CompoundButton)?.takeIf { it.text.isNullOrBlank() }?.let { if (it.isChecked) "checkbox on" else "checkbox off" },
             (v as? WebView)?.url?.let { "web page $it" })
             .filter { it.isNotBlank() }
 
@@ -385,8 +400,13 @@ open class AppSession {
                 val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
-            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
+            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else {
+                // a row of a list (ListView, Gallery) is tapped through its list, as a touch on it is
+                val hit = generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+                val list = hit?.parent as? AdapterView<*>
+                if (list != null && !hit.isClickable) list.getPositionForView(hit).let { list.performItemClick(hit, it, list.getItemIdAtPosition(it)) }
+                else hit?.performClick() ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
+            }
         }
     }
 
@@ -476,6 +496,18 @@ open class AppSession {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
+    }
+
+    /** The options menu of the screen (a tab screen's: its tab's), as the menu key opens it: lists its items, or picks the one named. */
+    private fun menu(name: String) {
+        val activity = (top as? ActivityGroup)?.localActivityManager?.currentActivity ?: top
+        val menu = RoboMenu(activity)
+        if (!activity.onCreateOptionsMenu(menu) || !activity.onPrepareOptionsMenu(menu)) return println("no menu")
+        val items = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }
+        if (name.isEmpty()) return items.forEach { println(it.title.toString() + if (it.isEnabled) "" else " (disabled)") }
+        val item = items.firstOrNull { it.title.toString().equals(name, true) } ?: return println("not in the menu: $name")
+        if (!item.isEnabled) return println("disabled: $name")
+        activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item)
     }
 
     /** Drags the largest sideways list (a pager) of the top window across most of its width: left shows the next page. */

@@ -42,6 +42,18 @@ final class LegacyFeedsApi {
             }
             return xml.append("</articles>\n</feed>\n").toString();
         });
+        server.on("GET", "legacy/articles/(\\w+)\\.xml", c -> {
+            JsonObject article = LEGACY.getAsJsonObject("articles").getAsJsonObject(c.match.group(1));
+            if (article == null) {
+                throw new StubServer.Fail(404, StubServer.obj("status", "ERROR", "errorMessage", "No article " + c.match.group(1)));
+            }
+            return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<content Author=\"" + escape(article.get("author").getAsString())
+                    + "\"><pageColumnMain><article Content=\"" + escape(article.get("text").getAsString()).replace("\"", "&quot;")
+                    + "\"/></pageColumnMain></content>\n";
+        });
+        // every picture: one grey pixel, a bitmap whose bytes are all ASCII, so it travels as text
+        server.on("GET", "legacy/img/[^/]+", c -> "BM:\0\0\0\0\0\0\0006\0\0\0(\0\0\0\1\0\0\0\1\0\0\0\1\0\30\0\0\0\0\0\4\0\0\0"
+                + "\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0\0@@@\0");
         server.on("GET", "legacy/popular\\.json", c -> {
             StringBuilder html = new StringBuilder("<ul>");
             for (JsonElement a : LEGACY.getAsJsonObject("feeds").getAsJsonObject("popular").getAsJsonArray("articles")) {

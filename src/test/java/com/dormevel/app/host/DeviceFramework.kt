@@ -1,14 +1,16 @@
 package com.dormevel.app.host
 
 import android.app.TabActivity
+import android.os.ResultReceiver
 import android.widget.TabHost
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivityGroup
 import org.robolectric.shadows.ShadowViewGroup
 
 /*
- * Tab screens as a device runs them: the framework's own TabActivity, TabHost and TabSpec. Robolectric's
- * shadows of them keep a tab host outside the window and never start the tabs' activities.
+ * Framework classes as a device runs them, in place of Robolectric's shadows. Tab screens: the framework's own
+ * TabActivity, TabHost and TabSpec (the shadows keep a tab host outside the window and never start the tabs'
+ * activities). ResultReceiver: a result goes to the receiver's handler (the shadow runs it on the sender's thread).
  */
 @Implements(TabActivity::class)
 class DeviceTabActivity : ShadowActivityGroup()
@@ -18,3 +20,6 @@ class DeviceTabHost : ShadowViewGroup()
 
 @Implements(TabHost.TabSpec::class)
 class DeviceTabSpec
+
+@Implements(ResultReceiver::class)
+class DeviceResultReceiver
