@@ -3,6 +3,8 @@ package com.dormevel.app.host
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
+import android.app.ActivityGroup
+import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -20,8 +22,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Binder
+import android.telephony.TelephonyManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
@@ -37,6 +41,8 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -57,7 +63,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -65,6 +73,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
@@ -88,12 +97,15 @@ open class AppSession {
     private var asked: ShadowActivity.PermissionsRequest? = null
     /** The address the app last sent out of itself (to the browser). */
     private var left: Uri? = null
+    /** What the app last sent out of itself (a share to another app, a page to the browser). */
+    var sent: Intent? = null
+        private set
 
     /** Starts the launcher activity as a tap on the app's icon does: the launcher of the running Application's generation. */
     fun launch(start: AppStart = AppStart.of(app.javaClass.name)) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        network(online)
+        // the oldest generation's manifest had one content provider of its own: its stored articles and videos
+        if (start.application == AppStart.OLDEST.application) Robolectric.setupContentProvider(com.dormevel.provider.AARPProvider::class.java, "com.dormevel.provider")
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
             app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         ShadowChoreographer.setPaused(true)
@@ -186,15 +198,17 @@ open class AppSession {
 
     @Test
     fun run() {
-        launch()
         val echo = System.console() == null
         val input = System.`in`.bufferedReader()
-        while (activities.isNotEmpty()) {
+        var started = false
+        while (!started || activities.isNotEmpty()) {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty() || line.startsWith("#")) continue
             if (echo) println("> $line")
             val cmd = line.substringBefore(' ').lowercase()
             val arg = line.substringAfter(' ', "").trim()
+            // network lines before any other set the device up before the app starts
+            if (!started && cmd != "network") started = true.also { launch() }
             try {
                 if (!command(cmd, arg)) break
             } catch (e: Throwable) {
@@ -213,6 +227,7 @@ open class AppSession {
             "scroll" -> scroll(arg)
             "swipe" -> swipe(arg)
             "link" -> link(arg)
+            "menu" -> menu(arg)
             // without an address: the page the app last left to the browser
             "open" -> deliver(Intent(Intent.ACTION_VIEW, if (arg.isEmpty()) left else Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE))
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
@@ -227,22 +242,30 @@ open class AppSession {
             "quit" -> return false
             else -> println(
                 "commands: tap TEXT | type TEXT | enter | action LABEL on TEXT | back | scroll up|down|to TEXT | swipe left|right | " +
-                    "link URL | open [URL] | wait [MS] | print | shot FILE.png | locate LAT,LNG | network on|off | biometric ok|cancel | " +
+                    "link URL | menu [ITEM] | open [URL] | wait [MS] | print | shot FILE.png | locate LAT,LNG | network on|off | biometric ok|cancel | " +
                     "install PACKAGE | quit"
             )
         }
-        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "open", "biometric")) settle(600)
-        if (activities.isEmpty()) println("(the app closed)")
+        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "menu", "open", "biometric")) settle(600)
+        if (activities.isEmpty() && cmd != "network") println("(the app closed)")
         return true
     }
 
+    private var online = true
+
     /** Turns the device's internet connection on or off, as the system reports it to the app. */
     private fun network(on: Boolean) {
+        online = on
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         else shadowOf(capabilities).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // online: a fast mobile connection (Robolectric's own is 2G)
+        shadowOf(connectivity).setActiveNetworkInfo(if (!on) null else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+        // offline, the stand-in server is out of reach, as a device's servers are
+        runCatching { Class.forName("stubs.server.StubServer", true, ClassLoader.getSystemClassLoader()).getMethod("reachable", Boolean::class.javaPrimitiveType).invoke(null, on) }
     }
 
     // activities
@@ -256,6 +279,7 @@ open class AppSession {
         if (info == null || info.packageName != app.packageName) {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
             left = intent.data
+            sent = intent
             return
         }
         val current = activities.lastOrNull()?.get()
@@ -289,17 +313,33 @@ open class AppSession {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
         while (left > 0) {
+            runServices()
             Thread.sleep(8)
             looper.idleFor(Duration.ofMillis(16))
             left -= 16
         }
         composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
         if (activities.isNotEmpty()) commitPages(top.window.decorView)
+        // scrolls (a pager's page change) run on as a device's frames draw them: Robolectric draws none
+        if (activities.isNotEmpty()) repeat(2) { views(top.window.decorView).toList().forEach(View::computeScroll) }
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) {
             val done = activities.removeLast().pause().stop().destroy().get()
             // as on a device, an activity started for a result hands it to the one below (any other has none to hand)
             if (activities.isNotEmpty()) runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+        }
+    }
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /** Runs the services the app started, as a device does: one instance a class gets each intent (an IntentService works them off in turn). */
+    private fun runServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: continue
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create() }
+                .withIntent(intent).startCommand(0, ++startId)
         }
     }
 
@@ -351,12 +391,16 @@ open class AppSession {
 
     private fun views(v: View): Sequence<View> = sequence {
         if (!v.isShown) return@sequence
+        // a pager's pages beside the one on the screen
+        (v.parent as? androidx.viewpager.widget.ViewPager)?.let { if (v.right <= it.scrollX || v.left >= it.scrollX + it.width) return@sequence }
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
     private fun viewLabels(v: View): List<String> =
         listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString(), (v as? EditText)?.hint?.toString(),
+            // a checkbox without text of its own, named by its state
+            (v as? CompoundButton)?.takeIf { it.text.isNullOrBlank() }?.let { if (it.isChecked) "checkbox on" else "checkbox off" },
             (v as? WebView)?.url?.let { "web page $it" })
             .filter { it.isNotBlank() }
 
@@ -428,8 +472,13 @@ open class AppSession {
                 val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
-            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
+            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else {
+                // a row of a list (ListView, Gallery) is tapped through its list, as a touch on it is
+                val hit = generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
+                val list = hit?.parent as? AdapterView<*>
+                if (list != null && !hit.isClickable) list.getPositionForView(hit).let { list.performItemClick(hit, it, list.getItemIdAtPosition(it)) }
+                else hit?.performClick() ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
+            }
         }
     }
 
@@ -530,6 +579,18 @@ open class AppSession {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         if (!view.webViewClient.shouldOverrideUrlLoading(view, request)) view.loadUrl(url)
+    }
+
+    /** The options menu of the screen (a tab screen's: its tab's), as the menu key opens it: lists its items, or picks the one named. */
+    private fun menu(name: String) {
+        val activity = (top as? ActivityGroup)?.localActivityManager?.currentActivity ?: top
+        val menu = RoboMenu(activity)
+        if (!activity.onCreateOptionsMenu(menu) || !activity.onPrepareOptionsMenu(menu)) return println("no menu")
+        val items = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }
+        if (name.isEmpty()) return items.forEach { println(it.title.toString() + if (it.isEnabled) "" else " (disabled)") }
+        val item = items.firstOrNull { it.title.toString().equals(name, true) } ?: return println("not in the menu: $name")
+        if (!item.isEnabled) return println("disabled: $name")
+        activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item)
     }
 
     /** Drags the largest sideways list (a pager) of the top window across most of its width: left shows the next page. */

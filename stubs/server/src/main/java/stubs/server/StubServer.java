@@ -68,6 +68,11 @@ public final class StubServer {
     /** A test's own call: purchases paid with this token (the billing stand-in's) pass; without it every purchase is refused. */
     public void acceptPurchase(String token) {
         store.purchaseTokens.add(token);
+    private static volatile boolean reachable = true;
+
+    /** The host's device offline: no server in this process answers (each closes the connection). */
+    public static void reachable(boolean on) {
+        reachable = on;
     }
 
     public void stop() {
@@ -192,6 +197,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             reply = dispatch(exchange);
