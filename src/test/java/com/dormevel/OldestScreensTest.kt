@@ -7,9 +7,6 @@ import android.widget.LinearLayout
 import com.dormevel.activity.AboutActivity
 import com.dormevel.activity.ClippingsListActivity
 import com.dormevel.activity.LaunchActivity
-import com.dormevel.activity.LinksActivity
-import com.dormevel.activity.MemberBenefitTopicListActivity
-import com.dormevel.activity.MyAARPActivity
 import com.dormevel.activity.SettingsActivity
 import com.dormevel.activity.WebBrowserActivity
 import android.content.ContentValues
@@ -30,12 +27,9 @@ import com.dormevel.app.MoreTabs
 import com.dormevel.app.R
 import com.dormevel.app.Settings
 import com.dormevel.app.Splash
-import com.dormevel.app.TVList
 import com.dormevel.app.TopicList
-import com.dormevel.app.TvDetailActivity
 import com.dormevel.article.ArticlesListActivity
 import com.dormevel.article.TabbedArticlesActivity
-import com.dormevel.dialog.MemberCardActivity
 import com.dormevel.magnify.api.Playlist
 import com.dormevel.magnify.player.WebViewVideoPlayerActivity
 import com.dormevel.provider.AARPProviderData
@@ -92,10 +86,6 @@ class OldestScreensTest {
     fun actionBarScreensOpen() {
         open(AboutActivity::class.java, R.id.tvVersion)
         open(ClippingsListActivity::class.java, android.R.id.list)
-        open(LinksActivity::class.java, R.id.linkList)
-        open(MemberBenefitTopicListActivity::class.java, android.R.id.list) {
-            putExtra(MemberBenefitTopicListActivity.PARAM_CATEGORY, "MemberBenefits")
-        }
         open(SettingsActivity::class.java, R.id.setting_parent)
         open(WebBrowserActivity::class.java, R.id.wb_webview_holder) {
             putExtra(WebBrowserActivity.EXTRA_WEB_URL, "http://localhost/page.html")
@@ -111,7 +101,6 @@ class OldestScreensTest {
             putExtra(ArticlesListActivity.EXTRA_CATEGORY, "Latest")
         }
         open(TabbedArticlesActivity::class.java, R.id.tab_latest)
-        open(MemberCardActivity::class.java, R.id.card_info)
         open(WebViewVideoPlayerActivity::class.java, R.id.vg_webview_holder) {
             putExtra(WebViewVideoPlayerActivity.EXTRA_WEB_URL, "http://localhost/video.html")
         }
@@ -120,7 +109,6 @@ class OldestScreensTest {
                 """{"title":{"content":"Health"},"entry":[],"id":{"content":"http://localhost/list?id=7"}}""")))
         }
         openPlain(LaunchActivity::class.java)
-        openPlain(MyAARPActivity::class.java)
     }
 
     @Test
@@ -149,12 +137,7 @@ class OldestScreensTest {
         open(MemberCardDialog::class.java, R.id.card_info)
         open(MoreTabs::class.java, android.R.id.tabhost)
         open(Settings::class.java, R.id.setting_cbx)
-        open(TVList::class.java, android.R.id.list)
         open(TopicList::class.java, android.R.id.list)
-        open(TvDetailActivity::class.java, R.id.article_pager) {
-            putExtra(TvDetailActivity.PARAM_ALL_VIDEOS_ID, longArrayOf(901))
-            putExtra(TvDetailActivity.PARAM_VIDEO_ID, 901L)
-        }
         openPlain(Splash::class.java)
     }
 

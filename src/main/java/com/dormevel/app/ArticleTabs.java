@@ -51,6 +51,8 @@ public class ArticleTabs extends ShakeTabActivity {
 			spec = tabHost.newTabSpec("popular").setIndicator(getTabView(R.string.popular)).setContent(intent);
 			tabHost.addTab(spec);
 		}
+		intent = new Intent().setClass(this, TVList.class);
+		tabHost.addTab(tabHost.newTabSpec("tv").setIndicator(getTabView(R.string.tv)).setContent(intent));
 		// Index 0 is always the latest tab, because it is added first and unconditionally.
 		tabHost.setCurrentTab(0);
 	    AARPApp app = (AARPApp)this.getApplication();

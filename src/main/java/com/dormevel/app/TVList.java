@@ -284,12 +284,13 @@ public class TVList extends ShakeExpandableListActivity {
    }
 
    /**
-    * Always expands positions 0 to 3, whatever the group count. The observer below calls it again
+    * Expands up to the first four groups the list has: a position expanded before its group
+    * exists leaves the group collapsed once the data arrives. The observer below calls it again
     * after every data change.
     */
    private void expandAllListItems() {
       // expands the first four groups
-	   final int iter = 4;
+	   final int iter = Math.min(4, getExpandableListAdapter().getGroupCount());
       for (int group_position = 0; group_position < iter; group_position++) {
          getExpandableListView().expandGroup(group_position);
       }
