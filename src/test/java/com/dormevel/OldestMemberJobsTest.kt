@@ -38,12 +38,14 @@ class OldestMemberJobsTest {
     @Test
     fun linksOpenTheConfiguredPagesOnlyOnline() {
         start().command("network", "off")
-        go("Links", "FAQ")
+        s.command("menu", "Links")
+        go("FAQ")
         assertTrue(s.screenText().toString(), "Alert no connection" in s.screenText())
         go("OK")
         s.command("back")
         s.command("network", "on")
-        go("Links", "FAQ")
+        s.command("menu", "Links")
+        go("FAQ")
         assertTrue(s.screenText().toString(), s.screenText().any { it.startsWith("(web page ${System.getProperty("app.backend")}/legacy/faq?") })
     }
 

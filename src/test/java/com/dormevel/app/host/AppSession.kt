@@ -223,8 +223,6 @@ open class AppSession {
         while (left > 0) {
             Thread.sleep(8)
             looper.idleFor(Duration.ofMillis(16))
-            // a frame of a view-based window: drawing it advances its scrolls and slides (computeScroll)
-            activities.lastOrNull()?.get()?.window?.decorView?.takeIf { d -> composeRoots.none { it.view.rootView == d } }?.let { views(it).forEach(View::computeScroll) }
             left -= 16
         }
         composeRoots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
@@ -353,7 +351,7 @@ open class AppSession {
     private fun tap(name: String) {
         if (asked != null) return if (name.equals("Allow", true) || name.equals("Don't allow", true)) answer(name.equals("Allow", true))
             else println("not on the screen: $name")
-        when (val t = find(name) ?: return if (!menuItem(name)) customAction(name) else Unit) {
+        when (val t = find(name) ?: return customAction(name)) {
             is NodeTarget -> {
                 // a custom accessibility action of the node (a row's "Delete"), named exactly
                 t.node.config.getOrNull(SemanticsActions.CustomActions)?.firstOrNull { it.label.equals(name, true) }?.let { it.action(); return }
@@ -362,25 +360,9 @@ open class AppSession {
                 val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
-            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else if (!listRow(t.view)) generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
         }
-    }
-
-    /** A row of a list whose own views take no click: the list's item click, as a touch on the row gives. */
-    private fun listRow(v: View): Boolean {
-        if (v.isClickable) return false
-        val list = v.parent as? android.widget.AdapterView<*> ?: return (v.parent as? View)?.let(::listRow) ?: false
-        val position = list.getPositionForView(v)
-        return list.performItemClick(v, position, list.getItemIdAtPosition(position))
-    }
-
-    /** An item of the top activity's options menu (the action bar's overflow), by its title, as a tap on it selects it. */
-    private fun menuItem(name: String): Boolean {
-        val menu = org.robolectric.fakes.RoboMenu(top)
-        if (!top.onCreateOptionsMenu(menu) || !top.onPrepareOptionsMenu(menu)) return false
-        val item = (0 until menu.size()).map(menu::getItem).firstOrNull { it.title?.toString().equals(name, true) } ?: return false
-        return top.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item)
     }
 
     /** A named accessibility action of a node on the screen (a merged group's choices), the top window first. */
