@@ -39,12 +39,14 @@ class OldestMemberJobsTest {
     fun linksOpenTheConfiguredPagesOnlyOnline() {
         start().command("network", "off")
         s.command("menu", "Links")
+        s.command("wait", "500")
         go("FAQ")
         assertTrue(s.screenText().toString(), "Alert no connection" in s.screenText())
         go("OK")
         s.command("back")
         s.command("network", "on")
         s.command("menu", "Links")
+        s.command("wait", "500")
         go("FAQ")
         assertTrue(s.screenText().toString(), s.screenText().any { it.startsWith("(web page ${System.getProperty("app.backend")}/legacy/faq?") })
     }

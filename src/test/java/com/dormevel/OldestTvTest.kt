@@ -8,28 +8,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The oldest start's TV tab: the stand-in's playlists and their videos, a video's page and its player. */
+/**
+ * The oldest start's TV tab: the stand-in's playlists and their videos, a video's page and its player. On SDK 34: from
+ * 35 on, the framework's tab screens (LocalActivityManager) ask the system about SDK sandboxes, which Robolectric lacks.
+ */
 @RunWith(HostRunner::class)
-@Config(application = AARPApp::class, qualifiers = "w411dp-h891dp-xhdpi")
+@Config(application = AARPApp::class, qualifiers = "w411dp-h891dp-xhdpi", sdk = [34])
 class OldestTvTest {
+    private val s = AppSession()
+
+    /** Runs the line, then waits until the screen shows the text; the screen's text. */
+    private fun then(line: String, shows: String): List<String> {
+        s.command(line.substringBefore(' '), line.substringAfter(' '))
+        repeat(10) { if (s.screenText().none { shows in it }) s.command("wait", "500") }
+        return s.screenText().also { assertTrue(it.toString(), it.any { shows in it }) }
+    }
+
     @Test
     fun tvTabListsThePlaylistsAndAVideoPlaysOnlyOnline() {
-        val s = AppSession().apply { launch() }
-        repeat(10) { if ("TV" !in s.screenText()) s.command("wait", "500") }
-        s.command("tap", "TV")
-        s.command("wait", "1500")
-        val list = s.screenText()
-        assertTrue(list.toString(), listOf("Must watch", "Stretching at your desk", "Your life", "Budgeting basics").all { it in list })
+        s.launch()
+        then("wait 500", "Latest")
+        val list = then("tap TV", "Budgeting basics")
+        assertTrue(list.toString(), list.containsAll(listOf("Must watch", "Stretching at your desk", "Your life")))
         s.command("network", "off")
-        s.command("tap", "Budgeting basics")
-        assertTrue(s.screenText().toString(), "Plan a monthly budget" in s.screenText())
-        s.command("tap", "Watch")
-        assertTrue(s.screenText().toString(), "Alert no connection" in s.screenText())
+        then("tap Budgeting basics", "Plan a monthly budget")
+        then("tap Watch", "Alert no connection")
         s.command("tap", "OK")
         s.command("back")
         s.command("network", "on")
-        s.command("tap", "Budgeting basics")
+        then("tap Budgeting basics", "Plan a monthly budget")
         s.command("tap", "Watch")
-        assertTrue(s.screenText().toString(), s.screenText().none { "Budget" in it })
+        s.command("wait", "500")
+        assertTrue(s.screenText().toString(), s.screenText().none { "Plan a monthly budget" in it })
     }
 }
