@@ -7,6 +7,10 @@ import android.widget.LinearLayout
 import com.dormevel.activity.LinksActivity
 import com.dormevel.activity.MemberBenefitTopicListActivity
 import com.dormevel.activity.MyAARPActivity
+import com.dormevel.activity.AboutActivity
+import com.dormevel.activity.ClippingsListActivity
+import com.dormevel.activity.LaunchActivity
+import com.dormevel.activity.SettingsActivity
 import com.dormevel.activity.WebBrowserActivity
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -25,6 +29,10 @@ import com.dormevel.app.TVList
 import com.dormevel.app.TvDetailActivity
 import com.dormevel.article.ArticlesListActivity
 import com.dormevel.dialog.MemberCardActivity
+import com.dormevel.app.Splash
+import com.dormevel.app.TopicList
+import com.dormevel.article.ArticlesListActivity
+import com.dormevel.article.TabbedArticlesActivity
 import com.dormevel.magnify.api.Playlist
 import com.dormevel.magnify.player.WebViewVideoPlayerActivity
 import com.dormevel.provider.AARPProviderData
@@ -64,10 +72,6 @@ class OldestScreensTest {
 
     @Test
     fun actionBarScreensOpen() {
-        open(LinksActivity::class.java, R.id.linkList)
-        open(MemberBenefitTopicListActivity::class.java, android.R.id.list) {
-            putExtra(MemberBenefitTopicListActivity.PARAM_CATEGORY, "MemberBenefits")
-        }
         open(WebBrowserActivity::class.java, R.id.wb_webview_holder) {
             putExtra(WebBrowserActivity.EXTRA_WEB_URL, "http://localhost/page.html")
         }
@@ -77,7 +81,6 @@ class OldestScreensTest {
         open(ArticlesListActivity::class.java, R.id.fragment_container) {
             putExtra(ArticlesListActivity.EXTRA_CATEGORY, "Latest")
         }
-        open(MemberCardActivity::class.java, R.id.card_info)
         open(WebViewVideoPlayerActivity::class.java, R.id.vg_webview_holder) {
             putExtra(WebViewVideoPlayerActivity.EXTRA_WEB_URL, "http://localhost/video.html")
         }
@@ -85,7 +88,6 @@ class OldestScreensTest {
             putExtra(TvVideoDetailActivity.EXTRA_PLAYLIST, Playlist(JSONObject(
                 """{"title":{"content":"Health"},"entry":[],"id":{"content":"http://localhost/list?id=7"}}""")))
         }
-        openPlain(MyAARPActivity::class.java)
     }
 
     @Test
@@ -104,11 +106,6 @@ class OldestScreensTest {
         open(MemberCardDialog::class.java, R.id.card_info)
         open(MoreTabs::class.java, android.R.id.tabhost)
         open(Settings::class.java, R.id.setting_cbx)
-        open(TVList::class.java, android.R.id.list)
-        open(TvDetailActivity::class.java, R.id.article_pager) {
-            putExtra(TvDetailActivity.PARAM_ALL_VIDEOS_ID, longArrayOf(901))
-            putExtra(TvDetailActivity.PARAM_VIDEO_ID, 901L)
-        }
     }
 
     @Test

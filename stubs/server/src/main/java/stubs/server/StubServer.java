@@ -68,6 +68,8 @@ public final class StubServer {
     /** A test's own call: purchases paid with this token (the billing stand-in's) pass; without it every purchase is refused. */
     public void acceptPurchase(String token) {
         store.purchaseTokens.add(token);
+    }
+
     private static volatile boolean reachable = true;
 
     /** The host's device offline: no server in this process answers (each closes the connection). */
