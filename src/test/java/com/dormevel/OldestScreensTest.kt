@@ -31,7 +31,6 @@ import com.dormevel.article.ArticlesListActivity
 import com.dormevel.dialog.MemberCardActivity
 import com.dormevel.app.Splash
 import com.dormevel.app.TopicList
-import com.dormevel.article.ArticlesListActivity
 import com.dormevel.article.TabbedArticlesActivity
 import com.dormevel.magnify.api.Playlist
 import com.dormevel.magnify.player.WebViewVideoPlayerActivity
