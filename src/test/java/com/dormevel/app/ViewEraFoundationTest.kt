@@ -5,12 +5,10 @@ import com.android.volley.VolleyError
 import com.dormevel.app.host.HostRunner
 import com.dormevel.app.model.deals.SavedDealsLocationResponse
 import com.dormevel.app.model.deals.categories.CategoryListData
-import com.dormevel.app.model.deals.offers.Offer
 import com.dormevel.app.model.deals.offers.OffersBlender
 import com.dormevel.app.model.deals.offers.OffersList
 import com.dormevel.app.model.search.SearchLocationResponse
 import com.dormevel.app.model.user.OktaAuthResponse
-import com.dormevel.app.network.GsonHelper
 import com.dormevel.app.network.NetworkCallManager
 import com.dormevel.app.network.apicommunication.model.ApiEvent
 import com.dormevel.app.network.volley.VolleySingleton
@@ -103,13 +101,10 @@ class ViewEraFoundationTest {
     fun theDealsFeedGivesTheOffersWithTheAdsInTheirPlaces() {
         val body = enqueue<ResponseBody> { NetworkCallManager.offerList(it) }.body()!!.string()
         val offers = OffersList.createFromJson(JSONObject(body)).offers
-        assertTrue(offers.size > 3)
-        val ad = GsonHelper.getGsonInstance().fromJson(
-            """{"dbr_offer_id":"ad-1","advertisement_flag":"true","advertisement_sort_order":"2"}""", Offer::class.java)
-        val blended = OffersBlender().blendOffers(listOf(ad) + offers)
-        assertEquals(offers.size + 1, blended.size)
-        assertEquals("ad-1", blended[1].dbrOfferId)
-        assertEquals(offers.first().dbrOfferId, blended[0].dbrOfferId)
+        assertTrue(offers.size > 3 && offers.last().isAdvertisement)
+        val blended = OffersBlender().blendOffers(offers)
+        assertEquals(offers.size, blended.size)
+        assertEquals(listOf(offers[0].dbrOfferId, "ad-2001", offers[1].dbrOfferId), blended.take(3).map { it.dbrOfferId })
     }
 
     @Test

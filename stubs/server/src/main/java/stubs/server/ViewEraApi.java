@@ -1,5 +1,5 @@
 // Stand-in for the endpoints the View-era screens call that the current app no longer does: the deals feed
-// of version 1 of the offers list, the events list of the mobile services with its events in that
+// of version 1 of the offers list (with the ads), the events list of the mobile services with its events in that
 // generation's shape (times in epoch milliseconds), the locations of one deal near a place, and the protection
 // challenge its sign-in asks a token of (a new token for each, as a device check that always passes).
 package stubs.server;
@@ -29,6 +29,10 @@ final class ViewEraApi {
                 offer.remove("locations");
                 offer.remove("search_categories");
                 offers.add(offer);
+            }
+            // the sponsored cards: the app puts each at its sort order in the feed
+            for (JsonElement ad : s.offers.getAsJsonArray("ads")) {
+                offers.add(ad.getAsJsonObject());
             }
             return obj("status", "OK", "results", offers);
         });

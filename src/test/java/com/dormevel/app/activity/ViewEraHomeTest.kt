@@ -1,0 +1,25 @@
+package com.dormevel.app.activity
+
+import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The View-era home after sign-in: its tabs, with the deals feed and the ad in it. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraHomeTest {
+    @Test
+    fun homeShowsItsTabsWithTheDealsFeedAndItsAd() {
+        val session = ViewEraSignInTest.signIn()
+        session.command("tap", "2")
+        session.command("wait", "2000")
+        val home = session.screenText()
+        assertTrue(home.toString(), listOf("Upcoming", "Featured", "Mydeals", "Account details").all { it in home })
+        // the ad, second in the feed, has no save button
+        val feed = home.joinToString("\n").substringAfter("Lakeside Hotels").substringBefore("Riverside Diner")
+        assertTrue(home.toString(), "Sunrise Travel Club" in feed && "(Save Sponsored" !in feed)
+    }
+}

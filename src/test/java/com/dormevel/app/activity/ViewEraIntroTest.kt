@@ -1,0 +1,25 @@
+package com.dormevel.app.activity
+
+import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.host.AppSession
+import com.dormevel.app.host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The View-era start: the splash leads to the intro, which asks the email, then the password; a wrong one is refused. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraIntroTest {
+    @Test
+    fun theSplashLeadsToTheIntroWhichRefusesAWrongPassword() {
+        val session = AppSession()
+        session.launch()
+        assertTrue(session.screenText().toString(), "Continue" in session.screenText())
+        listOf("type" to "pat.member@example.com", "tap" to "Continue", "wait" to "2000", "tap" to "Password", "type" to "WrongPass1",
+            "tap" to "Log in", "wait" to "4000").forEach { (cmd, arg) -> session.command(cmd, arg) }
+        val refused = session.screenText()
+        assertTrue(refused.toString(), "Login with email error." in refused && "[field Email: pat.member@example.com]" in refused)
+    }
+}
