@@ -1,17 +1,11 @@
 // Stand-in for the endpoints the View-era screens call that the current app no longer does: the deals feed
-<<<<<<< ours
-// of version 1 of the offers list, the events list of the mobile services with its events in that
+// of version 1 of the offers list (with the ads), the events list of the mobile services with its events in that
 // generation's shape (times in epoch milliseconds, a week's from startDate to endDate), the locations of one deal
 // near a place, the protection challenge its sign-in asks a token of (a new token for each, as a device check that
 // always passes); a signed-in user's deals saved and removed (with their alert flag), events saved, removed,
 // registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
 // the start to the end), the saved events list, the metro area's places near a zip code and the search suggestions
 // of deals or events.
-=======
-// of version 1 of the offers list (with the ads), the events list of the mobile services with its events in that
-// generation's shape (times in epoch milliseconds), the locations of one deal near a place, and the protection
-// challenge its sign-in asks a token of (a new token for each, as a device check that always passes).
->>>>>>> theirs
 package stubs.server;
 
 import com.google.gson.JsonElement;
