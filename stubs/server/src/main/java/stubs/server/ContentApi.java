@@ -109,12 +109,20 @@ final class ContentApi {
                 JsonObject tracker = w.getAsJsonObject();
                 tracker.addProperty("connected", s.wearables.contains(token + "|" + str(tracker, "type")));
                 tracker.addProperty("connect_url", str(tracker, "connect_url") + "?type=" + str(tracker, "type") + "&token=" + token);
+                // as the tracker service does, a disconnect address at this server
+                tracker.addProperty("disconnect_url", server.url() + "/fitness/disconnect/" + str(tracker, "type") + "?token=" + token);
             }
             return list;
         });
         server.on("GET", "fitness/connect", c -> {
             s.wearables.add(c.query.get("token") + "|" + c.query.get("type"));
             return new StubServer.Reply(302, "").header("Location", c.query.get("redirect_uri"));
+        });
+        server.on("GET", "fitness/disconnect/(\\w+)", c -> {
+            if (!s.wearables.remove(c.query.get("token") + "|" + c.match.group(1))) {
+                throw new StubServer.Fail(404, obj("status", "ERROR", "errorMessage", "That tracker is not connected."));
+            }
+            return obj("status", "OK");
         });
     }
 

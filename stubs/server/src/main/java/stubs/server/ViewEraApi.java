@@ -1,6 +1,7 @@
 // Stand-in for the endpoints the View-era screens call that the current app no longer does: the deals feed
 // of version 1 of the offers list, the events list of the mobile services with its events in that
-// generation's shape (times in epoch milliseconds), and the locations of one deal near a place.
+// generation's shape (times in epoch milliseconds), the locations of one deal near a place, the profile's
+// additional member and the reminder switches of saved deals and events.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -64,6 +65,32 @@ final class ViewEraApi {
             results.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
             return obj("status", "OK", "results", results);
         });
+        server.on("POST", "services/+user/update", c -> {
+            JsonObject user = s.user(s.signedIn(c));
+            JsonObject spouse = c.json().getAsJsonObject("spouse");
+            if (spouse == null || str(spouse, "firstName").isBlank() || str(spouse, "lastName").isBlank()) {
+                return obj("status", "ERROR", "statusCode", "INVALID_INPUT - Spouse", "errorMessage", "Enter the additional member's first and last name.");
+            }
+            spouse = spouse.deepCopy();
+            spouse.addProperty("personId", user.has("spouse") ? str(user.getAsJsonObject("spouse"), "personId") : Store.id("p"));
+            spouse.addProperty("status", str(user, "membershipStatus"));
+            spouse.addProperty("memberNumber", str(user, "memberNumber"));
+            user.add("spouse", spouse);
+            return obj("status", "OK", "statusCode", "200", "profile", obj("federatedId", str(user, "federatedId"), "spouse", spouse));
+        });
+        server.on("GET", "services/+events/pushAlertEvent/([^/]+)", c -> pushAlert(s.savedFor(s.signedIn(c)), c.match.group(1), c.query.get("pushAlert")));
+        server.on("GET", "offers/dbrSetOfferPushPreference/([^/]+)", c -> pushAlert(s.savedFor(s.signedIn(c)), c.match.group(1), c.query.get("pushAlert")));
+    }
+
+    /** A saved item's reminder switch, on when pushAlert is "true". */
+    private static JsonObject pushAlert(List<JsonObject> saved, String itemId, String pushAlert) {
+        for (JsonObject item : saved) {
+            if (str(item, "itemId").equals(itemId)) {
+                item.addProperty("pushAlert", "true".equals(pushAlert));
+                return obj("status", "OK", "statusCode", "200", "message", "Reminder " + ("true".equals(pushAlert) ? "on" : "off"));
+            }
+        }
+        return obj("status", "ERROR", "statusCode", "404", "errorMessage", "Item not saved");
     }
 
     private static JsonObject viewEraEvent(JsonObject e) {

@@ -2,7 +2,13 @@
 package com.appboy.events;
 
 public class ContentCardsUpdatedEvent {
+    private final int unviewedCardCount;
+
+    public ContentCardsUpdatedEvent(int unviewedCardCount) {
+        this.unviewedCardCount = unviewedCardCount;
+    }
+
     public int getUnviewedCardCount() {
-        return 0;
+        return unviewedCardCount;
     }
 }
