@@ -1,0 +1,29 @@
+package com.dormevel.app.activity
+
+import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** My account's screens from the View-era start, signed in: each opens from its row and back returns to the account tab. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraAccountTest {
+    @Test
+    fun accountRowsOpenTheirScreens() {
+        val session = ViewEraSignInTest.signIn()
+        val opened = listOf("Notifications", "Delete account", "Contact us", "Account details", "Inbox").associateWith { row ->
+            session.command("tap", row)
+            session.command("wait", "2000")
+            session.screenText().also { session.command("back"); session.command("wait", "1000") }
+        }
+        assertTrue(opened.toString(), "Saved deals" in opened["Notifications"]!! && "Upcoming events" in opened["Notifications"]!!)
+        assertTrue(opened.toString(), opened["Delete account"]!!.any { it.contains("7 a.m.") })
+        assertTrue(opened.toString(), "(web page https://help.example/s/article/contact-us)" in opened["Contact us"]!!)
+        assertTrue(opened.toString(), opened["Account details"]!!.any { it.startsWith("(web page https://secure.membership.example/account/editaccount") })
+        assertTrue(opened.toString(), opened["Inbox"] == listOf("Inbox"))
+        assertTrue(session.screenText().contains("Account details"))
+    }
+}
