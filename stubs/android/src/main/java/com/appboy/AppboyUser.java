@@ -8,7 +8,8 @@ import java.util.Map;
 
 public class AppboyUser {
     private final Map<String, Object> attributes = new HashMap<>();
-    private String userId;
+    /** Empty while the user is anonymous, as the SDK answers. */
+    private String userId = "";
 
     public String getUserId() {
         return userId;
