@@ -5,7 +5,7 @@
 // always passes); a signed-in user's deals saved and removed (with their alert flag), events saved, removed,
 // registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
 // the start to the end), the saved events list, the metro area's places near a zip code and the search suggestions
-// of deals or events.
+// of deals or events; the profile's additional member.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -77,6 +77,19 @@ final class ViewEraApi {
             }
             results.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
             return obj("status", "OK", "results", results);
+        });
+        server.on("POST", "services/+user/update", c -> {
+            JsonObject user = s.user(s.signedIn(c));
+            JsonObject spouse = c.json().getAsJsonObject("spouse");
+            if (spouse == null || str(spouse, "firstName").isBlank() || str(spouse, "lastName").isBlank()) {
+                return obj("status", "ERROR", "statusCode", "INVALID_INPUT - Spouse", "errorMessage", "Enter the additional member's first and last name.");
+            }
+            spouse = spouse.deepCopy();
+            spouse.addProperty("personId", user.has("spouse") ? str(user.getAsJsonObject("spouse"), "personId") : Store.id("p"));
+            spouse.addProperty("status", str(user, "membershipStatus"));
+            spouse.addProperty("memberNumber", str(user, "memberNumber"));
+            user.add("spouse", spouse);
+            return obj("status", "OK", "statusCode", "200", "profile", obj("federatedId", str(user, "federatedId"), "spouse", spouse));
         });
         registerSaved(server);
     }
