@@ -50,7 +50,7 @@ class SignInTest {
 
         /** Signs the member in and answers the onboarding steps (and the tour's offer) to reach home. */
         fun signInToHome(): AppSession = signIn("pat.member@example.com", "Password1!").also { session ->
-            for (step in listOf("Continue", "Not now", "Continue", "Don't allow", "Not now", "No thanks")) {
+            for (step in listOf("Continue", "Not now", "Continue", "Don't allow", "Not now", "No thanks", "Close sheet")) {
                 session.command("tap", step)
                 session.command("wait", "1500")
             }
