@@ -32,5 +32,5 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
-        super.getExtraShadows(method) + arrayOf(DeviceTabActivity::class.java, DeviceTabHost::class.java, DeviceTabSpec::class.java, DeviceResultReceiver::class.java)
+        super.getExtraShadows(method) + arrayOf(DeviceTabActivity::class.java, DeviceTabHost::class.java, DeviceTabSpec::class.java, DeviceResultReceiver::class.java, DeviceSdkSandbox::class.java)
 }
