@@ -235,7 +235,7 @@ open class AppSession {
     private val committed = java.util.WeakHashMap<WebView, String>()
 
     private fun commitPages(v: View) {
-        if (v is WebView && v.url != null && committed[v] != v.url) committed[v] = v.url.also { v.webViewClient.onPageCommitVisible(v, it) }
+        if (v is WebView && v.url != null && committed[v] != v.url) committed[v] = v.url.also { v.webViewClient?.onPageCommitVisible(v, it) }
         if (v is ViewGroup) for (i in 0 until v.childCount) commitPages(v.getChildAt(i))
     }
 
