@@ -100,7 +100,7 @@ final class AuthApi {
         server.on("GET", "validateUserProfileSession", c -> obj("status", "OK", "login", s.signedIn(c)));
         server.on("GET", "applications/CoreApi/user", c -> {
             JsonObject user = s.user(s.signedIn(c));
-            return obj("status", "SUCCESS", "sub", str(user, "uid"), "user", profile(user));
+            return obj("status", "OK", "sub", str(user, "uid"), "user", profile(user));
         });
         server.on("GET", "applications/CoreApi/user/userAttributes", c -> {
             JsonObject user = s.user(s.signedIn(c));

@@ -1618,6 +1618,7 @@ public class MyAarpFragment extends HomeToolbarBaseFragment {
                     handleJoinNowClick();
                     break;
                 case R.id.card_layout:
+                case R.id.setting_member_card_view:
                 case R.id.expand_card_button:
                     AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-MY_ACCOUNT-SHOW_CARD");
                     handleLargeCardClick();
