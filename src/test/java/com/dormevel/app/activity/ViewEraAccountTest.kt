@@ -26,4 +26,20 @@ class ViewEraAccountTest {
         assertTrue(opened.toString(), opened["Inbox"] == listOf("Inbox"))
         assertTrue(session.screenText().contains("Account details"))
     }
+
+    @Test
+    fun theCardOpensLarge() {
+        val session = ViewEraSignInTest.signIn()
+        session.command("tap", "Pat Rivera, member through Mar 2027, number 438 812 345 6")
+        val card = session.screenText()
+        assertTrue(card.toString(), listOf("Pat Rivera", "438 812 345 6", "Mar 2027").all { it in card } && "Account details" !in card)
+    }
+
+    @Test
+    fun rewardsOpensTheGatewayForAMemberNotSignedUp() {
+        val session = ViewEraSignInTest.signIn()
+        session.command("tap", "Rewards")
+        session.command("wait", "2000")
+        assertTrue(session.screenText().toString(), "AARP Rewards" in session.screenText())
+    }
 }
