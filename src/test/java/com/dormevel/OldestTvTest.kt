@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
  * 35 on, the framework's tab screens (LocalActivityManager) ask the system about SDK sandboxes, which Robolectric lacks.
  */
 @RunWith(HostRunner::class)
-@Config(application = AARPApp::class, qualifiers = "w411dp-h891dp-xhdpi", sdk = [34])
+@Config(application = AARPApp::class, qualifiers = "w411dp-h891dp-xhdpi")
 class OldestTvTest {
     private val s = AppSession()
 
