@@ -9,8 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The oldest start's TV tab: the stand-in's playlists and their videos, a video's page and its player. On SDK 34: from
- * 35 on, the framework's tab screens (LocalActivityManager) ask the system about SDK sandboxes, which Robolectric lacks.
+ * The oldest start's TV tab: the stand-in's playlists and their videos, a video's page and its player.
  */
 @RunWith(HostRunner::class)
 @Config(application = AARPApp::class, qualifiers = "w411dp-h891dp-xhdpi")
