@@ -20,6 +20,6 @@ class ViewEraIntroTest {
         listOf("type" to "pat.member@example.com", "tap" to "Continue", "wait" to "2000", "tap" to "Password", "type" to "WrongPass1",
             "tap" to "Log in", "wait" to "4000").forEach { (cmd, arg) -> session.command(cmd, arg) }
         val refused = session.screenText()
-        assertTrue(refused.toString(), "Login with email error." in refused && "[field Email: pat.member@example.com]" in refused)
+        assertTrue(refused.toString(), "We couldn't log you in with that email and password." in refused && "[field Email: pat.member@example.com]" in refused)
     }
 }

@@ -17,7 +17,7 @@ class DailyRewardsTest : MemberHomeTest() {
         // signed in again: the switched-off sheet gives way to the next check at once
         run("scroll to Logout", "tap Logout", "wait 1000", "tap OK", "wait 5000", "tap Log in", "wait 1000", "tap Email address",
             "type robin.fit@example.com", "tap Password", "type Password6!", "tap Log in", "wait 8000")
-        seen("Health connect migration info bottomsheet")
+        seen("Switch your sync to Health Connect")
     }
 
     private fun run(vararg lines: String) = lines.forEach { session.command(it.substringBefore(' '), it.substringAfter(' ', "")) }

@@ -7,7 +7,7 @@ class HealthConnectMigrationTest : MemberHomeTest() {
     @Test
     fun theMigrationSheetOffersTheHelpPageAndTheSyncScreen() {
         home(email = "robin.fit@example.com", password = "Password6!")
-        seen("Health connect migration info bottomsheet", "Switch sync")
+        seen("Switch your sync to Health Connect", "Switch sync")
         session.command("tap", "Learn more")
         session.command("wait", "3000")
         seen("Sync your fitness tracker", "web page https://help.example/s/article/switch-fitness-tracker-sync")
