@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 class ViewEraAccountTest {
     @Test
     fun accountRowsOpenTheirScreens() {
-        val session = ViewEraSignInTest.signIn()
+        val session = ViewEraSignInTest.signIn().apply { command("tap", "3"); command("wait", "2000") }
         val opened = listOf("Notifications", "Delete account", "Contact us", "Account details", "Inbox").associateWith { row ->
             session.command("tap", row)
             session.command("wait", "2000")
@@ -29,7 +29,7 @@ class ViewEraAccountTest {
 
     @Test
     fun theCardOpensLarge() {
-        val session = ViewEraSignInTest.signIn()
+        val session = ViewEraSignInTest.signIn().apply { command("tap", "3"); command("wait", "2000") }
         session.command("tap", "Pat Rivera, member through Mar 2027, number 438 812 345 6")
         val card = session.screenText()
         assertTrue(card.toString(), listOf("Pat Rivera", "438 812 345 6", "Mar 2027").all { it in card } && "Account details" !in card)
@@ -37,7 +37,7 @@ class ViewEraAccountTest {
 
     @Test
     fun rewardsOpensTheGatewayForAMemberNotSignedUp() {
-        val session = ViewEraSignInTest.signIn()
+        val session = ViewEraSignInTest.signIn().apply { command("tap", "3"); command("wait", "2000") }
         session.command("tap", "Rewards")
         session.command("wait", "2000")
         assertTrue(session.screenText().toString(), "AARP Rewards" in session.screenText())

@@ -14,9 +14,10 @@ class ViewEraDealsTest {
     @Test
     fun aDealsDetailsOpenFromTheFeed() {
         val session = ViewEraSignInTest.signIn()
+        session.command("tap", "2")
         session.command("tap", "Lakeside Hotels")
         session.command("wait", "2000")
         val details = session.screenText()
-        assertTrue(details.toString(), listOf("Save 20% on hotel stays", "Saved deals and redeem", "Find more locations").all { it in details })
+        assertTrue(details.toString(), listOf("Save 20% on hotel stays", "Unsave deal", "Find more locations").all { it in details })
     }
 }

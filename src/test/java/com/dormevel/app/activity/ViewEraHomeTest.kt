@@ -17,7 +17,7 @@ class ViewEraHomeTest {
         session.command("tap", "2")
         session.command("wait", "2000")
         val home = session.screenText()
-        assertTrue(home.toString(), listOf("Upcoming", "Featured", "Mydeals", "Account details").all { it in home })
+        assertTrue(home.toString(), listOf("Featured", "Nearby").all { it in home })
         // the ad, second in the feed, has no save button
         val feed = home.joinToString("\n").substringAfter("Lakeside Hotels").substringBefore("Riverside Diner")
         assertTrue(home.toString(), "Sunrise Travel Club" in feed && "(Save Sponsored" !in feed)
