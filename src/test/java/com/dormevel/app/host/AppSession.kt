@@ -325,8 +325,9 @@ open class AppSession {
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) {
             val done = activities.removeLast().pause().stop().destroy().get()
-            // as on a device, an activity started for a result hands it to the one below (any other has none to hand)
-            if (activities.isNotEmpty()) runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            // as on a device, an activity started for a result hands it to the one below (any other has none to hand), which then resumes
+            if (activities.isNotEmpty() && runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }.isSuccess)
+                activities.last().pause().resume()
         }
     }
 

@@ -1,6 +1,10 @@
 package com.dormevel.app.fragment.deals;
 
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +60,15 @@ public class DealsDetailFragment extends BaseFragment {
     private DealSaver mDealSaver;
     private RecyclerView mRecyclerView;
     private boolean mReturningFromAppSettings;
+
+    /** A save or unsave shows on the page, and the caller (saved deals, 1006) reloads its list. */
+    private final BroadcastReceiver mOfferStatusChangeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+            requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("id", intent.getStringExtra("id")));
+        }
+    };
 
     final IntrDealCommunicator mIntrDealCommunicator = new IntrDealCommunicator() {
         @Override
@@ -128,7 +142,15 @@ public class DealsDetailFragment extends BaseFragment {
         mRecyclerView = view.findViewById(R.id.recycler_deals_details);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(new DealsDetailAdapter());
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mOfferStatusChangeReceiver,
+                new IntentFilter("com.dormevel.app.offerStatusChange"));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mOfferStatusChangeReceiver);
     }
 
     @Override
