@@ -1,0 +1,24 @@
+package com.dormevel.app.activity
+
+import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The View-era deals tab's header after sign-in: its location opens change location, its search box the deals search. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraSearchTest {
+    @Test
+    fun theLocationHeaderChangesTheFeedsPlaceAndTheSearchBoxFindsDeals() {
+        val session = ViewEraSignInTest.signIn()
+        val run = { steps: String -> steps.split(";").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ', "")) }; session.screenText() }
+        assertTrue("Austin, TX" in run("tap 2;tap Springfield, IL;wait 2000;type Aus;wait 2000;tap Austin, TX;wait 3000"))
+        assertTrue("No results" in run("tap Austin, TX;wait 2000;type zzz;wait 2000"))
+        val found = run("back;wait 1000;tap Search deals;wait 2000;type Hot;wait 2000")
+        assertTrue(found.toString(), "Lakeside Hotels" in found && "Riverside Diner" !in found)
+        assertTrue("Try view deals category" in run("type qqqq;wait 2000"))
+    }
+}
