@@ -29,7 +29,7 @@ class NetworkErrorDialogTest {
         listOf("open" to "aarpnow://myaccount", "wait" to "3000", "network" to "off", "scroll" to "to Logout", "tap" to "Logout",
             "wait" to "1000").forEach { (cmd, arg) -> session.command(cmd, arg) }
         val dialog = session.screenText()
-        assertTrue(dialog.toString(), "Network error" in dialog && "Network settings" in dialog && "Dialog logout" !in dialog)
+        assertTrue(dialog.toString(), "Network error" in dialog && "Network settings" in dialog && "Log out" !in dialog)
         session.command("tap", "OK")
         assertTrue(session.screenText().toString(), "Network error" !in session.screenText() && "Logout" in session.screenText())
     }

@@ -24,7 +24,7 @@ class CustomizeNavigationTest : SignedInMemberTest() {
         session.command("tap", "Title: News")
         session.command("tap", "Games")
         session.command("tap", "Done")
-        session.command("action", "Action label move down on Title: Benefits")
+        session.command("action", "Move down on Title: Benefits")
         session.command("back")
         val more = screenWith("GAMES")
         assertTrue(more, "NEWS" !in more && more.indexOf("EVENTS") in 0 until more.indexOf("BENEFITS"))

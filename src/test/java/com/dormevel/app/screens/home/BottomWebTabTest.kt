@@ -13,7 +13,7 @@ class BottomWebTabTest : MemberHomeTest() {
         session.command("wait", "2000")
         session.command("tap", "Done")
         seen("Add Games to your navigation bar", "News")
-        session.command("tap", "Action label delete")
+        session.command("tap", "Delete")
         session.command("tap", "Remove News")
         session.command("tap", "Done")
         session.command("wait", "2000")

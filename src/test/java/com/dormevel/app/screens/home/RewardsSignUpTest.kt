@@ -19,7 +19,7 @@ class RewardsSignUpTest : MemberHomeTest() {
         seen("Connect fitness tracker")
         session.command("tap", "Not now")
         session.command("wait", "3000")
-        seen("Rewards signup success", "web page", "mobilerewards")
+        seen("signed up for rewards", "web page", "mobilerewards")
         session.command("back")
         session.command("wait", "3000")
         seen("Pat's point balance", "10 points earned")

@@ -14,7 +14,7 @@ class SaveVideoTest : MemberHomeTest() {
         session.command("scroll", "up")
         session.command("tap", "Save Icon")
         session.command("wait", "2000")
-        seen("Save Filled Icon", "Saved message")
+        seen("Save Filled Icon", "Saved to your list")
         val saved = server.store.savedFor("pat.member@example.com").single()
         assertTrue(saved.toString(), saved.get("itemId").asString == "6300000001" && "Chair yoga" in saved.get("payload").asString)
     }

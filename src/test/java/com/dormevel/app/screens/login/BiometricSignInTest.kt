@@ -29,7 +29,7 @@ class BiometricSignInTest {
             "tap" to "Not now", "wait" to "1500", "tap" to "No thanks", "tap" to "Close sheet", "tap" to "My account icon", "wait" to "3000",
             "scroll" to "to Logout", "tap" to "Logout", "wait" to "1000", "tap" to "OK", "wait" to "5000", "tap" to "Log in",
             "wait" to "2000", "tap" to "Log in with biometrics").forEach { (cmd, arg) -> session.command(cmd, arg) }
-        assertTrue(session.screenText().toString(), session.screenText().first().startsWith("(system) Biometric auth"))
+        assertTrue(session.screenText().toString(), session.screenText().first().startsWith("(system) Log in with biometrics"))
         session.command("biometric", "ok")
         session.command("wait", "8000")
         assertTrue(session.screenText().toString(), "Top Stories" in session.screenText())

@@ -28,7 +28,7 @@ class NewsJobsTest : SignedInJobs() {
         val next = session.run("swipe left")
         assertTrue(next, "(web page https://www.portal.example/news/6?EXP=aarp_now)" in next)
         val saved = session.run("tap Save Icon")
-        assertTrue(saved, "(Save Filled Icon)" in saved && "(Notice: Saved title)" in saved)
+        assertTrue(saved, "(Save Filled Icon)" in saved && "(Notice: Saved to your list)" in saved)
         val shared = session.run("tap Share Icon", ms = 500)
         assertTrue(shared, "leaves the app: android.intent.action.CHOOSER" in shared)
         val linked = session.run("link https://www.portal.example/health/walking", ms = 4000)

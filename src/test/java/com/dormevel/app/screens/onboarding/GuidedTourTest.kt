@@ -30,11 +30,11 @@ class GuidedTourTest {
             session.command("tap", it)
             session.command("wait", "1500")
         }
-        assertTrue(session.screenText().toString(), "Tour member card" in session.screenText())
+        assertTrue(session.screenText().toString(), "Your membership card" in session.screenText())
         repeat(5) { session.command("tap", "Next") }
-        assertTrue(session.screenText().toString(), "Tour bottom bar" in session.screenText())
+        assertTrue(session.screenText().toString(), "Get around" in session.screenText())
         listOf("tap" to "Done", "tap" to "Close sheet", "open" to "aarpnow://myaccount", "wait" to "3000", "scroll" to "to View guided tour",
             "tap" to "View guided tour", "wait" to "3000").forEach { (cmd, arg) -> session.command(cmd, arg) }
-        assertTrue(session.screenText().toString(), "Tour member card" in session.screenText())
+        assertTrue(session.screenText().toString(), "Your membership card" in session.screenText())
     }
 }

@@ -26,8 +26,8 @@ class PasswordLessLoginTest {
     @Test
     fun aPasswordLessMemberIsOfferedItsWebSignIn() {
         val session = SignInTest.signIn("casey.link@example.com", "whatever123")
-        assertTrue(session.screenText().toString(), "Password less login highlight. Password less login warning." in session.screenText())
-        session.command("tap", "Password less login")
+        assertTrue(session.screenText().toString(), "Log in without a password Trouble with your password? Log in without a password." in session.screenText())
+        session.command("tap", "Passwordless login")
         session.command("wait", "2000")
         assertTrue(session.screenText().toString(), "(web page https://login.example/applications/user/pwlogin)" in session.screenText())
     }

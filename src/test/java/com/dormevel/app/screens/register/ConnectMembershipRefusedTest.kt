@@ -27,7 +27,7 @@ class ConnectMembershipRefusedTest {
     fun anUnknownNumberIsRefusedThenEndsOnTheErrorScreen() {
         val session = ConnectMembershipTest.connect("1111111111")
         val retry = session.screenText()
-        assertTrue(retry.toString(), "We could not find that membership number." in retry && "[field Zip postal code: ]" in retry)
+        assertTrue(retry.toString(), "We could not find that membership number." in retry && "[field ZIP code: ]" in retry)
         listOf("tap" to "ZIP", "type" to "20001", "tap" to "Continue", "wait" to "3000", "tap" to "Continue", "wait" to "3000")
             .forEach { (cmd, arg) -> session.command(cmd, arg) }
         assertTrue(session.screenText().toString(), "Membership mismatch information" in session.screenText())

@@ -32,7 +32,7 @@ class AppUpdateGateTest {
         val session = AppSession()
         session.launch()
         repeat(10) { if ("App update" !in session.screenText()) session.command("wait", "1000") }
-        assertTrue(session.screenText().toString(), "Nudge app update." in session.screenText() && "Log in" !in session.screenText())
+        assertTrue(session.screenText().toString(), "A new version of the app is available." in session.screenText() && "Log in" !in session.screenText())
         session.command("tap", "App upgrade not now")
         session.command("wait", "3000")
         assertTrue(session.screenText().toString(), "Log in" in session.screenText())
