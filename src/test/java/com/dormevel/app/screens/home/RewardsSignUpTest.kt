@@ -16,7 +16,7 @@ class RewardsSignUpTest : MemberHomeTest() {
         session.command("tap", "checkbox off")
         session.command("tap", "Sign up")
         session.command("wait", "6000")
-        seen("Connect fitness tracker")
+        seen("Connect a fitness tracker")
         session.command("tap", "Not now")
         session.command("wait", "3000")
         seen("signed up for rewards", "web page", "mobilerewards")
