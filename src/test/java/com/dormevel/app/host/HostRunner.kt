@@ -5,6 +5,7 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 
@@ -30,6 +31,15 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, current)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /**
+     * Google Places' client class (zzjx, the only one that names it) throws Java 21's MatchException: instrumented, it
+     * gets the host's [MatchException] on JDK 17 (the sandbox maps class names in the classes it instruments only;
+     * instrumenting all of Places breaks on its constructors that call no super constructor).
+     */
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedClass("com.google.android.libraries.places.internal.zzjx")
+            .addClassNameTranslation("java.lang.MatchException", MatchException::class.java.name).build()
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
         super.getExtraShadows(method) + arrayOf(DeviceTabActivity::class.java, DeviceTabHost::class.java, DeviceTabSpec::class.java, DeviceResultReceiver::class.java, DeviceSdkSandbox::class.java)
