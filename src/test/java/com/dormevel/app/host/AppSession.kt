@@ -106,6 +106,9 @@ open class AppSession {
         network(online)
         // the oldest generation's manifest had one content provider of its own: its stored articles and videos
         if (start.application == AppStart.OLDEST.application) Robolectric.setupContentProvider(com.dormevel.provider.AARPProvider::class.java, "com.dormevel.provider")
+        // the View-era manifest's App Startup provider: WorkManager's initializer (its library's manifest) and the aggregator's
+        if (start == AppStart.VIEWERA) androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+            .also { Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.dormevel.app.androidx-startup") }
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
             app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         ShadowChoreographer.setPaused(true)
