@@ -3,25 +3,31 @@ package com.dormevel.app.activity
 import com.dormevel.app.AARPNowApplication
 import com.dormevel.app.R
 import com.dormevel.app.host.HostRunner
+import com.google.android.gms.fitness.data.DataType
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Rewards home of a member signed up for rewards (its Google Fit start joined), and its tracker list. */
+/** Rewards home of a member signed up for rewards (its Google Fit start joined), its tracker list, and the Google Fit tracker removed. */
 @RunWith(HostRunner::class)
 @Config(application = AARPNowApplication::class)
 class ViewEraRewardsTest {
     @Test
     fun rewardsHomeShowsThePointsAndTheTrackers() {
+        // this device subscribed to the member's Google Fit steps before (the aggregator keeps them), so Google Fit stays synced
+        RuntimeEnvironment.getApplication().getSharedPreferences("fit.prefs", 0).edit().putStringSet("aggregate", setOf(DataType.TYPE_STEP_COUNT_DELTA.name)).commit()
         val session = ViewEraSignInTest.signIn("robin.fit@example.com", "Password6!")
-        listOf("tap 3", "wait 2000", "tap Rewards", "wait 3000").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }
-        val home = session.screenText()
-        assertTrue(home.toString(), listOf("10", "Earn", "Redeem", "Sync a fitness tracker").all { it in home })
-        session.command("tap", "Sync a fitness tracker")
-        session.command("wait", "2000")
-        val trackers = session.screenText()
+        val run = { steps: String -> steps.split(", ").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ', "")) }; session.screenText() }
+        val home = run("tap 3, wait 2000, tap Rewards, wait 3000")
+        assertTrue(home.toString(), listOf("10", "Earn", "Redeem", "Google Fit synced").all { it in home })
+        val tracker = run("tap Google Fit synced, wait 1000")
+        assertTrue(tracker.toString(), "Currently tracking with Google Fit" in tracker)
+        val removed = run("tap Remove this tracker, wait 1000, tap Yes, wait 3000, back, wait 1000, tap Rewards, wait 2000")
+        assertTrue(removed.toString(), "Sync a fitness tracker" in removed)
+        val trackers = run("tap Sync a fitness tracker, wait 2000")
         assertTrue(trackers.toString(), listOf("Sync a tracker", "Google Fit", "Fitness Band", "Smart Watch").all { it in trackers })
         // without the Google Fit app, its row offers the app's store page
         session.command("tap", "Google Fit")

@@ -117,6 +117,19 @@ final class Store {
             for (List<Object> list : objects.values()) {
                 list.remove(object);
             }
+            // as Realm does, the links to a deleted object become null and the lists drop it
+            for (List<Object> list : objects.values()) {
+                for (Object other : list) {
+                    for (Field field : fields(other.getClass())) {
+                        Object value = get(field, other);
+                        if (value == object) {
+                            set(field, other, null);
+                        } else if (value instanceof RealmList) {
+                            ((RealmList<?>) value).removeIf(element -> element == object);
+                        }
+                    }
+                }
+            }
             ((RealmObject) object).store = null;
         }
     }
