@@ -17,9 +17,9 @@ import org.robolectric.annotation.Config
 class ViewEraSignInTest {
     companion object {
         /** Signs the stand-in member in from the start and declines the location and notification prompts. */
-        fun signIn(): AppSession = AppSession().apply {
+        fun signIn(email: String = "pat.member@example.com", password: String = "Password1!"): AppSession = AppSession().apply {
             launch()
-            listOf("type" to "pat.member@example.com", "tap" to "Continue", "wait" to "2000", "tap" to "Password", "type" to "Password1!",
+            listOf("type" to email, "tap" to "Continue", "wait" to "2000", "tap" to "Password", "type" to password,
                 "tap" to "Log in", "wait" to "6000", "tap" to "Not now", "wait" to "1000", "tap" to "Not now", "wait" to "4000")
                 .forEach { (cmd, arg) -> command(cmd, arg) }
         }

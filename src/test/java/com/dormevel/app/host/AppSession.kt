@@ -295,7 +295,9 @@ open class AppSession {
     }
 
     private fun deliver(intent: Intent) {
-        if (intent.resolveActivityInfo(app.packageManager, 0) != null) start(intent)
+        // the View-era app takes its own scheme's links through its link handler (home, or login for join and renew)
+        if (app is com.dormevel.app.AARPNowApplication && intent.data?.scheme == "aarpnow") com.dormevel.app.utility.AppUtility.processDeepLink(intent.dataString)
+        else if (intent.resolveActivityInfo(app.packageManager, 0) != null) start(intent)
         else if (intent.data?.scheme?.startsWith("http") == true) browse(intent.data!!)
         else println("(no activity of the app opens it)")
     }

@@ -100,7 +100,8 @@ final class ContentApi {
             }
             return obj("modelUuid", str(seed, "modelUuid"), "responseData", List.of(obj("konnex", "", "txid", "stub", "responseBundle", bundles)));
         });
-        server.on("GET", "", c -> {
+        // the marketplace's root page only (not every path that ends in a slash)
+        server.on("GET", "(?<=^/)", c -> {
             // a tracker is connected once its sign-in page (fitness/connect) was opened with the member's token
             String token = c.query.getOrDefault("token", "");
             JsonArray list = content.getAsJsonArray("wearables").deepCopy();

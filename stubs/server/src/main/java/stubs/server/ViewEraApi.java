@@ -5,7 +5,8 @@
 // always passes); a signed-in user's deals saved and removed (with their alert flag), events saved, removed,
 // registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
 // the start to the end), the saved events list, the metro area's places near a zip code and the search suggestions
-// of deals or events; the profile's additional member.
+// of deals or events; the profile's additional member; the membership terms of a renewal or a join, whose card payment
+// it declines (unpaid).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -91,6 +92,21 @@ final class ViewEraApi {
             user.add("spouse", spouse);
             return obj("status", "OK", "statusCode", "200", "profile", obj("federatedId", str(user, "federatedId"), "spouse", spouse));
         });
+        // the membership terms of a renewal or a join (the campaign's keycode, the reason), from the pricing the current app reads
+        server.on("GET", "services/+lookup/offer/?([^/]*)", c -> {
+            JsonObject pricing = s.content.getAsJsonObject("pricing");
+            List<JsonObject> terms = new ArrayList<>();
+            for (JsonElement t : pricing.getAsJsonArray("domestic")) {
+                JsonObject term = t.getAsJsonObject().deepCopy();
+                term.add("option", term.get("productId"));
+                term.addProperty("savings", term.get("savingsPercentage").getAsInt() > 0 ? "Save " + term.get("savingsPercentage") + "%" : "");
+                terms.add(term);
+            }
+            return obj("aaiReturnCode", 0, "aaiTransactionId", str(pricing, "aaiTransactionId"), "keycode", str(pricing, "keycode"),
+                    "domestic", terms, "international", pricing.get("international"));
+        });
+        // the card payment of a renewal or a join: no payment processor stands behind it, so none is taken
+        server.on("POST", "services/+user/(renew|join)", c -> obj("status", "ERROR", "errorMessage", "The payment was declined: no payment was taken."));
         registerSaved(server);
     }
 

@@ -1,0 +1,47 @@
+package com.dormevel.app.activity
+
+import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.host.AppSession
+import com.dormevel.app.host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Settings (by My account's settings link), the profile behind the password, its additional member, and renewal for an expired member. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraProfileTest {
+    private fun AppSession.run(vararg steps: String) = steps.forEach { command(it.substringBefore(' '), it.substringAfter(' ', "")) }
+
+    // the expired member: the tests of this class share the app's process, so each signs in as the same member
+    private fun signIn() = ViewEraSignInTest.signIn("alex.expired@example.com", "Password3!")
+
+    private fun profile(session: AppSession, password: String, first: Boolean = true) = session.apply {
+        if (first) run("tap 3", "wait 2000", "open aarpnow://myaarp/settings", "wait 2000")
+        run("tap Profile", "wait 1000", "type $password", "tap Confirm", "wait 4000")
+    }
+
+    @Test
+    fun theProfileAddsAnAdditionalMember() {
+        val session = profile(signIn(), "wrong")
+        assertTrue(session.screenText().toString(), "Login with email password error." in session.screenText())
+        session.run("tap Cancel", "wait 500")
+        profile(session, "Password3!", first = false).run("tap Additional member", "wait 1000", "tap First name", "type Jordan", "tap Last name", "type Rivera",
+            "tap Email", "type jordan.rivera", "tap Date of birth", "tap OK", "tap Submit", "wait 1000")
+        assertTrue(session.screenText().toString(), "Please enter a valid email address." in session.screenText())
+        session.run("tap Email", "type @example.com", "tap Submit", "wait 3000")
+        val profile = session.screenText()
+        assertTrue(profile.toString(), listOf("Profile", "Alex Moreno", "Jordan Rivera", "[field : alex.expired@example.com]").all { it in profile })
+    }
+
+    @Test
+    fun renewalListsTheTermsAndTakesNoPayment() {
+        val session = profile(signIn(), "Password3!")
+        session.run("tap Renew membership", "wait 3000")
+        val terms = session.screenText().joinToString("\n")
+        assertTrue(terms, listOf("1-year membership", "3-year membership", "Save 21%").all { it in terms })
+        session.run("tap 3-year membership", "tap Continue", "wait 2000", "tap Renew now", "wait 3000")
+        assertTrue(session.screenText().toString(), "The payment was declined: no payment was taken." in session.screenText())
+    }
+}
