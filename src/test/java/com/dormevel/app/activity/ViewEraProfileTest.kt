@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Settings (by My account's settings link), the profile behind the password, its additional member, and renewal for an expired member. */
+/** Settings (by My account's settings link): notification preferences, the profile behind the password, its additional member, and renewal for an expired member. */
 @RunWith(HostRunner::class)
 @Config(application = AARPNowApplication::class)
 class ViewEraProfileTest {
@@ -24,7 +24,9 @@ class ViewEraProfileTest {
 
     @Test
     fun theProfileAddsAnAdditionalMember() {
-        val session = profile(signIn(), "wrong")
+        val session = signIn().apply { run("tap 3", "wait 2000", "open aarpnow://myaarp/settings", "wait 2000", "tap Notifications", "wait 2000") }
+        assertTrue(session.screenText().toString(), "Saved deals" in session.screenText())
+        profile(session.apply { run("back", "wait 1000") }, "wrong", first = false)
         assertTrue(session.screenText().toString(), "Login with email password error." in session.screenText())
         session.run("tap Cancel", "wait 500")
         profile(session, "Password3!", first = false).run("tap Additional member", "wait 1000", "tap First name", "type Jordan", "tap Last name", "type Rivera",
