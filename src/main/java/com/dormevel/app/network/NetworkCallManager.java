@@ -1343,7 +1343,7 @@ public class NetworkCallManager {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
-                    responseListener.onResponse(GsonHelper.getGsonInstance().fromJson(response.body().string(), CategoryListData.class));
+                    responseListener.onResponse(CategoryListData.createFromJson(new JSONObject(response.body().string())));
                 } catch (Exception e) {
                     errorListener.onErrorResponse(new VolleyError(e));
                 }

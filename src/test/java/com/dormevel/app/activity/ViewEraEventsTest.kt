@@ -1,0 +1,28 @@
+package com.dormevel.app.activity
+
+import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.host.HostRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+
+/** The View-era events after sign-in: the categories and one category's events, an event's details, saving it, saved events. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraEventsTest {
+    @Test
+    fun categoriesDetailsAndSavedEvents() {
+        val session = ViewEraSignInTest.signIn()
+        fun run(vararg steps: String) = steps.forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }.let { session.screenText() }
+        val categories = run("tap ${LocalDate.now().dayOfMonth}", "wait 3000", "tap By category", "wait 2000")
+        assertTrue(categories.toString(), listOf("Health", "Technology", "Money", "Fun & Games").all { it in categories })
+        val funAndGames = run("tap Fun & Games", "wait 3000")
+        assertTrue(funAndGames.toString(), "Trivia Night Online" in funAndGames && "Staying Active After 50" !in funAndGames)
+        val details = run("back", "wait 1000", "tap By week", "wait 1000", "tap Staying Active After 50", "wait 3000")
+        assertTrue(details.toString(), listOf("Springfield Library", "200 Library Lane", "Save event").all { it in details.joinToString() })
+        val saved = run("tap Save event", "wait 2000", "back", "wait 500", "back", "wait 1000", "tap 3", "wait 2000", "tap Myevents", "wait 2000")
+        assertTrue(saved.toString(), "Staying Active After 50" in saved && "Trivia Night Online" !in saved)
+    }
+}
