@@ -157,6 +157,7 @@ public class UniversalRootActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Location permission request
         if (requestCode == 2000) {
             if (resultCode == RESULT_OK) {

@@ -25,4 +25,16 @@ class ViewEraEventsTest {
         val saved = run("tap Save event", "wait 2000", "back", "wait 500", "back", "wait 1000", "tap 3", "wait 2000", "tap Myevents", "wait 2000")
         assertTrue(saved.toString(), "Staying Active After 50" in saved && "Trivia Night Online" !in saved)
     }
+
+    @Test
+    fun registeringForAnEventShowsItsConfirmation() {
+        val session = ViewEraSignInTest.signIn()
+        listOf("tap ${LocalDate.now().dayOfMonth}", "wait 3000", "tap By category", "wait 2000", "tap Volunteering", "wait 3000",
+            "tap Community Garden Day", "wait 3000", "tap Register", "wait 3000").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }
+        assertTrue(session.screenText().toString(), "Event registration" in session.screenText())
+        session.command("back")
+        session.command("wait", "3000")
+        val confirmation = session.screenText()
+        assertTrue(confirmation.toString(), listOf("My reservation", "Community Garden Day", "Reservation for Pat Rivera").all { it in confirmation })
+    }
 }

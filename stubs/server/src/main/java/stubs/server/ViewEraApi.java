@@ -4,7 +4,7 @@
 // near a place, the protection challenge its sign-in asks a token of (a new token for each, as a device check that
 // always passes); a signed-in user's deals saved and removed (with their alert flag), events saved, removed,
 // registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
-// the start to the end), the saved events list, the metro area's places near a zip code and the search suggestions
+// the start to the end; an online event's page is its ticket, an in-person one needs registering), the saved events list, the metro area's places near a zip code and the search suggestions
 // of deals or events; the profile's additional member.
 package stubs.server;
 
@@ -210,9 +210,9 @@ final class ViewEraApi {
         return obj("federatedId", str(e, "eventId"), "eventCode", str(e, "eventCode"), "eventTitle", str(e, "longTitle"),
                 "eventDescription", str(e, "eventDescription"), "eventStartDate", Instant.parse(str(e, "eventStartDate")).toEpochMilli(),
                 "eventEndDate", Instant.parse(str(e, "eventEndDate")).toEpochMilli(), "timezone", str(e, "eventTimezone"),
-                "eventStatus", str(e, "eventStatus"), "status", str(e, "eventStatus"), "eventUrl", str(e, "eventSummaryLink"),
+                "eventStatus", str(e, "eventStatus"), "status", str(e, "eventStatus"), "eventUrl", virtual ? str(e, "eventSummaryLink") : "",
                 "imageUrl", str(e, "image"), "image", str(e, "image"), "categoryTags", e.getAsJsonArray("consumerFacingOptions"),
-                "initiativeEventType", virtual ? "Virtual" : "In Person", "eventType", virtual ? 1 : 0,
+                "initiativeEventType", virtual ? "Virtual" : "In Person", "eventType", virtual ? 1 : 0, "registrationRequired", !virtual,
                 "location", e.has("eventVenue") ? str(e, "eventVenue") : "", "streetAddress1", e.has("eventAddress1") ? str(e, "eventAddress1") : "",
                 "city", e.has("eventCity") ? str(e, "eventCity") : "", "state", e.has("eventState") ? str(e, "eventState") : "",
                 "stateCode", e.has("eventState") ? str(e, "eventState") : "", "postalCode", e.has("eventZipCode") ? str(e, "eventZipCode") : "",

@@ -43,6 +43,7 @@ import com.dormevel.app.R;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.activity.WebViewActivity;
 import com.dormevel.app.activity.events.CheckInResultActivity;
+import com.dormevel.app.activity.events.ConfirmationScreenActivity;
 import com.dormevel.app.activity.myaarp.SavedEventsActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.analytics.AppboyUtils;
@@ -51,6 +52,8 @@ import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.fragment.deals.DealsDetailFragment;
 import com.dormevel.app.fragment.deals.FragmentMapView;
 import com.dormevel.app.fragment.events.viewholder.EventsBaseViewHolder;
+import com.dormevel.app.fragment.events.viewholder.EventsCheckInSuccessViewHolder;
+import com.dormevel.app.fragment.events.viewholder.EventsCheckInViewHolder;
 import com.dormevel.app.fragment.events.viewholder.EventsNoReservationRequiredViewHolder;
 import com.dormevel.app.fragment.events.viewholder.EventsReservationRequiredViewHolder;
 import com.dormevel.app.fragment.events.viewholder.EventsTicketRequiredViewHolder;
@@ -267,6 +270,7 @@ public class EventsDetailFragment extends BaseFragment {
                         if (response.getStatus().equalsIgnoreCase("OK")) {
                             UserManager.saveOrAddEvent(mEventDetail);
                             requestUserEventsList();
+                            startActivity(new Intent(getContext(), ConfirmationScreenActivity.class).putExtra("eventDetail", mEventDetail).putExtra("thanks_msg", true));
                         } else if (response.getStatus().equalsIgnoreCase("INVALID_X_Aarp_User_HEADER")) {
                             AppUtility.forceLogout(getActivity(), "Events", "Save Event");
                         } else {
@@ -1326,6 +1330,11 @@ public class EventsDetailFragment extends BaseFragment {
 
         private void setupAttendButton() {
             activity.findViewById(R.id.attend_event_cta).setOnClickListener(onAttendClickListener);
+            ViewGroup container = activity.findViewById(R.id.attend_event_container);
+            EventsDetailAdapter adapter = new EventsDetailAdapter();
+            EventsBaseViewHolder holder = adapter.onCreateViewHolder(container, 0);
+            container.addView(holder.itemView);
+            adapter.onBindViewHolder(holder, 0);
         }
 
         private void loadPlannerCompany() {
@@ -1467,7 +1476,11 @@ public class EventsDetailFragment extends BaseFragment {
             EventsBaseViewHolder eventsBaseViewHolder;
 
 
-            if (!TextUtils.isEmpty(mEventDetail.getEventUrl())) {
+            if (StringUtils.equalsAnyIgnoreCase(mEventDetail.getUserStatus(), "Registered", "CheckedIn")) {
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_aarpnow_fragment, parent, false);
+                eventsBaseViewHolder = StringUtils.equalsIgnoreCase(mEventDetail.getUserStatus(), "CheckedIn")
+                        ? new EventsCheckInSuccessViewHolder(v, getFragmentManager(), mIntrEventCommunicator) : new EventsCheckInViewHolder(v, getFragmentManager(), mIntrEventCommunicator);
+            } else if (!TextUtils.isEmpty(mEventDetail.getEventUrl())) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_barcode, parent, false);
                 eventsBaseViewHolder = new EventsTicketRequiredViewHolder(v, getFragmentManager(), mIntrEventCommunicator);
             } else if (!mEventDetail.isRegistrationRequired() && mEventDetail.getEventType() != 2) {
