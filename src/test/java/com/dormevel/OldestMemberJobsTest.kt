@@ -22,7 +22,7 @@ class OldestMemberJobsTest {
     /** The start, until the splash has loaded the configuration and opened the articles. */
     private fun start() = s.apply { launch(AppStart.OLDEST_ARTICLES); repeat(10) { if ("(More options)" !in screenText()) command("wait", "500") } }
 
-    private fun go(vararg taps: String) = taps.forEach { s.command("tap", it); s.command("wait", "500") }
+    private fun go(vararg taps: String) = taps.forEach { s.command("tap", it); s.command("wait", "1000") }
 
     @Test
     fun benefitTopicsOpenTheirSectionsAndArticles() {

@@ -21,6 +21,6 @@ class ViewEraDealsTest {
         assertTrue("Unsave deal" in run("back;scroll to Riverside Diner;tap Riverside Diner;wait 2000;tap Saved deals and redeem;wait 5000"))
         val saved = run("back;tap 3;wait 2000;tap Mydeals;wait 3000")
         assertTrue(saved.toString(), "Riverside Diner" in saved && "Lakeside Hotels" !in saved)
-        assertTrue("No saved benefits." in run("tap Riverside Diner;wait 2000;tap Unsave deal;wait 5000;back;wait 1000"))
+        assertTrue("You have no saved benefits yet." in run("tap Riverside Diner;wait 2000;tap Unsave deal;wait 5000;back;wait 1000"))
     }
 }

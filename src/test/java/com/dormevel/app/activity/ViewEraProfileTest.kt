@@ -27,7 +27,7 @@ class ViewEraProfileTest {
         val session = signIn().apply { run("tap 3", "wait 2000", "open aarpnow://myaarp/settings", "wait 2000", "tap Notifications", "wait 2000") }
         assertTrue(session.screenText().toString(), "Saved deals" in session.screenText())
         profile(session.apply { run("back", "wait 1000") }, "wrong", first = false)
-        assertTrue(session.screenText().toString(), "Login with email password error." in session.screenText())
+        assertTrue(session.screenText().toString(), "That password doesn't match this email. Please try again." in session.screenText())
         session.run("tap Cancel", "wait 500")
         profile(session, "Password3!", first = false).run("tap Additional member", "wait 1000", "tap First name", "type Jordan", "tap Last name", "type Rivera",
             "tap Email", "type jordan.rivera", "tap Date of birth", "tap OK", "tap Submit", "wait 1000")
