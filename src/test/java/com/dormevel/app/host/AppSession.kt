@@ -334,6 +334,8 @@ open class AppSession {
             if (activities.isNotEmpty() && runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }.isSuccess)
                 activities.last().pause().resume()
         }
+        // a frame more: what just started is laid out and shows, as on a device before anyone reads it
+        looper.idleFor(Duration.ofMillis(32))
     }
 
     private val services = mutableMapOf<String, ServiceController<out Service>>()
@@ -399,7 +401,8 @@ open class AppSession {
         if (!v.isShown) return@sequence
         // a pager's pages beside the one on the screen
         (v.parent as? androidx.viewpager.widget.ViewPager)?.let { if (v.right <= it.scrollX || v.left >= it.scrollX + it.width) return@sequence }
-        yield(v)
+        // only what shows: a part of it inside the window, not clipped away by its parents (a scroll view's fold, a 0 px list)
+        if (v.getGlobalVisibleRect(Rect())) yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
