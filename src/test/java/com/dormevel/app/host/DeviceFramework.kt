@@ -4,18 +4,26 @@ import android.app.TabActivity
 import android.content.Context
 import android.content.Intent
 import android.os.ResultReceiver
+import android.view.View
+import android.webkit.WebView
 import android.widget.TabHost
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowActivityGroup
 import org.robolectric.shadows.ShadowViewGroup
+import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /*
  * Framework classes as a device runs them, in place of Robolectric's shadows. Tab screens: the framework's own
  * TabActivity, TabHost and TabSpec (the shadows keep a tab host outside the window and never start the tabs'
  * activities). ResultReceiver: a result goes to the receiver's handler (the shadow runs it on the sender's thread).
  * The SDK sandbox's check of an activity start (a tab's activity) asks the package manager what Robolectric's
- * does not answer: no activity here runs in the sandbox.
+ * does not answer: no activity here runs in the sandbox. A web view measures as a device's with its page loaded: it
+ * takes the room its parent gives it (Robolectric's measures 0 px, so no page would show).
  */
 @Implements(TabActivity::class)
 class DeviceTabActivity : ShadowActivityGroup()
@@ -34,5 +42,25 @@ class DeviceSdkSandbox {
     companion object {
         @JvmStatic @Implementation
         fun isSdkSandboxActivityIntent(context: Context?, intent: Intent?) = false
+    }
+}
+
+@Implements(WebView::class)
+class DeviceWebView : ShadowWebView() {
+    @RealObject private lateinit var view: WebView
+
+    @Implementation
+    protected fun onMeasure(widthSpec: Int, heightSpec: Int) =
+        reflector(ViewFrame::class.java, view).setMeasuredDimension(View.getDefaultSize(0, widthSpec), View.getDefaultSize(0, heightSpec))
+
+    /** The platform's web view hands its frame to the browser engine, which Robolectric lacks: the view keeps it. */
+    @Implementation
+    protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean = reflector(ViewFrame::class.java, view).setFrame(left, top, right, bottom)
+
+    @ForType(View::class)
+    private interface ViewFrame {
+        @Direct
+        fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean
+        fun setMeasuredDimension(width: Int, height: Int)
     }
 }
