@@ -23,7 +23,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * activities). ResultReceiver: a result goes to the receiver's handler (the shadow runs it on the sender's thread).
  * The SDK sandbox's check of an activity start (a tab's activity) asks the package manager what Robolectric's
  * does not answer: no activity here runs in the sandbox. A web view measures as a device's with its page loaded: it
- * takes the room its parent gives it (Robolectric's measures 0 px, so no page would show).
+ * takes the room its parent gives it, or its content's height (Robolectric's measures 0 px, so no page would show).
  */
 @Implements(TabActivity::class)
 class DeviceTabActivity : ShadowActivityGroup()
@@ -50,8 +50,18 @@ class DeviceWebView : ShadowWebView() {
     @RealObject private lateinit var view: WebView
 
     @Implementation
-    protected fun onMeasure(widthSpec: Int, heightSpec: Int) =
-        reflector(ViewFrame::class.java, view).setMeasuredDimension(View.getDefaultSize(0, widthSpec), View.getDefaultSize(0, heightSpec))
+    protected fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        val width = View.getDefaultSize(0, widthSpec)
+        val height = if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.UNSPECIFIED) contentHeight(width) else View.getDefaultSize(0, heightSpec)
+        reflector(ViewFrame::class.java, view).setMeasuredDimension(width, height)
+    }
+
+    /** Unbounded (in a scrolling column), a page is as high as its content: its text in lines of the view's width, else a screen. */
+    private fun contentHeight(width: Int): Int {
+        val metrics = view.resources.displayMetrics
+        val text = (lastLoadDataWithBaseURL?.data ?: lastLoadData?.data)?.replace(Regex("<[^>]*>"), " ")?.trim() ?: return metrics.heightPixels
+        return ((text.length / maxOf(1, (width / (8 * metrics.density)).toInt()) + 1) * 20 * metrics.density).toInt()
+    }
 
     /** The platform's web view hands its frame to the browser engine, which Robolectric lacks: the view keeps it. */
     @Implementation

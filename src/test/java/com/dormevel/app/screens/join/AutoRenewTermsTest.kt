@@ -18,6 +18,8 @@ class AutoRenewTermsTest : SignedInMemberTest("sam.guest@example.com", "Password
         session.command("open", "aarpnow://join")
         screenWith("Join now")
         session.command("wait", "2000")
+        // the terms' page lies below the form, as the member scrolls to it
+        session.command("scroll", "down")
         session.command("link", "https://appsec.member-portal.example/mem/esign")
         val terms = screenWith("Use of electronic signature and disclosure")
         assertTrue(terms, "Use of electronic signature and disclosure" in terms)
