@@ -570,7 +570,7 @@ open class AppSession {
      * host runs in its place (it runs no JavaScript).
      */
     private fun link(url: String) {
-        val pages = views(windows().last().view).filterIsInstance<WebView>().filter { v -> IntArray(2).also(v::getLocationInWindow)[0] in 0 until v.rootView.width }
+        val pages = windows().asReversed().flatMap { views(it.view) }.filterIsInstance<WebView>()
         val view = pages.firstOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(url) == true } ?: pages.maxByOrNull { it.width * it.height }
             ?: return println("no web page on the screen")
         // a page loaded from data has finished its load on a device before it is tapped: its client hears it now

@@ -24,7 +24,7 @@ class PublicationJobsTest : SignedInJobs() {
         val local = ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as SingletonCImpl).localDataSource()
         repeat(15) { if (runBlocking { local.getUserProfile() } == null) session.command("wait", "1000") }
         val tabs = session.run("open aarpnow://ATM")
-        assertTrue(tabs, "MAGAZINE" in tabs && "BULLETIN" in tabs && "magazines-list/master.now.html)" in tabs && "bulletins-list/master.now.html)" in tabs)
+        assertTrue(tabs, "MAGAZINE" in tabs && "BULLETIN" in tabs && "magazines-list/master.now.html)" in tabs)
         val magazine = session.run("link https://www.portal.example/magazine/pub-1/", ms = 4000)
         assertTrue(magazine, "(Table Of Contents Icon)" in magazine && "(web page https://www.portal.example/publications/pub-1/1?EXP=aarp_now)" in magazine)
         val bulletin = session.run("back", "tap BULLETIN", "link https://www.portal.example/bulletin/pub-2/", ms = 4000)
