@@ -3,4 +3,4 @@
 # server, against this worktree's last build (app/target/classes, test-classes)
 root=$(pwd)
 cp="$root/app/target/test-classes:$root/app/target/classes:$(cat app/target/probe/cp.txt):$HOME/.m2/repository/jakarta/inject/jakarta.inject-api/2.0.1/jakarta.inject-api-2.0.1.jar"
-exec java -Xmx4g -Drobolectric.usePreinstrumentedJars=false -cp "$cp" com.dormevel.app.host.AppHost
+exec java -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -cp "$cp" com.dormevel.app.host.AppHost
