@@ -366,10 +366,11 @@ open class AppSession {
     /** The windows of the top activity, bottom first: the activity, then its dialogs and pop-ups. */
     private fun windows(): List<Window> {
         val views = mutableListOf(top.window.decorView)
-        // the activities below the top one stay attached here: their windows are hidden
-        val below = activities.map { it.get().window.decorView } - top.window.decorView
-        composeRoots.filter { it.view.isAttachedToWindow && it.view.rootView !in below }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+        // the activities below the top one stay attached here: their windows (dialogs and pop-ups too) are hidden
+        val below = activities.map { it.get() } - top
+        fun hidden(context: Context) = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it in below }
+        composeRoots.filter { it.view.isAttachedToWindow && !hidden(it.view.context) }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
+        ShadowDialog.getShownDialogs().filter { it.isShowing && !hidden(it.context) }.forEach {
             val v = it.window?.decorView
             if (v != null && v !in views) views += v
         }

@@ -36,12 +36,12 @@ abstract class MemberHomeTest {
         }
     }
 
-    /** Signs Pat (or [email]) in from the launcher and steps through onboarding (with [extraSteps]), the tour offer and the daily rewards sheet. */
-    protected fun home(vararg extraSteps: String, email: String = "pat.member@example.com", password: String = "Password1!", closeSheet: Boolean = true): List<String> {
+    /** Signs Pat (or [email]) in from the launcher and steps through onboarding, home's survey invite ([invite] answers it), (with [extraSteps]) the tour offer and the daily rewards sheet. */
+    protected fun home(vararg extraSteps: String, email: String = "pat.member@example.com", password: String = "Password1!", closeSheet: Boolean = true, invite: String = "No thanks"): List<String> {
         session.launch()
         for (line in listOf("wait 4000", "tap Log in", "wait 1000", "tap Email address", "type $email",
             "tap Password", "type $password", "tap Log in", "wait 8000", "tap Continue", "wait 1000", "tap Not now",
-            "wait 1500", "tap Continue", "wait 1500", "tap Don't allow", "wait 1500", "tap Not now", "wait 3000") +
+            "wait 1500", "tap Continue", "wait 1500", "tap Don't allow", "wait 1500", "tap Not now", "wait 3000", "tap $invite", "wait 1000") +
             extraSteps.toList() + listOf("tap No thanks", "wait 1000") + if (closeSheet) listOf("tap Close sheet", "wait 1000") else listOf()
         ) session.command(line.substringBefore(' '), line.substringAfter(' ', ""))
         return session.screenText()

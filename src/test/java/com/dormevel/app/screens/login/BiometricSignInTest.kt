@@ -26,7 +26,7 @@ class BiometricSignInTest {
     fun biometricsTurnedOnSignTheMemberBackIn() {
         val session = SignInTest.signIn("pat.member@example.com", "Password1!")
         listOf("tap" to "Continue", "tap" to "Enable", "biometric" to "ok", "wait" to "1500", "tap" to "Continue", "tap" to "Don't allow",
-            "tap" to "Not now", "wait" to "1500", "tap" to "No thanks", "tap" to "Close sheet", "tap" to "My account icon", "wait" to "3000",
+            "tap" to "Not now", "wait" to "1500", "tap" to "No thanks", "tap" to "No thanks", "tap" to "Close sheet", "tap" to "My account icon", "wait" to "3000",
             "scroll" to "to Logout", "tap" to "Logout", "wait" to "1000", "tap" to "OK", "wait" to "5000", "tap" to "Log in",
             "wait" to "2000", "tap" to "Log in with biometrics").forEach { (cmd, arg) -> session.command(cmd, arg) }
         assertTrue(session.screenText().toString(), session.screenText().first().startsWith("(system) Log in with biometrics"))

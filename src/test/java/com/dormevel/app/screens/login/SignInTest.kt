@@ -48,9 +48,9 @@ class SignInTest {
         session.command("wait", "5000")
         }
 
-        /** Signs the member in and answers the onboarding steps (and the tour's offer) to reach home. */
+        /** Signs the member in and answers the onboarding steps (and the survey invite, the tour's offer) to reach home. */
         fun signInToHome(): AppSession = signIn("pat.member@example.com", "Password1!").also { session ->
-            for (step in listOf("Continue", "Not now", "Continue", "Don't allow", "Not now", "No thanks", "Close sheet")) {
+            for (step in listOf("Continue", "Not now", "Continue", "Don't allow", "Not now", "No thanks", "No thanks", "Close sheet")) {
                 session.command("tap", step)
                 session.command("wait", "1500")
             }
@@ -63,7 +63,7 @@ class SignInTest {
         assertTrue(session.screenText().toString(), "Tailor the app to you by setting your permissions" in session.screenText())
         session.command("tap", "Continue")
         session.command("wait", "1000")
-        for (step in listOf("Not now", "Continue", "Don't allow", "Not now")) {
+        for (step in listOf("Not now", "Continue", "Don't allow", "Not now", "No thanks")) {
             session.command("tap", step)
             session.command("wait", "1500")
         }

@@ -26,7 +26,7 @@ class GuidedTourTest {
     @Test
     fun theTourRunsToItsEndAndRestartsFromMyAccount() {
         val session = SignInTest.signIn("pat.member@example.com", "Password1!")
-        (listOf("Continue", "Not now", "Continue", "Don't allow", "Not now", "Take the tour")).forEach {
+        (listOf("Continue", "Not now", "Continue", "Don't allow", "Not now", "No thanks", "Take the tour")).forEach {
             session.command("tap", it)
             session.command("wait", "1500")
         }
