@@ -638,12 +638,18 @@ open class AppSession {
         return true
     }
 
-    /** Puts the device at LAT,LNG: the location its providers (and the fused-location stand-in) report. */
+    /** Puts the device at LAT,LNG: the location its providers (and the fused-location stand-in) report; its geocoder gives the nearest place the stand-in server knows. */
     private fun locate(arg: String) {
         val (lat, lng) = arg.split(',').map { it.trim().toDouble() }
         val manager = app.getSystemService(LocationManager::class.java)
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             shadowOf(manager).simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        }
+        val places = JSONObject(ClassLoader.getSystemResourceAsStream("stubs/server/content.json")!!.bufferedReader().readText()).getJSONArray("feedLocations")
+        val place = (0 until places.length()).map(places::getJSONObject).minBy { Math.hypot(it.getDouble("latitude") - lat, it.getDouble("longitude") - lng) }
+        DeviceGeocoder.address = android.location.Address(java.util.Locale.US).apply {
+            locality = place.getString("city"); adminArea = place.getString("state"); postalCode = place.getString("zip")
+            countryCode = "US"; latitude = lat; longitude = lng
         }
     }
 

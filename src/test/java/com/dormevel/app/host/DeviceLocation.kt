@@ -1,6 +1,8 @@
 package com.dormevel.app.host
 
 import android.content.Context
+import android.location.Address
+import android.location.Geocoder
 import android.location.LocationManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -17,6 +19,7 @@ import com.google.android.gms.tasks.Tasks
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Resetter
 import java.lang.reflect.Proxy
 
 /**
@@ -69,4 +72,24 @@ class DeviceLocation {
 class DevicePlayServices {
     @Implementation
     fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+}
+
+/** The device's geocoder: every address lookup answers the address of the place `locate` last put the device at, none before. */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    companion object {
+        var address: Address? = null
+
+        @JvmStatic @Implementation
+        fun isPresent() = true
+
+        @JvmStatic @Resetter
+        fun reset() { address = null }
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(address)
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(listOfNotNull(address))
 }
