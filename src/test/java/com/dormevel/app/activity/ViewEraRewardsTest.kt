@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Rewards home of a member signed up for rewards (its Google Fit start joined), its tracker list, and the Google Fit tracker removed. */
@@ -32,5 +33,21 @@ class ViewEraRewardsTest {
         // without the Google Fit app, its row offers the app's store page
         session.command("tap", "Google Fit")
         assertTrue(ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<android.view.View>(R.id.google_play_btn) != null } == true)
+    }
+}
+
+/** A web tracker's sign-in: the app leaves itself for the browser, whose redirect brings it back (home refreshes the rewards account on return); the rewards home then lists that tracker. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewEraWebTrackerTest {
+    @Test
+    fun aWebTrackerSignedInInTheBrowserIsListedOnTheRewardsHome() {
+        val session = ViewEraSignInTest.signIn("robin.fit@example.com", "Password6!")
+        val run = { steps: String -> steps.split(", ").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ', "")) }; session.screenText() }
+        run("open aarpnow://fitnesstracker, wait 3000, tap Fitness Band, wait 1000")
+        assertTrue(session.sent?.dataString.toString(), session.sent?.data?.getQueryParameter("type") == "fitbit")
+        val home = run("open, wait 4000, tap 3, wait 2000, tap Rewards, wait 3000")
+        assertTrue(home.toString(), "Fitness Band synced" in home)
     }
 }

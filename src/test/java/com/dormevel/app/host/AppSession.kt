@@ -97,6 +97,8 @@ open class AppSession {
     private var asked: ShadowActivity.PermissionsRequest? = null
     /** The address the app last sent out of itself (to the browser). */
     private var left: Uri? = null
+    /** While the app is out of itself (in the browser, another app): its top activity, paused and stopped. */
+    private var stopped: ActivityController<out Activity>? = null
     /** What the app last sent out of itself (a share to another app, a page to the browser). */
     var sent: Intent? = null
         private set
@@ -222,6 +224,8 @@ open class AppSession {
 
     /** One typed line, as [run] reads it; tests call it too. False ends the session. */
     fun command(cmd: String, arg: String = ""): Boolean {
+        // a line that acts on the app's screen while the app is out of itself: the user comes back to it first
+        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "menu", "biometric")) comeBack()
         when (cmd) {
             "tap" -> tap(arg)
             "type" -> type(arg)
@@ -283,6 +287,9 @@ open class AppSession {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
             left = intent.data
             sent = intent
+            // as on a device, the app goes to the background: its top activity pauses and stops, its components hear the UI is hidden
+            if (stopped == null) stopped = activities.lastOrNull()?.pause()?.stop()
+                ?.also { (listOf(app) + activities.map { it.get() }).forEach { it.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) } }
             return
         }
         val current = activities.lastOrNull()?.get()
@@ -299,10 +306,16 @@ open class AppSession {
 
     private fun deliver(intent: Intent) {
         // the View-era app takes its own scheme's links through its link handler (home, or login for join and renew)
-        if (app is com.dormevel.app.AARPNowApplication && intent.data?.scheme == "aarpnow") com.dormevel.app.utility.AppUtility.processDeepLink(intent.dataString)
-        else if (intent.resolveActivityInfo(app.packageManager, 0) != null) start(intent)
+        if (app is com.dormevel.app.AARPNowApplication && intent.data?.scheme == "aarpnow") { comeBack(); com.dormevel.app.utility.AppUtility.processDeepLink(intent.dataString) }
+        else if (intent.resolveActivityInfo(app.packageManager, 0) != null) { comeBack(); start(intent) }
         else if (intent.data?.scheme?.startsWith("http") == true) browse(intent.data!!)
         else println("(no activity of the app opens it)")
+    }
+
+    /** The app comes back from the browser or another app: as on a device, its top activity restarts and resumes. */
+    private fun comeBack() {
+        stopped?.restart()?.resume()
+        stopped = null
     }
 
     /** The device's browser on a web address the app leaves to it: the stand-in server answers, a redirect into the app is followed. */
@@ -329,10 +342,13 @@ open class AppSession {
         if (activities.isNotEmpty()) repeat(2) { views(top.window.decorView).toList().forEach(View::computeScroll) }
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) {
-            val done = activities.removeLast().pause().stop().destroy().get()
+            val gone = activities.removeLast()
+            val done = (if (gone === stopped) gone else gone.pause().stop()).destroy().get()
             // as on a device, an activity started for a result hands it to the one below (any other has none to hand), which then resumes
-            if (activities.isNotEmpty() && runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }.isSuccess)
+            if (activities.isNotEmpty() && runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }.isSuccess && gone !== stopped)
                 activities.last().pause().resume()
+            // out of the app, the one below stays in the background
+            if (gone === stopped) stopped = activities.lastOrNull()?.pause()?.stop()
         }
         // a frame more: what just started is laid out and shows, as on a device before anyone reads it
         looper.idleFor(Duration.ofMillis(32))
