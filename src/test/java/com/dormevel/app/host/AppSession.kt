@@ -97,6 +97,8 @@ open class AppSession {
     private var asked: ShadowActivity.PermissionsRequest? = null
     /** The address the app last sent out of itself (to the browser). */
     private var left: Uri? = null
+    /** While the app is out of itself (in the browser, another app): its top activity, paused and stopped. */
+    private var stopped: ActivityController<out Activity>? = null
     /** What the app last sent out of itself (a share to another app, a page to the browser). */
     var sent: Intent? = null
         private set
@@ -222,6 +224,8 @@ open class AppSession {
 
     /** One typed line, as [run] reads it; tests call it too. False ends the session. */
     fun command(cmd: String, arg: String = ""): Boolean {
+        // a line that acts on the app's screen while the app is out of itself: the user comes back to it first
+        if (cmd in setOf("tap", "type", "enter", "action", "back", "scroll", "swipe", "link", "menu", "biometric")) comeBack()
         when (cmd) {
             "tap" -> tap(arg)
             "type" -> type(arg)
@@ -283,6 +287,9 @@ open class AppSession {
             println("(leaves the app: ${intent.action} ${intent.data ?: intent.component ?: ""})")
             left = intent.data
             sent = intent
+            // as on a device, the app goes to the background: its top activity pauses and stops, its components hear the UI is hidden
+            if (stopped == null) stopped = activities.lastOrNull()?.pause()?.stop()
+                ?.also { (listOf(app) + activities.map { it.get() }).forEach { it.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) } }
             return
         }
         val current = activities.lastOrNull()?.get()
@@ -299,10 +306,16 @@ open class AppSession {
 
     private fun deliver(intent: Intent) {
         // the View-era app takes its own scheme's links through its link handler (home, or login for join and renew)
-        if (app is com.dormevel.app.AARPNowApplication && intent.data?.scheme == "aarpnow") com.dormevel.app.utility.AppUtility.processDeepLink(intent.dataString)
-        else if (intent.resolveActivityInfo(app.packageManager, 0) != null) start(intent)
+        if (app is com.dormevel.app.AARPNowApplication && intent.data?.scheme == "aarpnow") { comeBack(); com.dormevel.app.utility.AppUtility.processDeepLink(intent.dataString) }
+        else if (intent.resolveActivityInfo(app.packageManager, 0) != null) { comeBack(); start(intent) }
         else if (intent.data?.scheme?.startsWith("http") == true) browse(intent.data!!)
         else println("(no activity of the app opens it)")
+    }
+
+    /** The app comes back from the browser or another app: as on a device, its top activity restarts and resumes. */
+    private fun comeBack() {
+        stopped?.restart()?.resume()
+        stopped = null
     }
 
     /** The device's browser on a web address the app leaves to it: the stand-in server answers, a redirect into the app is followed. */
@@ -329,10 +342,13 @@ open class AppSession {
         if (activities.isNotEmpty()) repeat(2) { views(top.window.decorView).toList().forEach(View::computeScroll) }
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         while (activities.isNotEmpty() && top.isFinishing) {
-            val done = activities.removeLast().pause().stop().destroy().get()
+            val gone = activities.removeLast()
+            val done = (if (gone === stopped) gone else gone.pause().stop()).destroy().get()
             // as on a device, an activity started for a result hands it to the one below (any other has none to hand), which then resumes
-            if (activities.isNotEmpty() && runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }.isSuccess)
+            if (activities.isNotEmpty() && runCatching { shadowOf(top).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }.isSuccess && gone !== stopped)
                 activities.last().pause().resume()
+            // out of the app, the one below stays in the background
+            if (gone === stopped) stopped = activities.lastOrNull()?.pause()?.stop()
         }
         // a frame more: what just started is laid out and shows, as on a device before anyone reads it
         looper.idleFor(Duration.ofMillis(32))
@@ -366,10 +382,11 @@ open class AppSession {
     /** The windows of the top activity, bottom first: the activity, then its dialogs and pop-ups. */
     private fun windows(): List<Window> {
         val views = mutableListOf(top.window.decorView)
-        // the activities below the top one stay attached here: their windows are hidden
-        val below = activities.map { it.get().window.decorView } - top.window.decorView
-        composeRoots.filter { it.view.isAttachedToWindow && it.view.rootView !in below }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach {
+        // the activities below the top one stay attached here: their windows (dialogs and pop-ups too) are hidden
+        val below = activities.map { it.get() } - top
+        fun hidden(context: Context) = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it in below }
+        composeRoots.filter { it.view.isAttachedToWindow && !hidden(it.view.context) }.forEach { if (it.view.rootView !in views) views += it.view.rootView }
+        ShadowDialog.getShownDialogs().filter { it.isShowing && !hidden(it.context) }.forEach {
             val v = it.window?.decorView
             if (v != null && v !in views) views += v
         }
@@ -637,12 +654,18 @@ open class AppSession {
         return true
     }
 
-    /** Puts the device at LAT,LNG: the location its providers (and the fused-location stand-in) report. */
+    /** Puts the device at LAT,LNG: the location its providers (and the fused-location stand-in) report; its geocoder gives the nearest place the stand-in server knows. */
     private fun locate(arg: String) {
         val (lat, lng) = arg.split(',').map { it.trim().toDouble() }
         val manager = app.getSystemService(LocationManager::class.java)
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             shadowOf(manager).simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+        }
+        val places = JSONObject(ClassLoader.getSystemResourceAsStream("stubs/server/content.json")!!.bufferedReader().readText()).getJSONArray("feedLocations")
+        val place = (0 until places.length()).map(places::getJSONObject).minBy { Math.hypot(it.getDouble("latitude") - lat, it.getDouble("longitude") - lng) }
+        DeviceGeocoder.address = android.location.Address(java.util.Locale.US).apply {
+            locality = place.getString("city"); adminArea = place.getString("state"); postalCode = place.getString("zip")
+            countryCode = "US"; latitude = lat; longitude = lng
         }
     }
 
