@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 
 /** The View-era deals after sign-in: a deal's details page, saving and unsaving there (the toast that tells it closes after five seconds), My deals. */
 @RunWith(HostRunner::class)
-@Config(application = AARPNowApplication::class)
+@Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ViewEraDealsTest {
     @Test
     fun aDealIsSavedAndUnsavedOnItsDetailsPageAndMyDealsListsTheSavedOnes() {
