@@ -36,7 +36,7 @@ class OldestJobsTest {
     @Test
     fun offlineWithNothingCachedTheSplashShowsTheNoConnectionDialog() {
         session.command("network", "off")
-        start(shows = arrayOf("Alert no connection"))
+        start(shows = arrayOf("No connection"))
     }
 
     @Test

@@ -41,7 +41,7 @@ class OldestMemberJobsTest {
         s.command("menu", "Links")
         s.command("wait", "500")
         go("FAQ")
-        assertTrue(s.screenText().toString(), "Alert no connection" in s.screenText())
+        assertTrue(s.screenText().toString(), "No connection" in s.screenText())
         go("OK")
         s.command("back")
         s.command("network", "on")

@@ -31,7 +31,7 @@ class OldestTvTest {
         assertTrue(list.toString(), list.containsAll(listOf("Must watch", "Stretching at your desk", "Your life")))
         s.command("network", "off")
         then("tap Budgeting basics", "Plan a monthly budget")
-        then("tap Watch", "Alert no connection")
+        then("tap Watch", "No connection")
         s.command("tap", "OK")
         s.command("back")
         s.command("network", "on")

@@ -19,6 +19,6 @@ class ViewEraSearchTest {
         assertTrue("No results" in run("tap Austin, TX;wait 2000;type zzz;wait 2000"))
         val found = run("back;wait 1000;tap Search deals;wait 2000;type Hot;wait 2000")
         assertTrue(found.toString(), "Lakeside Hotels" in found && "Riverside Diner" !in found)
-        assertTrue("Try view deals category" in run("type qqqq;wait 2000"))
+        assertTrue("Try another search or browse the deal categories." in run("type qqqq;wait 2000"))
     }
 }
