@@ -48,7 +48,7 @@ class OldestTvTest {
         assertTrue(thumbnailWidths().toString(), thumbnailWidths().isNotEmpty() && thumbnailWidths().all { it == 95 })
         s.command("network", "off")
         then("tap Budgeting basics", "Plan a monthly budget")
-        then("tap Watch", "Alert no connection")
+        then("tap Watch", "No connection")
         s.command("tap", "OK")
         s.command("back")
         s.command("network", "on")
