@@ -38,13 +38,14 @@ final class EventsApi {
                 obj("status", "OK", "statusCode", "200", "categories", s.events.getAsJsonArray("categories")));
     }
 
-    /** The seed events, with start and end times made relative to today so date filters find them. */
+    /** The seed events, with start and end times made relative to today (or to the stand-in's start) so date filters find them. */
     static List<JsonObject> events(Store s) {
         List<JsonObject> list = new ArrayList<>();
         Instant today = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toInstant(ZoneOffset.UTC);
         for (JsonElement element : s.events.getAsJsonArray("events")) {
             JsonObject e = element.getAsJsonObject().deepCopy();
-            Instant start = today.plus(e.remove("startInDays").getAsLong(), ChronoUnit.DAYS).plus(e.remove("startHour").getAsLong(), ChronoUnit.HOURS);
+            Instant start = e.has("startInMinutes") ? s.started.plus(e.remove("startInMinutes").getAsLong(), ChronoUnit.MINUTES).truncatedTo(ChronoUnit.MINUTES)
+                    : today.plus(e.remove("startInDays").getAsLong(), ChronoUnit.DAYS).plus(e.remove("startHour").getAsLong(), ChronoUnit.HOURS);
             e.addProperty("eventStartDate", start.toString());
             e.addProperty("eventEndDate", start.plus(2, ChronoUnit.HOURS).toString());
             e.addProperty("registrationDeadline", start.minus(1, ChronoUnit.HOURS).toString());

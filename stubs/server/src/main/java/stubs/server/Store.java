@@ -54,6 +54,8 @@ public final class Store {
     final Map<String, String> enrolments = new HashMap<>();
     final Map<String, JsonObject> purchases = new HashMap<>();
     final KeyPair keys = newKeys();
+    /** When the stand-in started: a seed event may start minutes after it. */
+    final java.time.Instant started = java.time.Instant.now();
     long nextId = 1;
 
     Store() {

@@ -36,7 +36,9 @@ public class EventsDetailActivity extends UniversalRootActivity implements BaseF
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate so the views inflated afterwards use it.
         setTheme(SharedPreferencesUtility.getBoolean(this, "darkenColors") ? R.style.AARPTheme_Dark_Red : R.style.AARPTheme_Light_Red);
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: getData adds the details again, and the restored map's
+        // container would not exist until the details list binds its row (recreate after check-in).
+        super.onCreate(null);
         addContentView(R.layout.activity_events_detail);
         getData();
     }

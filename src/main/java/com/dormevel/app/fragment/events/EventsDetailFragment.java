@@ -546,8 +546,9 @@ public class EventsDetailFragment extends BaseFragment {
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-EVENTS-DETAIL-CHECK_IN",event);
 
             // With location off, the OS permission is requested only when asking is still allowed.
-            // Either way the tap ends here and check-in must be tapped again.
-            if (!LocationUtility.isAppSpecificLocationServiceEnabled()) {
+            // Either way the tap ends here and check-in must be tapped again. The current location
+            // is read while the screen is open, so the foreground permission suffices.
+            if (!LocationUtility.isForegroundLocationServiceEnabled()) {
                 AppStateManager appStateManager = AppStateManager.getInstance(EventsDetailFragment.this.getActivity());
                 if (appStateManager.canAskForLocationPermissions(EventsDetailFragment.this.getActivity())) {
                     AppUtility.requestOSLocationPermission(EventsDetailFragment.this.getActivity(), AdobeAnalyticsUtils.PageType.EVENT);

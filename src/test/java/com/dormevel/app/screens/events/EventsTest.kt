@@ -22,7 +22,7 @@ class EventsTest : SignedInJobs() {
         session.command("tap", "Close sheet")
         session.command("wait", "2000")
         val today = session.screenText().joinToString("\n")
-        assertTrue(today, "Staying Active After 50" in today && "1 Event" in today)
+        assertTrue(today, "Staying Active After 50" in today && "Smartphone Basics Workshop" !in today)
         session.command("tap", "This week")
         val week = session.screenText().joinToString("\n")
         assertTrue(week, "Smartphone Basics Workshop" in week && "Staying Active After 50" !in week)
