@@ -10,7 +10,7 @@ import java.time.LocalDate
 
 /** The View-era events after sign-in: the categories and one category's events, an event's details, saving it, saved events. */
 @RunWith(HostRunner::class)
-@Config(application = AARPNowApplication::class)
+@Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ViewEraEventsTest {
     @Test
     fun categoriesDetailsAndSavedEvents() {
@@ -22,7 +22,7 @@ class ViewEraEventsTest {
         assertTrue(funAndGames.toString(), "Trivia Night Online" in funAndGames && "Staying Active After 50" !in funAndGames)
         val details = run("back", "wait 1000", "tap By week", "wait 1000", "tap Staying Active After 50", "wait 3000")
         assertTrue(details.toString(), listOf("Springfield Library", "200 Library Lane", "Save event").all { it in details.joinToString() })
-        val saved = run("tap Save event", "wait 2000", "back", "wait 500", "back", "wait 1000", "open aarpnow://myaarp", "wait 2000", "tap Myevents", "wait 2000")
+        val saved = run("tap Save event", "wait 2000", "back", "wait 500", "back", "wait 1000", "open aarpnow://myaarp/events", "wait 3000")
         assertTrue(saved.toString(), "Staying Active After 50" in saved && "Trivia Night Online" !in saved)
     }
 
