@@ -314,8 +314,10 @@ open class AppSession {
 
     /** The app comes back from the browser or another app: as on a device, its top activity restarts and resumes. */
     private fun comeBack() {
-        stopped?.restart()?.resume()
+        stopped?.restart()?.resume() ?: return
         stopped = null
+        // its screen draws again before the user acts on it
+        settle(100)
     }
 
     /** The device's browser on a web address the app leaves to it: the stand-in server answers, a redirect into the app is followed. */

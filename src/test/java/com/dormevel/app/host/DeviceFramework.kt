@@ -23,7 +23,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * activities). ResultReceiver: a result goes to the receiver's handler (the shadow runs it on the sender's thread).
  * The SDK sandbox's check of an activity start (a tab's activity) asks the package manager what Robolectric's
  * does not answer: no activity here runs in the sandbox. A web view measures as a device's with its page loaded: it
- * takes the room its parent gives it, or its content's height (Robolectric's measures 0 px, so no page would show).
+ * takes the room its parent gives it, else its content's height (Robolectric's measures 0 px, so no page would show).
  */
 @Implements(TabActivity::class)
 class DeviceTabActivity : ShadowActivityGroup()
@@ -52,11 +52,16 @@ class DeviceWebView : ShadowWebView() {
     @Implementation
     protected fun onMeasure(widthSpec: Int, heightSpec: Int) {
         val width = View.getDefaultSize(0, widthSpec)
-        val height = if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.UNSPECIFIED) contentHeight(width) else View.getDefaultSize(0, heightSpec)
+        val room = View.MeasureSpec.getSize(heightSpec)
+        val height = when (View.MeasureSpec.getMode(heightSpec)) {
+            View.MeasureSpec.EXACTLY -> room
+            View.MeasureSpec.AT_MOST -> minOf(room, contentHeight(width))
+            else -> contentHeight(width)
+        }
         reflector(ViewFrame::class.java, view).setMeasuredDimension(width, height)
     }
 
-    /** Unbounded (in a scrolling column), a page is as high as its content: its text in lines of the view's width, else a screen. */
+    /** A page's own height: its text in lines of the view's width, else a screen. */
     private fun contentHeight(width: Int): Int {
         val metrics = view.resources.displayMetrics
         val text = (lastLoadDataWithBaseURL?.data ?: lastLoadData?.data)?.replace(Regex("<[^>]*>"), " ")?.trim() ?: return metrics.heightPixels

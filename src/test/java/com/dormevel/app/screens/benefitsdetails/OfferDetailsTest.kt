@@ -26,7 +26,7 @@ class OfferDetailsTest : SignedInBenefits() {
         assertTrue(dial, "android.intent.action.DIAL tel:2175550101" in dial)
         val share = printed("tap Share Icon")
         assertTrue(share, "android.intent.action.CHOOSER" in share)
-        val card = run("tap Show my card", "wait 2000")
+        val card = run("scroll up", "tap Show my card", "wait 2000")
         assertTrue(card, "Pat Rivera (Name: Pat Rivera)" in card && "membership active" in card)
     }
 }
