@@ -9,12 +9,13 @@ import org.robolectric.annotation.Config
 
 /** My account's screens from the View-era start, signed in: each opens from its row and back returns to the account tab. */
 @RunWith(HostRunner::class)
-@Config(application = AARPNowApplication::class)
+@Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ViewEraAccountTest {
     @Test
     fun accountRowsOpenTheirScreens() {
         val session = ViewEraSignInTest.signIn().apply { command("tap", "3"); command("wait", "2000") }
-        val opened = listOf("Notifications", "Delete account", "Contact us", "Account details", "Inbox").associateWith { row ->
+        val opened = listOf("Inbox", "Account details", "Notifications", "Delete account", "Contact us").associateWith { row ->
+            session.command("scroll", "to $row")
             session.command("tap", row)
             session.command("wait", "2000")
             session.screenText().also { session.command("back"); session.command("wait", "1000") }
@@ -24,7 +25,7 @@ class ViewEraAccountTest {
         assertTrue(opened.toString(), "(web page https://help.example/s/article/contact-us)" in opened["Contact us"]!!)
         assertTrue(opened.toString(), opened["Account details"]!!.any { it.startsWith("(web page https://secure.membership.example/account/editaccount") })
         assertTrue(opened.toString(), opened["Inbox"] == listOf("Inbox"))
-        assertTrue(session.screenText().contains("Account details"))
+        assertTrue(session.screenText().contains("Contact us"))
     }
 
     @Test
