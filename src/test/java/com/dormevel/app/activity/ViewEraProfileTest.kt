@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** Settings (by My account's settings link): notification preferences, the profile behind the password, its additional member, and renewal for an expired member. */
 @RunWith(HostRunner::class)
-@Config(application = AARPNowApplication::class)
+@Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ViewEraProfileTest {
     private fun AppSession.run(vararg steps: String) = steps.forEach { command(it.substringBefore(' '), it.substringAfter(' ', "")) }
 

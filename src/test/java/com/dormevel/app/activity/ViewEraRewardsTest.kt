@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Rewards home of a member signed up for rewards (its Google Fit start joined), its tracker list, and the Google Fit tracker removed. */
 @RunWith(HostRunner::class)
-@Config(application = AARPNowApplication::class)
+@Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ViewEraRewardsTest {
     @Test
     fun rewardsHomeShowsThePointsAndTheTrackers() {
