@@ -421,8 +421,7 @@ open class AppSession {
         // a pager's pages beside the one on the screen
         (v.parent as? androidx.viewpager.widget.ViewPager)?.let { if (v.right <= it.scrollX || v.left >= it.scrollX + it.width) return@sequence }
         // only what shows: a part of it inside the window, not clipped away by its parents (a scroll view's fold, a 0 px list)
-        // a web page shows where its parent does: Robolectric's WebView measures to 0 px
-        if (v.getGlobalVisibleRect(Rect()) || v is WebView && (v.parent as? View)?.getGlobalVisibleRect(Rect()) == true) yield(v)
+        if (v.getGlobalVisibleRect(Rect())) yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
