@@ -107,6 +107,20 @@ final class ViewEraApi {
         });
         // the card payment of a renewal or a join: no payment processor stands behind it, so none is taken
         server.on("POST", "services/+user/(renew|join)", c -> obj("status", "ERROR", "errorMessage", "The payment was declined: no payment was taken."));
+        // the home now feed: the news headlines as the followed articles (heading, category as the brief, the link's path)
+        server.on("GET", "api\\.now/", c -> {
+            JsonObject news = s.content.getAsJsonObject("news").getAsJsonArray("results").get(0).getAsJsonObject();
+            List<JsonObject> articles = new ArrayList<>();
+            for (String section : new String[]{"headlineNewsTopSection", "headlineNewsBottomSection"}) {
+                for (JsonElement n : news.getAsJsonObject(section).getAsJsonArray("sectionList")) {
+                    JsonObject item = n.getAsJsonObject();
+                    articles.add(obj("articleHeading", str(item, "title"), "articleDescription", str(item, "category"),
+                            "articleUrl", java.net.URI.create(str(item, "link")).getPath()));
+                }
+            }
+            JsonObject data = obj("sectionHeading", str(news.getAsJsonObject("headlineNewsTopSection"), "sectionTitle"), "article", articles);
+            return obj("STATUS", "OK", "ENDPOINT", "now", "result", obj("components", List.of(obj("type", "whatsWeAreFollowing", "data", data))));
+        });
         registerSaved(server);
     }
 
