@@ -7,13 +7,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The View-era home after sign-in: its tabs, with the deals feed and the ad in it. */
+/** The View-era home after sign-in: the now feed, its tabs, with the deals feed and the ad in it. */
 @RunWith(HostRunner::class)
 @Config(application = AARPNowApplication::class)
 class ViewEraHomeTest {
     @Test
     fun homeShowsItsTabsWithTheDealsFeedAndItsAd() {
         val session = ViewEraSignInTest.signIn()
+        // the first tab, the now feed, lists the news headlines
+        assertTrue("New rules for retirement accounts" in session.screenText())
         session.command("tap", "2")
         session.command("wait", "2000")
         val home = session.screenText()
