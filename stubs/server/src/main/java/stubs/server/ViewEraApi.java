@@ -109,19 +109,41 @@ final class ViewEraApi {
         server.on("POST", "services/+user/(renew|join)", c -> obj("status", "ERROR", "errorMessage", "The payment was declined: no payment was taken."));
         // the home now feed: the news headlines as the followed articles (heading, category as the brief, the link's path)
         server.on("GET", "api\\.now/", c -> {
-            JsonObject news = s.content.getAsJsonObject("news").getAsJsonArray("results").get(0).getAsJsonObject();
             List<JsonObject> articles = new ArrayList<>();
-            for (String section : new String[]{"headlineNewsTopSection", "headlineNewsBottomSection"}) {
-                for (JsonElement n : news.getAsJsonObject(section).getAsJsonArray("sectionList")) {
-                    JsonObject item = n.getAsJsonObject();
-                    articles.add(obj("articleHeading", str(item, "title"), "articleDescription", str(item, "category"),
-                            "articleUrl", java.net.URI.create(str(item, "link")).getPath()));
-                }
+            for (JsonObject item : headlines(s)) {
+                articles.add(obj("articleHeading", str(item, "title"), "articleDescription", str(item, "category"),
+                        "articleUrl", java.net.URI.create(str(item, "link")).getPath()));
             }
-            JsonObject data = obj("sectionHeading", str(news.getAsJsonObject("headlineNewsTopSection"), "sectionTitle"), "article", articles);
+            JsonObject data = obj("sectionHeading", str(news(s).getAsJsonObject("headlineNewsTopSection"), "sectionTitle"), "article", articles);
             return obj("STATUS", "OK", "ENDPOINT", "now", "result", obj("components", List.of(obj("type", "whatsWeAreFollowing", "data", data))));
         });
+        // a now feed article's details, by its path: one article component with its headline, category and body
+        server.on("GET", "api\\.nowdetails(/.+)/", c -> {
+            for (JsonObject item : headlines(s)) {
+                if (java.net.URI.create(str(item, "link")).getPath().equals(c.match.group(1))) {
+                    JsonObject data = obj("headline", str(item, "title"), "SubTitle", str(item, "category"), "articleBody", str(item, "body"), "imagePath", str(item, "image"));
+                    return obj("STATUS", "OK", "ENDPOINT", "nowdetails", "result", obj("articles", List.of(obj("path", c.match.group(1),
+                            "data", obj("components", List.of(obj("type", "article", "data", data)))))));
+                }
+            }
+            throw new StubServer.Fail(404, obj("STATUS", "ERROR", "errorMessage", "No article " + c.match.group(1)));
+        });
         registerSaved(server);
+    }
+
+    private static JsonObject news(Store s) {
+        return s.content.getAsJsonObject("news").getAsJsonArray("results").get(0).getAsJsonObject();
+    }
+
+    /** The news headlines, top section then bottom. */
+    private static List<JsonObject> headlines(Store s) {
+        List<JsonObject> items = new ArrayList<>();
+        for (String section : new String[]{"headlineNewsTopSection", "headlineNewsBottomSection"}) {
+            for (JsonElement n : news(s).getAsJsonObject(section).getAsJsonArray("sectionList")) {
+                items.add(n.getAsJsonObject());
+            }
+        }
+        return items;
     }
 
     private static void registerSaved(StubServer server) {
