@@ -6,7 +6,7 @@
 // registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
 // the start to the end; an online event's page is its ticket, an in-person one needs registering), the saved events list, the metro area's places near a zip code and the search suggestions
 // of deals or events; the profile's additional member; the membership terms of a renewal or a join, whose card payment
-// it declines (unpaid).
+// it declines (unpaid); the home's now feed (the news headlines) and its articles' details.
 package stubs.server;
 
 import com.google.gson.JsonElement;
