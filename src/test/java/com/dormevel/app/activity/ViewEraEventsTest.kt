@@ -1,6 +1,7 @@
 package com.dormevel.app.activity
 
 import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.host.AppSession
 import com.dormevel.app.host.HostRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,11 +31,24 @@ class ViewEraEventsTest {
     fun registeringForAnEventShowsItsConfirmation() {
         val session = ViewEraSignInTest.signIn()
         listOf("tap ${LocalDate.now().dayOfMonth}", "wait 3000", "tap By category", "wait 2000", "tap Volunteering", "wait 3000",
-            "tap Community Garden Day", "wait 3000", "tap Register", "wait 3000").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }
-        assertTrue(session.screenText().toString(), "Event registration" in session.screenText())
-        session.command("back")
-        session.command("wait", "3000")
-        val confirmation = session.screenText()
-        assertTrue(confirmation.toString(), listOf("My reservation", "Community Garden Day", "Reservation for Pat Rivera").all { it in confirmation })
+            "tap Community Garden Day", "wait 3000", "scroll down", "scroll down", "tap Register", "wait 3000").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }
+        // the registration page, once registered, gives way to the reservation with the member's check-in barcode
+        if ("Event registration" in session.screenText()) listOf("back", "wait 3000").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }
+        val registered = session.screenText()
+        assertTrue(registered.toString(), listOf("Community Garden Day", "Show this barcode to check in").all { it in registered })
+    }
+}
+
+/** The View-era events for a member whose profile gives no zip code: the list goes by the place of the device's location. */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
+class ViewEraEventsNearbyTest {
+    @Test
+    fun eventsNearTheDeviceForAMemberWithoutAZip() {
+        val session = AppSession().apply { launch() }
+        listOf("type drew.nozip@example.com", "tap Continue", "wait 2000", "tap Password", "type Password8!", "tap Log in", "wait 6000",
+            "tap Continue", "wait 1000", "tap Allow", "wait 1000", "locate 39.80,-89.64", "tap Not now", "wait 3000",
+            "tap ${LocalDate.now().dayOfMonth}", "wait 3000").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }
+        assertTrue(session.screenText().toString(), "Staying Active After 50" in session.screenText())
     }
 }
