@@ -1,6 +1,7 @@
 package com.dormevel.app.activity
 
 import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.activity.ViewEraSignInTest.Companion.tab
 import com.dormevel.app.host.HostRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
 class ViewEraAccountTest {
     @Test
     fun accountRowsOpenTheirScreens() {
-        val session = ViewEraSignInTest.signIn().apply { command("tap", "3"); command("wait", "2000") }
+        val session = ViewEraSignInTest.signIn().apply { tab(3); command("wait", "2000") }
         val opened = listOf("Inbox", "Account details", "Notifications", "Delete account", "Contact us").associateWith { row ->
             session.command("scroll", "to $row")
             session.command("tap", row)
@@ -30,7 +31,7 @@ class ViewEraAccountTest {
 
     @Test
     fun theCardOpensLarge() {
-        val session = ViewEraSignInTest.signIn().apply { command("tap", "3"); command("wait", "2000") }
+        val session = ViewEraSignInTest.signIn().apply { tab(3); command("wait", "2000") }
         session.command("tap", "Pat Rivera, member through Mar 2027, number 438 812 345 6")
         val card = session.screenText()
         assertTrue(card.toString(), listOf("Pat Rivera", "438 812 345 6", "Mar 2027").all { it in card } && "Account details" !in card)
@@ -38,7 +39,7 @@ class ViewEraAccountTest {
 
     @Test
     fun rewardsOpensTheGatewayForAMemberNotSignedUp() {
-        val session = ViewEraSignInTest.signIn().apply { command("tap", "3"); command("wait", "2000") }
+        val session = ViewEraSignInTest.signIn().apply { tab(3); command("wait", "2000") }
         session.command("tap", "Rewards")
         session.command("wait", "2000")
         assertTrue(session.screenText().toString(), "AARP Rewards" in session.screenText())

@@ -1,6 +1,7 @@
 package com.dormevel.app.activity
 
 import com.dormevel.app.AARPNowApplication
+import com.dormevel.app.activity.ViewEraSignInTest.Companion.tab
 import com.dormevel.app.host.HostRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ class ViewEraHomeTest {
         val session = ViewEraSignInTest.signIn()
         // the first tab, the now feed, lists the news headlines
         assertTrue("New rules for retirement accounts" in session.screenText())
-        session.command("tap", "2")
+        session.tab(2)
         session.command("wait", "2000")
         val home = session.screenText()
         assertTrue(home.toString(), listOf("Featured", "Nearby").all { it in home })

@@ -2,6 +2,7 @@ package com.dormevel.app.activity
 
 import com.dormevel.app.AARPNowApplication
 import com.dormevel.app.host.AppSession
+import com.dormevel.app.activity.ViewEraSignInTest.Companion.tab
 import com.dormevel.app.host.HostRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +19,13 @@ class ViewEraProfileTest {
     private fun signIn() = ViewEraSignInTest.signIn("alex.expired@example.com", "Password3!")
 
     private fun profile(session: AppSession, password: String, first: Boolean = true) = session.apply {
-        if (first) run("tap 3", "wait 2000", "open aarpnow://myaarp/settings", "wait 2000")
+        if (first) { tab(3); run("wait 2000", "open aarpnow://myaarp/settings", "wait 2000") }
         run("tap Profile", "wait 1000", "type $password", "tap Confirm", "wait 4000")
     }
 
     @Test
     fun theProfileAddsAnAdditionalMember() {
-        val session = signIn().apply { run("tap 3", "wait 2000", "open aarpnow://myaarp/settings", "wait 2000", "tap Notifications", "wait 2000") }
+        val session = signIn().apply { tab(3); run("wait 2000", "open aarpnow://myaarp/settings", "wait 2000", "tap Notifications", "wait 2000") }
         assertTrue(session.screenText().toString(), "Saved deals" in session.screenText())
         profile(session.apply { run("back", "wait 1000") }, "wrong", first = false)
         assertTrue(session.screenText().toString(), "That password doesn't match this email. Please try again." in session.screenText())

@@ -2,6 +2,7 @@ package com.dormevel.app.activity
 
 import com.dormevel.app.AARPNowApplication
 import com.dormevel.app.R
+import com.dormevel.app.activity.ViewEraSignInTest.Companion.tab
 import com.dormevel.app.host.HostRunner
 import com.google.android.gms.fitness.data.DataType
 import org.junit.Assert.assertTrue
@@ -22,7 +23,8 @@ class ViewEraRewardsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("fit.prefs", 0).edit().putStringSet("aggregate", setOf(DataType.TYPE_STEP_COUNT_DELTA.name)).commit()
         val session = ViewEraSignInTest.signIn("robin.fit@example.com", "Password6!")
         val run = { steps: String -> steps.split(", ").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ', "")) }; session.screenText() }
-        val home = run("tap 3, wait 2000, tap Rewards, wait 3000")
+        session.tab(3)
+        val home = run("wait 2000, tap Rewards, wait 3000")
         assertTrue(home.toString(), listOf("10", "Earn", "Redeem", "Google Fit synced").all { it in home })
         val tracker = run("tap Google Fit synced, wait 1000")
         assertTrue(tracker.toString(), "Currently tracking with Google Fit" in tracker)
@@ -47,7 +49,9 @@ class ViewEraWebTrackerTest {
         val run = { steps: String -> steps.split(", ").forEach { session.command(it.substringBefore(' '), it.substringAfter(' ', "")) }; session.screenText() }
         run("open aarpnow://fitnesstracker, wait 3000, tap Fitness Band, wait 1000")
         assertTrue(session.sent?.dataString.toString(), session.sent?.data?.getQueryParameter("type") == "fitbit")
-        val home = run("open, wait 4000, tap 3, wait 2000, tap Rewards, wait 3000")
+        run("open, wait 4000")
+        session.tab(3)
+        val home = run("wait 2000, tap Rewards, wait 3000")
         assertTrue(home.toString(), "Fitness Band synced" in home)
     }
 }

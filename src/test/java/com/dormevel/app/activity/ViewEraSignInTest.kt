@@ -16,6 +16,15 @@ import org.robolectric.annotation.Config
 @Config(application = AARPNowApplication::class)
 class ViewEraSignInTest {
     companion object {
+        /**
+         * Opens home's tab [index], as a tap on it does: the tabs are described by their index, but the events tab by
+         * today's day number, so on the 2nd or the 3rd of a month a tap on "2" or "3" would open the events.
+         */
+        fun AppSession.tab(index: Int) {
+            view<android.view.ViewGroup>(com.dormevel.app.R.id.home_sliding_tab_strip).getChildAt(index).performClick()
+            command("wait", "600")
+        }
+
         /** Signs the stand-in member in from the start and declines the location and notification prompts. */
         fun signIn(email: String = "pat.member@example.com", password: String = "Password1!"): AppSession = AppSession().apply {
             launch()

@@ -122,6 +122,9 @@ open class AppSession {
         settle(1500)
     }
 
+    /** A view of the top activity by its id, for what no text on the screen names apart (home's tabs, named by their index). */
+    fun <T : View> view(id: Int): T = top.findViewById<T>(id)!!
+
     /** The purchase token of this run's purchases: none (unpaid) unless the test's own call [pay] set it. */
     private var purchaseToken: String? = null
     /** The purchases the billing stand-in holds this run (its INAPP_PURCHASE_DATA), by product. */
