@@ -23,3 +23,16 @@ class ViewEraIntroTest {
         assertTrue(refused.toString(), "We couldn't log you in with that email and password." in refused && "[field Email: pat.member@example.com]" in refused)
     }
 }
+
+/** The intro's login help: its screen holds the help's choices (the help fragment shown in its activity, without a dialog window). */
+@RunWith(HostRunner::class)
+@Config(application = AARPNowApplication::class)
+class ViewEraIntroHelpTest {
+    @Test
+    fun loginHelpOpensItsChoices() {
+        val session = AppSession().apply { launch() }
+        session.command("tap", "Need help logging in")
+        session.command("wait", "1000")
+        assertTrue(session.screenText().toString(), listOf("Forgot your member number", "Get help online").all { it in session.screenText() })
+    }
+}

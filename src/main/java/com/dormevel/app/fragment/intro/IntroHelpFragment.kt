@@ -127,9 +127,8 @@ class IntroHelpFragment : DialogFragment() {
         // System metrics give the full display width, not the window width. For example, 1080 px ×
         // 0.91 = 982.8, which truncates to 982.
         val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
-        // Throws if no dialog or window exists, as when the fragment is shown embedded rather than
-        // as a dialog.
-        val window: Window = dialog!!.window!!
+        // Shown embedded (IntroHelpActivity), the fragment has no dialog window to size.
+        val window: Window = dialog?.window ?: return
         val params = window.attributes
         params.width = (displayMetrics.widthPixels * 0.91).toInt()
         dialog!!.window!!.attributes = params
