@@ -23,10 +23,11 @@ class NewMemberJoinTest : SignedInMemberTest("sam.guest@example.com", "Password2
         session.command("tap", "Street address")
         session.command("type", "601 E St")
         session.command("wait", "2000")
+        assertTrue(session.screenText().toString(), "[field Street address: 601 E St]" in session.screenText())
         session.command("scroll", "to I agree to automatic renewal")
         session.command("tap", "I agree to automatic renewal")
         session.command("tap", "Join now")
         val failed = screenWith("Purchase failed")
-        assertTrue(failed, "[field Street address: 601 E St]" in failed && "Purchase failed" in failed)
+        assertTrue(failed, "Purchase failed" in failed)
     }
 }
