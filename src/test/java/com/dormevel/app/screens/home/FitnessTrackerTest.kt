@@ -13,7 +13,8 @@ class FitnessTrackerTest : MemberHomeTest() {
         seen("Fitness Band", "Smart Watch")
         session.command("tap", "Fitness Band")
         session.command("open")
-        session.command("wait", "5000")
+        // the sync's message shows for a few seconds from the stand-in's answer, which comes sooner or later
+        for (step in 1..20) if ("Synced with Fitness Band" !in session.screenText().joinToString("\n")) session.command("wait", "500")
         seen("Fitness Band is synced", "Synced with Fitness Band")
         session.command("tap", "Fitness Band")
         session.command("wait", "2000")
