@@ -22,12 +22,10 @@ class ViewEraCheckInTest {
         assertTrue(details.toString(), "Check in" in details)
         val tooFar = run("tap Check in", "tap Allow", "tap Check in", "locate 39.799,-89.644", "wait 3000")
         assertTrue(tooFar.toString(), text(R.string.check_in_failed_too_far_title) in tooFar)
-        // the success recreates the details below the result; Robolectric fails to recreate an activity that is not on top
-        // (its window has no root), leaving that broken copy on top of the result, which back closes
-        runCatching { run("back", "wait 1000", "scroll to Check in", "tap Check in", "locate 43.041,-87.909", "wait 3000") }
-        val success = run("back", "wait 1000")
+        // the success shows over the details, which it recreates below it
+        val success = run("back", "wait 1000", "scroll to Check in", "tap Check in", "locate 43.041,-87.909", "wait 3000")
         assertTrue(success.toString(), text(R.string.check_in_success_title) in success)
-        val checkedIn = run("open aarpnow://myaarp/events", "wait 3000", "tap Morning Walking Club", "wait 3000", "scroll to You successfully checked in")
+        val checkedIn = run("tap Continue", "wait 1000", "scroll to You successfully checked in")
         assertTrue(checkedIn.toString(), checkedIn.any { it.startsWith("You successfully checked in to this event") })
     }
 }

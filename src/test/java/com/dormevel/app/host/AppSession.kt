@@ -274,8 +274,8 @@ open class AppSession {
         // online: a fast mobile connection (Robolectric's own is 2G)
         shadowOf(connectivity).setActiveNetworkInfo(if (!on) null else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
-        // offline, the stand-in server is out of reach, as a device's servers are
-        runCatching { Class.forName("stubs.server.StubServer", true, ClassLoader.getSystemClassLoader()).getMethod("reachable", Boolean::class.javaPrimitiveType).invoke(null, on) }
+        // offline, the stand-in server is out of reach, as a device's servers are: the one the host started outside the app's sandbox
+        runCatching { Class.forName("stubs.server.StubServer", true, AppSession::class.java.classLoader.parent).getMethod("reachable", Boolean::class.javaPrimitiveType).invoke(null, on) }
     }
 
     // activities
@@ -423,8 +423,10 @@ open class AppSession {
         if (!v.isShown) return@sequence
         // a pager's pages beside the one on the screen
         (v.parent as? androidx.viewpager.widget.ViewPager)?.let { if (v.right <= it.scrollX || v.left >= it.scrollX + it.width) return@sequence }
-        // only what shows: a part of it inside the window, not clipped away by its parents (a scroll view's fold, a 0 px list)
-        if (v.getGlobalVisibleRect(Rect())) yield(v)
+        // only what shows: a part of it inside the window, not clipped away by its parents (a scroll view's fold, a 0 px list),
+        // of a text at least half a line (a list's edge that shows a sliver of its padding shows none of its text)
+        val shown = Rect()
+        if (v.getGlobalVisibleRect(shown) && (v !is TextView || shown.height() * 2 >= minOf(v.height, v.lineHeight))) yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
     }
 
@@ -454,7 +456,8 @@ open class AppSession {
             } else {
                 if (v is EditText) sequenceOf("[field ${v.hint ?: ""}: " + (if (v.transformationMethod is
                         android.text.method.PasswordTransformationMethod) "•".repeat(v.length()) else v.text) + "]")
-                else viewLabels(v).take(1).asSequence().map { if (v is TextView) it else "($it)" }
+                // a text as it shows; a description (of a text view without text too), in parentheses
+                else viewLabels(v).take(1).asSequence().map { if (v is TextView && (!v.text.isNullOrBlank() || v is CompoundButton)) it else "($it)" }
             }
         }.toList()
     }
@@ -666,7 +669,7 @@ open class AppSession {
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
             shadowOf(manager).simulateLocation(Location(provider).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
         }
-        val places = JSONObject(ClassLoader.getSystemResourceAsStream("stubs/server/content.json")!!.bufferedReader().readText()).getJSONArray("feedLocations")
+        val places = JSONObject(StubServer::class.java.getResourceAsStream("/stubs/server/content.json")!!.bufferedReader().readText()).getJSONArray("feedLocations")
         val place = (0 until places.length()).map(places::getJSONObject).minBy { Math.hypot(it.getDouble("latitude") - lat, it.getDouble("longitude") - lng) }
         DeviceGeocoder.address = android.location.Address(java.util.Locale.US).apply {
             locality = place.getString("city"); adminArea = place.getString("state"); postalCode = place.getString("zip")

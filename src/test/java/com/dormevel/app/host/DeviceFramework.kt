@@ -1,8 +1,11 @@
 package com.dormevel.app.host
 
+import android.app.Activity
 import android.app.TabActivity
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.os.ResultReceiver
 import android.view.View
 import android.webkit.WebView
@@ -10,7 +13,11 @@ import android.widget.TabHost
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowActivityGroup
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.reflector.Direct
@@ -24,7 +31,25 @@ import org.robolectric.util.reflector.Reflector.reflector
  * The SDK sandbox's check of an activity start (a tab's activity) asks the package manager what Robolectric's
  * does not answer: no activity here runs in the sandbox. A web view measures as a device's with its page loaded: it
  * takes the room its parent gives it, else its content's height (Robolectric's measures 0 px, so no page would show).
+ * An activity's recreate relaunches it after the code that asked returns, as a device does (an activity it started then
+ * comes over the new one): Robolectric's relaunch wants the new window drawn at once, which the host's frames, paused
+ * between its clock's steps, would draw only at the next step.
  */
+@Implements(Activity::class)
+class DeviceActivity : ShadowActivity() {
+    @Implementation
+    override fun recreate() {
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(this) as ActivityController<*>
+        Handler(Looper.getMainLooper()).post {
+            val paused = ShadowChoreographer.isPaused()
+            // the frame the paused frames hold comes due first, then each frame draws when asked
+            ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay())
+            ShadowChoreographer.setPaused(false)
+            try { controller.recreate() } finally { ShadowChoreographer.setPaused(paused) }
+        }
+    }
+}
+
 @Implements(TabActivity::class)
 class DeviceTabActivity : ShadowActivityGroup()
 
