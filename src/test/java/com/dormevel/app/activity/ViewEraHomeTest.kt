@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** The View-era home after sign-in: the now feed, its tabs, with the deals feed and the ad in it. */
 @RunWith(HostRunner::class)
-@Config(application = AARPNowApplication::class)
+@Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ViewEraHomeTest {
     @Test
     fun homeShowsItsTabsWithTheDealsFeedAndItsAd() {

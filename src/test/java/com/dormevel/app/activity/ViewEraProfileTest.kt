@@ -44,7 +44,7 @@ class ViewEraProfileTest {
         session.run("tap Renew membership", "wait 3000")
         val terms = session.screenText().joinToString("\n")
         assertTrue(terms, listOf("1-year membership", "3-year membership", "Save 21%").all { it in terms })
-        session.run("tap 3-year membership", "tap Continue", "wait 2000", "tap Renew now", "wait 3000")
+        session.run("tap 3-year membership", "tap Continue", "wait 2000", "scroll to Renew now", "tap Renew now", "wait 3000", "scroll up")
         assertTrue(session.screenText().toString(), "The payment was declined: no payment was taken." in session.screenText())
     }
 }

@@ -42,6 +42,6 @@ class ViewEraSignInTest {
         session.launch()
         session.command("wait", "3000")
         val home = session.screenText()
-        assertTrue(home.toString(), "App logo" in home && "Continue" !in home)
+        assertTrue(home.toString(), "(App logo)" in home && "Continue" !in home)
     }
 }
