@@ -53,6 +53,13 @@ class OldestJobsTest {
     }
 
     @Test
+    fun theLaunchScreensPopularTabListsThePopularArticles() {
+        start(AppStart.OLDEST_ARTICLES, ENERGY, "Topics", "Popular")
+        val screen = on("tap Popular", shows = listOf("Walking for a longer life"))
+        assertFalse(screen.toString(), ENERGY in screen)
+    }
+
+    @Test
     fun aTopicListsItsFeedsArticles() {
         start(AppStart.OLDEST, "Topics")
         on("tap Topics", shows = listOf("HEALTH", "MONEY"))
