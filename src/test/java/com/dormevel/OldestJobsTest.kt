@@ -1,7 +1,9 @@
 package com.dormevel
 
 import android.content.Intent
+import android.widget.CheckBox
 import com.dormevel.app.AARPApp
+import com.dormevel.app.R
 import com.dormevel.app.host.AppSession
 import com.dormevel.app.host.AppStart
 import com.dormevel.app.host.HostRunner
@@ -29,6 +31,9 @@ class OldestJobsTest {
     }
 
     private fun start(start: AppStart = AppStart.OLDEST, vararg shows: String) = session.launch(start).let { on(shows = shows.toList()) }
+
+    /** Whether the session's settings screen has its shake checkbox checked. */
+    private fun AppSession.shakeChecked() = view<CheckBox>(R.id.setting_cbx).isChecked
 
     private fun openEnergyArticle(start: AppStart = AppStart.OLDEST) =
         start(start, ENERGY).let { on("tap $ENERGY", shows = listOf("By Tom Reyes")) }
@@ -94,11 +99,12 @@ class OldestJobsTest {
     @Test
     fun settingsKeepTheShakeCheckboxAcrossARestart() {
         start(AppStart.OLDEST_ARTICLES, ENERGY)
-        on("menu Settings", "tap checkbox off", shows = listOf("checkbox on"))
+        on("menu Settings", "tap $SHAKE", shows = listOf(SHAKE))
+        assertTrue(session.shakeChecked())
         AppSession().apply { launch(AppStart.OLDEST_ARTICLES) }.also { restarted ->
             restarted.command("wait", "3000")
             restarted.command("menu", "Settings")
-            assertTrue(restarted.screenText().toString(), "checkbox on" in restarted.screenText())
+            assertTrue(restarted.screenText().toString(), SHAKE in restarted.screenText() && restarted.shakeChecked())
         }
     }
 
@@ -110,5 +116,6 @@ class OldestJobsTest {
 
     private companion object {
         const val ENERGY = "Five ways to cut your energy bill"
+        const val SHAKE = "Shake to show your membership card"
     }
 }
