@@ -506,7 +506,15 @@ open class AppSession {
                 val click = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 if (click != null) click() else touch(t.root.view, t.node.boundsInRoot.center.x, t.node.boundsInRoot.center.y)
             }
-            is ViewTarget -> if (t.view is EditText) t.view.requestFocus() else {
+            // a field, as a touch does: the first tap focuses it, a tap on it once it has focus (or that cannot take focus) clicks it
+            is ViewTarget -> if (t.view is EditText) {
+                if (t.view.isEnabled && (t.view.isFocused || !t.view.isFocusableInTouchMode || !t.view.requestFocus())) t.view.performClick()
+            } else {
+                // the words of a link in a text (its ClickableSpan), as a touch on them does
+                val text = (t.view as? TextView)?.text as? android.text.Spanned
+                text?.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+                    ?.firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)).let { w -> w.isNotBlank() && (w.contains(name, true) || name.contains(w, true)) } }
+                    ?.let { return it.onClick(t.view) }
                 // a row of a list (ListView, Gallery) is tapped through its list, as a touch on it is
                 val hit = generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
                 val list = hit?.parent as? AdapterView<*>
