@@ -44,7 +44,11 @@ class ViewEraProfileTest {
         session.run("tap Renew membership", "wait 3000")
         val terms = session.screenText().joinToString("\n")
         assertTrue(terms, listOf("1-year membership", "3-year membership", "Save 21%").all { it in terms })
-        session.run("tap 3-year membership", "tap Continue", "wait 2000", "scroll to Renew now", "tap Renew now", "wait 3000", "scroll up")
+        // the expiry picker opens on the second tap of its field (the first focuses it), and its Set fills in the month and year
+        session.run("tap 3-year membership", "tap Continue", "wait 2000", "tap Expiration date (MM/YY)", "tap Expiration date (MM/YY)", "tap Set")
+        val today = java.time.LocalDate.now()
+        assertTrue(session.screenText().toString(), "[field Expiration date (MM/YY): ${today.monthValue}/${today.year}]" in session.screenText())
+        session.run("scroll to Renew now", "tap Renew now", "wait 3000", "scroll up")
         assertTrue(session.screenText().toString(), "The payment was declined: no payment was taken." in session.screenText())
     }
 }
