@@ -189,6 +189,8 @@ public class UniversalRootActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        // The activity result registry hears the answers to the requests that its launchers made.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Location permission request
         if (requestCode == 2000) {
             // An empty grantResults array, from a cancelled request or forwarded from
