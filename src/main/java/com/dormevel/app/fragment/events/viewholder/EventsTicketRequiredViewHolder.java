@@ -43,6 +43,7 @@ public class EventsTicketRequiredViewHolder extends EventsBaseViewHolder {
 
     private void bindViews(View view) {
         attendButton = view.findViewById(R.id.bt_view_animator);
+        attendButton.setText(R.string.btn_attend_this_event);
         costView = view.findViewById(R.id.mycoupon_layout);
     }
 
