@@ -46,6 +46,7 @@ public class SettingsActivity extends BaseShakeActivity {
 		// get a handle of the activity checkbox
 		// and set the initial state
 		CheckBox checkbox  = (CheckBox)findViewById(R.id.setting_cbx);
+		checkbox.setVisibility(View.VISIBLE);
 		boolean isShakeEnabled = mSettings.getBoolean(PREF_SHAKE, false);
 		checkbox.setChecked(isShakeEnabled);
 		// A click listener, not a checked-change listener, so the setChecked call above writes

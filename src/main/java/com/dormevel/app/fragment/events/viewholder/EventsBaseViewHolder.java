@@ -134,6 +134,8 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
         // throws ClassCastException.
         GradientDrawable myGrad = (GradientDrawable) categoryIcon.getBackground();
         myGrad.setColor(ContextCompat.getColor(categoryIcon.getContext(), isDarkMode ? R.color.pay_button_generic_background_color_dark : R.color.password_error_background));
+        // The layouts leave the icon gone for the other screens that inflate them.
+        categoryIcon.setVisibility(View.VISIBLE);
 
         // Only the category label gets the listener here. The action, phone and URL views get it
         // when they are populated.
@@ -303,6 +305,7 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
         if (saveSection != null) {
             View saveEventsToggleButton = saveSection.findViewById(R.id.save_toggle_button);
             saveEventsToggleButton.setVisibility(View.VISIBLE);
+            notifySwitch.setVisibility(View.VISIBLE);
 
             String saveStatusTextTitle = event.isSaved() ?  context.getString(R.string.times_are_displayed_in_your_local_timezone) :
                     context.getString(R.string.registered_user_offer);
@@ -495,6 +498,8 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
         if(event.getEventUrl() == null) {
             // A null URL hides the view.
             urlText.setVisibility(View.GONE);
+        } else {
+            urlText.setVisibility(View.VISIBLE);
         }
         String onlineEventHTML = "<a href=" + event.getEventUrl() + ">" + context.getString(R.string.tech_help_category) + "</a>";
         urlText.setLinkTextColor(Color.WHITE);
