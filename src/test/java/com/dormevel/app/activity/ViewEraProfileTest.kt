@@ -8,8 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
-/** Settings (by My account's settings link): notification preferences, the profile behind the password, its additional member, and renewal for an expired member. */
+/** Settings (by My account's settings link): notification preferences, the profile behind the password, its additional member, and renewal for an expired member (automatic renewal once its terms are agreed). */
 @RunWith(HostRunner::class)
 @Config(application = AARPNowApplication::class, qualifiers = "w411dp-h891dp-xhdpi")
 class ViewEraProfileTest {
@@ -49,6 +51,21 @@ class ViewEraProfileTest {
         val today = java.time.LocalDate.now()
         assertTrue(session.screenText().toString(), "[field Expiration date (MM/YY): ${today.monthValue}/${today.year}]" in session.screenText())
         session.run("scroll to Renew now", "tap Renew now", "wait 3000", "scroll up")
+        assertTrue(session.screenText().toString(), "The payment was declined: no payment was taken." in session.screenText())
+    }
+
+    @Test
+    fun automaticRenewalSendsNothingUntilItsTermsAreAgreed() {
+        val session = profile(signIn(), "Password3!")
+        session.run("tap Renew membership", "wait 3000", "tap Save 25%", "tap Continue", "wait 2000", "scroll to Renew now")
+        // Renew now is disabled until the agreement box is checked: the tap is refused and nothing is sent
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(out, true))
+        try { session.run("tap Renew now", "wait 3000", "scroll up") } finally { System.setOut(console) }
+        assertTrue(out.toString(), "disabled: Renew now" in out.toString())
+        assertTrue(session.screenText().toString(), "The payment was declined: no payment was taken." !in session.screenText())
+        session.run("scroll to Renew now", "tap checkbox off", "tap Renew now", "wait 3000", "scroll up")
         assertTrue(session.screenText().toString(), "The payment was declined: no payment was taken." in session.screenText())
     }
 }

@@ -518,6 +518,8 @@ open class AppSession {
                 // a row of a list (ListView, Gallery) is tapped through its list, as a touch on it is
                 val hit = generateSequence(t.view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
                 val list = hit?.parent as? AdapterView<*>
+                // as on a device, a disabled view that would take the click ignores the touch
+                if (hit != null && hit.isClickable && !hit.isEnabled) return println("disabled: $name")
                 if (list != null && !hit.isClickable) list.getPositionForView(hit).let { list.performItemClick(hit, it, list.getItemIdAtPosition(it)) }
                 else hit?.performClick() ?: touch(t.view, t.view.width / 2f, t.view.height / 2f)
             }

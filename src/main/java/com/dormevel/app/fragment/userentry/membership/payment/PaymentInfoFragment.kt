@@ -447,15 +447,17 @@ class PaymentInfoFragment : Fragment() {
                 }
                 PaymentMethod.PayPal -> {
                     customView.leftDivider.visibility = View.VISIBLE
-                    customView.imageView.visibility = View.VISIBLE
-                    customView.textView.visibility = View.GONE
-                    customView.imageView.setImageResource(R.drawable.paypal_image_selector)
+                    customView.imageView.visibility = View.GONE
+                    customView.textView.visibility = View.VISIBLE
+                    customView.textView.setText(R.string.payment_paypal)
+                    customView.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.paypal_image_selector, 0, 0, 0)
                 }
                 PaymentMethod.GooglePay -> {
                     customView.leftDivider.visibility = View.VISIBLE
-                    customView.imageView.visibility = View.VISIBLE
-                    customView.textView.visibility = View.GONE
-                    customView.imageView.setImageResource(R.drawable.google_pay_image_selector)
+                    customView.imageView.visibility = View.GONE
+                    customView.textView.visibility = View.VISIBLE
+                    customView.textView.setText(R.string.payment_google_pay)
+                    customView.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.google_pay_image_selector, 0, 0, 0)
                 }
                 else -> Unit
             }
