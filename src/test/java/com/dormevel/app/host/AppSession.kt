@@ -703,6 +703,8 @@ open class AppSession {
             Gravity.apply(params?.gravity ?: Gravity.TOP, w.view.width, w.view.height, Rect(0, 0, base.width, base.height), place)
             canvas.save()
             canvas.translate(if (i == 0) 0f else place.left.toFloat(), if (i == 0) 0f else place.top.toFloat())
+            // a state change's drawable animation (a check box's tick) ends as a device's does before the picture
+            w.view.jumpDrawablesToCurrentState()
             w.view.draw(canvas)
             canvas.restore()
         }
