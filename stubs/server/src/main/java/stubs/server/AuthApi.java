@@ -22,7 +22,7 @@ final class AuthApi {
         server.on("POST", "api/v1/authn", c -> {
             JsonObject body = c.json();
             JsonObject user = s.user(str(body, "username"));
-            if (user == null || !user.get("password").getAsString().equals(str(body, "password"))) {
+            if (user == null || !user.has("password") || !user.get("password").getAsString().equals(str(body, "password"))) {
                 throw new StubServer.Fail(401, obj("errorCode", "E0000004", "errorSummary", "Authentication failed"));
             }
             if (user.has("locked") && user.get("locked").getAsBoolean()) {

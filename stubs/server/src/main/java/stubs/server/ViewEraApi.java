@@ -6,7 +6,9 @@
 // registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
 // the start to the end; an online event's page is its ticket, an in-person one needs registering), the saved events list, the metro area's places near a zip code and the search suggestions
 // of deals or events; the profile's additional member; the membership terms of a renewal or a join, whose card payment
-// it declines (unpaid); the home's now feed (the news headlines) and its articles' details.
+// it declines (unpaid); the home's now feed (the news headlines) and its articles' details; the first screen's email
+// lookup (an account: log in; none: register; a membership record without an online account: that member's record) and
+// registration (a new account, or one on that member's record, that then signs in; an email with an account is refused).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -129,6 +131,7 @@ final class ViewEraApi {
             throw new StubServer.Fail(404, obj("STATUS", "ERROR", "errorMessage", "No article " + c.match.group(1)));
         });
         registerSaved(server);
+        registerAccounts(server);
     }
 
     private static JsonObject news(Store s) {
@@ -279,5 +282,73 @@ final class ViewEraApi {
             array.forEach(v -> list.add(v.getAsString()));
         }
         return list;
+    }
+
+    /** A users.json entry without a password is a membership record with no online account. */
+    private static boolean hasAccount(JsonObject user) {
+        return user != null && user.has("password");
+    }
+
+    private static void registerAccounts(StubServer server) {
+        Store s = server.store;
+        String validEmail = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
+        server.on("POST", "services/+user/lookupbyemail", c -> {
+            String email = str(c.json(), "email").trim();
+            JsonObject user = s.user(email);
+            if (!email.matches(validEmail)) {
+                return obj("status", "INVALID_REQUEST", "results", obj("nextStep", "error", "message", "Enter a valid email address."));
+            }
+            if (user == null || hasAccount(user)) {
+                return obj("status", "OK", "results", obj("nextStep", user == null ? "register" : "login"));
+            }
+            // the member on record: first name, last initial and the member number's last digits, as a lookup shows them
+            String last = str(user, "lastName");
+            String number = str(user, "memberNumber");
+            JsonObject member = obj("firstName", str(user, "firstName"), "lastInitial", last.isEmpty() ? "" : last.substring(0, 1), "personId", str(user, "personId"),
+                    "obfuscatedAccountNumber", number.length() > 6 ? "******" + number.substring(6) : number, "status", str(user, "membershipStatus"));
+            return obj("status", "OK", "results", obj("nextStep", "memreg", "dobFound", user.has("dateOfBirth"), "addressFound", user.has("zip"),
+                    "personRecords", List.of(member)));
+        });
+        server.on("POST", "services/+user/reguser", c -> {
+            JsonObject body = c.json();
+            String email = str(body, "email").trim();
+            if (!email.matches(validEmail) || str(body, "password").length() < 8) {
+                return obj("status", "ERROR", "statusCode", "INVALID_INPUT", "errorMessage", "Enter a valid email address and a password of 8 or more characters.");
+            }
+            if (hasAccount(s.user(email))) {
+                return obj("status", "ERROR", "statusCode", "ACCOUNT_EXISTS", "errorMessage", "An account already exists for this email address. Log in with its password instead.");
+            }
+            // a member registering (by the person's id, or an email on record): that record, when the last name, ZIP code and birth date match it
+            String pid = str(body, "pid");
+            JsonObject user = pid.isEmpty() ? s.user(email) : s.users.values().stream().filter(u -> !hasAccount(u) && str(u, "personId").equals(pid)).findFirst().orElse(null);
+            if (user != null || !pid.isEmpty()) {
+                String born = str(user, "dateOfBirth");
+                if (user == null || !str(user, "lastName").equalsIgnoreCase(str(body, "lastName").trim()) || !str(user, "zip").equals(str(body, "postalCode").trim())
+                        || !born.isEmpty() && !str(body, "birthDate").isEmpty() && !(born.substring(5, 7) + "/" + born.substring(8) + "/" + born.substring(0, 4)).equals(str(body, "birthDate"))) {
+                    return obj("status", "ERROR", "statusCode", "USER_DATA_NOT_MATCH_FOR_PID", "errorMessage", "The details you entered do not match our records for this member.");
+                }
+                s.users.values().remove(user);
+            } else {
+                user = obj("firstName", str(body, "firstName"), "lastName", str(body, "lastName"), "zip", str(body, "postalCode"), "country", str(body, "countryCode"),
+                        "membershipStatus", "");
+                String born = str(body, "birthDate");
+                if (born.matches("\\d\\d/\\d\\d/\\d{4}")) {
+                    user.addProperty("dateOfBirth", born.substring(6) + "-" + born.substring(0, 2) + "-" + born.substring(3, 5));
+                }
+            }
+            long n = s.nextId++;
+            user.addProperty("email", email);
+            user.addProperty("password", str(body, "password"));
+            user.addProperty("userName", email);
+            user.addProperty("uid", "00u-new-" + n);
+            user.addProperty("federatedId", "fed-new-" + n);
+            if (!user.has("personId")) {
+                user.addProperty("personId", "90000" + n);
+            }
+            s.users.put(email.toLowerCase(), user);
+            return obj("status", "OK", "registration", "SUCCESS", "profile", obj("federatedId", str(user, "federatedId"), "points", 0,
+                    "person", obj("username", email, "uid", str(user, "uid"), "firstName", str(user, "firstName"), "lastName", str(user, "lastName"),
+                            "personId", str(user, "personId"), "email", email, "status", "ACTIVE", "membershipStatus", str(user, "membershipStatus"))));
+        });
     }
 }
