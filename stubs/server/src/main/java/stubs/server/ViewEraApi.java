@@ -6,7 +6,9 @@
 // registered for (closed an hour before the start) and checked in to (registered users, from fifteen minutes before
 // the start to the end; an online event's page is its ticket, an in-person one needs registering), the saved events list, the metro area's places near a zip code and the search suggestions
 // of deals or events; the profile's additional member; the membership terms of a renewal or a join, whose card payment
-// it declines (unpaid); the home's now feed (the news headlines) and its articles' details.
+// it declines (unpaid); the home's now feed (the news headlines) and its articles' details; the member search (name,
+// birth date and ZIP code), the lookup by member number and its identity check, from the users' membership records;
+// the PayPal token (its payment is declined as a card's is).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -129,6 +131,7 @@ final class ViewEraApi {
             throw new StubServer.Fail(404, obj("STATUS", "ERROR", "errorMessage", "No article " + c.match.group(1)));
         });
         registerSaved(server);
+        registerMemberSearch(server);
     }
 
     private static JsonObject news(Store s) {
@@ -279,5 +282,66 @@ final class ViewEraApi {
             array.forEach(v -> list.add(v.getAsString()));
         }
         return list;
+    }
+
+    private static void registerMemberSearch(StubServer server) {
+        Store s = server.store;
+        // a person on a membership record as the search lists them: REGISTERED with an online account (a password), else NOT_REGISTERED
+        java.util.function.Function<JsonObject, JsonObject> member = u -> obj("firstName", str(u, "firstName"), "lastName", str(u, "lastName"),
+                "lastInitial", str(u, "lastName").isEmpty() ? "" : str(u, "lastName").substring(0, 1), "memberNumber", str(u, "memberNumber"),
+                "pid", str(u, "personId"), "email", u.has("password") ? str(u, "email") : null, "zip", str(u, "zip"),
+                "status", u.has("password") ? "REGISTERED" : "NOT_REGISTERED", "metro", obj("city", str(u, "city"), "state", str(u, "state"), "zip", str(u, "zip")));
+        // the records on the member number (any, if null) that answer every field given: names and email in any case, the
+        // birth date by its day ("1958-04-12T00:00:00.001-05:00")
+        java.util.function.BiFunction<String, JsonObject, List<JsonObject>> matching = (number, body) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject u : s.users.values()) {
+                boolean match = !str(u, "memberNumber").isEmpty() && (number == null || str(u, "memberNumber").equals(number));
+                for (String field : new String[]{"firstName", "lastName", "email", "zip", "dob"}) {
+                    String given = str(body, field).trim();
+                    String known = str(u, field.equals("dob") ? "dateOfBirth" : field);
+                    match &= given.isEmpty() || !known.isEmpty() && (field.equals("dob") ? given.startsWith(known) : given.equalsIgnoreCase(known));
+                }
+                if (match) {
+                    found.add(u);
+                }
+            }
+            return found;
+        };
+        server.on("POST", "services/+user/find", c -> {
+            JsonObject body = c.json();
+            boolean complete = java.util.stream.Stream.of("firstName", "lastName", "zip", "dob").noneMatch(f -> str(body, f).isBlank());
+            List<JsonObject> found = complete ? matching.apply(null, body) : List.of();
+            return obj("status", "OK", "search", found.isEmpty() ? "NOT_FOUND" : "FOUND", "members", found.stream().map(member).toList());
+        });
+        server.on("GET", "services/+user/find/([^/]+)", c -> {
+            List<JsonObject> found = matching.apply(c.match.group(1), new JsonObject());
+            if (found.isEmpty()) {
+                return obj("status", "NOT_FOUND", "errorMessage", "No member with this number");
+            }
+            // the one person on the number with an online account signs in with its email; others prove who they are
+            if (found.size() == 1 && found.get(0).has("password")) {
+                return obj("status", "OK", "lookup", "REGISTERED", "email", str(found.get(0), "email"), "pid", str(found.get(0), "personId"));
+            }
+            // the identity checks: the fields the check sends (last name, ZIP code, birth date) that every record on the number has
+            List<JsonObject> challenges = new ArrayList<>();
+            for (String[] field : new String[][]{{"lastName", "lastName"}, {"zip", "zip"}, {"birthday", "dateOfBirth"}}) {
+                if (found.stream().noneMatch(u -> str(u, field[1]).isEmpty())) {
+                    challenges.add(obj("field", field[0]));
+                }
+            }
+            return obj("status", "OK", "lookup", found.size() == 1 ? "NOT_REGISTERED" : "AMBIGUOUS", "challenges", challenges);
+        });
+        server.on("POST", "services/+user/challenge/([^/]+)", c -> {
+            JsonObject body = c.json();
+            if (matching.apply(c.match.group(1), new JsonObject()).isEmpty()) {
+                return obj("status", "NOT_FOUND", "errorMessage", "No member with this number");
+            }
+            boolean answered = java.util.stream.Stream.of("lastName", "zip", "dob").anyMatch(f -> !str(body, f).isBlank());
+            List<JsonObject> found = answered ? matching.apply(c.match.group(1), body) : List.of();
+            return obj("status", "OK", "challenge", found.isEmpty() ? "FAIL" : "SUCCESS", "members", found.stream().map(member).toList());
+        });
+        // a new client token for each payment: user/renew and user/join decline the payment it starts, as they do a card's
+        server.on("GET", "services/+paypal/token", c -> obj("results", Store.id("pp-")));
     }
 }
