@@ -555,7 +555,8 @@ open class AppSession {
     /** Types into the focused field, else into the first field on the screen. */
     private fun type(text: String) {
         for (window in windows().asReversed()) {
-            (window.view.findFocus() as? EditText)?.let { return it.append(text) }
+            // as a keyboard does, the text takes the place of the field's selection (a date spinner's number selects itself on focus)
+            (window.view.findFocus() as? EditText)?.let { return if (it.hasSelection()) it.text.replace(minOf(it.selectionStart, it.selectionEnd), maxOf(it.selectionStart, it.selectionEnd), text).let { } else it.append(text) }
             val fields = window.roots.flatMap { r -> visibleNodes(r).filter { SemanticsActions.SetText in it.config } }
             val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
             if (field != null) {
