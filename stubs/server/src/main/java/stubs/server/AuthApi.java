@@ -149,7 +149,8 @@ final class AuthApi {
         });
         server.on("POST", "password-reset/sendCode", c -> {
             String email = str(c.json(), "email").toLowerCase();
-            s.phoneCodes.put("reset:" + email, String.format("%06d", (email.hashCode() & 0x7fffffff) % 1000000));
+            JsonObject user = s.user(email);
+            s.textCode("reset:" + email, user == null ? null : str(user, "phone"), String.format("%06d", (email.hashCode() & 0x7fffffff) % 1000000));
             return obj("status", "OK", "message", "Verification code sent.");
         });
         server.on("POST", "password-reset/updatePassword", c -> {

@@ -51,7 +51,7 @@ final class MemberApi {
             if (phone.length() != 10) {
                 return obj("status", "1", "errorMessage", "Enter a 10-digit phone number.", "phoneNumber", phone);
             }
-            s.phoneCodes.put(phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
+            s.textCode(phone, phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
             return obj("status", "0", "message", "A verification code was sent.", "phoneNumber", phone, "verificationStatus", "PENDING");
         });
         server.on("POST", "applications/CoreApi/phone/verifyCode", c -> {

@@ -92,6 +92,12 @@ public final class Store {
         return prefix + UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** Sends a code by text message: the output shows it as the phone receives it. */
+    synchronized void textCode(String key, String phoneNumber, String code) {
+        phoneCodes.put(key, code);
+        System.out.println("Text message to " + phoneNumber + ": your verification code is " + code);
+    }
+
     /** The code last sent by SMS to the phone number, for tests and the start command. */
     public synchronized String phoneCode(String phoneNumber) {
         return phoneCodes.get(phoneNumber);
