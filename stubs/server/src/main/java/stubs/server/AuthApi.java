@@ -107,7 +107,7 @@ final class AuthApi {
             return obj("users", new Object[]{obj("external_id", str(user, "federatedId"), "braze_id", str(user, "uid"),
                     "created_at", "2020-01-01T00:00:00Z", "custom_attributes", obj("push_unsubscribe", new String[0]))});
         });
-        server.on("GET", WSO + "user/logout", c -> {
+        server.on("GET", "(?:" + WSO + "|services/+)user/logout", c -> {
             String email = s.signedIn(c);
             s.accessTokens.values().removeIf(email::equals);
             s.refreshTokens.values().removeIf(email::equals);
@@ -141,7 +141,17 @@ final class AuthApi {
                     "person", obj("username", email, "uid", str(user, "uid"), "firstName", str(user, "firstName"), "lastName", str(user, "lastName"),
                             "personId", str(user, "personId"), "email", email, "status", "ACTIVE", "membershipStatus", "")));
         });
-        server.on("POST", WSO + "user/resetpassword", c -> obj("status", "OK", "message", "If an account exists, a reset link was sent."));
+        server.on("POST", "(?:" + WSO + "|services/+)user/resetpassword", c -> {
+            String email = str(c.json(), "email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return obj("status", "INVALID_INPUT", "message", "Enter a valid email address.");
+            }
+            JsonObject user = s.user(email);
+            if (user == null || !user.has("password")) {
+                return obj("status", "NOT_FOUND", "message", "No account uses this email address.");
+            }
+            return obj("status", "OK", "message", "A link to reset the password was sent to " + str(user, "email") + ".");
+        });
         server.on("POST", "password-reset/mode", c -> {
             JsonObject user = s.user(str(c.json(), "email"));
             boolean sms = user != null && user.has("phone");
@@ -172,7 +182,7 @@ final class AuthApi {
             JsonObject user = s.user(str(c.json(), "email"));
             return obj("code", user != null && user.has("passwordless") && user.get("passwordless").getAsBoolean() ? "1" : "0");
         });
-        server.on("POST", WSO + "user/init", c -> obj("status", "OK", "statusCode", "200", "message", obj("nextStep", "CONTINUE")));
+        server.on("POST", "(?:" + WSO + "|services/+)user/init", c -> obj("status", "OK", "statusCode", "200", "message", obj("nextStep", "CONTINUE")));
         server.on("POST", WSO + "user/checkIsSecureTran", c -> obj("fraud", false));
     }
 

@@ -112,7 +112,7 @@ final class MemberApi {
             connect(me, member);
             return obj("connectStatus", "success");
         });
-        server.on("POST", WSO + "push/message", c -> {
+        server.on("POST", "(?:" + WSO + "|services/+)push/message", c -> {
             s.signedIn(c);
             return obj("status", "OK", "results", "Reminder scheduled", "message", null);
         });

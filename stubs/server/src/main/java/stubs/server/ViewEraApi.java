@@ -121,16 +121,20 @@ final class ViewEraApi {
             JsonObject data = obj("sectionHeading", str(news(s).getAsJsonObject("headlineNewsTopSection"), "sectionTitle"), "article", articles);
             return obj("STATUS", "OK", "ENDPOINT", "now", "result", obj("components", List.of(obj("type", "whatsWeAreFollowing", "data", data))));
         });
-        // a now feed article's details, by its path: one article component with its headline, category and body
-        server.on("GET", "api\\.nowdetails(/.+)/", c -> {
+        // now feed articles' details, by path (without one: every article's): one article component each with its headline, category and body
+        server.on("GET", "api\\.nowdetails(/.+)?/", c -> {
+            List<JsonObject> articles = new ArrayList<>();
             for (JsonObject item : headlines(s)) {
-                if (java.net.URI.create(str(item, "link")).getPath().equals(c.match.group(1))) {
+                String path = java.net.URI.create(str(item, "link")).getPath();
+                if (c.match.group(1) == null || path.equals(c.match.group(1))) {
                     JsonObject data = obj("headline", str(item, "title"), "SubTitle", str(item, "category"), "articleBody", str(item, "body"), "imagePath", str(item, "image"));
-                    return obj("STATUS", "OK", "ENDPOINT", "nowdetails", "result", obj("articles", List.of(obj("path", c.match.group(1),
-                            "data", obj("components", List.of(obj("type", "article", "data", data)))))));
+                    articles.add(obj("path", path, "data", obj("components", List.of(obj("type", "article", "data", data)))));
                 }
             }
-            throw new StubServer.Fail(404, obj("STATUS", "ERROR", "errorMessage", "No article " + c.match.group(1)));
+            if (articles.isEmpty()) {
+                throw new StubServer.Fail(404, obj("STATUS", "ERROR", "errorMessage", "No article " + c.match.group(1)));
+            }
+            return obj("STATUS", "OK", "ENDPOINT", "nowdetails", "result", obj("articles", articles));
         });
         registerSaved(server);
         registerAccounts(server);
