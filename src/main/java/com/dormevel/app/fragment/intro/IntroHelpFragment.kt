@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 
 import com.dormevel.app.R
+import com.dormevel.app.activity.IntroHelpActivity
 import com.dormevel.app.activity.LoginActivity
 import com.dormevel.app.analytics.AdobeAnalyticsUtils
 import com.dormevel.app.utility.AppUtility
@@ -85,6 +86,18 @@ class IntroHelpFragment : DialogFragment() {
             AdobeAnalyticsUtils.trackAction("Login help_member number", ANALYTICS_STATE_NAME)
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-NEED_HELP-FIND_MEMBERSHIP")
         }
+        requireView()
+            .findViewById<BaseTextView>(R.id.forgotMyPasswordBtn)
+            .setOnClickListener {
+                // Shown in its activity, the reset form replaces the help there; as a dialog, the activity opens with the form.
+                val helpActivity = activity as? IntroHelpActivity
+                if (helpActivity != null) {
+                    helpActivity.loadForgotPasswordFragment()
+                } else {
+                    dismiss()
+                    startActivity(IntroHelpActivity.getIntent(requireContext(), null, true))
+                }
+            }
         requireView()
             .findViewById<BaseTextView>(R.id.getHelpOnlineBtn)
             .setOnClickListener {
