@@ -109,8 +109,9 @@ final class ViewEraApi {
             return obj("aaiReturnCode", 0, "aaiTransactionId", str(pricing, "aaiTransactionId"), "keycode", str(pricing, "keycode"),
                     "domestic", terms, "international", pricing.get("international"));
         });
-        // the card payment of a renewal or a join: no payment processor stands behind it, so none is taken
-        server.on("POST", "services/+user/(renew|join)", c -> obj("status", "ERROR", "errorMessage", "The payment was declined: no payment was taken."));
+        // the card payment of a renewal or a join, and the payment signature the card form asks first: no payment processor
+        // stands behind them, so none is taken
+        server.on("POST", "services/+user/(renew|join|pay)", c -> obj("status", "ERROR", "errorMessage", "The payment was declined: no payment was taken."));
         // the home now feed: the news headlines as the followed articles (heading, category as the brief, the link's path)
         server.on("GET", "api\\.now/", c -> {
             List<JsonObject> articles = new ArrayList<>();
