@@ -30,6 +30,6 @@ class ConnectMembershipRefusedTest {
         assertTrue(retry.toString(), "We could not find that membership number." in retry && "[field ZIP code: ]" in retry)
         listOf("tap" to "ZIP", "type" to "20001", "tap" to "Continue", "wait" to "3000", "tap" to "Continue", "wait" to "3000")
             .forEach { (cmd, arg) -> session.command(cmd, arg) }
-        assertTrue(session.screenText().toString(), "We could not connect this membership to your account." in session.screenText())
+        assertTrue(session.screenText().toString(), "We could not connect this membership to your account. The details you entered do not match our records." in session.screenText())
     }
 }
