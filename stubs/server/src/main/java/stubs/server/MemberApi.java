@@ -1,7 +1,7 @@
-// Stand-in for the member backends: rewards sign-up, points and daily activities, phone verification by
-// SMS code, the fitness tracker profile, membership connect, reminders, logging, and in-app purchase
-// enrolment (unpaid: refused unless a test's own call accepts the billing stand-in's purchase token), and its
-// confirmation.
+// Stand-in for the member backends: rewards sign-up, points and daily activities (the catalog's activities, a
+// member's savings from the rewards redeemed), phone verification by SMS code, the fitness tracker profile,
+// membership connect, reminders, logging, and in-app purchase enrolment (unpaid: refused unless a test's own call
+// accepts the billing stand-in's purchase token), and its confirmation.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -34,6 +34,27 @@ final class MemberApi {
         });
         server.on("GET", CATALOG + "pointsbalance/([^/]+)", c -> obj("pointsType", "REWARDS", "pointsPrimaryIdentifier", c.match.group(1),
                 "pointsName", obj("en", "Points", "es", "Puntos"), "currentBalance", s.points.getOrDefault(s.signedIn(c), 0)));
+        // an activity of the catalog by its identifier: whether it runs, its period, its points
+        server.on("GET", CATALOG + "activity/([^/]+)", c -> {
+            for (JsonElement a : s.content.getAsJsonArray("rewardsActivities")) {
+                if (str(a.getAsJsonObject(), "identifier").equals(c.match.group(1))) {
+                    return a.getAsJsonObject();
+                }
+            }
+            throw new StubServer.Fail(404, obj("status", 404, "message", "No activity " + c.match.group(1)));
+        });
+        // a member's balance and what the rewards they redeemed saved them
+        server.on("GET", CATALOG + "member/([^/]+)", c -> {
+            String email = s.signedIn(c);
+            JsonObject member = s.user(email);
+            double savings = 0;
+            if (member.has("redeemed")) {
+                for (JsonElement r : member.getAsJsonArray("redeemed")) {
+                    savings += r.getAsJsonObject().get("value").getAsDouble();
+                }
+            }
+            return obj("currentBalance", s.points.getOrDefault(email, 0), "totalSavings", savings);
+        });
         server.on("POST", CATALOG + "activity/usergroup/member/user/([^/]+)/([^/]+)", c -> award(s, s.signedIn(c), c.match.group(2)));
         server.on("POST", CATALOG + "activity", c -> award(s, s.signedIn(c), str(c.json(), "activityIdentifier")));
         server.on("POST", CATALOG + "activity/limit/([^/]+)", c -> {
@@ -52,19 +73,19 @@ final class MemberApi {
                 return obj("status", "1", "errorMessage", "Enter a 10-digit phone number.", "phoneNumber", phone);
             }
             s.textCode(phone, phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
-            return obj("status", "0", "message", "A verification code was sent.", "phoneNumber", phone, "verificationStatus", "PENDING");
+            return obj("status", "0", "message", "A verification code was sent.", "phoneNumber", phone, "verificationStatus", "pending");
         });
         server.on("POST", "applications/CoreApi/phone/verifyCode", c -> {
             String email = s.signedIn(c);
             JsonObject body = c.json();
             String phone = phone(str(body, "phoneNumber"));
             if (!str(body, "code").equals(s.phoneCodes.get(phone))) {
-                return obj("status", "1", "verificationStatus", "FAILED", "errorMessage", "The code is not valid.");
+                return obj("status", "1", "verificationStatus", "failed", "errorMessage", "The code is not valid.");
             }
             s.phoneCodes.remove(phone);
             s.user(email).addProperty("phone", phone);
             rewards(s, email).addProperty("phoneVerified", true);
-            return obj("status", "0", "verificationStatus", "VERIFIED", "message", "Phone number verified.", "skipRewardsCheck", false);
+            return obj("status", "0", "verificationStatus", "approved", "message", "Phone number verified.", "skipRewardsCheck", false);
         });
         server.on("GET", CATALOG + "user/([^/]+)/fitness/profile", c -> fitness(s, s.signedIn(c), c.match.group(1), false));
         server.on("POST", CATALOG + "user/([^/]+)/fitness/profile/create", c -> fitness(s, s.signedIn(c), c.match.group(1), true));
