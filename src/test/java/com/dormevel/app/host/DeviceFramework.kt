@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
+import android.view.Display
 import android.view.View
 import android.webkit.WebView
 import android.widget.TabHost
@@ -17,6 +18,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowActivityGroup
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.shadows.ShadowWebView
@@ -33,7 +36,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  * takes the room its parent gives it, else its content's height (Robolectric's measures 0 px, so no page would show).
  * An activity's recreate relaunches it after the code that asked returns, as a device does (an activity it started then
  * comes over the new one): Robolectric's relaunch wants the new window drawn at once, which the host's frames, paused
- * between its clock's steps, would draw only at the next step.
+ * between its clock's steps, would draw only at the next step. An activity's display is the device's (Robolectric
+ * gives each activity the application's context, which is on no display, so an activity's getDisplay would throw).
  */
 @Implements(Activity::class)
 class DeviceActivity : ShadowActivity() {
@@ -48,6 +52,12 @@ class DeviceActivity : ShadowActivity() {
             try { controller.recreate() } finally { ShadowChoreographer.setPaused(paused) }
         }
     }
+}
+
+@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+class DeviceContextImpl : ShadowContextImpl() {
+    @Implementation
+    fun getDisplay(): Display = ShadowDisplay.getDefaultDisplay()
 }
 
 @Implements(TabActivity::class)

@@ -42,5 +42,5 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .addClassNameTranslation("java.lang.MatchException", MatchException::class.java.name).build()
 
     override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
-        super.getExtraShadows(method) + arrayOf(DeviceActivity::class.java, DeviceTabActivity::class.java, DeviceTabHost::class.java, DeviceTabSpec::class.java, DeviceResultReceiver::class.java, DeviceSdkSandbox::class.java, DeviceWebView::class.java, DevicePdfDocument::class.java)
+        super.getExtraShadows(method) + arrayOf(DeviceActivity::class.java, DeviceContextImpl::class.java, DeviceTabActivity::class.java, DeviceTabHost::class.java, DeviceTabSpec::class.java, DeviceResultReceiver::class.java, DeviceSdkSandbox::class.java, DeviceWebView::class.java, DevicePdfDocument::class.java)
 }
