@@ -211,9 +211,9 @@ public class AppUtility {
         try {
             packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             // Returns "" when the version name is empty or the lookup fails. Otherwise it is the
-            // label, a space and the name.
+            // label with the name filled in.
             if (StringUtils.isNotEmpty(packageInfo.versionName)) {
-                versionName = context.getString(R.string.app_version) + " " + packageInfo.versionName;
+                versionName = context.getString(R.string.app_version, packageInfo.versionName);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -226,13 +226,13 @@ public class AppUtility {
         Resources resources = context.getResources();
         final String newLine = "\n";
 
-        // Four blank lines leave room above the device details. The version label is joined to
-        // "name (code)" with no space.
+        // Four blank lines leave room above the device details. The version label is filled with
+        // "name (code)".
         final String deviceInfo =
                 newLine + newLine + newLine + newLine +
                 "Device name: " + Build.MODEL + newLine +
                 "OS Version: " + Build.VERSION.RELEASE + newLine +
-                resources.getString(R.string.app_version) + getAppVersionName() + newLine;
+                resources.getString(R.string.app_version, getAppVersionName()) + newLine;
 
         return deviceInfo;
     }

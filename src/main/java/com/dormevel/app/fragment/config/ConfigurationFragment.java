@@ -167,7 +167,7 @@ public class ConfigurationFragment extends BaseFragment {
     private void addAppVersionName() {
         TextView textViewAppVersion = new BaseTextView(getContext());
         String appVersion = AppUtility.getAppVersionName();
-        textViewAppVersion.setText(getString(R.string.app_version) + " " + appVersion);
+        textViewAppVersion.setText(getString(R.string.app_version, appVersion));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = (int) getResources().getDimension(R.dimen.thirty_dp);
         textViewAppVersion.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.fifteen_sp));
