@@ -13,10 +13,10 @@ public final class HotDealsLinkProvider implements Function1 {
    }
 
    /**
-    * Builds hot deals content for the given variants, always using the fixed content path.
+    * Builds hot deals content for the given variants, using the captured content path.
     */
    @Override
    public final Object invoke(Object variants) {
-      return HomeUiKt.createHotDeals("/content/example-now/hot-deals.now.html", (Variants)variants);
+      return HomeUiKt.createHotDeals(this.path, (Variants)variants);
    }
 }
