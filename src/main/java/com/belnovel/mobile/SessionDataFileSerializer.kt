@@ -29,7 +29,7 @@ abstract class SessionDataFileSerializer(context: Context) {
      * The saved data, or null if there is none or it cannot be read.
      */
     fun read(): Any? = try {
-        if (file.exists()) ObjectInputStream(openInputStream()).use { it.readObject() } else null
+        if (file.exists()) openInputStream().use { ObjectInputStream(it).readObject() } else null
     } catch (e: Exception) {
         null
     }
