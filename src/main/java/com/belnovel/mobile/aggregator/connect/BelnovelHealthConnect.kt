@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -86,7 +87,7 @@ public class BelnovelHealthConnect @VisibleForTesting internal constructor(
   private val _subscriptionResults = MutableSharedFlow<Map<InformRecordType, Int>>()
   public val subscriptionResults: Flow<Map<InformRecordType, Int>> = _subscriptionResults
 
-  @get:VisibleForTesting internal val _errors = MutableSharedFlow<Throwable>()
+  @get:VisibleForTesting internal val _errors = MutableSharedFlow<Throwable>(extraBufferCapacity = Channel.UNLIMITED)
   public val errors: Flow<Throwable> = _errors
 
   /**
@@ -659,7 +660,10 @@ public class BelnovelHealthConnect @VisibleForTesting internal constructor(
                     getHealthConnectClient()
                         .getChangesToken(
                             ChangesTokenRequest(
-                               emptySet()))
+                               (sharedPreferences.getStringSet(INSTANT_RECORD_TYPES_KEY, null).orEmpty() +
+                                   sharedPreferences.getStringSet(SESSION_RECORD_TYPES_KEY, null).orEmpty())
+                                   .asHealthConnectSubscriptions()))
+                sharedPreferences.edit().putString(CHANGE_TOKEN_PREFS_KEY, newToken).commit()
                 BelnovelLog.i("Created Change Token}")
                 BelnovelLog.d("Token: $newToken")
                 return@withContext
@@ -667,6 +671,7 @@ public class BelnovelHealthConnect @VisibleForTesting internal constructor(
             }
             .also { response ->
               response.changes
+                  .filter { it !is UpsertionChange || it.record::class in currentSubscriptions.value }
                   .mapNotNull {
                     when (it) {
                       is UpsertionChange -> {
@@ -701,7 +706,7 @@ public class BelnovelHealthConnect @VisibleForTesting internal constructor(
                     BelnovelLog.i("Queueing ${it.size} resource")
                     it.forEach { record ->
                       BelnovelLog.d("Queueing ${record.type} ${record.logId}")
-                      session.submit(record)
+                      if (record !is Nutrition) session.submit(record)
                       BelnovelLog.d("Queued ${record.type} ${record.logId}")
                     }
                     BelnovelLog.i("Queued ${it.size} measurements")
