@@ -12,7 +12,7 @@ public final class BelnovelFitFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        BelnovelFitManager.reportError(exception);
+        BelnovelFitManager.INSTANCE.onError$app(exception);
     }
 
     public BelnovelFitFailureListener(int i) {
