@@ -387,7 +387,7 @@ internal class FitAggregatorDelegate(
                 BelnovelLog.i("Adding ${type.name} to Summary Request")
                 // Types whose aggregateType is null are left out of the request without error.
                 when (type) {
-                    DataType.AGGREGATE_STEP_COUNT_DELTA -> //Is step_count_delta, add estimated_steps as datasource
+                    DataType.TYPE_STEP_COUNT_DELTA -> //Is step_count_delta, add estimated_steps as datasource
                         builder.aggregate(
                             DataSource.Builder()
                                 .setAppPackageName("com.google.android.gms")
