@@ -64,7 +64,7 @@ class BelnovelAuthManager(private val userStorage: UserStorage, private val work
                 handler.onUserChange(previousUser, null)
             }
         }
-        workManager.cancelAllWorkByTag("BelnovelLogin")
+        workManager.cancelUniqueWork("BelnovelLogin")
     }
 
     override fun userCanSubmitRecords(): Boolean {
