@@ -14,6 +14,7 @@ import com.belnovel.mobile.auth.AuthManager
 import com.belnovel.mobile.inform.apis.InformMobileApi
 import com.belnovel.mobile.inform.models.InformRecordType
 import com.belnovel.mobile.inform.storage.InformRecordStorage
+import java.io.IOException
 import java.net.URI
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -50,9 +51,14 @@ internal class InformMediaWorker @JvmOverloads constructor(
         val recordId = this.inputData.getString("record_id")
                 ?: throw java.lang.IllegalStateException("record_id is a required parameter")
 
-        val response = this.apiClient.postMedia(InformRecordType.Measurement, recordId, filePart)
+        val response = try {
+            this.apiClient.postMedia(InformRecordType.Measurement, recordId, filePart)
+        } catch (e: IOException) {
+            BelnovelLog.e(e)
+            return Result.retry()
+        }
 
-        // After a successful upload the local copy is deleted. Only the retry path below keeps it.
+        // After a successful upload the local copy is deleted. Only the retry paths keep it.
         if (response.isSuccessful) {
             BelnovelLog.i("Deleting file")
             file.delete()
