@@ -25,7 +25,7 @@ class ApiClient(
     }
 
     fun <S> createService(serviceClass: Class<S>): S {
-        val client = okClient
+        val client = okClient.build().newBuilder()
             .addInterceptor { chain -> AuthorizationChain(chain, apiAuthorizations.values.toList(), 0, chain.request()).proceed(chain.request()) }
             .build()
         return Retrofit.Builder()
