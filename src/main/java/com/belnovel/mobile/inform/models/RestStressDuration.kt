@@ -12,7 +12,7 @@ data class RestStressDuration (
 ) : Serializable {
 
     enum class Type(val value: String) {
-        @SerializedName("medium_stress_duration") MediumStressDuration("medium_stress_duration")
+        @SerializedName("rest_stress_duration") MediumStressDuration("rest_stress_duration")
     }
 
     enum class Unit(val value: String) {
