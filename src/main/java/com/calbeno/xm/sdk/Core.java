@@ -190,8 +190,8 @@ public class Core extends BaseProduct {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (Core.getSDKListener() != null) {
-                    CalbenoSDKListener sdkListener = Core.getSDKListener();
+                CalbenoSDKListener sdkListener = Core.getSDKListener();
+                {
                     if (isCoreStarted()) {
                         // Only a remote config that loaded without errors is cached, so the cache
                         // holds the last good remote JSON.
@@ -209,12 +209,12 @@ public class Core extends BaseProduct {
                         }
 
                         if (isConfigLoadFailed()) {
-                            sdkListener.onSDKStarted(CalbenoError.CONFIGURATION_ERROR, "Failed to load the specified configuration due to one or more errors (see logs). SDK will be started using a minimal fallback configuration.");
+                            if (sdkListener != null) sdkListener.onSDKStarted(CalbenoError.CONFIGURATION_ERROR, "Failed to load the specified configuration due to one or more errors (see logs). SDK will be started using a minimal fallback configuration.");
                             // The flag is cleared after reporting so that a later successful load
                             // is not reported as a configuration error.
                             setConfigLoadFailed(false);
                         } else {
-                            sdkListener.onSDKStarted();
+                            if (sdkListener != null) sdkListener.onSDKStarted();
                         }
                     } else {
                         // If the SDK did not start from a remote source, only the cached config is
@@ -223,7 +223,7 @@ public class Core extends BaseProduct {
                         if (configSource.equals(ConfigSource.Remote)) {
                             tryLoadCachedConfig(application, remoteConfigurationManager);
                         } else {
-                            sdkListener.onSDKFailedToStart(CalbenoError.CONFIGURATION_ERROR, "Could not load fallback configuration");
+                            if (sdkListener != null) sdkListener.onSDKFailedToStart(CalbenoError.CONFIGURATION_ERROR, "Could not load fallback configuration");
                         }
                     }
                 }
@@ -793,6 +793,7 @@ public class Core extends BaseProduct {
                 newConfig.setDebugLoggingEnabled(prevConfig.isDebugLoggingEnabled());
                 newConfig.setEventLoggingEnabled(prevConfig.isEventLoggingEnabled());
                 newConfig.setPerfLoggingEnabled(prevConfig.isPerfLoggingEnabled());
+                newConfig.setQaLoggingEnabled(prevConfig.isQaLoggingEnabled());
                 newConfig.setAppId(prevConfig.getAppId());
                 newConfig.setConfigurationContainer(prevConfig.getConfigurationContainer());
             } else {
@@ -889,11 +890,11 @@ public class Core extends BaseProduct {
      * @param mUrlConfig Configuration json file url
      */
     public static void startWithConfigurationUrl(Application application, String mUrlConfig){
-        // This prepares the products and queues a start from the empty string before the source is
-        // switched to Remote. The queued task reads Core.configSource when it runs, not when it is
-        // queued, so the source set on the next line decides how that task handles a parse
-        // failure.
-        startWithConfigurationJSON(application, "");
+        // The products are prepared first; the source is then set to Remote so that the fetch
+        // callback and any start from the cached config read it.
+        if (!prepareAllProductsIfNecessary(application)) {
+            return;
+        }
         setConfigSource(ConfigSource.Remote);
         FixedConfigUrlProvider urlProvider = new FixedConfigUrlProvider(mUrlConfig);
         SharedPreferences sharedPreferences = RemoteConfigManager.getPreferences(application);
