@@ -16,7 +16,6 @@ import com.calbeno.xm.sdk.common.ingestionEventLogging.EventLogger;
 import com.calbeno.xm.sdk.common.ingestionEventLogging.model.FeatureEvent;
 import com.calbeno.xm.sdk.common.product.Product;
 import com.calbeno.xm.sdk.common.stateTracking.StateManager;
-import com.calbeno.xm.sdk.common.threading.SequentialExecution;
 import com.calbeno.xm.sdk.dba.VersionComparator;
 import com.calbeno.xm.sdk.dba.DbaApi;
 import com.calbeno.xm.sdk.dba.NoOpDbaApi;
@@ -76,9 +75,8 @@ public class DBA extends BaseProduct implements Product {
      * @see #resumeRecording()
      */
     public static void pauseRecording() {
-        // Unlike most calls here, this is submitted straight to the global sequential executor
-        // rather than through the not-started queue.
-        SequentialExecution.getGlobalSequentialExecutor().submit(new Runnable() {
+        // Like most calls here, this goes through the not-started queue.
+        submitRunnableOrAddToQueueIfSdkNotStarted(new Runnable() {
             @Override
             public void run() {
                 instance.pauseRecording();
@@ -110,9 +108,8 @@ public class DBA extends BaseProduct implements Product {
      * @see #resumeRecording()
      */
     public static void pauseRecording(final long milliseconds) {
-        // Submitted straight to the global sequential executor, like the untimed pause, rather
-        // than through the not-started queue.
-        SequentialExecution.getGlobalSequentialExecutor().submit(new Runnable() {
+        // Goes through the not-started queue, like the untimed pause.
+        submitRunnableOrAddToQueueIfSdkNotStarted(new Runnable() {
             @Override
             public void run() {
                 instance.pauseRecording(milliseconds);
@@ -417,7 +414,7 @@ public class DBA extends BaseProduct implements Product {
      * @see #pauseRecording()
      */
     public static void resumeRecording() {
-        SequentialExecution.getGlobalSequentialExecutor().submit(new Runnable() {
+        submitRunnableOrAddToQueueIfSdkNotStarted(new Runnable() {
             @Override
             public void run() {
                 instance.resumeRecording();
