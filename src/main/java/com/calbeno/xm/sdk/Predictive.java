@@ -419,9 +419,8 @@ public class Predictive extends BaseProduct implements Product {
             PredictiveMeasureConfig predictiveMeasureConfig =
                     gson.fromJson(json, PredictiveMeasureConfig.class);
 
-            // any parsed config fails the cast; only null gets added
-            CastGuard.throwIfNotNull(predictiveMeasureConfig);
-            fullConfiguration.addMeasure(null);
+            // the parsed predictive config replaces the original entry
+            fullConfiguration.addMeasure(predictiveMeasureConfig);
         }
 
         return fullConfiguration;
