@@ -222,7 +222,7 @@ public class CoreContext implements SdkEventHandler {
     }
 
 
-    public static String getEventIngestionSessionId() {
+    public static synchronized String getEventIngestionSessionId() {
 
         // Created on first read and reused until clearEventIngestionSessionId. The fixed locale
         // keeps case conversion independent of the device locale.
