@@ -237,7 +237,7 @@ public class Logging {
             // Unlike the overload without a throwable, QA logging alone does not enable output
             // here.
             if (CoreContext.getIsDebugLogEnabled()) {
-                writeToAndroidLog(logLevel, tag, message, null);
+                writeToAndroidLog(logLevel, tag, message, e);
             }
         }
     }
