@@ -652,7 +652,14 @@ public class MeasureConfigurationInternal implements Serializable
 
     public IConfiguration.NotificationType getNotificationType() {
       // A per-measure type takes precedence over the global configuration's.
-      return notificationType == null ? getContext().getConfiguration().getNotificationType() : notificationType;
+      if (notificationType != null) {
+        return notificationType;
+      }
+      CoreContext coreContext = getContext();
+      if (coreContext == null || coreContext.getConfiguration() == null) {
+        return null;
+      }
+      return coreContext.getConfiguration().getNotificationType();
     }
 
     public void setNotificationType(String notificationType) {

@@ -72,7 +72,7 @@ open class SMSurveyConfigurationInternal : MeasureConfigurationInternal() {
     }
 
     override fun getLocalizedOrDefaultSurveyId(): String {
-        return if (getNotificationType().equals(IConfiguration.NotificationType.CONTACT)) {
+        return if (getNotificationType() == IConfiguration.NotificationType.CONTACT) {
             try {
                 String.format("", groupId.toInt(), projectId.toInt(), campaignId.toInt()).uppercase()
             } catch (ex: NumberFormatException) {
