@@ -125,7 +125,7 @@ public class SQLPersister extends StorageDatabaseHelper {
                     // failure stay in the table.
                     long id = database.insert(resolveTableName(), ID_COLUMN + "=?", contentValues);
 
-                    result = result && (id != 0);
+                    result = result && (id != -1);
                 }
             } else {
                 result = false;
