@@ -64,7 +64,7 @@ public abstract class EventPublisher {
         }
 
         if (CoreContext.getInstance(context).getConfiguration() instanceof ConfigurationStub) {
-            queueRunnable(context, run);
+            return;
         }
 
         // Every call restarts the 15 second delay, so a burst of calls results in a single run 15
