@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.annotations.JsonAdapter
 import com.calbeno.xm.sdk.common.Logging
 import com.calbeno.xm.sdk.common.Logging.LogLevel.DEBUG
@@ -167,7 +168,7 @@ class CheckPropertyStep : BaseStep() {
                     is StringValue -> StringComparator(StringOperator.fromValue(comparatorString) ?: return null)
                     is IntValue -> IntComparator(ComparisonType.fromValue(comparatorString) ?: return null)
                     is BooleanValue -> BooleanComparator(EqualityOperator.fromValue(comparatorString) ?: return null)
-                    is StringList, is IntList, is BooleanList -> context.deserialize(jsonObject["comparator"], PropertyComparator::class.java)
+                    is StringList, is IntList, is BooleanList -> context.deserialize(JsonPrimitive(comparatorString), PropertyComparator::class.java)
                 }
                 else -> context.deserialize(jsonObject["comparator"], PropertyComparator::class.java)
             }
