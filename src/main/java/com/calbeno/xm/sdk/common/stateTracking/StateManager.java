@@ -580,6 +580,11 @@ public class StateManager extends BaseEventSource implements SessionStateContext
      */
     public JsonObject getNetworkTypeJSONObject() {
 
+        if (this.networkTimeMillis == null) {
+
+            this.resetNetworkInfo();
+        }
+
         return this.buildNetworkTypeJson();
     }
 
