@@ -70,6 +70,10 @@ public abstract class SequentialAsyncTask<Param>
                     }
                 });
             }
+            finally
+            {
+                status = Status2.FINISHED;
+            }
 
             return null;
         }
