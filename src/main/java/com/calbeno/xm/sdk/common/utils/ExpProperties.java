@@ -56,7 +56,7 @@ public class ExpProperties {
   public void setVersion(String version) {
     // Takes the first run of up to three dot-separated digit groups, e.g. "v5.2.1-beta" gives
     // "5.2.1".
-    Pattern pattern = Pattern.compile("[0-9]+.[0-9]+.[0-9]+|[0-9]+.[0-9]+|[0-9]+");
+    Pattern pattern = Pattern.compile("[0-9]+\\.[0-9]+\\.[0-9]+|[0-9]+\\.[0-9]+|[0-9]+");
     Matcher matcher = pattern.matcher(version);
 
     // With no match, version keeps its previous value, which is null on first load.
