@@ -23,15 +23,15 @@ public class JsonConfigValidator {
 
     /**
      * Returns null when the key is missing. When the element can't be read as an int, a
-     * ClassCastException or IllegalStateException is logged instead of thrown, and null is
-     * returned.
+     * ClassCastException, IllegalStateException or NumberFormatException is logged instead of
+     * thrown, and null is returned.
      */
     private static Integer getInteger(final JsonObject parentObject, final String key) {
         Integer result = null;
         if(getElement(parentObject, key) != null && !Util.isBlank(key)) {
             try {
                 result = getElement(parentObject, key).getAsInt();
-            } catch (ClassCastException | IllegalStateException ex) {
+            } catch (ClassCastException | IllegalStateException | NumberFormatException ex) {
                 Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.SDK_LIB, "Caught an exception while parsing Configuration json. ex: " + ex.getMessage());
             }
         }
@@ -88,7 +88,7 @@ public class JsonConfigValidator {
 
     public static boolean checkRawStringNotEquals(JsonObject parentObject, String key, String errorMessage, String expectedString) {
         String result = parentObject.get(key).getAsString();
-        return reportIfFailed(!Util.compareStrings(result, expectedString), errorMessage);
+        return reportIfFailed(Util.compareStrings(result, expectedString), errorMessage);
     }
 
     public static boolean checkKeyAbsent(JsonObject parent, String key, String errorMessage) {
@@ -109,6 +109,6 @@ public class JsonConfigValidator {
     }
 
     public static boolean checkElementAbsent(JsonObject parent, String key, String errorMessage) {
-        return reportIfFailed(getElement(parent, key) == null, errorMessage);
+        return reportIfFailed(getElement(parent, key) != null, errorMessage);
     }
 }
