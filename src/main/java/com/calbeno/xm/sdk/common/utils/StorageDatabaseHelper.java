@@ -66,7 +66,12 @@ public abstract class StorageDatabaseHelper extends SQLiteOpenHelper {
             case Cursor.FIELD_TYPE_NULL:
                 break ;
             case Cursor.FIELD_TYPE_INTEGER:
-                obj=cursor.getInt(i);
+                long value = cursor.getLong(i);
+                if (value == (int) value) {
+                    obj = (int) value;
+                } else {
+                    obj = value;
+                }
                 break ;
             case Cursor.FIELD_TYPE_FLOAT:
                 obj=cursor.getFloat(i);
@@ -137,6 +142,8 @@ public abstract class StorageDatabaseHelper extends SQLiteOpenHelper {
         super(context, name, factory, version, errorHandler);
 
         this.storage = storage;
+
+        databasePath = buildDatabasePath(context, name);
     }
     /**
      * Copies the first compound_record_len columns of the current row into one list.
