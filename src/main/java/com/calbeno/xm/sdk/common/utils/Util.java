@@ -82,7 +82,9 @@ public class Util {
 	public static String getWebViewUserAgent(Context context) {
 		try {
 			WebView webView = new WebView(context);
-			return webView.getSettings().getUserAgentString();
+			String userAgent = webView.getSettings().getUserAgentString();
+			webView.destroy();
+			return userAgent;
 		}
 		catch (Exception e) {
 			// just return null
@@ -154,7 +156,7 @@ public class Util {
   	if (message == null) return message;
 
   	try {
-  		return URLEncoder.encode(message, "UTF-8").replace("+", "%2B");
+  		return URLEncoder.encode(message, "UTF-8").replace("+", "%20");
   	} catch (UnsupportedEncodingException e ) {
   		Logging.log(Logging.LogLevel.WARN,
   				LogTags.SDK_COMMON,
@@ -392,6 +394,7 @@ public class Util {
 	public static String sanitize(String target) {
 		// Escapes control characters and quotes so the text can sit inside a quoted string
 		// literal.
+		target = target.replace("\\", "\\\\");
 		target = target.replace("\n", "\\n");
 		target = target.replace("\t", "\\t");
 		target = target.replace("\b", "\\b");
