@@ -33,6 +33,7 @@ import com.calbeno.xm.sdk.dba.hoover.model.PageChangeEvent;
 import com.calbeno.xm.sdk.dba.jobQueue.IntentJobDispatcher;
 import com.calbeno.xm.sdk.dba.recorder.RecorderFacade;
 import com.calbeno.xm.sdk.dba.recorder.chunking.StopReason;
+import com.calbeno.xm.sdk.dba.recorder.permissions.PermissionStateHandler;
 import com.calbeno.xm.sdk.dba.recorder.permissions.RecordingPermissionController;
 import com.calbeno.xm.sdk.dba.recorder.permissions.RecordingPermissionManager;
 import com.calbeno.xm.sdk.dba.session.RecordingStartReceiver;
@@ -302,7 +303,7 @@ public class DbaManager implements RecordingContextServiceProvider, DbaApi, Inte
     @Override
     public void requestRecordingPermissions() {
         getRecorder().onRecordingPermissionsRequested();
-        getPermissionsHandler().dispose();
+        ((PermissionStateHandler) getPermissionsHandler()).release();
     }
 
     @Override
