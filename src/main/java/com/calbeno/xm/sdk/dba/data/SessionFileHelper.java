@@ -198,9 +198,9 @@ public class SessionFileHelper {
         try (FileReader fr = new FileReader(file)) {
             try (BufferedReader br = new BufferedReader(fr)) {
                 StringBuffer sb = new StringBuffer();
-                String eachLine = null;
-                while ((eachLine = br.readLine()) != null) {
-                    sb.append(eachLine);
+                int eachChar;
+                while ((eachChar = br.read()) != -1) {
+                    sb.append((char) eachChar);
                 }
                 return sb.toString();
             }
@@ -418,6 +418,8 @@ public class SessionFileHelper {
      * it returns -1. If it is an unsupported format, it may also return -1
      */
     public long getMediaDuration(@NotNull Context context, @Nullable String sessionId){
+        if (sessionId == null)
+            return -1;
         File sessionFile = findSessionFile(context, sessionId);
         if(sessionFile == null)
             return -1;
