@@ -213,8 +213,9 @@ public class StorageManager2 implements StorageController {
 
     @Override
     public void onStorageExhausted(String source) {
-        if(listener != null)
-            listener.onStorageExhausted(source);
+        StorageListener currentListener = listener;
+        if(currentListener != null)
+            currentListener.onStorageExhausted(source);
     }
 
 }
