@@ -151,10 +151,10 @@ public class DeviceInfo extends DomainData {
         if (heapSize != that.heapSize) return false;
         if (height != that.height) return false;
         if (width != that.width) return false;
-        if (!deviceFamily.equals(that.deviceFamily)) return false;
-        if (!deviceModel.equals(that.deviceModel)) return false;
-        if (!osName.equals(that.osName)) return false;
-        return osVersion.equals(that.osVersion);
+        if (deviceFamily != null ? !deviceFamily.equals(that.deviceFamily) : that.deviceFamily != null) return false;
+        if (deviceModel != null ? !deviceModel.equals(that.deviceModel) : that.deviceModel != null) return false;
+        if (osName != null ? !osName.equals(that.osName) : that.osName != null) return false;
+        return osVersion != null ? osVersion.equals(that.osVersion) : that.osVersion == null;
 
     }
 
@@ -167,10 +167,10 @@ public class DeviceInfo extends DomainData {
     public int hashCode() {
         int result = width;
         result = 31 * result + height;
-        result = 31 * result + deviceModel.hashCode();
-        result = 31 * result + deviceFamily.hashCode();
-        result = 31 * result + osName.hashCode();
-        result = 31 * result + osVersion.hashCode();
+        result = 31 * result + (deviceModel != null ? deviceModel.hashCode() : 0);
+        result = 31 * result + (deviceFamily != null ? deviceFamily.hashCode() : 0);
+        result = 31 * result + (osName != null ? osName.hashCode() : 0);
+        result = 31 * result + (osVersion != null ? osVersion.hashCode() : 0);
         result = 31 * result + heapSize;
         return result;
     }
