@@ -91,7 +91,7 @@ public class InterfaceOrientation extends DomainData {
      */
     @Override
     public int hashCode() {
-        int result = orientation.hashCode();
+        int result = orientation != null ? orientation.hashCode() : 0;
         result = 31 * result + width;
         result = 31 * result + height;
         return result;
