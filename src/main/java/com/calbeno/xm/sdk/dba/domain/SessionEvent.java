@@ -100,8 +100,8 @@ public class SessionEvent <T extends DomainData> implements Serializable
 
       EventPayload newEventData = new EventPayload();
 
-      // Any failure below is logged and swallowed. The event is still returned, holding only the
-      // fields set before the failure. Its version stays at the configured default.
+      // Any failure below is logged and rethrown as a JsonParseException, so no partially filled
+      // event is returned.
       try {
       newEventData.setTimestamp(dataJSON.get("timestamp").getAsLong());
       newEventData.setType(dataJSON.get("type").getAsString());
@@ -116,9 +116,10 @@ public class SessionEvent <T extends DomainData> implements Serializable
 
         Logging.log(Logging.LogLevel.DEBUG, LogTags.DBA_SESSION, eventPayloadJSON.toString());
 
+        throw new JsonParseException("Error parsing sessionEvent", e);
       }
 
-      // This runs even when parsing failed, so the result is never null.
+      // This runs only when parsing succeeded, so the result is never null.
       SessionEvent<?> sessionEvent = new SessionEvent<>();
       sessionEvent.setEventData(newEventData);
 
