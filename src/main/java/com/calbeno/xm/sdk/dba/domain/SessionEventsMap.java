@@ -65,7 +65,11 @@ public class SessionEventsMap implements Serializable
     if (events == null)
     {
       events = new ArrayList<SessionEvent>();
-      eventsMap.put(key, events);
+      List<SessionEvent> existing = eventsMap.putIfAbsent(key, events);
+      if (existing != null)
+      {
+        events = existing;
+      }
     }
     return events;
   }
