@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class HooverSocketClient implements HooverWebSocketClient.WebSocketCallback {
     private HooverWebSocketClient webSocket;
     private final BoundedEventQueue queue;
-    private Thread senderThread;
+    private volatile Thread senderThread;
     private final AtomicBoolean connected = new AtomicBoolean(false);
     private HooverEvent currentEvent;
     private SocketEventListener listener;
@@ -59,7 +59,7 @@ public class HooverSocketClient implements HooverWebSocketClient.WebSocketCallba
     /**
      * Adds hoover event to the queue to be processed
      */
-    public boolean submitEvent(final HooverEvent event) {
+    public synchronized boolean submitEvent(final HooverEvent event) {
         // Kept so that onError, which carries no event, can report which event was in flight.
         currentEvent = event;
         boolean queued = false;
@@ -85,24 +85,28 @@ public class HooverSocketClient implements HooverWebSocketClient.WebSocketCallba
     }
 
     private void startSenderThread() {
+        final Thread previous = senderThread;
         senderThread = new Thread(new Runnable() {
             public void run() {
-                try {
-                    // Exits when connected is cleared. A null dequeue means the thread was
-                    // interrupted, so it waits 1000 ms before checking the flag again.
-                    while(connected.get()) {
-                        final HooverEvent event = queue.dequeue();
-                        if (event != null) {
-                            webSocket.send(event);
-                        } else {
+                // Exits when connected is cleared or a newer sender replaces it. A null dequeue means
+                // the thread was interrupted, so it waits 1000 ms before checking the flag again.
+                while(connected.get() && senderThread == Thread.currentThread()) {
+                    final HooverEvent event = queue.dequeue();
+                    if (event != null) {
+                        webSocket.send(event);
+                    } else {
+                        try {
                             Thread.sleep(1000L);
+                        } catch (InterruptedException ex) {
                         }
                     }
-                } catch (InterruptedException ex) {
                 }
             }
         });
         senderThread.start();
+        if (previous != null) {
+            previous.interrupt();
+        }
     }
 
     private void enqueueEvent(HooverEvent event) {
