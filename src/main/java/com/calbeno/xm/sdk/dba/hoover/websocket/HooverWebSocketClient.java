@@ -23,7 +23,10 @@ import java.net.Socket;
 import java.net.URI;
 import java.util.Arrays;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -130,6 +133,13 @@ public class HooverWebSocketClient implements HooverWebSocketConnection {
                             socket = factory.createSocket(HooverWebSocketClient.this.uri.getHost(), port);
                         }
 
+                        SSLSocket sslSocket = (SSLSocket) socket;
+                        sslSocket.startHandshake();
+                        if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(HooverWebSocketClient.this.uri.getHost(), sslSocket.getSession())) {
+                            sslSocket.close();
+                            throw new SSLPeerUnverifiedException("Server certificate does not match host " + HooverWebSocketClient.this.uri.getHost());
+                        }
+
                         performHandshake(path, origin, key, onSuccess, onFailure);
                     } catch (Exception e) {
 
@@ -200,7 +210,8 @@ public class HooverWebSocketClient implements HooverWebSocketConnection {
     {
         OutputStream out = socket.getOutputStream();
 
-        String connectCmd = "CONNECT " + host + ":" + port + " HTTP/1.1\n"
+        String connectCmd = "CONNECT " + host + ":" + port + " HTTP/1.1\r\n"
+                + "Host: " + host + ":" + port + "\r\n"
                 + "User-Agent: " + Util.getUserAgent(CoreContext.getInstance().getApplication()) + "\r\n\r\n";
         byte[] buff = null;
         try {
@@ -228,7 +239,12 @@ public class HooverWebSocketClient implements HooverWebSocketConnection {
             return false;
         } else {
             proxySocket = new Socket(proxyHost, proxyPort);
-            tunnelThroughProxy(proxySocket, uri.getHost(), port);
+            try {
+                tunnelThroughProxy(proxySocket, uri.getHost(), port);
+            } catch (IOException e) {
+                proxySocket.close();
+                throw e;
+            }
             return true;
         }
     }
