@@ -174,6 +174,7 @@ public abstract class VideoSubmissionJob implements Job2 {
 
             success = config.trimVideo(inputFilePath, outputFilePath, startTimeInt, endTimeInt);
             if (!success) {
+                deleteFile(croppedFile);
                 croppedFile = null;
             }
         } catch (Exception e) {
