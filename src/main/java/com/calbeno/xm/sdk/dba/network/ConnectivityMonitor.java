@@ -21,6 +21,7 @@ public class ConnectivityMonitor {
      */
     private static ConnectivityMonitor instance;
     private BroadcastReceiver receiver;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public static ConnectivityMonitor getInstance() {
         if (instance == null) {
@@ -34,6 +35,12 @@ public class ConnectivityMonitor {
      * later start registers a fresh receiver.
      */
     public void stop(Context context) {
+        CoreContext core = CoreContext.getInstance();
+        if (networkCallback != null && core != null && core.getApplication() != null) {
+            ((ConnectivityManager) core.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
         if (receiver != null) {
             CoreContext coreContext = CoreContext.getInstance();
             if (coreContext != null && coreContext.getBroadcastIntentDispatcher() != null)
@@ -47,7 +54,7 @@ public class ConnectivityMonitor {
      * add a second receiver.
      */
     public void start(Context context) {
-        registerNetworkCallback();
+        if (networkCallback == null) registerNetworkCallback();
         if (receiver == null) {
             receiver = new NetworkChangeReceiver();
             CoreContext.getInstance().getBroadcastIntentDispatcher().registerReceiver(receiver);
@@ -57,7 +64,7 @@ public class ConnectivityMonitor {
     private void registerNetworkCallback() {
         // Both availability and loss rebroadcast the current state. Loss also sends a DISCONNECT
         // event to the session controller.
-        ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 notifyConnectivityChanged(ConnectivityMonitor.this);
