@@ -19,6 +19,7 @@ import com.calbeno.xm.sdk.dba.utils.AndroidVersionCheck;
 import com.calbeno.xm.sdk.dba.videoUpload.model.VideoUploadInfo;
 
 import java.io.IOException;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 
 import util.StringUtils;
@@ -85,7 +86,7 @@ public class DbaTransmitter implements UploadService {
                 Logging.log(Logging.LogLevel.INFO, LogTags.NETWORK,
                         String.format("Failed to handle response for video uuid %s upload because of error: %s",
                                 videoUploadInfo.getSegmentIndex(), e));
-                if (e.getClass().equals(HttpURLConnection.class)) {
+                if (e instanceof ConnectException) {
                     callback.onFailure(Callback.TransmitError.CONNECTION_REFUSED,
                             videoUploadInfo.createDiagnosticRequest(), "Connection Refused: " + e.toString(), true);
                 } else {
