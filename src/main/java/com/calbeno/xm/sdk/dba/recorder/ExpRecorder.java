@@ -229,7 +229,7 @@ public class ExpRecorder implements RecorderControl, PageEventSink, ScreenInfo, 
         // or the class's canonical name, the simple class name is used. In every other case the
         // title is used, so an ExpPage with an empty name gets the title.
         final String appName = activity.getApplication().getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
-        final String title = (String) activity.getTitle();
+        final String title = activity.getTitle() != null ? activity.getTitle().toString() : null;
 
         if (activity instanceof ExpPage) {
             String label = ((ExpPage) activity).expPageName();
@@ -381,8 +381,8 @@ public class ExpRecorder implements RecorderControl, PageEventSink, ScreenInfo, 
 
         visibleRect.left = rootRect.left;
         visibleRect.right = rootRect.right;
-        visibleRect.bottom = rootRect.bottom - 200;
-        visibleRect.top = bottom;
+        visibleRect.bottom = bottom;
+        visibleRect.top = rootRect.bottom - 200;
 
         if (keyboardVisible) {
             keyboardMask = new Mask(visibleRect);
@@ -442,11 +442,13 @@ public class ExpRecorder implements RecorderControl, PageEventSink, ScreenInfo, 
 
     @Override
     public void detachCaptureStrategy() {
-        if (maskCaptureRunnable != null) {
+        {
             // Under CAPTURE_LOCK, so cancelling and replacing the strategy happen as one step for
             // any code synchronized on the same lock.
             synchronized (MaskCaptureRunnable.CAPTURE_LOCK) {
-                maskCaptureRunnable.cancel();
+                if (maskCaptureRunnable != null) {
+                    maskCaptureRunnable.cancel();
+                }
                 if (captureStrategy != null) {
                     captureStrategy.release();
                     Logging.log(Logging.LogLevel.DEBUG, LogTags.CAPTURE, "Detaching capture strategy: " + captureStrategy);
