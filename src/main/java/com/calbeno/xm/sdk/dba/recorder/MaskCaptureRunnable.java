@@ -35,7 +35,7 @@ public class MaskCaptureRunnable implements Runnable {
      * Set by cancel() and read once near the start of run(), so a cancel after that check does not
      * stop the capture already under way.
      */
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private final HierarchyWalker hierarchyWalker;
 
 
