@@ -50,6 +50,9 @@ public class GlobalLayoutStrategy extends CaptureStrategy implements GlobalActiv
 
     @Override
     public void reset() {
+        if (view != null) {
+            stopObserving();
+        }
         layoutListener = null;
     }
 
