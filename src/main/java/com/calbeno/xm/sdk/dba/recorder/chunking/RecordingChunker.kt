@@ -140,6 +140,7 @@ class RecordingChunker : ChunkerBase(), OrientationChangeListener {
     override fun onActivityStopped() {
 
         state.onAppStop(this)
+        releaseOrientationListener()
     }
 
     override fun onActivityStarted() {
@@ -153,7 +154,7 @@ class RecordingChunker : ChunkerBase(), OrientationChangeListener {
     }
 
     override fun onFirstPageResumed2() {
-        state.onDestroy(this)
+        state.onView(this)
     }
 
     interface ChunkListener {
