@@ -27,6 +27,7 @@ class OrientationSettleState
     }
 
     override fun onStart(context: ChunkerBase) {
+        cancelPendingTask()
         context.state = RecordingState()
         context.startNewChunk()
     }
