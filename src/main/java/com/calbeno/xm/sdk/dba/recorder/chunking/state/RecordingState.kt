@@ -21,7 +21,7 @@ class RecordingState : ChunkerState() {
     }
 
     override fun isStopped(): Boolean {
-        return true
+        return false
     }
 
     override fun onAppExit(context: ChunkerBase) {
