@@ -246,7 +246,8 @@ public class HierarchyWalker {
 
 		// Runs after the children are walked, so a pager's own listener is set last.
 		if (view instanceof ViewPager || view instanceof Gallery) {
-			pagerViews.add(view);
+			if (!pagerViews.contains(view))
+				pagerViews.add(view);
 			attachListener(view);
 		}
 
@@ -280,6 +281,7 @@ public class HierarchyWalker {
 		if (scrollFuture != null)
 			scrollFuture.cancel(true);
 		pagerViews.clear();
+		cancelRestart();
 		if (delayedFuture != null)
 			delayedFuture.cancel(true);
 
@@ -319,6 +321,10 @@ public class HierarchyWalker {
 	}
 
 	private void watchText(final EditText txt) {
+		if (textGroups.contains(txt)) {
+			return;
+		}
+		textGroups.add(txt);
 		TextWatcher watcher = new TextWatcher() {
 
 			public void afterTextChanged(Editable s) {
@@ -344,7 +350,7 @@ public class HierarchyWalker {
 
 		txt.addTextChangedListener(watcher);
 
-        // release removes the watcher. watchText has no duplicate check of its own.
+        // release removes the watcher. textGroups keeps each EditText to a single watcher.
         cleanupTasks.add(new Runnable() {
 
             public void run() {
@@ -373,9 +379,9 @@ public class HierarchyWalker {
 
 	}
 
-	private void attachListener(View view) {
+	private void attachListener(final View view) {
 
-		View.OnTouchListener internalListener = listenerLookup.getOnTouchListener(view);
+		final View.OnTouchListener internalListener = listenerLookup.getOnTouchListener(view);
 
 		// If the listener isn't a broadcast listener, create one and add all existing touch listeners
 		if (!isBroadcastListener(internalListener)) {
@@ -393,6 +399,15 @@ public class HierarchyWalker {
 
             // Finally, set the broadcast listener on the view
             view.setOnTouchListener(broadcastListener);
+
+            // Keeps the original listener strongly held and puts it back on release.
+            cleanupTasks.add(new Runnable() {
+
+                public void run() {
+                    view.setOnTouchListener(internalListener);
+                }
+
+            });
         }
 	}
 
