@@ -10,6 +10,7 @@ import android.widget.TimePicker;
 import com.calbeno.xm.sdk.dba.recorder.masking.ViewMask;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,14 +26,17 @@ public class DefaultMaskingPolicy extends AbstractMaskingPolicy {
 
     private boolean isTypeMasked(Type type) {
         if(type == null) return false;
-        final String className = type.getClass().getCanonicalName();
+        final Class<?> cls = type instanceof Class ? (Class<?>) type
+                : type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType() : null;
+        if(cls == null) return false;
+        final String className = cls.getCanonicalName();
         if(className == null) return false;
         final Boolean rs = getCachedMask(className);
         if(rs == null) {
             // Each class name not yet cached is queued, so isMaskedClass can cache the whole chain
             // afterwards.
             pendingClassNames.add(className);
-            return isTypeMasked(type.getClass().getGenericSuperclass());
+            return isTypeMasked(cls.getGenericSuperclass());
         }
         return rs;
     }
@@ -117,8 +121,10 @@ public class DefaultMaskingPolicy extends AbstractMaskingPolicy {
             if(isExplicitlyUnmasked(view)) {
                 return false;
             }
-            if(containsView(unmaskedViews, view)) {
-                return false;
+            synchronized (unmaskedViews) {
+                if(containsView(unmaskedViews, view)) {
+                    return false;
+                }
             }
             if(isExplicitlyMasked(view)) {
                 addViewMask(view);
