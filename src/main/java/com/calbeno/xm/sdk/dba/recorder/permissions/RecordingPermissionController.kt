@@ -233,6 +233,9 @@ open class RecordingPermissionController constructor(private val context: Contex
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
     if (requestCode == REQUEST_CODE) {
+      if (grantResults.isEmpty()) {
+        return
+      }
       // Only the first result is read, since a single permission was requested.
       if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         permissionStore.saveSelection(NotificationPermissionStatus.Enabled)
@@ -409,8 +412,10 @@ open class RecordingPermissionController constructor(private val context: Contex
    * Clean up methods
    ***********************************************************************************************/
   override fun dispose() {
-    // Disposal resumes the current state rather than stopping it.
-    state.resume(this)
+    // Disposal stops the current state and removes any scheduled dialog.
+    state.stop(this)
+    pendingRunnable?.let { handler.removeCallbacks(it) }
+    pendingRunnable = null
   }
 
 }
