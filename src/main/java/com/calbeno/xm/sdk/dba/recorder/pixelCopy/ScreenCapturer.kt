@@ -74,9 +74,10 @@ class ScreenCapturer {
 
     fun cancel() {
         listener = null
-        // A capture already posted still runs. Its result is not delivered, and no further capture
-        // is scheduled.
+        // A capture already posted is removed. A copy already in flight is not delivered, and no
+        // further capture is scheduled.
         cancelled = true
+        activity?.window?.decorView?.removeCallbacks(captureRunnable)
     }
 
     fun scheduleCapture(delayMS: Long) {
@@ -90,7 +91,7 @@ class ScreenCapturer {
 
     private val copyListener =
         PixelCopy.OnPixelCopyFinishedListener { copyResult ->
-            if (listener != null) {
+            if (listener != null && copyResult == PixelCopy.SUCCESS) {
                 listener!!.onScreenCaptureReady(screenshot!!)
             }
             Logging.internalLog(
