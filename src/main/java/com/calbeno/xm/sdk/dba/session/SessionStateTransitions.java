@@ -72,7 +72,7 @@ public class SessionStateTransitions extends BaseState
 	@Override
 	public void onTimeout(SessionContext sessionContext)
 	{
-		sessionContext.resumeSession();
+		sessionContext.abortSession();
 	}
 
 	@Override
