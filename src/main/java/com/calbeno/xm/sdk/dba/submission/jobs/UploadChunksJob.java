@@ -147,8 +147,8 @@ public class UploadChunksJob extends VideoSubmissionJob {
                 if (isWifiConnected()) {
                     logBeginSending(tasks.size());
                     // The begin event is logged even when sending is skipped because the flag is
-                    // set.
-                    if (!DbaSamplingFlags.isInitialized) {
+                    // not set.
+                    if (DbaSamplingFlags.isInitialized) {
                         sendChunks(app, tasks, submissions);
                     }
                 } else {
