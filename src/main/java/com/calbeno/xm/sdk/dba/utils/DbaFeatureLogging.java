@@ -26,7 +26,8 @@ public class DbaFeatureLogging extends AbstractFeatureLoggingHelper {
         // Logging happens only when the configuration hash is new, so the DBA enabled state is
         // sent once per configuration change.
         if (conf.checkIfNewConfigurationAndPersistHashIfNecessary(app)) {
-            Boolean isEnabled = conf.getDBAConfiguration().isEnabled();
+            Boolean isEnabled = conf.getDBAConfiguration() != null
+                    ? conf.getDBAConfiguration().isEnabled() : Boolean.FALSE;
             logFeature(FeatureEvent.FeatureType.DBA, isEnabled);
             EventLogger.logEvent(event);
         }
