@@ -29,7 +29,7 @@ public class UuidGenerator {
 
     private static long getLegacyTimestamp() {
         // Used below API 26, where the java.time classes are unavailable.
-        return System.currentTimeMillis() / 1000 * 10000000 + System.nanoTime() * 100;
+        return System.currentTimeMillis() * 10000L;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
