@@ -26,12 +26,16 @@ public class VideoTrimmer {
     private boolean trimVideoTracks(String inputFile, String outputFile, int startMs, int endMs) throws Exception {
 
         MediaExtractor videoExtractor;
+        MediaMuxer muxer = null;
+        Exception caughtException = null;
+        boolean successful = false;
 
         videoExtractor = new MediaExtractor();
+        try {
         videoExtractor.setDataSource(inputFile);
 
         int tracksCount = videoExtractor.getTrackCount();
-        MediaMuxer muxer = new MediaMuxer(outputFile, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        muxer = new MediaMuxer(outputFile, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 
         // Maps extractor track index to muxer track index, since only video tracks are added to
         // the muxer.
@@ -82,16 +86,12 @@ public class VideoTrimmer {
         if (startMs > 0) {
             // Seeks to the nearest sync frame, so output begins on a key frame that may lie before
             // or after startMs. seekTo takes microseconds.
-            videoExtractor.seekTo(startMs * 1000, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+            videoExtractor.seekTo(startMs * 1000L, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
         }
 
         ByteBuffer dstBuf = ByteBuffer.allocate(maxInputFileSize);
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
-        Exception caughtException = null;
-        boolean successful = false;
-
-        try {
             muxer.start();
 
             //The actual writing block
@@ -106,7 +106,7 @@ public class VideoTrimmer {
                 } else {
                     bufferInfo.presentationTimeUs = videoExtractor.getSampleTime();
                     // An endMs of 0 or less means copy to the end of the input.
-                    if (endMs > 0 && bufferInfo.presentationTimeUs > endMs * 1000) {
+                    if (endMs > 0 && bufferInfo.presentationTimeUs > endMs * 1000L) {
                         Log.d(LOG_TAG, "The current sample is over the trim end time.");
                         break;
                     } else {
@@ -129,7 +129,9 @@ public class VideoTrimmer {
             caughtException = ex; // re-throw after resource processing
         }
         finally {
-            muxer.release();
+            if (muxer != null) {
+                muxer.release();
+            }
             videoExtractor.release();
         }
 
