@@ -67,6 +67,7 @@ public class DigitalSurveyManager implements DigitalSurveyService, DigitalContex
      * @return Always true
      */
     public static boolean initialize(Application app, IConfiguration config) {
+        ((DigitalSurveyManager) DigitalSurveyManager.getInstance()).setConfiguration(config);
         ((DigitalSurveyManager) DigitalSurveyManager.getInstance()).createSurveyView(app);
 
         ((DigitalSurveyManager) DigitalSurveyManager.getInstance()).initNetwork(app);
