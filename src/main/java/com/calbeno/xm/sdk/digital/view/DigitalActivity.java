@@ -93,13 +93,14 @@ public class DigitalActivity extends Activity implements View.OnClickListener, E
      * call.
      */
     private void scheduleAccessibilityFocus(final View view) {
+        final Timer timer = new Timer();
         TimerTask accessibilityTimerTask = new TimerTask() {
             @Override
             public void run() {
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         final long delayMS = 1000;
         timer.schedule(accessibilityTimerTask, delayMS);
     }
