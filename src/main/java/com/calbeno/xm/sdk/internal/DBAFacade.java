@@ -148,7 +148,7 @@ public class DBAFacade implements SessionEventObserver, TriggerEventObserver, In
     }
 
     public boolean isPaused() {
-        return recordingContext.isSessionInProgress();
+        return !recordingContext.isSessionInProgress();
     }
 
     public boolean isRecordingEnabled() {
@@ -179,7 +179,7 @@ public class DBAFacade implements SessionEventObserver, TriggerEventObserver, In
     }
 
     public void resumeRecording() {
-        recordingContext.pauseSession();
+        recordingContext.resumeSession();
     }
 
     public void reactivate() {
@@ -302,7 +302,7 @@ public class DBAFacade implements SessionEventObserver, TriggerEventObserver, In
     }
 
     public void enableRecording() {
-        recordingContext.pauseRecording();
+        recordingContext.setDbaEnabled(true);
     }
 
     public void disableRecording() {
