@@ -143,7 +143,7 @@ public abstract class AbstractContactDetailsBaseView extends AbstractInviteBaseV
                 // A non-null event comes from a key such as Enter. Returning false in both
                 // branches lets the default editor handling continue.
                 if (event != null) {
-                    if (rightButton.isEnabled()) {
+                    if (leftButton.isEnabled()) {
                         delegate.onButtonPressed(SMS_BUTTON);
                     }
 
