@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,8 +41,6 @@ import com.calbeno.xm.sdk.predictive.tracker.app.invite.AbstractInviteActivityDe
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Base for invite screens. It finds the shared views through the delegate, sizes the invite area
@@ -88,6 +87,7 @@ public abstract class AbstractInviteBaseView implements View.OnClickListener {
     protected Button buttonX;
     protected Button innerButtonX;
     protected FrameLayout inviteAreaLayout;
+    private final Handler focusHandler = new Handler(Looper.getMainLooper());
 
     public AbstractInviteBaseView(AbstractInviteActivityDelegate delegate) {
         this.delegate = delegate;
@@ -335,14 +335,16 @@ public abstract class AbstractInviteBaseView implements View.OnClickListener {
 
     public void onClose() {}
 
-    public void onDestroy(){}
+    public void onDestroy(){
+        this.focusHandler.removeCallbacksAndMessages(null);
+    }
 
     /**
      * rightButton is read when the runnable fires, not when it is posted. If no right button
      * exists then, nothing is focused.
      */
     public void onPostResume(){
-        new Handler().postDelayed(
+        this.focusHandler.postDelayed(
             new Runnable() {
                 @Override
                 public void run() {
@@ -417,14 +419,14 @@ public abstract class AbstractInviteBaseView implements View.OnClickListener {
     }
 
     /**
-     * Sends a focused event to target one second later on a Timer thread, not the UI thread.
-     * Failures are logged, not thrown. Each call creates its own Timer.
+     * Sends a focused event to target one second later on the UI thread.
+     * Failures are logged, not thrown. Pending sends are dropped in onDestroy.
      */
     public void setInitialAccessibilityFocus(final View target) {
         if (target == null) {
             return;
         }
-        TimerTask setAccessibilityFocus = new TimerTask() {
+        Runnable setAccessibilityFocus = new Runnable() {
             @Override
             public void run() {
                 if (target != null) {
@@ -438,7 +440,7 @@ public abstract class AbstractInviteBaseView implements View.OnClickListener {
             }
         };
 
-        new Timer().schedule(setAccessibilityFocus, 1000);
+        this.focusHandler.postDelayed(setAccessibilityFocus, 1000);
     }
 
     public void setupButtons(DisplayUtil display){
