@@ -32,10 +32,13 @@ public abstract class HttpPostTask extends HttpAsyncTask {
 
         // Getting the output stream opens the connection, so the later connect() call has no
         // effect.
-        OutputStream os = urlConnection.getOutputStream();
-        byte[] input = this.getRequestBody().getBytes("utf-8");
-        os.write(input, 0, input.length);
-        os.close();
+        try (OutputStream os = urlConnection.getOutputStream()) {
+            byte[] input = this.getRequestBody().getBytes("utf-8");
+            os.write(input, 0, input.length);
+        } catch (IOException e) {
+            urlConnection.disconnect();
+            throw e;
+        }
 
         return urlConnection;
     }

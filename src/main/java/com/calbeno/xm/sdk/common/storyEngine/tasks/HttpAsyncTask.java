@@ -82,12 +82,14 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<String, Void, T> {
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         conn.setRequestProperty("charset", "utf-8");
         conn.setRequestProperty("Content-Length", Integer.toString(postDataLength));
-        OutputStream os = conn.getOutputStream();
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8));
-        writer.write(data);
-        writer.flush();
-        writer.close();
-        os.close();
+        try (OutputStream os = conn.getOutputStream();
+             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, StandardCharsets.UTF_8))) {
+            writer.write(data);
+            writer.flush();
+        } catch (IOException e) {
+            conn.disconnect();
+            throw e;
+        }
         return conn;
     }
 

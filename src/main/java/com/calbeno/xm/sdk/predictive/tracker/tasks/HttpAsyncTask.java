@@ -121,13 +121,15 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<String, Void, T> {
 
     // The body is written and its streams closed here, so the request is already sent when
     // sendRequest calls connect().
-    OutputStream outputStream = requestConnection.getOutputStream();
-    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
-    writer.write(query);
+    try (OutputStream outputStream = requestConnection.getOutputStream();
+         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8))) {
+      writer.write(query);
 
-    writer.flush();
-    writer.close();
-    outputStream.close();
+      writer.flush();
+    } catch (IOException e) {
+      requestConnection.disconnect();
+      throw e;
+    }
 
     return requestConnection;
   }
