@@ -51,7 +51,8 @@ class PropertyStore {
             is PropertyValue.Single -> {
                 // Any Number is accepted and truncated, so 2.7 incremented by 3 is stored as the
                 // Int 5.
-                val currentVal = (s.value as Number).toInt()
+                val currentVal = (s.value as? Number
+                        ?: throw PropertyException.InvalidIncrementTarget(key, "Property is not of type Int.")).toInt()
                 existing.overwrite(currentVal + amount)
             }
             is PropertyValue.Multiple ->
