@@ -89,6 +89,7 @@ class RulesEngineWorker : ApplicationEventListener{
     }
 
     override fun onApplicationStarted() {
+        stop()
         resume()
     }
 
