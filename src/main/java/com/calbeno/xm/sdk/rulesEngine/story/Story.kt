@@ -101,13 +101,14 @@ internal open class Story(val storyModel: StoryModel) : StoryContext, EXPHashabl
      * same step for a retry on an INSTANT failure.
      */
     private suspend fun checkSteps() {
-        val state = state
+        var state = state
 
         // A completed story older than its repeat interval is reset first. resetState bumps runId,
         // so a step still finishing from the earlier run is ignored when it returns.
         state.completedDate?.let {
             if (couldRepeat(it)) {
                 resetState()
+                state = this.state
             }
         }
 
@@ -198,7 +199,7 @@ internal open class Story(val storyModel: StoryModel) : StoryContext, EXPHashabl
         state.isBusy = false
 
         // Story is not done or restarted while step is running
-        if (!state.isDone && startRunId == state.runId) {
+        if (!state.isDone && startRunId == this.state.runId) {
             // step has failed
             if (!stepSucceeded) {
                 // StepFailed is published once per step, on the first failure only.
