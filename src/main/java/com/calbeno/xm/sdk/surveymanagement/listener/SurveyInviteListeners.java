@@ -357,33 +357,38 @@ public abstract class SurveyInviteListeners {
 
         @Override
         public void onInviteCompleteWithAccept(EligibleMeasureConfigurations eligibleMeasureConfigurations) {
-            // Requires a listener to have been set, because getCurrentListener returns null
-            // otherwise.
-            getCurrentListener().onInviteCompleteWithAccept(eligibleMeasureConfigurations);
+            // Does nothing when no listener is set, because getCurrentListener returns null
+            // then.
+            if (getCurrentListener() != null)
+                getCurrentListener().onInviteCompleteWithAccept(eligibleMeasureConfigurations);
 
         }
 
         @Override
         public void onInviteCompleteWithDecline(EligibleMeasureConfigurations eligibleMeasureConfigurations) {
-            getCurrentListener().onInviteCompleteWithDecline(eligibleMeasureConfigurations);
+            if (getCurrentListener() != null)
+                getCurrentListener().onInviteCompleteWithDecline(eligibleMeasureConfigurations);
 
         }
 
         @Override
         public void onInviteNotShownWithEligibilityFailed(EligibleMeasureConfigurations eligibleMeasureConfigurations) {
-            getCurrentListener().onInviteNotShownWithEligibilityFailed(eligibleMeasureConfigurations);
+            if (getCurrentListener() != null)
+                getCurrentListener().onInviteNotShownWithEligibilityFailed(eligibleMeasureConfigurations);
 
         }
 
         @Override
         public void onInviteNotShownWithSamplingFailed(EligibleMeasureConfigurations eligibleMeasureConfigurations) {
-            getCurrentListener().onInviteNotShownWithSamplingFailed(eligibleMeasureConfigurations);
+            if (getCurrentListener() != null)
+                getCurrentListener().onInviteNotShownWithSamplingFailed(eligibleMeasureConfigurations);
 
         }
 
         @Override
         public void onInviteNotShownWithNetworkError(EligibleMeasureConfigurations eligibleMeasureConfigurations) {
-            getCurrentListener().onInviteNotShownWithNetworkError(eligibleMeasureConfigurations);
+            if (getCurrentListener() != null)
+                getCurrentListener().onInviteNotShownWithNetworkError(eligibleMeasureConfigurations);
         }
     };
 
