@@ -108,14 +108,15 @@ public class SurveyManagementExitServiceClientImpl extends ExitSurveyServiceClie
             SurveyInvitePayload surveyInvite = new SurveyInvitePayload(contact, contactType, countryCode, measureConfiguration);
             SurveyUrlPathProvider surveyUrlPathProvider = new SurveyUrlPathProvider();
 
-            contactUrl = measureConfiguration.getUrl() + surveyUrlPathProvider.getContactUrlPath();
-            // The whole URL, base included, is the format string. The path's placeholders are
+            contactUrl = surveyUrlPathProvider.getContactUrlPath();
+            // Only the path is the format string; the base URL is prepended as is. The path's placeholders are
             // filled in order with group id, project id and checksum.
-            contactUrl = String.format(contactUrl, measureConfiguration.getGroupId(), measureConfiguration.getProjectId(), surveyInvite.computeChecksum());
+            contactUrl = measureConfiguration.getUrl() + String.format(contactUrl, measureConfiguration.getGroupId(), measureConfiguration.getProjectId(), surveyInvite.computeChecksum());
             task.setRequestBody(surveyInvite.toJson3());
 
         } catch (Exception e) {
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.TRIGGER_CODE, "Error initializing Survey Management contact url and payload", e);
+            callback.onFailure(e);
             return;
         }
 
