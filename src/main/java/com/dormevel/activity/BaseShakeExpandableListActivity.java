@@ -25,7 +25,9 @@ public class BaseShakeExpandableListActivity extends BaseShakeListActivity {
     }
 	
 	public void expandAllListItems() {
-		for (int i = 0; i < getExpandableListView().getCount(); i++) {
+		ExpandableListAdapter adapter = getExpandableListAdapter();
+		int groupCount = adapter != null ? adapter.getGroupCount() : 0;
+		for (int i = 0; i < groupCount; i++) {
 			getExpandableListView().expandGroup(i);
 		}
 	}
