@@ -58,13 +58,13 @@ public class BaseShakeListActivity extends BaseShakeActivity {
 	
 	private void loadLastPosition() {
 		// Position 0 is skipped because the list already starts at the top. A saved position past
-		// the end is clamped, so saved 40 with 25 rows selects 25.
+		// the end is clamped, so saved 40 with 25 rows selects 24.
 		if (mLastScrollPosition > 0) {
 			int max_scroll = getListView().getCount();
-			if (mLastScrollPosition <= max_scroll) {
+			if (mLastScrollPosition < max_scroll) {
 		        getListView().setSelection(mLastScrollPosition);
 		    } else {
-		    	getListView().setSelection(max_scroll);
+		    	getListView().setSelection(Math.max(max_scroll - 1, 0));
 		    }
 		}
 	}

@@ -163,16 +163,16 @@ public class ArticlePopularList extends ShakeListActivity {
     private void setLastPosition() {
 
         // Scrolls back after the cursor arrives. Positions past the item count are clamped, e.g.
-        // 40 with 25 items selects 25.
+        // 40 with 25 items selects 24.
         if (mLastScrollPosition > 0) {
 
             int max_scroll = getListView().getCount();
 
-            if (mLastScrollPosition <= max_scroll) {
+            if (mLastScrollPosition < max_scroll) {
                 getListView().setSelection(mLastScrollPosition);
             }
             else {
-                getListView().setSelection(max_scroll);
+                getListView().setSelection(Math.max(max_scroll - 1, 0));
             }
         }
     }

@@ -311,16 +311,16 @@ public class TVList extends ShakeExpandableListActivity {
    }
 
    /**
-    * Clamped to the current row count. A saved position of 50 in a 30-row list selects 30. A
+    * Clamped to the last row. A saved position of 50 in a 30-row list selects 29. A
     * position of 0 leaves the selection untouched.
     */
    private void setLastPosition() {
       if (mLastScrollPosition > 0) {
          final int max_scroll = getExpandableListView().getCount();
-         if (mLastScrollPosition <= max_scroll) {
+         if (mLastScrollPosition < max_scroll) {
             getExpandableListView().setSelection((int) mLastScrollPosition);
          } else {
-            getExpandableListView().setSelection(max_scroll);
+            getExpandableListView().setSelection(Math.max(max_scroll - 1, 0));
          }
       }
    }
