@@ -224,6 +224,7 @@ public class ClippingsListActivity extends BaseShakeExpandableListActivity {
 				"category"
         );
         Cursor cursor = loader.loadInBackground();
+        ExpandableListAdapter oldAdapter = getExpandableListAdapter();
         // The superclass binds category to the header and list_name to the child title.
         SimpleCursorTreeAdapter adapter = new ClippingListingCursorAdapter(this, this.getImageManager(), cursor,
                 this,
@@ -234,6 +235,10 @@ public class ClippingsListActivity extends BaseShakeExpandableListActivity {
                 new String[] { "list_name" },
                 new int[] { R.id.tv_title } );
         setListAdapter( adapter );
+        if (oldAdapter instanceof SimpleCursorTreeAdapter) {
+            // Closes the previous group cursor and its child cursors.
+            ((SimpleCursorTreeAdapter) oldAdapter).changeCursor(null);
+        }
         // Repeated on every data change, since groups added by a re-query start collapsed.
         expandAllListItems();
         adapter.registerDataSetObserver(new DataSetObserver() {
