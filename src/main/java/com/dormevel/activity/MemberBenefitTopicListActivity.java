@@ -121,6 +121,14 @@ public class MemberBenefitTopicListActivity extends BaseShakeListActivity {
 	protected void onResume() {
 		super.onResume();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if ( mArticleCursor != null && !mArticleCursor.isClosed() ) {
+			mArticleCursor.close();
+		}
+	}
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
