@@ -2,6 +2,7 @@ package com.dormevel.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -379,7 +380,11 @@ public class WebBrowserActivity extends BaseShakeActivity {
                     // context rather than from an activity.
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     i.setData(Uri.parse(url));
-                    activity.getApplicationContext().startActivity(i);
+                    try {
+                        activity.getApplicationContext().startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No app available to open URL: " + url);
+                    }
 
                     handled = true;
                 }

@@ -3,6 +3,7 @@ package com.dormevel.app;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -1070,7 +1071,11 @@ public class ArticleDetailActivity extends ShakeActivity implements ViewPager.On
 				// than from an activity.
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				i.setData(Uri.parse(url));
-				mActivity.get().getApplicationContext().startActivity(i);
+				try {
+					mActivity.get().getApplicationContext().startActivity(i);
+				} catch (ActivityNotFoundException e) {
+					Log.w(TAG, "No app available to open URL: " + url);
+				}
 			}
 
 			// Always claims the URL, so the article web view never navigates by itself, even when
