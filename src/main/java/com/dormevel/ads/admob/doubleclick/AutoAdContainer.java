@@ -130,9 +130,12 @@ public class AutoAdContainer extends AdContainer {
     private void hideSelf() {
         View adView = (View) getAdView();
         // With animations, the ad view fades out over 1000 ms and the container is hidden at the
-        // end. Otherwise, or with no ad view, the container is hidden at once.
+        // end unless a show cancels the fade. Otherwise, or with no ad view, the container is
+        // hidden at once.
         if (mUseAnimations && adView != null) {
             ViewPropertyAnimator.animate(adView).alpha(0).setDuration(1000).setListener(new Animator.AnimatorListener() {
+
+                private boolean mCanceled = false;
 
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -144,11 +147,14 @@ public class AutoAdContainer extends AdContainer {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    setVisibility(View.GONE);
+                    if (!mCanceled) {
+                        setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
+                    mCanceled = true;
                 }
 
             }).start();
@@ -158,6 +164,11 @@ public class AutoAdContainer extends AdContainer {
     }
 
     private void showSelf() {
+        View fadingAdView = (View) getAdView();
+        if (fadingAdView != null) {
+            ViewPropertyAnimator.animate(fadingAdView).cancel();
+            ViewHelper.setAlpha(fadingAdView, 1);
+        }
         // The container fades in from alpha 0 to 1 over 2000 ms only once. Later shows are instant
         // until resetAnimationState is called.
         if (mUseAnimations && !mIsAnimatedIn) {
