@@ -59,13 +59,13 @@ public class DfpAdView extends com.google.ads.doubleclick.DfpAdView implements A
                 AdListener adListener = adListenerRef.get();
                 if (adListener == null)
                 {
-                    break;
+                    continue;
                 }
                 adListener.onReceiveAd(ad);
-                if (mAdLoadingListener != null)
-                {
-                    mAdLoadingListener.onLoadCompleted(true);
-                }
+            }
+            if (mAdLoadingListener != null)
+            {
+                mAdLoadingListener.onLoadCompleted(true);
             }
         }
 
@@ -79,7 +79,7 @@ public class DfpAdView extends com.google.ads.doubleclick.DfpAdView implements A
                 AdListener adListener = adListenerRef.get();
                 if (adListener == null)
                 {
-                    break;
+                    continue;
                 }
                 adListener.onPresentScreen(ad);
             }
@@ -95,7 +95,7 @@ public class DfpAdView extends com.google.ads.doubleclick.DfpAdView implements A
                 AdListener adListener = adListenerRef.get();
                 if (adListener == null)
                 {
-                    break;
+                    continue;
                 }
                 adListener.onLeaveApplication(ad);
             }
@@ -111,13 +111,13 @@ public class DfpAdView extends com.google.ads.doubleclick.DfpAdView implements A
                 AdListener adListener = adListenerRef.get();
                 if (adListener == null)
                 {
-                    break;
+                    continue;
                 }
                 adListener.onFailedToReceiveAd(ad, error);
-                if (mAdLoadingListener != null)
-                {
-                    mAdLoadingListener.onLoadCompleted(false);
-                }
+            }
+            if (mAdLoadingListener != null)
+            {
+                mAdLoadingListener.onLoadCompleted(false);
             }
         }
 
@@ -131,7 +131,7 @@ public class DfpAdView extends com.google.ads.doubleclick.DfpAdView implements A
                 AdListener adListener = adListenerRef.get();
                 if (adListener == null)
                 {
-                    break;
+                    continue;
                 }
                 adListener.onDismissScreen(ad);
             }
