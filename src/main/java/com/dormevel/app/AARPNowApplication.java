@@ -346,9 +346,10 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
             @Override
             public void run() {
                 final HashMap<String, Object> map = new HashMap<>();
-                Identity.getExperienceCloudId(marketingCloudID
-                        -> putMarketingCloudId(map, marketingCloudID));
-                AppsFlyerLib.getInstance().setAdditionalData(map);
+                Identity.getExperienceCloudId(marketingCloudID -> {
+                    putMarketingCloudId(map, marketingCloudID);
+                    AppsFlyerLib.getInstance().setAdditionalData(map);
+                });
             }
 
             private void putMarketingCloudId(HashMap<String, Object> map, String marketingCloudID) {
@@ -438,7 +439,9 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
             }
 
             private void launchReviewFlow(ReviewManager reviewManager, Activity activity, Task<ReviewInfo> reviewTaskResolved) {
-                reviewManager.launchReviewFlow(activity, reviewTaskResolved.getResult()).addOnCompleteListener(task -> onReviewFlowComplete(task));
+                if (reviewTaskResolved.isSuccessful()) {
+                    reviewManager.launchReviewFlow(activity, reviewTaskResolved.getResult()).addOnCompleteListener(task -> onReviewFlowComplete(task));
+                }
             }
 
             private void onReviewFlowComplete(Task<Void> task) {
@@ -633,7 +636,7 @@ public class AARPNowApplication extends MultiDexApplication implements Lifecycle
                                 headers.put("Authorization", "Bearer " + accessToken);
                                 deferredOktaTokensObtained.resolve(headers);
                             } catch (AuthorizationException ex) {
-                                ((Deferred) deferredOktaTokensObtained).reject(ex);
+                                deferredOktaTokensObtained.reject(ex.getMessage());
                             }
                         } else {
                             deferredOktaTokensObtained.reject("Access token failed to refresh");
