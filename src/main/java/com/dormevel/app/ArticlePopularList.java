@@ -204,6 +204,7 @@ public class ArticlePopularList extends ShakeListActivity {
         load.putExtra("receiver", new ResultReceiver(new Handler()) {
             @Override
             protected void onReceiveResult(int resultCode, Bundle resultData) {
+                hideLoadingAnimation();
                 // 1 signals a connection timeout
                 if (resultCode == 1) {
                     showTimeoutErrorIfEmpty();
