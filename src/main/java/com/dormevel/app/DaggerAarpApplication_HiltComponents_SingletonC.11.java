@@ -205,6 +205,54 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
       public static String rewardsDetailsViewModelClassName = "com.dormevel.app.screens.rewards.details.RewardsDetailsViewModel";
 
       public static String benefitsSearchViewModelClassName = "com.dormevel.app.screens.benefits.search.BenefitsSearchViewModel";
+
+      public static String benefitsDetailsViewModelClassName = "com.dormevel.app.screens.benefitsdetails.BenefitsDetailsViewModel";
+
+      public static String bottomWebViewModelClassName = "com.dormevel.app.screens.bottomweb.BottomWebViewModel";
+
+      public static String connectFitnessTrackerViewModelClassName = "com.dormevel.app.screens.rewards.connectfitnesstracker.ConnectFitnessTrackerViewModel";
+
+      public static String connectYourMembershipViewModelClassName = "com.dormevel.app.screens.register.connectyourmembership.ConnectYourMembershipViewModel";
+
+      public static String customizeNavigationViewModelClassName = "com.dormevel.app.screens.customizenavigation.CustomizeNavigationViewModel";
+
+      public static String eventsSearchViewModelClassName = "com.dormevel.app.screens.events.search.EventsSearchViewModel";
+
+      public static String eventsViewModelClassName = "com.dormevel.app.screens.events.EventsViewModel";
+
+      public static String geofenceViewModelClassName = "com.dormevel.app.data.benefits.geofence.geofencetest.GeofenceViewModel";
+
+      public static String homeViewModelClassName = "com.dormevel.app.screens.home.HomeViewModel";
+
+      public static String inboxViewModelClassName = "com.dormevel.app.screens.inbox.InboxViewModel";
+
+      public static String joinOrRenewMembershipConfirmationViewModelClassName = "com.dormevel.app.screens.join.confirmation.JoinOrRenewMembershipConfirmationViewModel";
+
+      public static String mainViewModelClassName = "com.dormevel.app.common.ui.MainViewModel";
+
+      public static String membershipTermsViewModelClassName = "com.dormevel.app.screens.join.MembershipTermsViewModel";
+
+      public static String myAccountViewModelClassName = "com.dormevel.app.screens.myaccount.MyAccountViewModel";
+
+      public static String renbeNoListViewModelClassName = "com.dormevel.app.screens.benefits.nearbybenefitslist.RenbeNoListViewModel";
+
+      public static String renbeNoViewModelClassName = "com.dormevel.app.screens.benefits.nearby.RenbeNoViewModel";
+
+      public static String publicationSearchDetailsViewModelClassName = "com.dormevel.app.screens.publications.searchdetails.PublicationSearchDetailsViewModel";
+
+      public static String publicationsSearchViewModelClassName = "com.dormevel.app.screens.publications.search.PublicationsSearchViewModel";
+
+      public static String registerConfirmationViewModelClassName = "com.dormevel.app.screens.register.RegisterConfirmationViewModel";
+
+      public static String registerViewModelClassName = "com.dormevel.app.screens.register.RegisterViewModel";
+
+      public static String resetPasswordViewModelClassName = "com.dormevel.app.screens.evlafen.resetpassword.ResetPasswordViewModel";
+
+      public static String rewardsTermsAndConditionsViewModelClassName = "com.dormevel.app.screens.rewards.termsandconditions.RewardsTermsAndConditionsViewModel";
+
+      public static String syncFitnessTrackerViewModelClassName = "com.dormevel.app.screens.fitnesstracker.syncfitnesstracker.SyncFitnessTrackerViewModel";
+
+      public static String webViewViewModelClassName = "com.dormevel.app.screens.webview.WebViewViewModel";
     }
 
     /**
