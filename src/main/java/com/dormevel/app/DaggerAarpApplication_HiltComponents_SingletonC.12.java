@@ -100,6 +100,15 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
    * stay with the component that creates the view models.
    */
   public static final class ActivityCImpl extends AarpApplication_HiltComponents.ActivityC {
+    public final ActivityCImpl activityCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
 
     // Keeps the view-model class names and types for lookup by class name.
     @IdentifierNameString
