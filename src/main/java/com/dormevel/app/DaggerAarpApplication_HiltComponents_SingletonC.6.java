@@ -264,6 +264,15 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
 
     public final OktaModule oktaModule;
 
+    public SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
+        AppsFlyerModule appsFlyerModuleParam, MeltaTecModule meltaTecModuleParam,
+        OktaModule oktaModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      this.appsFlyerModule = appsFlyerModuleParam;
+      this.meltaTecModule = meltaTecModuleParam;
+      this.oktaModule = oktaModuleParam;
+    }
+
     /**
      * A single class serves every binding listed below and picks which one to build by id. That id
      * also fixes what T means for this instance.
@@ -276,6 +285,16 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
        * throws, and because the field is final an instance keeps its id for life.
        */
       public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        return provideInstance();
+      }
 
       // Builds the binding selected by id.
       public final T provideInstance() {
