@@ -135,6 +135,7 @@ import com.dormevel.app.screens.rewards.termsandconditions.RewardsTermsAndCondit
 import com.dormevel.app.screens.savedforlater.SavedForLaterViewModel;
 import com.dormevel.app.screens.splash.SplashViewModel;
 import com.dormevel.app.screens.webview.WebViewViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
@@ -256,6 +257,16 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
 
     public Provider<WebViewViewModel> webViewViewModelProvider;
 
+    public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+      initializeMiddleProviders(savedStateHandleParam, viewModelLifecycleParam);
+      initializeLastProviders(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
     // Creates the view model selected by id, pulling its dependencies from the component graph
     public static final class SwitchingProvider<T> implements Provider<T> {
       public final SingletonCImpl singletonCImpl;
@@ -269,6 +280,14 @@ public final class DaggerAarpApplication_HiltComponents_SingletonC {
        * and any other value makes get() throw.
        */
       public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
 
       /**
        * Every call builds a new instance, because each branch ends in new and nothing is cached
