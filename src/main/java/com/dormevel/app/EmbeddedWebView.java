@@ -102,6 +102,7 @@ public class EmbeddedWebView extends ShakeActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Pairs with restoreState in onCreate. The bundle carries the WebView's back/forward list.
         mWebView.saveState(outState);
     }
