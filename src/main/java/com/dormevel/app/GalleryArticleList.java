@@ -182,6 +182,7 @@ public class GalleryArticleList extends ShakeListActivity {
       // also ignores results once the activity is finishing.
       mQueryHandler.cancelOperation(TOKEN_BILLBOARD_QUERY);
       mQueryHandler.cancelOperation(TOKEN_ARTICLE_QUERY);
+      mQueryHandler.cancelOperation(TOKEN_ARTICLE_REFRESH);
       mQueryHandler = null;
     }
   }
