@@ -71,7 +71,7 @@ public class LoginWebView extends EmbeddedWebView {
 		// Returns "" when there are no cookies or no part starting with "at=".
 		String cookieToken = "";
 		if(!TextUtils.isEmpty(cookies)){
-			String [] allCookies = cookies.split(" "); //split the cookie parts
+			String [] allCookies = cookies.split("\\s*;\\s*"); //split the cookie parts
 			for(String curCookie:allCookies){
 				if(curCookie.startsWith("at=")){
 					// The token is everything after the first "=", so "at=abc" yields "abc"; "at="
