@@ -128,12 +128,12 @@ public class MemberBenefitTopicList extends ShakeListActivity
     	if (mLastScrollPosition > 0)
     	{
     		int max_scroll = getListView().getCount();
-    		// A saved position past the end is clamped to the row count, so a saved 30 with 12
-    		// rows selects 12.
-    		if (mLastScrollPosition <= max_scroll)
+    		// A saved position at or past the end is clamped to the last row, so a saved 30 with 12
+    		// rows selects 11.
+    		if (mLastScrollPosition < max_scroll)
     			getListView().setSelection(mLastScrollPosition);
     		else
-    			getListView().setSelection(max_scroll);
+    			getListView().setSelection(max_scroll - 1);
     	}    	
     }
     
