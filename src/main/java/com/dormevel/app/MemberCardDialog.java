@@ -322,10 +322,20 @@ public class MemberCardDialog extends Activity{
 	        {
 	        	// Copy File
 	        	FileChannel src = new FileInputStream(source).getChannel();
-	            FileChannel dst = new FileOutputStream(target).getChannel();
-	            dst.transferFrom(src, 0, src.size());
-	            src.close();
-	            dst.close();
+	        	try {
+	        		FileChannel dst = new FileOutputStream(target).getChannel();
+	        		try {
+	        			dst.transferFrom(src, 0, src.size());
+	        		} finally {
+	        			dst.close();
+	        		}
+	        	} finally {
+	        		src.close();
+	        	}
+	        }
+	        else
+	        {
+	        	newUri = null;
 	        }
 	    	}
 	    }
@@ -847,6 +857,8 @@ public class MemberCardDialog extends Activity{
 					Log.e(LOG_TAG, "Invalid response from server: " + statusLine.toString());
 				}
 			}
+
+			httpclient.getConnectionManager().shutdown();
 
 			return userToken;
 		}

@@ -279,11 +279,27 @@ public class MemberCardActivity extends BaseFragmentActivity
 		        if (source.exists())
 		        {
 		            FileChannel src = new FileInputStream(source).getChannel();
-		            FileChannel dst = new FileOutputStream(destination).getChannel();
-		            // Copies src.size() bytes into the destination, starting at position 0.
-		            dst.transferFrom(src, 0, src.size());
-		            src.close();
-		            dst.close();
+		            try
+		            {
+		                FileChannel dst = new FileOutputStream(destination).getChannel();
+		                try
+		                {
+		                    // Copies src.size() bytes into the destination, starting at position 0.
+		                    dst.transferFrom(src, 0, src.size());
+		                }
+		                finally
+		                {
+		                    dst.close();
+		                }
+		            }
+		            finally
+		            {
+		                src.close();
+		            }
+		        }
+		        else
+		        {
+		            destinationImageUri = null;
 		        }
 		    }
 		}
@@ -628,6 +644,8 @@ public class MemberCardActivity extends BaseFragmentActivity
 					}
 				}
 			}
+			
+			client.getConnectionManager().shutdown();
 			
 			return token;
 		}
