@@ -36,10 +36,12 @@ public class ShakeListActivity extends ListActivity {
 	private KillerReceiver mKillerReceiver;
 	
 	/**
-	 * Static, so disabling shake in one instance affects every ShakeListActivity until onCreate
-	 * resets it.
+	 * Per instance, so disabling shake in one screen does not affect other ShakeListActivity
+	 * screens.
 	 */
-	private static boolean mIsShakeDisabled = false;
+	private boolean mIsShakeDisabled = false;
+
+	private static int mVisibleCount = 0;
 	
 	private SensorEventListener mSensorListener = new SensorEventListener() {
 		public void onSensorChanged(SensorEvent se) {
@@ -120,6 +122,7 @@ public class ShakeListActivity extends ListActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		mVisibleCount++;
 		mIsVisible = true;
 	}
 
@@ -132,7 +135,8 @@ public class ShakeListActivity extends ListActivity {
 	@Override
 	protected void onStop() {
 		unregisterListeners();
-		mIsVisible = false;
+		mVisibleCount--;
+		mIsVisible = mVisibleCount > 0;
 		super.onStop();
 	}
 	
