@@ -51,6 +51,9 @@ public class Splash extends Activity {
 			if (elapsedTime >= MAXIMUM_SPLASH_TIME) {
 				Log.e(TAG, "MAXIMUM_SPLASH_TIME exceeded");
 				configLoadFailed();
+				if (mBaseConfigHandler.getKeyCount() > 0) {
+					launchFirstActivity();
+				}
 			}
 			else if (elapsedTime >= MINIMUM_SPLASH_TIME &&
 					mBaseConfigHandler.isConfigFinished()) {
