@@ -109,7 +109,7 @@ public class TVList extends ShakeExpandableListActivity {
       
       mListView.setGroupIndicator(null);
       mListView.setChildIndicator(null);
-      mListView.setBackgroundColor(R.color.background);
+      mListView.setBackgroundColor(getResources().getColor(R.color.background));
       mListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener(){
 			@Override
 			public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
