@@ -1,5 +1,6 @@
 package com.dormevel.app;
 
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -62,6 +63,7 @@ class WebViewDoubleTapAndSwipeGestureListener extends GestureDetector.SimpleOnGe
                 }
             }
         } catch (Exception e) {
+            Log.e("SwipeGestureListener", "Swipe gesture handling failed", e);
         }
         // Returns false after a swipe callback too, so the fling is never reported as consumed.
         return false;
