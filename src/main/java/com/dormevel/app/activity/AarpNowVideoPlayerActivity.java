@@ -423,6 +423,9 @@ public class AarpNowVideoPlayerActivity extends BrightcovePlayer {
     }
 
     public void playButtonTapped(View view) {
+        if (CollectionUtils.isEmpty(brightcoveVideoView.getList())) {
+            return;
+        }
         String title = brightcoveVideoView.get(0).getName();
         if (brightcoveVideoView.isPlaying()) {
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-VIDEO-PAUSE-" + title);

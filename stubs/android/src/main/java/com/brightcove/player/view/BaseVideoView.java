@@ -57,6 +57,10 @@ public class BaseVideoView extends FrameLayout {
         return videos.get(index);
     }
 
+    public List<Video> getList() {
+        return videos;
+    }
+
     public int getCurrentPosition() {
         return position;
     }
