@@ -357,8 +357,8 @@ public class ArticleDetailActivity extends BaseActivity {
         NetworkCallManager.getNowFeedDetailForArticlePath(path, new Callback<NowFeedDetail>() {
             @Override
             public void onResponse(Call<NowFeedDetail> call, Response<NowFeedDetail> response) {
-                // A missing body or an empty article list is ignored, so the progress bar stays
-                // visible and no broadcast is sent.
+                // A missing body or an empty article list sends the same broadcast as a failure,
+                // so the receiver hides the progress bar.
                 if (response != null && response.body() != null && response.body().getResult() != null && CollectionUtils.isNotEmpty(response.body().getResult().getArticles())) {
                     // With no cache yet the whole response becomes the shared detail; otherwise
                     // only its first article is appended to the shared list, so a later open of
@@ -371,14 +371,16 @@ public class ArticleDetailActivity extends BaseActivity {
                     mNowFeedDetail = ApiFeedList.getInstance().getNowFeedDetail();
                     progressBar.setVisibility(View.GONE);
                     initView();
+                } else {
+                    LocalBroadcastManager.getInstance(AARPNowApplication.getInstance()).sendBroadcast(new Intent("com.dormevel.app.articleDetailResponse"));
                 }
             }
 
             @Override
             public void onFailure(Call<NowFeedDetail> call, Throwable t) {
                 AdobeAnalyticsUtils.trackNetworkError("Article Detail Data Not Loaded", AdobeAnalyticsUtils.getErrorMessageForVolleyResponse(t), "Feed Loading");
-                // This is the only broadcast sent here. The receiver hides the progress bar and
-                // builds the list from whatever detail is already cached.
+                // The receiver hides the progress bar and builds the list from whatever detail
+                // is already cached.
                 LocalBroadcastManager.getInstance(AARPNowApplication.getInstance()).sendBroadcast(new Intent("com.dormevel.app.articleDetailResponse"));
             }
         });
