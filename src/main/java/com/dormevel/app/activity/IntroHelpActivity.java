@@ -73,9 +73,9 @@ public class IntroHelpActivity extends UniversalRootActivity {
     public void loadFragment(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // The back stack entry is named with the fragment's own tag, not the tag parameter.
-        fragmentTransaction.replace(R.id.helpActivityContainer, fragment)
-                .addToBackStack(fragment.getTag())
+        // The fragment and its back stack entry are both named with the tag parameter.
+        fragmentTransaction.replace(R.id.helpActivityContainer, fragment, tag)
+                .addToBackStack(tag)
                 .commitAllowingStateLoss();
 
     }
@@ -125,10 +125,12 @@ public class IntroHelpActivity extends UniversalRootActivity {
 
         // choose the first fragment to show
         boolean forgotPassFragmentFromIntent = getIntent().getBooleanExtra(START_FORGOT_PASSWORD_FRAGMENT_EXTRA, false);
-        if (forgotPassFragmentFromIntent) {
-            loadForgotPasswordFragment();
-        } else {
-            loadHelpFragment();
+        if (savedInstanceState == null) {
+            if (forgotPassFragmentFromIntent) {
+                loadForgotPasswordFragment();
+            } else {
+                loadHelpFragment();
+            }
         }
     }
 
