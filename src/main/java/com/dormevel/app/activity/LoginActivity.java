@@ -164,8 +164,8 @@ public class LoginActivity extends MyAarpBaseActivity implements BaseFragment.In
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
             Fragment topFragment = null;
-            // get the last non-null fragment, index 0 is never considered
-            for (int i = fragments.size() - 1; i > 0; i--) {
+            // get the last non-null fragment
+            for (int i = fragments.size() - 1; i >= 0; i--) {
                 Fragment fragment = fragments.get(i);
                 if (fragment != null) {
                     topFragment = fragment;
