@@ -183,7 +183,9 @@ public class NewsWebViewActivity extends UniversalRootActivity {
                 if (!s.equals("\"null---null---null---null\"")) {
                     s = s.replaceAll("\"", "");
                     String[] parts = s.split("---");
-                    setupShareLink(parts[0]);
+                    if (!parts[0].equals("null")) {
+                        setupShareLink(parts[0]);
+                    }
                     // These are static because the system creates the receiver from the
                     // PendingIntent. It only sees the values last written here.
                     ShareBroadcastReceiver.shareContentTitle = parts[1];
@@ -252,7 +254,7 @@ public class NewsWebViewActivity extends UniversalRootActivity {
         if (url.endsWith("/")) {
             url = url.substring(0, url.length() - 1);
         }
-        String symbol = url.contains("?") ? "/" : "?";
+        String symbol = url.contains("?") ? "&" : "?";
         String shareUrl = url + symbol + "EXP=news_now-android3360002";
 
         mShareButton.setOnClickListener(v -> {
