@@ -126,6 +126,7 @@ public class DealsCategorySubListActivity extends UniversalRootActivity
         findViewById(R.id.location_bar).setVisibility(View.GONE);
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
+            mCurrentLocationBasedHeading = mHeading;
             setLocationBasedHeading(mHeading);
             findViewById(R.id.search_layout).setVisibility(View.GONE);
             findViewById(R.id.back_to_all_categories_btn).setVisibility(View.VISIBLE);
@@ -234,8 +235,9 @@ public class DealsCategorySubListActivity extends UniversalRootActivity
             setUpViews();
 
             // This runs after setUpViews, so these visibility choices override the ones made while
-            // attaching fragments. The sub-category list must not be null here.
-            if (mMainCategory.getSubcategories().size() > 0
+            // attaching fragments. A null sub-category list is treated like an empty one.
+            if (mMainCategory.getSubcategories() != null
+                    && mMainCategory.getSubcategories().size() > 0
                     && !getIntent().getBooleanExtra("IS_FROM_ITEM_CATEGORY", false)) {
                 findViewById(R.id.search_layout).setVisibility(View.GONE);
                 findViewById(R.id.back_to_all_categories_btn).setVisibility(View.VISIBLE);
