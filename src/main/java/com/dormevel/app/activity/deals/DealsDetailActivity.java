@@ -126,14 +126,14 @@ public class DealsDetailActivity extends UniversalRootActivity implements BaseFr
 
     /**
      * Prefers the offer in the intent and looks it up by id only when that extra is missing.
-     * Unlike init, this path does not set a click listener on the back image.
+     * Like init, this path sets a click listener on the back image.
      */
     private void invokeDealDetailPage(String id) {
         Offer dealsInfo  = (Offer) getIntent().getSerializableExtra("selected_deals");
         if(dealsInfo == null) {
             dealsInfo = ApiFeedList.getInstance().getOfferMatchingId(id);
             // Default the action page path when missing
-            if(StringUtils.isEmpty(dealsInfo.getActionPagePath())) {
+            if(dealsInfo != null && StringUtils.isEmpty(dealsInfo.getActionPagePath())) {
                 dealsInfo.setActionPagePath("Deal Detail");
             }
         }
@@ -151,6 +151,7 @@ public class DealsDetailActivity extends UniversalRootActivity implements BaseFr
         imgBack.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back_button_dark_gray, theme));
         // Padding is in pixels, so the inset varies with screen density.
         imgBack.setPadding(60, 0, 0, 0);
+        imgBack.setOnClickListener(mOnClickListener);
     }
 
     @Override
