@@ -70,7 +70,9 @@ public class EventCategoryActivity extends UniversalRootActivity {
         AdobeAnalyticsUtils.trackLifeCycleData(this);
         // Runs on every resume so the heading reflects the current feed location after returning
         // to this screen.
-        nearByFragment.setUserVisibleHint(true);
+        if (nearByFragment != null) {
+            nearByFragment.setUserVisibleHint(true);
+        }
         setLocationBasedHeading();
     }
 
