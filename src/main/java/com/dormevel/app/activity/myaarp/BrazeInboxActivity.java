@@ -44,7 +44,7 @@ public class BrazeInboxActivity extends MyAarpBaseActivity implements BaseFragme
         mImgBackBtn.setOnClickListener(mOnClickListener);
         mBrazeContentCardsFragment = new ContentCardsFragment();
         loadFragmentWithoutBackStack(mBrazeContentCardsFragment, ContentCardsFragment.class.getSimpleName());
-        mBrazeContentCardsFragment.getParentFragmentManager().beginTransaction().setMaxLifecycle(mBrazeContentCardsFragment, Lifecycle.State.RESUMED);
+        mBrazeContentCardsFragment.getParentFragmentManager().beginTransaction().setMaxLifecycle(mBrazeContentCardsFragment, Lifecycle.State.RESUMED).commit();
 
         // The listener is set on the shared manager. Returning true marks the click as handled, so
         // Braze runs no default action for the card.
