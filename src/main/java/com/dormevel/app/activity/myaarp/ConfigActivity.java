@@ -76,9 +76,9 @@ public class ConfigActivity extends MyAarpBaseActivity implements BaseFragment.I
 
     @Override
     public void popFragmentFromBackStack() {
-        // This pops only when more than one entry exists. With a single entry, the activity
+        // This pops while any entry exists. With none, the activity
         // closes.
-        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else
             finish();
