@@ -207,7 +207,7 @@ public class ProfileActivity extends MyAarpBaseActivity {
                 ((TextView) findViewById(R.id.renew_membership)).setText(getString(R.string.navigation_drawer_renew_membership));
             } else {
                 // Not a member and not auto-renew user
-                findViewById(R.id.renew_by_layout).setVisibility(View.GONE);
+                hideRenewBy();
 
                 ((TextView) findViewById(R.id.renew_membership)).setText(getString(R.string.join_now));
                 if (AppStateManager.getInstance(this).isLoggedInNonMember()){
@@ -319,7 +319,7 @@ public class ProfileActivity extends MyAarpBaseActivity {
 		StringBuilder builder = new StringBuilder();
 		mTxtFirstName.setText(checkField(profileResp.getFirstName()));
 		mTxtLastName.setText(checkField(profileResp.getLastName()));
-		((TextView)findViewById(R.id.name_read)).setText(profileResp.getFirstName()+ " "+profileResp.getLastName());
+		((TextView)findViewById(R.id.name_read)).setText(checkField(profileResp.getFirstName())+ " "+checkField(profileResp.getLastName()));
 		if(StringUtils.isNotEmpty(profileResp.getStreetAddress())){
 			String address = profileResp.getStreetAddress();
 			// A one-character street is skipped entirely, and the street field keeps its previous
