@@ -75,6 +75,8 @@ public class ProfileAdditionalMemberActivity extends MyAarpBaseActivity
 
 	private AdditionalMemberInfo mMemberAdditionalInfo;
 
+	private AdditionalMemberInfo mPendingMemberInfo;
+
 	private final View.OnClickListener mOnClickListener = new View.OnClickListener()
 	{
 		@Override
@@ -227,6 +229,11 @@ public class ProfileAdditionalMemberActivity extends MyAarpBaseActivity
 					AppUtility.updateUserInfo();
 
 					// The screen closes only after the commit has succeeded.
+					mMemberAdditionalInfo.setFirstName(mPendingMemberInfo.getFirstName());
+					mMemberAdditionalInfo.setLastName(mPendingMemberInfo.getLastName());
+					mMemberAdditionalInfo.setEmail(mPendingMemberInfo.getEmail());
+					mMemberAdditionalInfo.setmDOB(mPendingMemberInfo.getmDOB());
+					mMemberAdditionalInfo.setIsSaved(true);
 					closeActivityAndSubmit();
 				}
 				catch (Exception exceptionWrap)
@@ -457,12 +464,12 @@ public class ProfileAdditionalMemberActivity extends MyAarpBaseActivity
 		AdobeAnalyticsUtils.trackAction("Adding Additional Member", "My AARP");
 
 		Spouse friend = new Spouse();
-		friend.setFirstName(mMemberAdditionalInfo.getFirstName());
-		friend.setLastName(mMemberAdditionalInfo.getLastName());
+		friend.setFirstName(mPendingMemberInfo.getFirstName());
+		friend.setLastName(mPendingMemberInfo.getLastName());
 		// The request sends the birthday as yyyy-MM-dd, while the screen shows it as MM / dd /
 		// yyyy.
-		friend.setBirthday(DateAndTimeUtility.getFormattedDate(mMemberAdditionalInfo.getmDOB(), "yyyy-MM-dd"));
-		friend.setEmail(mMemberAdditionalInfo.getEmail());
+		friend.setBirthday(DateAndTimeUtility.getFormattedDate(mPendingMemberInfo.getmDOB(), "yyyy-MM-dd"));
+		friend.setEmail(mPendingMemberInfo.getEmail());
 		requestProfileBody.setSpouse(friend);
 
 		if (NetworkUtility.isNetworkAvailable(this))
@@ -504,13 +511,13 @@ public class ProfileAdditionalMemberActivity extends MyAarpBaseActivity
 	{
 		// Stored values are trimmed, while the emptiness check in validateIfFilled also trims. A
 		// field that is only spaces never reaches this point.
-		mMemberAdditionalInfo.setFirstName(mTxtName.getText().toString().trim());
-		mMemberAdditionalInfo.setLastName(mTxtLastName.getText().toString().trim());
-		mMemberAdditionalInfo.setEmail(mTxtEmail.getText().toString().trim());
+		mPendingMemberInfo = new AdditionalMemberInfo();
+		mPendingMemberInfo.setFirstName(mTxtName.getText().toString().trim());
+		mPendingMemberInfo.setLastName(mTxtLastName.getText().toString().trim());
+		mPendingMemberInfo.setEmail(mTxtEmail.getText().toString().trim());
 		// mDateOfBirth is non-null here, because validateFields only calls this after
 		// validateIfFilled confirmed a date.
-		mMemberAdditionalInfo.setmDOB(mDateOfBirth.getTimeInMillis());
-		mMemberAdditionalInfo.setIsSaved(true);
+		mPendingMemberInfo.setmDOB(mDateOfBirth.getTimeInMillis());
 		postAdditionalMember();
 
 	}
