@@ -202,8 +202,11 @@ public class RenewMemberShipActivity extends BaseActivity implements BaseFragmen
 	{
 		mImgBackBtn.setOnClickListener(mOnClickListener);
 		// Because the first fragment is not on the back stack, back from it finishes the activity.
-		ExpiredMembershipFragment expiredMemberFragment = new ExpiredMembershipFragment();
-		loadFragmentWithoutBackStack(expiredMemberFragment, ExpiredMembershipFragment.class.getSimpleName());
+		if (getSupportFragmentManager().findFragmentById(R.id.renew_container) == null)
+		{
+			ExpiredMembershipFragment expiredMemberFragment = new ExpiredMembershipFragment();
+			loadFragmentWithoutBackStack(expiredMemberFragment, ExpiredMembershipFragment.class.getSimpleName());
+		}
 	}
 
 }
