@@ -115,7 +115,7 @@ public class SavedDealsActivity extends BaseActivity {
         EmptyDealsFragment emptyFragment = new EmptyDealsFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.deals_container, emptyFragment, EmptyDealsFragment.class.getSimpleName());
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
