@@ -97,6 +97,10 @@ public class SettingsActivity extends BaseActivity {
             // The listener is attached after setChecked, so the initial state fires no grant or
             // deny action and no tracking.
             allowPushNotifications.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                // A disabled switch is only changed from code, so it fires no action or tracking.
+                if (!buttonView.isEnabled()) {
+                    return;
+                }
                 if (isChecked) {
                     appStateManager.onAction(AppStateManager.AppAction.GrantAccessToPushNotification);
                     AdobeAnalyticsUtils.trackAllowPushNotificationsAction("Notification Settings");
@@ -223,8 +227,8 @@ public class SettingsActivity extends BaseActivity {
                 mTxtUpdateSettings.setTag(getString(R.string.update_notification_settings));
                 testingConfigView.setVisibility(View.GONE);
                 if (allowPushNotifications != null) {
-                    allowPushNotifications.setChecked(false);
                     allowPushNotifications.setEnabled(false);
+                    allowPushNotifications.setChecked(false);
                 }
                 findViewById(R.id.separator2).setVisibility(View.GONE);
                 findViewById(R.id.separator3).setVisibility(View.GONE);
