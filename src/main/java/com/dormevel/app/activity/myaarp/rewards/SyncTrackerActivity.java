@@ -58,7 +58,9 @@ public class SyncTrackerActivity extends MyAarpBaseActivity {
         public void onReceive(Context context, Intent intent) {
             DialogUtility.cancelProgressDialog();
 
-            configureWearableTrackers(Arrays.asList(ApiFeedList.getInstance().getAvailableFitnessTrackers()));
+            if (!mWearableTrackersAdded) {
+                configureWearableTrackers(Arrays.asList(ApiFeedList.getInstance().getAvailableFitnessTrackers()));
+            }
         }
     };
 
@@ -87,6 +89,11 @@ public class SyncTrackerActivity extends MyAarpBaseActivity {
     private int bottomViewId;
 
     /**
+     * Set once the wearable section has been built, so it is not added a second time.
+     */
+    private boolean mWearableTrackersAdded;
+
+    /**
      * With an empty list, nothing is added. A progress dialog shows only while a fetch is running,
      * and the receiver calls back here once it ends. Otherwise one label is added, then one row
      * per tracker.
@@ -103,6 +110,7 @@ public class SyncTrackerActivity extends MyAarpBaseActivity {
             constraintSet.clone(constraintLayout);
             constraintSet.applyTo(constraintLayout);
 
+            mWearableTrackersAdded = true;
             addWearableTrackerLabel(constraintSet);
 
             for (FitnessTracker fitnessTracker : fitnessTrackers) {
@@ -211,7 +219,8 @@ public class SyncTrackerActivity extends MyAarpBaseActivity {
         constraintLayout.addView(trackerOptionView);
 
         // position view below header (or tracker label view)
-        int marginDp12 = bottomViewId == R.id.wearableTrackerViewLabel || bottomViewId == R.id.phoneTrackerViewLabel ? ScreenUtility.dpToPx(12) : 0;
+        View bottomView = constraintLayout.findViewById(bottomViewId);
+        int marginDp12 = bottomView instanceof WearableTrackersLabelView || bottomView instanceof PhoneTrackersLabelView ? ScreenUtility.dpToPx(12) : 0;
         constraintSet.connect(trackerOptionView.getId(), ConstraintSet.TOP, bottomViewId, ConstraintSet.BOTTOM, marginDp12);
         constraintSet.connect(trackerOptionView.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
         constraintSet.connect(trackerOptionView.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
