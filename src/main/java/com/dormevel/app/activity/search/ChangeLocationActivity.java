@@ -201,7 +201,7 @@ public class ChangeLocationActivity extends UniversalRootActivity {
 
                 if ((locations == null || locations.size() == 0) && userLocation != null) {
                     Response.Listener<SearchLocationResponse> listener = response -> {
-                        if (response != null) {
+                        if (response != null && response.getLocationForFeedList() != null) {
                             ArrayList<LocationForFeed> locationForFeedList = response.getLocationForFeedList();
                             LocationForFeed currentLocationForFeed = ApiFeedList.getInstance().getLocationForFeed();
                             // Sorted by distance from the location held in ApiFeedList, not from
