@@ -192,6 +192,7 @@ public class SearchActivity extends UniversalRootActivity implements OnSearchLis
 					.done(adapter -> {
 						adapter.setActivity(this);
 						this.mSearchAdapter = adapter;
+						mSearchListView.setAdapter(adapter);
 					});
             // 15dp is converted to pixels for the current screen; at density 2.0 that is 30px.
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics());
@@ -600,10 +601,10 @@ public class SearchActivity extends UniversalRootActivity implements OnSearchLis
 			if (CollectionUtils.isNotEmpty(filteredEventsList)) {
 				mAdapter.setEvents(filteredEventsList);
 				mAdapter.sortEventList(ApiFeedList.getInstance().getEventsCategoryMap());
-				// This needs three or more characters, while updateSuggestions and
-				// checkIfUIUpdatesNeededForQueryText use two. A two-character keyword leaves the
-				// state EMPTY here until checkNoResultsFound runs.
-				if (searchKeyword.length() > 2) {
+				// Results need two or more characters, as in updateSuggestions and
+				// checkIfUIUpdatesNeededForQueryText. The no-results branch below needs three, and
+				// checkNoResultsFound covers two-character keywords.
+				if (searchKeyword.length() >= 2) {
 					uiState = ContentState.SEARCH_RESULTS;
 				}
 			} else if (searchKeyword.length() > 2){
@@ -670,7 +671,7 @@ public class SearchActivity extends UniversalRootActivity implements OnSearchLis
 		Collections.sort(suggestions, new Comparator<ApiEvent.Response.Event>() {
 			@Override
 			public int compare(ApiEvent.Response.Event e1, ApiEvent.Response.Event e2) {
-				return (int) (e1.getEventStartDate() - e2.getEventStartDate());
+				return Long.compare(e1.getEventStartDate(), e2.getEventStartDate());
 			}
 		});
 
