@@ -64,8 +64,8 @@ public class AarpNowAdapter extends RecyclerView.Adapter<NowFeedBaseViewHolder> 
     private int gamesPromoPosition = -1;
     /**
      * -1 means no promo row has been typed yet. Both positions are set only as a side effect of
-     * getItemViewType and are not cleared by setAarpFeedList, so after a list swap they keep the
-     * last position seen until types are asked for again.
+     * getItemViewType and are cleared by setAarpFeedList, so after a list swap they stay -1
+     * until types are asked for again.
      */
     private int rightAgainPromoPosition = -1;
 
@@ -249,9 +249,11 @@ public class AarpNowAdapter extends RecyclerView.Adapter<NowFeedBaseViewHolder> 
     }
 
     public void setAarpFeedList(ArrayList<Object> aarpNowFeedlist){
-        // Swaps the reference only. Nothing is notified here, and the recorded promo and rewards
-        // positions still refer to the old list until rows are typed again.
+        // Swaps the reference and clears the recorded promo positions. Nothing is notified here,
+        // and the rewards position still refers to the old list until rows are typed again.
         this.feedList = aarpNowFeedlist;
+        gamesPromoPosition = -1;
+        rightAgainPromoPosition = -1;
     }
 
     /**
