@@ -73,7 +73,10 @@ public class DealsDataAdapter extends RecyclerView.Adapter<DealTypeBaseViewHolde
         if(holder instanceof DealTypeCTAViewHolder) {
             // An ad row is bound once ad loading is allowed.
             if(offers != null && (adLoadingAllowed || !offers.get(position).isAdvertisement())) {
+                holder.itemView.setVisibility(View.VISIBLE);
                 holder.bindData(offers.get(position));
+            } else {
+                holder.itemView.setVisibility(View.INVISIBLE);
             }
         }
     }
