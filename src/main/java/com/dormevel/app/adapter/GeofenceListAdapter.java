@@ -120,8 +120,8 @@ public class GeofenceListAdapter extends RecyclerView.Adapter<GeofenceListAdapte
     }
 
     /**
-     * Builds "geo:lat,lng?q=lat,lng" followed by the name. With lat 38.9, lng -77.0 and merchant
-     * "Cafe", the result is "geo:38.9,-77.0?q=38.9,-77.0Cafe". setPackage limits the intent to
+     * Builds "geo:lat,lng?q=lat,lng(name)" with the name encoded. With lat 38.9, lng -77.0 and merchant
+     * "Cafe", the result is "geo:38.9,-77.0?q=38.9,-77.0(Cafe)". setPackage limits the intent to
      * Google Maps. If Maps is missing, startActivity throws, the exception is logged and nothing
      * opens.
      */
@@ -129,8 +129,8 @@ public class GeofenceListAdapter extends RecyclerView.Adapter<GeofenceListAdapte
         try {
             String url;
             final String latLong = data.getLatitude() + "," + data.getLongitude();
-            url = "geo:" + latLong + "?q=" + latLong +
-                    (data.getmOffer() != null ? data.getmOffer().getMerchantName() : data.getmEvent().getEventTitle());
+            url = "geo:" + latLong + "?q=" + latLong + "(" +
+                    Uri.encode(data.getmOffer() != null ? data.getmOffer().getMerchantName() : data.getmEvent().getEventTitle()) + ")";
             Uri gmmIntentUri = Uri.parse(url);
             final Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
