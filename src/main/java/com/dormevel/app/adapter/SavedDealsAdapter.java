@@ -40,7 +40,9 @@ public class SavedDealsAdapter extends RecyclerView.Adapter<SavedDealsBaseViewHo
         // createListViewHolder.
         this.savedOffers = isActiveDealFragment ? UserUtility.getActiveSavedOffers() : UserUtility.getExpiredSavedOffers();
         this.offers = new ArrayList<Offer>();
-        refreshOffers(savedOffers);
+        if (savedOffers != null) {
+            refreshOffers(savedOffers);
+        }
         //Listen for changes in data
         if(savedOffers != null) {
             // Realm calls this whenever the saved offers change; the list is then rebuilt and
