@@ -1,6 +1,7 @@
 package com.dormevel.app.adapter.recycler;
 
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             // Never returns null; RecyclerView needs a holder, so an unknown type gets a dummy
             // one.
             Logger.e(TAG, "Please add the supported view binder to view binders list in adapter");
-            DummyRecyclerViewHolder dummyRecyclerViewHolder = new DummyRecyclerViewHolder(parent);
+            DummyRecyclerViewHolder dummyRecyclerViewHolder =
+                    new DummyRecyclerViewHolder(new FrameLayout(parent.getContext()));
             return dummyRecyclerViewHolder;
         }
     }
