@@ -161,6 +161,8 @@ public class ArticleDetailViewHolder extends ArticleDetailBaseViewHolder {
                 // Hides the credit line when the credit is null or empty.
                 if(TextUtils.isEmpty(detailData.getCredit())){
                     creditView.setVisibility(View.GONE);
+                } else {
+                    creditView.setVisibility(View.VISIBLE);
                 }
                 // Absolute image URLs are used as is; other paths are prefixed with a fixed host.
                 if (URLUtil.isValidUrl(detailData.getImagePath())) {
@@ -217,10 +219,14 @@ public class ArticleDetailViewHolder extends ArticleDetailBaseViewHolder {
                             AdobeAnalyticsUtils.trackSponsoredArticleCallToActionButtonPressed(detailData.getHeadline(),detailData.getPath(),detailData.getCtaText());
                             AppUtility.launchWebPage(view.getContext(),detailData.getCtaUrl());
                         });
+                    } else {
+                        paidContentLayout.setVisibility(View.GONE);
                     }
                 }else{
                     // Non-sponsored articles hide the paid-content block.
                     paidContentLayout.setVisibility(View.GONE);
+                    tagView.setVisibility(View.GONE);
+                    brandAmpLayout.setVisibility(View.GONE);
                 }
             }else {
                 tagView.setVisibility(View.GONE);
