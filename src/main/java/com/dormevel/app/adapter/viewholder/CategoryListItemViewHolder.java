@@ -229,8 +229,11 @@ public class CategoryListItemViewHolder extends BaseCategoryViewHolder {
         if (mode == 2) {
             if (feed.getIcon() != null) {
                 String icon = EventsUtility.constructImageUrl(feed.getId(), feed.getIcon(), false);
+                iconView.setVisibility(View.VISIBLE);
                 iconView.downLoadMaskImage(icon, true);
                 symbolView.setVisibility(View.GONE);
+            } else {
+                iconView.setVisibility(View.GONE);
             }
         } else {
             iconView.setVisibility(View.GONE);
