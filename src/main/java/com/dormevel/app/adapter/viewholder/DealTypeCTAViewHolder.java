@@ -179,6 +179,7 @@ public class DealTypeCTAViewHolder extends DealTypeBaseViewHolder implements AdT
 
         // Title priority: categoryTitleOverride, then the ad category name, then the primary tag.
         // Otherwise the existing text stays.
+        titleOverlay.setOnClickListener(onItemClickListener);
         if (offer.isAdvertisement() && StringUtils.isNotEmpty(offer.getAdCategoryName())) {
             dealTitle.setText(offer.getAdCategoryName());
             titleOverlay.setOnClickListener(null);
@@ -193,6 +194,7 @@ public class DealTypeCTAViewHolder extends DealTypeBaseViewHolder implements AdT
         dealTitle.setAllCaps(true);
 
         merchantDesc.setText(Html.fromHtml(offer.getShortDescription()));
+        merchantDesc.setVisibility(View.VISIBLE);
         dealName.setText(offer.getMerchantName());
 
         boolean isSaved = offer.isSaved();
@@ -219,6 +221,7 @@ public class DealTypeCTAViewHolder extends DealTypeBaseViewHolder implements AdT
             }
             ltmoView.setVisibility(View.VISIBLE);
             ltmoView.setText(R.string.limited_time);
+            ltmoView.setContentDescription(null);
             ltmoView.setFocusable(true);
             // The countdown is added only when an expiry is set and the days left are within the
             // control threshold. 1 gives "Day" and 3 gives "Days".
