@@ -54,6 +54,7 @@ public class EventListViewHolder extends RecyclerView.ViewHolder {
     private final TextView timeView;
     private final ImageView savedIcon;
     private final View rootView;
+    private final int defaultImageHeight;
 
     public EventListViewHolder(View itemView) {
         super(itemView);
@@ -67,6 +68,7 @@ public class EventListViewHolder extends RecyclerView.ViewHolder {
         timeView = itemView.findViewById(R.id.state_layout);
         savedIcon = itemView.findViewById(R.id.found_email_section);
         rootView = itemView;
+        defaultImageHeight = imageView.getLayoutParams().height;
         // The dark-mode preference swaps the same two colors between the mask and its background,
         // so the pair stays contrasting in either mode.
         boolean enableDarkMode = SharedPreferencesUtility.getBoolean(itemView.getContext(), "darkenColors");
@@ -135,6 +137,8 @@ public class EventListViewHolder extends RecyclerView.ViewHolder {
                 CustomVolleyRequestQueue.getInstance(context).getImageLoader().get(eventListViewModel.mImageUrl, new ImageLoader.ImageListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (!eventListViewModel.mImageUrl.equals(imageView.getTag()))
+                            return;
                         imageView.setImageResource(R.drawable.material_ic_keyboard_arrow_previous_black_24dp);  // empty place holder
                         imageView.setImageResource(AppUtility.getListItemBGColor
                                 (AppUtility.getRandomNum(9)));
@@ -161,6 +165,12 @@ public class EventListViewHolder extends RecyclerView.ViewHolder {
                         }
                     }
                 }, imageWidth, imageWidth);
+            } else {
+                // Clear what a previous event left on this recycled row; a null tag makes any
+                // pending response for the old URL skip this view.
+                imageView.setTag(null);
+                imageView.getLayoutParams().height = defaultImageHeight;
+                imageView.setImageDrawable(null);
             }
         }
         if (categoryList != null) {
