@@ -59,9 +59,11 @@ public class FindLocalInteractiveViewHolder extends ArticleDetailBaseViewHolder 
 
                     registerLayout.setVisibility(View.VISIBLE);
                     registerButton.setText(detailData.getCtaButtonSelect2());
-                    // When the description is empty, the view keeps its current text.
+                    // When the description is empty, the view is cleared.
                     if(!TextUtils.isEmpty(detailData.getCtaDescription())){
                         registerDescView.setText(detailData.getCtaDescription());
+                    }else{
+                        registerDescView.setText("");
                     }
 
                     registerButton.setOnClickListener(new View.OnClickListener() {
