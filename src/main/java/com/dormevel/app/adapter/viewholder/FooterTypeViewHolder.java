@@ -41,6 +41,7 @@ public class FooterTypeViewHolder extends NowFeedBaseViewHolder {
         if(!UserUtility.isMember(UserManager.getInstance().getCurrentUser())){
             // For non-members the find-deal button is relabelled and reused as the join-now
             // action.
+            findDealButton.setVisibility(View.VISIBLE);
             findDealButton.setText(rootView.getContext().getResources().getString(R.string.join_now));
             findDealButton.setOnClickListener(v ->onJoinNowClick(v));
             alreadyMemberButton.setVisibility(View.VISIBLE);
