@@ -163,9 +163,10 @@ class HomeScreenPromoHolder(
     ): Boolean {
         return when {
             event.action == MotionEvent.ACTION_DOWN -> {
-                // Assigning the flag replaces every other paint flag on the CTA text instead of
-                // adding to it. removeCtaUnderline then sets the flags to 0.
-                rootView.findViewById<BaseTextView>(R.id.homeScreenPromoCTAText).paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                // The underline flag is added to the CTA text's existing paint flags.
+                // removeCtaUnderline then clears only that flag.
+                val ctaText = rootView.findViewById<BaseTextView>(R.id.homeScreenPromoCTAText)
+                ctaText.paintFlags = ctaText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 return true
             }
             event.action == MotionEvent.ACTION_CANCEL -> {
@@ -183,7 +184,8 @@ class HomeScreenPromoHolder(
     }
 
     private fun removeCtaUnderline() {
-        rootView.findViewById<BaseTextView>(R.id.homeScreenPromoCTAText).paintFlags = 0
+        val ctaText = rootView.findViewById<BaseTextView>(R.id.homeScreenPromoCTAText)
+        ctaText.paintFlags = ctaText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 
     private fun openPromoLink(baseHomeScreenPromoEntity: BaseHomeScreenPromoEntity) {
