@@ -54,6 +54,8 @@ public class ImageTypeViewHolder extends NowFeedBaseViewHolder {
             CustomVolleyRequestQueue.getInstance(rootView.getContext()).getImageLoader().get(strImageURL, new ImageLoader.ImageListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    if (!strImageURL.equals(imageView.getTag()))
+                        return;
                     imageView.setImageResource(R.drawable.placeholder);  // empty place holder
                     imageView.setImageResource(AppUtility.getListItemBGColor
                             (AppUtility.getRandomNum(9)));
@@ -77,6 +79,9 @@ public class ImageTypeViewHolder extends NowFeedBaseViewHolder {
                     }
                 }
             }, imageWidthPixels, imageWidthPixels);
+        } else {
+            imageView.setTag(null);
+            imageView.setImageResource(R.drawable.placeholder);  // empty place holder
         }
 
         if (val.isArrowVisible()) {
