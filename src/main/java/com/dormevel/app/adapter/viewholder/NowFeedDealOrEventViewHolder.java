@@ -62,8 +62,8 @@ public class NowFeedDealOrEventViewHolder extends NowFeedBaseViewHolder {
 
     /**
      * The icon is only updated when the category map is non-empty and the first category tag is
-     * non-empty. Otherwise the icon keeps whatever the previous binding of this recycled holder
-     * set.
+     * non-empty. Otherwise the icon is hidden, so a recycled holder shows nothing from a previous
+     * binding.
      */
     private void bindFeed(final NowFeedDealOrEventEntry feedEntity) {
         dealTitleView.setText(feedEntity.getCategory());
@@ -74,6 +74,7 @@ public class NowFeedDealOrEventViewHolder extends NowFeedBaseViewHolder {
         // Dark theme swaps the two grays: with dark on, the mask is primary_gray and the
         // background is primary_gray_reverse, and the reverse with dark off.
         boolean isDarkThemeEnabled = SharedPreferencesUtility.getBoolean(itemView.getContext(), "darkenColors");
+        dealIconView.setVisibility(View.GONE);
 
         if (feedEntity.isTypeDeal()) {
             // The map is re-read from the ApiFeedList singleton on every bind, so a map filled in
