@@ -38,6 +38,7 @@ public class NowFeedNewsViewHolder extends NowFeedBaseViewHolder implements AdTr
     private String articleUrl = "";
     private String ctaUrl;
     private String adId = "";
+    private ImageLoader.ImageContainer ctaImageContainer;
 
     public NowFeedNewsViewHolder(View view) {
         super(view);
@@ -62,13 +63,17 @@ public class NowFeedNewsViewHolder extends NowFeedBaseViewHolder implements AdTr
             briefView.setText(article.getArticleDescription());
             final String ctaIconUrl = article.getCtaIconUrl();
 
+            if (ctaImageContainer != null) {
+                ctaImageContainer.cancelRequest();
+                ctaImageContainer = null;
+            }
             if (StringUtils.isNotEmpty(ctaIconUrl)) {
                 // The max width is passed as both width and height, so the icon is decoded within
                 // a square of that size.
                 int size = ctaImageView.getMaxWidth();
                 // The CTA icon path is appended to Constants.AARPNOW_COM_URL, so it is expected to
                 // be relative to that base.
-                CustomVolleyRequestQueue.getInstance(rootView.getContext()).getImageLoader()
+                ctaImageContainer = CustomVolleyRequestQueue.getInstance(rootView.getContext()).getImageLoader()
                         .get(Constants.AARPNOW_COM_URL + ctaIconUrl,
                                 new ImageLoader.ImageListener() {
                                     @Override
@@ -94,7 +99,7 @@ public class NowFeedNewsViewHolder extends NowFeedBaseViewHolder implements AdTr
             String sponsorText = article.getContentFeatureType();
             if (article.isSponsoredContent()) {
                 // The ad ID is heading, " | ", description, e.g. "Save More | Tips for retirees".
-                // It is only set here, so a non-sponsored rebind keeps the old ID.
+                // It is cleared when a non-sponsored article is bound.
                 adId = article.getArticleHeading() + " | " + article.getArticleDescription();
                 // Sponsored articles must have a non-null sponsor text, since isEmpty() is called
                 // on it directly.
@@ -105,6 +110,7 @@ public class NowFeedNewsViewHolder extends NowFeedBaseViewHolder implements AdTr
                     sponsorTextView.setVisibility(View.GONE);
                 }
             } else {
+                adId = "";
                 if (StringUtils.isNotEmpty(sponsorText)) {
                     sponsorTextView.setVisibility(View.VISIBLE);
                     sponsorTextView.setText(sponsorText);
