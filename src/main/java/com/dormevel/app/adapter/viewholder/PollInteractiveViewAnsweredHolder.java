@@ -50,9 +50,10 @@ public class PollInteractiveViewAnsweredHolder extends ArticleDetailBaseViewHold
             if (poll != null) {
                 questionView.setText(poll.getQuestion());
                 PollAnswer[] answers = poll.getAnswers();
+                optionsLayout.removeAllViews();
                 int numOfViews = optionsLayout.getChildCount();
                 // Option rows are built only while the layout is empty. A rebind of this holder
-                // keeps the rows from its first poll.
+                // first clears the rows of the previous poll.
                 if (answers != null && answers.length > 0 && numOfViews == 0) {
                     int index = 0;
                     for (PollAnswer option : answers) {
@@ -69,8 +70,8 @@ public class PollInteractiveViewAnsweredHolder extends ArticleDetailBaseViewHold
                     }
                 }
                 votesView.setText(context.getString(R.string.number_of_votes, poll.getNumOfVotes()));
-                // The CTA question and button are shown only when both texts are non-empty. This
-                // branch never hides them again.
+                // The CTA question and button are shown only when both texts are non-empty, and
+                // hidden otherwise.
                 if (!TextUtils.isEmpty(poll.getCtaQuestion()) && !TextUtils.isEmpty(poll.getCtaButton())) {
                     actionQuestionView.setVisibility(View.VISIBLE);
                     actionButtonView.setVisibility(View.VISIBLE);
@@ -81,6 +82,9 @@ public class PollInteractiveViewAnsweredHolder extends ArticleDetailBaseViewHold
                         public void onClick(View v) {
                         }
                     });
+                } else {
+                    actionQuestionView.setVisibility(View.GONE);
+                    actionButtonView.setVisibility(View.GONE);
                 }
             }
         }
