@@ -206,6 +206,7 @@ public class PollInteractiveViewHolder extends ArticleDetailBaseViewHolder {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     error.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             });
 
