@@ -29,6 +29,7 @@ public class RelatedArticleViewHolder extends ArticleDetailBaseViewHolder {
     private final LinearLayout container;
     private final TextView headerText;
     private final UniversalRootActivity activity;
+    private final int baseChildCount;
 
     /**
      * The item view must itself be a LinearLayout, because it is cast and used as the container
@@ -39,6 +40,7 @@ public class RelatedArticleViewHolder extends ArticleDetailBaseViewHolder {
         container = (LinearLayout) view;
         headerText = view.findViewById(R.id.txt_what_we_are_following);
         activity = host;
+        baseChildCount = container.getChildCount();
     }
 
 
@@ -61,6 +63,7 @@ public class RelatedArticleViewHolder extends ArticleDetailBaseViewHolder {
     }
 
     private void populateRelatedArticles(DetailComponent data) {
+        container.removeViews(baseChildCount, container.getChildCount() - baseChildCount);
 
         // If the component, its detail data or its article list is null, nothing is bound, not
         // even the header.
