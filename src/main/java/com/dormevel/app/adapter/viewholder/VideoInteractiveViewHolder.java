@@ -40,6 +40,7 @@ public class VideoInteractiveViewHolder extends ArticleDetailBaseViewHolder {
     private final LinearLayout sponsorLayout;
     private final ImageLoader imageLoader;
     private String videoId;
+    private Object thumbnailRequest;
 
     public VideoInteractiveViewHolder(View view) {
         super(view);
@@ -84,6 +85,7 @@ public class VideoInteractiveViewHolder extends ArticleDetailBaseViewHolder {
                     context.getString(R.string.heading_placeholder, interactiveElement.getTitle()));
             imageView.setDefaultImageResId(R.drawable.placeholder);
 
+            thumbnailRequest = null;
             imageView.setImageUrl(interactiveElement.getImage(), imageLoader);
             thumbnailLayout.setOnClickListener(view1 -> {
                 Intent intent = new Intent(view1.getContext(), AarpNowVideoPlayerActivity.class);
@@ -132,9 +134,14 @@ public class VideoInteractiveViewHolder extends ArticleDetailBaseViewHolder {
 
         // The value of getVideoUrl is treated as a video id. It is used for the thumbnail lookup,
         // for the player's "video_id" extra, and for getVideoId.
+        final Object request = new Object();
+        thumbnailRequest = request;
         AppUtility.getThumbnailStringFromBrightcove(context, detailData.getVideoUrl(), new AarpNowVideoPlayerActivity.ThumbnailListener() {
             @Override
             public void onThumbnail(String thumbUrl, String videoName, String rewardsId) {
+                if (thumbnailRequest != request) {
+                    return;
+                }
                 imageView.setImageUrl(thumbUrl, imageLoader);
             }
 
