@@ -49,9 +49,10 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
     private int rewardPoints = 0;
     private String aarpRewardsId;
     private final View itemView;
+    private View videoComponentView;
 
     /**
-     * Each bind adds a new video component to thumbnailLayout. bindVideo skips rebinding when the
+     * Each bind replaces the video component in thumbnailLayout. bindVideo skips rebinding when the
      * entity's video id equals the one already bound.
      */
     public VideoTypeViewHolder(View view) {
@@ -73,8 +74,7 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
 
     /**
      * Asks the rewards service how many points this video's activity is worth. It caches the
-     * result on the entity and shows it in rewardPointsView. A failed call leaves the view
-     * unchanged.
+     * result on the entity and shows it in rewardPointsView. A failed call hides the view.
      */
     private void fetchRewardsActivity(final NowFeedVideoEntity videoEntity, String aarpRewardsId) {
         ServicesShareApi.INSTANCE
@@ -83,10 +83,16 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
                 .enqueue(new Callback<RewardsGetActivityResponse>() {
                              @Override
                              public void onFailure(Call<RewardsGetActivityResponse> call, Throwable t) {
+                                 if (rewardPointsView != null && Objects.equals(videoId, videoEntity.getVideoId())) {
+                                     rewardPointsView.setVisibility(View.GONE);
+                                 }
                              }
 
                              @Override
                              public void onResponse(Call<RewardsGetActivityResponse> call, Response<RewardsGetActivityResponse> response) {
+                                 if (!Objects.equals(videoId, videoEntity.getVideoId())) {
+                                     return;
+                                 }
                                  if (response.body() != null) {
                                      final boolean isMember = UserUtility.isMember(UserManager.getInstance().getCurrentUser());
                                      if (isMember) {
@@ -111,7 +117,11 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
                                          // points instead of the real count.
                                          final boolean enrolled = Objects.requireNonNull(RewardsUtility.getCurrentAccount()).isEnrolled();
                                          rewardPointsView.setPoints(enrolled ? videoEntity.getRewardsPointsCount() : 0);
+                                     } else if (rewardPointsView != null) {
+                                         rewardPointsView.setVisibility(View.GONE);
                                      }
+                                 } else if (rewardPointsView != null) {
+                                     rewardPointsView.setVisibility(View.GONE);
                                  }
                              }
                          }
@@ -128,6 +138,9 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
         NetworkCallManager.checkForVideoRewardsSubmitted(videoRewardsId, new Callback<VideoRewardsStatusResponse>() {
             @Override
             public void onResponse(Call<VideoRewardsStatusResponse> call, Response<VideoRewardsStatusResponse> response) {
+                if (!Objects.equals(videoId, videoEntity.getVideoId())) {
+                    return;
+                }
                 if (response != null && response.body() != null) {
                     List<RewardsActivity> activityList = response.body().getActivityList();
                     if (isActivityLimitHit(activityList, videoRewardsId)) {
@@ -198,8 +211,12 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
             itemView.setTag(video);
             videoId = video.getVideoId();
 
+            if (videoComponentView != null) {
+                thumbnailLayout.removeView(videoComponentView);
+            }
             VideoViewerComponent videoViewerComponent = new VideoViewerComponent(itemView.getContext(), videoId);
-            thumbnailLayout.addView(videoViewerComponent.getVideoComponent());
+            videoComponentView = videoViewerComponent.getVideoComponent();
+            thumbnailLayout.addView(videoComponentView);
 
             //the source
             if (sourceText != null && video.getVideoSource() != null) {
@@ -217,6 +234,10 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
                 headlineText.setOnClickListener(this::onHeadlineClick);
             }
 
+            if (rewardPointsView != null) {
+                rewardPointsView.setVisibility(View.GONE);
+            }
+
             //this is the video rewards id
             final String aarpRewardsId = ApiFeedList.getInstance().getAARPRewardsIdForVideoId(video.getVideoId());
             if (StringUtils.isNotEmpty(aarpRewardsId)) {
@@ -230,7 +251,7 @@ public class VideoTypeViewHolder extends NowFeedBaseViewHolder {
 
                             @Override
                             public void onThumbnail(String thumbnailURL, String videoTitle, String rewardsId) {
-                                if (StringUtils.isNotEmpty(rewardsId)) {
+                                if (StringUtils.isNotEmpty(rewardsId) && Objects.equals(videoId, video.getVideoId())) {
                                     checkVideoRewardsStatus(video, rewardsId);
                                 }
                             }
