@@ -1136,8 +1136,8 @@ public class AdobeAnalyticsUtils
 		};
 
 		// AdvertisingIdClient.getAdvertisingIdInfo blocks, so it must run off the main thread;
-		// hence the new Thread. If the lookup throws, lifecycleStart is never called for this
-		// launch.
+		// hence the new Thread. If the lookup throws, lifecycleStart is still called for this
+		// launch, without "my.lat".
 		final Runnable runnable = () ->
 		{
 			AdvertisingIdClient.Info idInfo = null;
@@ -1148,14 +1148,16 @@ public class AdobeAnalyticsUtils
 			}
 			catch (Exception e)
 			{
-				return;
+				Logger.printStackTrace(e);
 			}
 
-			// Sends "1" when the user has limited ad tracking and "0" otherwise, under "my.lat".
-			String limitAdTracking = idInfo.isLimitAdTrackingEnabled() ? "1" : "0";
-
 			HashMap<String, String> data = new HashMap<String, String>();
-			data.put("my.lat", limitAdTracking);
+			if (idInfo != null)
+			{
+				// Sends "1" when the user has limited ad tracking and "0" otherwise, under "my.lat".
+				String limitAdTracking = idInfo.isLimitAdTrackingEnabled() ? "1" : "0";
+				data.put("my.lat", limitAdTracking);
+			}
 
 			MobileCore.lifecycleStart(data);
 
@@ -1533,7 +1535,7 @@ public class AdobeAnalyticsUtils
 	public static void trackSponsoredArticleCallToActionButtonPressed(String title, String path, String adText)
 	{
 		final HashMap<String, String> data = new HashMap<>();
-		data.put("my.siteSection", "Article");
+		data.put("my.sitesection", "Article");
 		data.put("my.articleName", title);
 		data.put("my.articleID", path);
 		data.put("my.adClick", "1");
