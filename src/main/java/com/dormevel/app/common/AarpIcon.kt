@@ -4,8 +4,13 @@ import android.content.res.Resources
 import androidx.annotation.AnyRes
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -86,12 +91,14 @@ sealed class AarpIcon {
             is UrlResourceImage -> {
                 // The placeholder is shown while the URL loads. This branch sets no test tag and
                 // ignores tint.
-                AsyncImage(
+                var failed by remember(url) { mutableStateOf(false) }
+                if (failed) Box(modifier) { errorContent() } else AsyncImage(
                     model = url,
                     contentDescription = null,
                     placeholder = painterResource(id = placeholder),
                     contentScale = contentScale,
                     modifier = modifier,
+                    onError = { failed = true },
                 )
             }
         }
