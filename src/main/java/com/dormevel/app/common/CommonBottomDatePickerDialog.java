@@ -84,12 +84,12 @@ public class CommonBottomDatePickerDialog extends DialogFragment {
             if (mIntrSelectionListener != null)
                 mIntrSelectionListener.onSelected(date);
 
-            alertDialog.dismiss();
+            dismiss();
         });
 
         rootView.findViewById(R.id.date_cancel).setOnClickListener(view -> {
             DatePicker datePicker = rootView.findViewById(R.id.date_picker);
-            alertDialog.dismiss();
+            dismiss();
             if (mIntrSelectionListener != null)
                 mIntrSelectionListener.onCancel();
         });
