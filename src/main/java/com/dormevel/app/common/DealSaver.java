@@ -154,7 +154,7 @@ public class DealSaver implements DealsDetailFragment.IntrCommunicator {
                         return;
                     }
                     DialogUtility.cancelProgressDialog();
-                    if (response != null) {
+                    if (response.body() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("OK")) {
                             // On OK the local state is updated first. Then the broadcast carries
                             // the offer id so other screens can refresh it.
@@ -223,7 +223,7 @@ public class DealSaver implements DealsDetailFragment.IntrCommunicator {
                     if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                         return;
                     }
-                    if (response != null) {
+                    if (response.body() != null) {
                         if (response.body().getStatus().equalsIgnoreCase("OK")) {
                             UserManager.saveDeal(mOffer);
                             requestPushAlertOffer(mOffer, mOffer.isNotifiable(), pageType);
@@ -239,6 +239,7 @@ public class DealSaver implements DealsDetailFragment.IntrCommunicator {
                                 .equalsIgnoreCase("INVALID_X_Aarp_User_HEADER")) {
                             AppUtility.forceLogout(activity, "Deals", "Saving Deal");
                         } else {
+                            DialogUtility.cancelProgressDialog();
                             AdobeAnalyticsUtils.trackNetworkError(
                                 "Save deal failed",
                                 response.body().getStatus(),
@@ -246,6 +247,7 @@ public class DealSaver implements DealsDetailFragment.IntrCommunicator {
                             );
                         }
                     } else {
+                        DialogUtility.cancelProgressDialog();
                         AdobeAnalyticsUtils.trackNetworkError(
                             "Save deal failed",
                             "Null response from NetworkCallManager.removeDeal call",
@@ -336,9 +338,9 @@ public class DealSaver implements DealsDetailFragment.IntrCommunicator {
                             }
 
                             DialogUtility.cancelProgressDialog();
-                            if (response != null) {
-                                // A null body skips the OK branch. The next check then reads the
-                                // body too.
+                            if (response.body() != null) {
+                                // A null body is handled by the outer else branch, so the
+                                // checks below can read the body.
                                 if (response.body() != null && response.body().getStatus().equalsIgnoreCase("OK")) {
                                     
                                     // Locally the preference is true only if an alert was
