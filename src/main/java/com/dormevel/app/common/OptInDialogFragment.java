@@ -57,15 +57,19 @@ public class OptInDialogFragment extends DialogFragment {
         BaseTextView bodyTextView = view.findViewById(R.id.opt_in_body);
         bodyTextView.setText(getArguments().getString("body"));
         // Each button records its analytics action, reports the choice, then dismisses. mCallback
-        // must have been set through newInstance.
+        // is set through newInstance and is null after the framework recreates the fragment.
         view.findViewById(R.id.dialog_yes).setOnClickListener(v -> {
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-AUTORENEW-ACCEPT");
-            mCallback.onSelection(true);
+            if (mCallback != null) {
+                mCallback.onSelection(true);
+            }
             dismiss();
         });
         view.findViewById(R.id.dialog_no).setOnClickListener(v -> {
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-AUTORENEW-DECLINE");
-            mCallback.onSelection(false);
+            if (mCallback != null) {
+                mCallback.onSelection(false);
+            }
             dismiss();
         });
         return view;
