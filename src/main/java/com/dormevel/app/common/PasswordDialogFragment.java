@@ -85,12 +85,15 @@ public class PasswordDialogFragment extends DialogFragment {
 
         mErrorMessageTextView = rootView.findViewById(R.id.pw_error);
 
-        // With no current user the dialog dismisses itself, but the view is still built and
-        // mUserEmail keeps its initial value.
+        // With no current user the dialog dismisses itself and reports false, but the view is
+        // still built and mUserEmail keeps its initial value.
         try {
             mUserEmail = UserManager.getInstance().getCurrentUser().getEmail();
         } catch (NullPointerException e) {
             dismiss();
+            if (mListener != null) {
+                mListener.onAuthenticationResult(false);
+            }
         }
 
         rootView.findViewById(R.id.pw_cancel_button).setOnClickListener(mClickListener);
