@@ -58,10 +58,10 @@ class FoundryRefreshUseCase @Inject constructor(
 
     private suspend fun shouldRefresh(): Boolean {
 
-        val lastRefreshedTime: Long = sharedPreferencesRepository.getLong(SharedPrefKeys.lastFoundryRefreshedTime)
-            ?: SystemClock.elapsedRealtime()
+        val lastRefreshedTime: Long? = sharedPreferencesRepository.getLong(SharedPrefKeys.lastFoundryRefreshedTime)
         // refresh at most every four hours
-        val shouldRefresh: Boolean = SystemClock.elapsedRealtime() - lastRefreshedTime >= 14_400_000L
+        val shouldRefresh: Boolean = lastRefreshedTime == null ||
+            SystemClock.elapsedRealtime() - lastRefreshedTime >= 14_400_000L
         val token = oktaUtility.getAccessToken().orEmpty()
         // Refreshing needs both an Okta login and a non-empty access token.
         val isLoggedIn = oktaUtility.isUserLoggedIn() && token.isNotNullOrEmpty()
