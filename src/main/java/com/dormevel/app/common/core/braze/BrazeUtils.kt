@@ -80,6 +80,7 @@ class BrazeUtils @Inject constructor(
                         user.state ?: ""
                     )
                 } catch (e: Exception) {
+                    Log.e(TAG, "setBrazeUserProfile: failed to write user attributes", e)
                 }
             }
         }
