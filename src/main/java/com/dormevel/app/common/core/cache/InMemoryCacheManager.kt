@@ -2,10 +2,10 @@ package com.dormevel.app.common.core.cache
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.receiveAsFlow
 
 @Singleton
 class InMemoryCacheManager @Inject constructor() : ICacheManager {
@@ -14,13 +14,14 @@ class InMemoryCacheManager @Inject constructor() : ICacheManager {
      * Entries are keyed by CacheKeys name, so two keys with the same name share one slot.
      */
     private val cache: MutableMap<String, Any> = mutableMapOf()
-    private val updates: Channel<Map<String, Any>> = Channel()
+    private val updates: MutableSharedFlow<Map<String, Any>> =
+        MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /** {@inheritDoc} */
     override fun <T> put(key: CacheKeys<T>, value: T) {
         cache[key.name] = value as Any
         // Sends a copy, so a collector sees the map as of this change and not later edits.
-        updates.trySend(HashMap(cache))
+        updates.tryEmit(HashMap(cache))
     }
 
     /** {@inheritDoc} */
@@ -36,7 +37,7 @@ class InMemoryCacheManager @Inject constructor() : ICacheManager {
             emit(get(key))
 
             // Now observe all future values
-            updates.receiveAsFlow().collect { map ->
+            updates.collect { map ->
                 emit(map[key.name] as T?)
             }
         }
@@ -45,12 +46,12 @@ class InMemoryCacheManager @Inject constructor() : ICacheManager {
     /** {@inheritDoc} */
     override fun <T> clear(key: CacheKeys<T>) {
         cache.remove(key.name)
-        updates.trySend(HashMap(cache))
+        updates.tryEmit(HashMap(cache))
     }
 
     /** {@inheritDoc} */
     override fun clear() {
         cache.clear()
-        updates.trySend(HashMap(cache))
+        updates.tryEmit(HashMap(cache))
     }
 }
