@@ -51,7 +51,7 @@ fun <T> getItemsAroundCurrentIndex(list: List<T>, currentIndex: Int, totalItemsT
         }
         else -> {
             startIndex = currentIndex - halfWindow
-            endIndex = minOf(currentIndex + halfWindow, list.size)
+            endIndex = minOf(currentIndex + halfWindow + 1, list.size)
         }
     }
 
@@ -87,7 +87,7 @@ fun List<String>.toggleCaseInsensitiveListItemSelection(value: String): List<Str
     val existing = this.firstOrNull { it.equalsIgnoreCase(value) }
 
     return if (existing != null) {
-        this.minus(value)
+        this.minus(existing)
     } else {
         this.plus(value)
     }
