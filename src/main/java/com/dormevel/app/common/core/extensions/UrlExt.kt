@@ -144,10 +144,13 @@ fun String.buildNowAppUrl(): String {
     }
 
     // Step 3: Ensure .now.html
-    if (!url.endsWith(".now.html")) {
+    val tailIndex = url.indexOfFirst { it == '?' || it == '#' }.let { if (it < 0) url.length else it }
+    val base = url.substring(0, tailIndex)
+    val tail = url.substring(tailIndex)
+    if (!base.endsWith(".now.html")) {
         // The trailing slash is dropped so "…/news/" ends as "…/news.now.html".
-        val cleanUrl = url.removeSuffix("/")
-        url = "$cleanUrl.now.html"
+        val cleanUrl = base.removeSuffix("/")
+        url = "$cleanUrl.now.html$tail"
     }
 
     return url
