@@ -1,6 +1,7 @@
 package com.dormevel.app.common.core.network
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 import retrofit2.Response
@@ -88,6 +89,8 @@ suspend fun <T> safeApiCall(
         } else {
             parseNetworkError(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         val exceptionName = e.getExceptionClassName()
         when (e) {
