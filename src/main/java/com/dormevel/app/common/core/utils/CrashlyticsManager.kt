@@ -115,6 +115,7 @@ class CrashlyticsManager @Inject constructor(
                 Class: $screenName
                 Method: $methodName
                 File: $fileName
+                Line No: $lineNo
                 Reason: $message
             """.trimIndent()
         crashlytics.recordException(ForceLogoutException(msg))
