@@ -110,7 +110,7 @@ data class MembershipTermDetails(
                         DateUtils.formatDateTime(
                             it,
                             "yyyy-MM-dd",
-                        "MM/dd/YYY"
+                        "MM/dd/yyyy"
                         )
                     }
                 ),

@@ -261,7 +261,7 @@ class RegisterViewModel @Inject internal constructor(
         viewModelScope.launch {
             // A null date of birth is sent as a null birthDate instead of being formatted.
             val formattedDob = mutableRegisterState.value.dateOfBirth?.let {
-                DateUtils.formatDateTime(it, "LLLL dd, yyyy", "MM/dd/YYY")
+                DateUtils.formatDateTime(it, "LLLL dd, yyyy", "MM/dd/yyyy")
             }
             val registerUser = RegisterUserRequestDto(
                 birthDate = formattedDob,

@@ -30,7 +30,7 @@ object DateUtils {
         // Keeps the time of day, so the pattern may include hours and minutes, as with
         // TIME_FORMAT.
         return timestamp?.toZonedDateTime()
-            ?.format(DateTimeFormatter.ofPattern(format, Locale.getDefault())).toString()
+            ?.format(DateTimeFormatter.ofPattern(format, Locale.getDefault())).orEmpty()
     }
 
     /**
@@ -44,7 +44,7 @@ object DateUtils {
         // Works on a LocalDate, so a pattern with time fields such as "h:mm a" throws
         // UnsupportedTemporalTypeException.
         return timestamp?.toLocalDate()
-            ?.format(DateTimeFormatter.ofPattern(format, Locale.getDefault())).toString()
+            ?.format(DateTimeFormatter.ofPattern(format, Locale.getDefault())).orEmpty()
     }
 
     /**
@@ -258,9 +258,9 @@ object DateUtils {
         const val MMMM_D_YYYY_SPACES = "MMMM d, yyyy"
         const val LLLL_DD_COMMA_YYYYY = "LLLL dd, yyyy"
         const val MMM_D = "MMM d"
-        const val MMM_YYYY = "MMM YYYY"
+        const val MMM_YYYY = "MMM yyyy"
         const val MMM_D_YYYY_SPACES = "MMM d, yyyy"
-        const val MM_DD_YYYY_SLASHES = "MM/dd/YYY"
+        const val MM_DD_YYYY_SLASHES = "MM/dd/yyyy"
         const val YYYY_MM_DD_HYPHENS = "yyyy-MM-dd"
         const val YYYY_MM_DD_SLASHES = "yyyy/MM/dd"
         const val DAY = "day"

@@ -38,7 +38,7 @@ import com.dormevel.app.common.extensions.clearSemantics
 fun MembershipCardImageSection(
     membershipCardUi: MembershipCardUi,
     dateInputFormat: String = "yyyy-MM-dd",
-    dateOutputFormat: String = "MMM YYYY"
+    dateOutputFormat: String = "MMM yyyy"
 ) {
     // Exposes the test tags below as resource ids so UI automation outside Compose tests can find
     // them.

@@ -107,6 +107,6 @@ fun daysUntilExpiration(): Int {
         memberNumber,
         federatedId,
         membershipExpirationDate,
-        getValidThruDate("yyyy-MM-dd", "MMM YYYY")
+        getValidThruDate("yyyy-MM-dd", "MMM yyyy")
     )
 }

@@ -141,7 +141,7 @@ private fun JoinOrRenewMembershipConfirmationContent(
                     ) {
                         MembershipCardImageSection(
                             membershipCardUi = state.membershipCardUi,
-                            dateOutputFormat = "MMM YYYY",
+                            dateOutputFormat = "MMM yyyy",
                         )
 
                         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing24))

@@ -72,7 +72,7 @@ class ConnectYourMembershipViewModel @Inject constructor(
             val zipCode = zip.ifEmpty { user?.zip }
 
             val connectYourMembershipRequestDto = UserConnectRequestDto(
-                dob = user?.dateOfBirth?.let { DateUtils.formatDateTime(it, "yyyy-MM-dd", "MM/dd/YYY") },
+                dob = user?.dateOfBirth?.let { DateUtils.formatDateTime(it, "yyyy-MM-dd", "MM/dd/yyyy") },
                 emailAddress = user?.email,
                 firstName = user?.firstName,
                 lastName = user?.lastName,
