@@ -79,13 +79,15 @@ class InAppReviewManager @Inject constructor(
     suspend fun startReview(onReviewFlowComplete: (() -> Unit)? = null) {
         val onFlowComplete = { onReviewFlowComplete?.invoke() }
 
-        // When the criteria are not met, onReviewFlowComplete is never invoked.
+        // When the criteria are not met, onReviewFlowComplete is invoked right away.
         if (shouldRequestReview()) {
             val reviewManager = ReviewManagerFactory.create(context)
             val request = reviewManager.requestReviewFlow()
             request.addOnCompleteListener { task ->
                 onReviewInfoReceived(task, reviewManager, onFlowComplete)
             }
+        } else {
+            onFlowComplete()
         }
     }
 
