@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import coil3.compose.AsyncImage
+import coil3.compose.SubcomposeAsyncImage
 import com.dormevel.app.common.core.extensions.createIconContentDescription
 
 /**
@@ -95,13 +96,26 @@ sealed class AarpIcon {
                 // kept across recompositions.
                 val imageLoader = remember { getImageLoader(context) }
 
-                AsyncImage(
+                SubcomposeAsyncImage(
                     model = getImageRequestBuilder(context, url.orEmpty()),
                     contentDescription = null,
                     imageLoader = imageLoader,
                     modifier = Modifier.then(modifier),
-                    placeholder = painterResource(placeholder),
-                    error = painterResource(placeholder),
+                    loading = {
+                        Image(
+                            painter = painterResource(placeholder),
+                            contentDescription = null,
+                            contentScale = contentScale
+                        )
+                    },
+                    error = {
+                        Image(
+                            painter = painterResource(placeholder),
+                            contentDescription = null,
+                            contentScale = contentScale
+                        )
+                        errorContent()
+                    },
                     contentScale = contentScale
                 )
             }
