@@ -48,7 +48,7 @@ fun BarcodeScanImage(
                 is BarcodeScanBitmapPainterState.Completed -> Image(
                     painter = state.painter,
                     contentDescription = null,
-                    modifier = modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize(),
                     alignment = Alignment.Center,
                     contentScale = ContentScale.FillBounds
                 )
@@ -82,7 +82,7 @@ fun rememberBarcodeScanBitmapPainterState(
     // below and encodes again.
     val bitmap: MutableState<Bitmap?> = remember(content) { mutableStateOf(null) }
 
-    LaunchedEffect(bitmap.value) {
+    LaunchedEffect(bitmap, bitmap.value) {
         // The effect restarts when its key becomes the new bitmap; this return stops a second
         // encode for the same content.
         if (readBitmapState(bitmap) != null) return@LaunchedEffect
