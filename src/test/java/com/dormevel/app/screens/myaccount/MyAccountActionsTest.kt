@@ -24,6 +24,11 @@ class MyAccountActionsTest : SignedInMemberTest() {
 
     @Test
     fun cardBiometricsReminderAndDeleteAccount() {
+        // Onboarding: biometrics not now, notifications allowed (a saved benefit's reminder needs them)
+        for (step in listOf("Continue", "Not now", "Continue", "Allow")) {
+            session.command("tap", step)
+            session.command("wait", "1500")
+        }
         session.command("open", "aarpnow://myaccount")
         screenWith("Account details")
         session.command("tap", "Membership Card Icon")

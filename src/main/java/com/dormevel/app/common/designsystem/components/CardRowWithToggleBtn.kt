@@ -69,7 +69,7 @@ fun CardRowWithToggleBtn(
                             bottomStart = rowEndRadius,
                             bottomEnd = rowEndRadius
                         )
-                    ).semantics(mergeDescendants = true) { applyToggleSemantics(mergedContentDescription, semanticsLabel, onSwitchChanged, checked) }
+                    ).semantics(mergeDescendants = true) { applyToggleSemantics(mergedContentDescription, semanticsLabel, if (enabled) onSwitchChanged else null, checked) }
                     .padding(horizontal = AarpTheme.spacing.spacing16, vertical = 0.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
