@@ -46,17 +46,17 @@ fun TouchAndHoldToReorderText(
         // changes the visible sentence.
         Text(
             text = stringResource(R.string.touch_and_hold),
-            modifier = Modifier.clearSemantics().testTag(CustomizeNavigationScreenTestTag.Text.TOUCH_AND_HOLD),
+            modifier = Modifier.testTag(CustomizeNavigationScreenTestTag.Text.TOUCH_AND_HOLD).clearSemantics(),
             style = AarpTheme.typography.subHeadline,
             color = AarpTheme.color.primaryDeepInk
         )
         AarpIcon.DrawableResourceIcon(id = R.drawable.ic_drag_handle).invoke(
             modifier =
-            Modifier.clearSemantics().testTag(CustomizeNavigationScreenTestTag.Icon.DRAG_HANDLE)
+            Modifier.testTag(CustomizeNavigationScreenTestTag.Icon.DRAG_HANDLE).clearSemantics()
         )
         Text(
             text = stringResource(R.string.to_reorder),
-            modifier = Modifier.clearSemantics().testTag(CustomizeNavigationScreenTestTag.Text.T0_REORDER),
+            modifier = Modifier.testTag(CustomizeNavigationScreenTestTag.Text.T0_REORDER).clearSemantics(),
             style = AarpTheme.typography.subHeadline,
             color = AarpTheme.color.primaryDeepInk
         )

@@ -122,10 +122,10 @@ fun CardRowWithTrailingAndLeadingIcon(
             // to onLeadingIconClick, not the row's onClick.
             AarpIcon.DrawableResourceIcon(leadingIconRes)(
                 modifier = leadingIconModifier
+                    .testTag(leadingIconTestTag)
                     .clearAndSetSemantics { }
                     .align(Alignment.CenterVertically)
-                    .clickable(onClick = onLeadingIconClick)
-                    .testTag(leadingIconTestTag),
+                    .clickable(onClick = onLeadingIconClick),
             )
 
             Spacer(modifier = Modifier.width(AarpTheme.spacing.spacing12))
@@ -232,8 +232,8 @@ fun CardRowWithTrailingAndLeadingIcon(
                         AarpIcon.DrawableResourceIcon(chevronIconRes)(
                             modifier = chevronModifier
                                 .padding(horizontal = 0.dp, vertical = 0.dp)
-                                .clearAndSetSemantics { }
-                                .testTag(chevronTestTag),
+                                .testTag(chevronTestTag)
+                                .clearAndSetSemantics { },
                         )
                     }
                     // This end gap exists only when there is a trailing icon. Without one, the

@@ -147,11 +147,11 @@ fun AutomaticRenewalTermsAndConditionSection(
                     Text(
                         text = checkboxText,
                         modifier = Modifier
+                            .testTag(JoinOrRenewScreenTestTag.Text.CHECK_BOX_MSG)
                             .clearSemantics()
                             .padding(
                                 start = AarpTheme.spacing.spacing12,
-                            )
-                            .testTag(JoinOrRenewScreenTestTag.Text.CHECK_BOX_MSG),
+                            ),
                         style = AarpTheme.typography.body,
                         color = AarpTheme.color.primaryDeepInk,
                     )
