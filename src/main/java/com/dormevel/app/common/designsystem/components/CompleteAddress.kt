@@ -37,7 +37,7 @@ fun completeAddress(
     val cityStateZip = when (cityStateZipParts.size) {
         1 -> cityStateZipParts.joinToString("")
         2 -> {
-            if (state.isNullOrEmpty()) cityStateZipParts[0] + " " + cityStateZipParts[1]
+            if (state.isNullOrEmpty() || city.isNullOrEmpty()) cityStateZipParts[0] + " " + cityStateZipParts[1]
             else cityStateZipParts[0] + ", " + cityStateZipParts[1]
         }
         3 -> cityStateZipParts[0] + ", " + cityStateZipParts[1] + " " + cityStateZipParts[2]
