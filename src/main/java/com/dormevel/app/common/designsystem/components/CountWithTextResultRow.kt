@@ -1,5 +1,6 @@
 package com.dormevel.app.common.designsystem.components
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -73,23 +74,30 @@ fun CountWithTextResultRow(
             tag = TestTagUtils.TextField.createTestTag(input = countText)
         )
     }
+    // Each tag sits on its own layout node, so tags of different parts do not replace each other.
+    var normalModifier: Modifier = Modifier
     if (normalText.isNotEmpty()) {
-        taggedModifier = taggedModifier.testTag(
+        normalModifier = normalModifier.testTag(
             tag = TestTagUtils.TextField.createTestTag(input = normalText)
         )
     }
+    var redModifier: Modifier = Modifier
     if (redText.isNotEmpty()) {
-        taggedModifier = taggedModifier.testTag(
+        redModifier = redModifier.testTag(
             tag = TestTagUtils.TextField.createTestTag(input = redText)
         )
     }
     // Text beyond two lines is cut with an ellipsis.
-    Text(
-        text = annotatedString,
-        modifier = taggedModifier,
-        overflow = TextOverflow.Ellipsis,
-        maxLines = 2,
-    )
+    Box(modifier = taggedModifier, propagateMinConstraints = true) {
+        Box(modifier = normalModifier, propagateMinConstraints = true) {
+            Text(
+                text = annotatedString,
+                modifier = redModifier,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+            )
+        }
+    }
 }
 
 /**
