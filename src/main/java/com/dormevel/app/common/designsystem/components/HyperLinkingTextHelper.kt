@@ -33,19 +33,22 @@ fun HyperLinkingTextHelper(
         modifier = modifier,
         style = AarpTheme.typography.body,
         onClick = { offset: Int ->
+            var start = 0
             textData.forEach {
                 val tag = it.tag
                 val annotation = it.annotation
+                val entryStart = start
+                start += it.text.length
                 // Only entries with both tag and annotation were annotated, so only they can match
                 // a click.
                 if (tag != null && annotation != null) {
                     // A start and end equal to the offset returns annotations covering that
-                    // character; every entry sharing the tag is invoked.
+                    // character; only the entry whose own span was tapped is invoked.
                     annotatedString.getStringAnnotations(
                         tag = tag,
                         start = offset,
                         end = offset
-                    ).firstOrNull()?.let { range ->
+                    ).firstOrNull { range -> range.start == entryStart && range.end == start }?.let { range ->
                         it.onRangeClick?.invoke(range)
                     }
                 }
