@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,6 +51,9 @@ import kotlinx.coroutines.delay
 @Composable
 fun SnackBannerHost(snackBarState: SnackBarState, onDismiss: () -> Unit) {
     val isVisible = snackBarState is SnackBarState.Show
+    // The last Show state is kept so the banner still has content during its exit animation.
+    val lastShow = remember { mutableStateOf<SnackBarState.Show?>(null) }
+    if (snackBarState is SnackBarState.Show) lastShow.value = snackBarState
     // Scrim alpha runs from 0 to 0.4 over 300 ms while the state is Show, and back to 0 otherwise.
     val transition by
         animateFloatAsState(
@@ -86,7 +90,7 @@ fun SnackBannerHost(snackBarState: SnackBarState, onDismiss: () -> Unit) {
             enter = scaleIn(animationSpec = tween(easing = LinearOutSlowInEasing)),
             exit = scaleOut(),
         ) {
-            (snackBarState as? SnackBarState.Show)?.let { state ->
+            lastShow.value?.let { state ->
                 SnackBarBanner(Modifier.align(Alignment.Center), state, onDismiss)
             }
         }
@@ -222,7 +226,7 @@ fun SnackBarBanner(
                         Modifier.padding(vertical = AarpTheme.spacing.spacing12)
                             .size(22.dp)
                             .clickable {
-                                snackBarData.onLeadingIconClick
+                                snackBarData.onLeadingIconClick?.invoke()
                                 onDismiss()
                             },
                     )
