@@ -387,7 +387,7 @@ fun AarpTextField(
                 Text(
                     text = label,
                     color = labelColor,
-                    modifier = modifier.testTag(
+                    modifier = Modifier.testTag(
                         testTag.createLabelTestTag(label)
                     ),
                     softWrap = false,
