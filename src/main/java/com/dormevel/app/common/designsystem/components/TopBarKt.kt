@@ -289,7 +289,7 @@ fun AarpTitleTopBar(
     }
 
     val textStyle =
-        if (isCollapsed) AarpTheme.typography.title1Bold else AarpTheme.typography.title2Bold
+        if (isCollapsed) AarpTheme.typography.title2Bold else AarpTheme.typography.title1Bold
     val nonScaledTextStyle = textStyle.toNonScaledSp()
 
     val colors = TopAppBarDefaults.topAppBarColors(
