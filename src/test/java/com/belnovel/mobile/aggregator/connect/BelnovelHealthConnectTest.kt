@@ -17,6 +17,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,5 +55,25 @@ class BelnovelHealthConnectTest {
         assertEquals("kg", metric.unit)
         assertEquals(72.5, metric.value.toDouble(), 0.001)
         assertEquals(before + 1, queued())
+    }
+
+    @Test
+    fun aClientFailureReachesErrorCollectors() {
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val failure = IllegalStateException("Health Connect unavailable")
+        val healthConnect = BelnovelHealthConnect(
+            { throw failure }, SessionV2.getInstance(app), WorkManager.getInstance(app),
+            app.getSharedPreferences("hc-test", 0), Dispatchers.Unconfined
+        )
+        val collected = mutableListOf<Throwable>()
+
+        runBlocking {
+            val collector = launch(Dispatchers.Unconfined) { healthConnect.errors.collect { collected += it } }
+            runCatching { healthConnect.hasReadPermission(WeightRecord::class) }
+            collector.cancel()
+        }
+
+        assertEquals(listOf(failure), collected)
     }
 }
