@@ -104,11 +104,24 @@ class SurveySdkTest {
         assertEquals(true, StoryEngine.getProperty("offered"))
     }
 
+    @Test
+    fun rulesEngineRunsACompletedStoryAgainAfterItsRepeatInterval() {
+        Core.startWithConfigurationJSON(app, REPEATING)
+        settle()
+        StoryEngine.startRulesEngine()
+        assertEquals(true, StoryEngine.getProperty("offered"))
+        StoryEngine.removeProperty("offered")
+        StoryEngine.startRulesEngine()
+        assertEquals(true, StoryEngine.getProperty("offered"))
+    }
+
     companion object {
         const val SURVEYS = """{"customerId":"cust-1","notificationType":"IN_SESSION","invite":{},"survey":{},
             "surveyManagement":{"surveys":[{"name":"home","url":"https://survey.example/s/HOME1","pageViews":1,"samplingRate":100}]}}"""
         const val RULES = """{"customerId":"cust-1","invite":{},"survey":{},"rulesEngine":{"enabled":true,"stories":[
             {"name":"offer","enabled":true,"autorun":false,"repeatAfter":"30d","steps":[
             {"stepName":"checkProperty","name":"tier","value":"gold"},{"stepName":"setProperty","name":"offered","value":true}]}]}}"""
+        const val REPEATING = """{"customerId":"cust-1","invite":{},"survey":{},"rulesEngine":{"enabled":true,"stories":[
+            {"name":"offer","enabled":true,"autorun":true,"repeatAfter":"0s","steps":[{"stepName":"setProperty","name":"offered","value":true}]}]}}"""
     }
 }
