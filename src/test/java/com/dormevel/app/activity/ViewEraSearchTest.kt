@@ -6,8 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
-/** The View-era deals tab's header after sign-in: its location opens change location, its search box the deals search. */
+/** The View-era deals tab's header after sign-in: its location opens change location, its search box the deals search; the events search. */
 @RunWith(HostRunner::class)
 @Config(application = AARPNowApplication::class)
 class ViewEraSearchTest {
@@ -20,5 +21,13 @@ class ViewEraSearchTest {
         val found = run("back;wait 1000;tap Search deals;wait 2000;type Hot;wait 2000")
         assertTrue(found.toString(), "Lakeside Hotels" in found && "Riverside Diner" !in found)
         assertTrue("Try another search or browse the deal categories." in run("type qqqq;wait 2000"))
+    }
+
+    @Test
+    fun twoTypedCharactersShowTheMatchingEvents() {
+        val session = ViewEraSignInTest.signIn()
+        listOf("tap ${LocalDate.now().dayOfMonth}", "wait 3000", "tap Search events", "wait 2000", "type Tr", "wait 2000", "scroll to Trivia Night Online")
+            .forEach { session.command(it.substringBefore(' '), it.substringAfter(' ')) }
+        assertTrue(session.screenText().toString(), "Trivia Night Online" in session.screenText())
     }
 }
