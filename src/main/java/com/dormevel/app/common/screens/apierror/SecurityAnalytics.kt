@@ -44,7 +44,7 @@ object SecurityAnalytics {
      */
     fun networkSettingsClick() {
         AdobeAnalyticsManager.trackAction {
-            addCtaClick(" NOW-LNK-CLK-SECURITY-NETWORK_SETTINGS")
+            addCtaClick("NOW-LNK-CLK-SECURITY-NETWORK_SETTINGS")
         }
     }
 }
