@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -62,8 +62,7 @@ fun RecentSearches(
             ) {
                 // Items have no key, so they are identified by position; an empty list leaves only
                 // the heading and Clear all row.
-                items(recentSearches) { item ->
-                    val index = recentSearches.indexOf(item)
+                itemsIndexed(recentSearches) { index, item ->
                     RecentSearchItem(
                         text = item,
                         onClick = { onRecentSearchSelected(item) },
