@@ -82,14 +82,15 @@ public class Urls {
 
         try {
             AssetManager assetManager = AARPNowApplication.getInstance().getAssets();
-            InputStream is = assetManager.open("settings_json.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-            String line = reader.readLine();
             String jsonString = "";
-            while (line != null) {
-                // Lines are joined without newlines. JSON does not need them.
-                jsonString += line;
-                line = reader.readLine();
+            try (InputStream is = assetManager.open("settings_json.txt");
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+                String line = reader.readLine();
+                while (line != null) {
+                    // Lines are joined without newlines. JSON does not need them.
+                    jsonString += line;
+                    line = reader.readLine();
+                }
             }
 
             Gson gson = new Gson();
