@@ -54,11 +54,14 @@ internal class RealmObjectSetter22(private val reference: RealmObjectReference<*
             // The transport lives in allocator memory, which is freed only after the write has
             // used it.
             val allocator = JvmMemTrackingAllocator()
-            RealmObjectHelper.setValueTransportByKey(
-                reference,
-                key,
-                allocator.realmObjectTransport(obj)
-            )
-            allocator.free()
+            try {
+                RealmObjectHelper.setValueTransportByKey(
+                    reference,
+                    key,
+                    allocator.realmObjectTransport(obj)
+                )
+            } finally {
+                allocator.free()
+            }
         }
     }
