@@ -57,11 +57,14 @@ class TermRealmObjectSetter constructor(
         // The transport lives in this allocator, so it is freed only after the set call has read
         // it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            `$owner`,
-            PropertyKey(key),
-            allocator.realmObjectTransport(realmObjectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                `$owner`,
+                PropertyKey(key),
+                allocator.realmObjectTransport(realmObjectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
