@@ -48,11 +48,14 @@ class SetRealmObjectValue(
         // The transport value lives in memory from this allocator and is released once the write
         // has returned.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            key,
-            allocator.realmObjectTransport(managedValue?.realmObjectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                key,
+                allocator.realmObjectTransport(managedValue?.realmObjectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
