@@ -10,6 +10,7 @@ import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -43,7 +44,7 @@ public class GeoFenceLocationRealmSetter14(
     val linkReference: RealmObjectReference<*>? = realmObjectValue?.let { it.realmObjectReference }
     // The transport is allocated here and must stay alive until the write below has finished.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(linkReference))
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(linkReference))
     // Frees native memory after the write, so the transport must not be kept past this call.
     allocator.free()
   }
