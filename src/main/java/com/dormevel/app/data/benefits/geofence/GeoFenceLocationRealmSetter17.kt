@@ -4,6 +4,7 @@ package com.dormevel.app.data.benefits.geofence
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 // Writes an already converted value to the given property key of the object
@@ -13,6 +14,6 @@ public class GeoFenceLocationRealmSetter17(
 ) : (RealmValue) -> Unit {
   public override operator fun invoke(realmValue: RealmValue) {
     // No type conversion happens here, so the value must already match the property's stored type.
-    RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
   }
 }
