@@ -141,11 +141,11 @@ class GeofenceWorkManager @AssistedInject constructor(
         val existingEvent = notificationDetails?.events?.find { it.fedId == fedId && it.offerId == benefitId }
         // The stored event is changed in place, and then the whole schedule is saved back.
         existingEvent?.triggerTime = System.currentTimeMillis()
-        if (notificationDetails != null) {
+        if (notificationDetails != null && existingEvent != null) {
             localDataSource.saveBenefitReminderNotificationDetails(notificationDetails)
         } else {
-            // With nothing stored yet, a new schedule holding just this event is saved.
-            val triggeredNotifications = NotificationSchedule(listOf(triggeredNotification))
+            // With no stored event for this offer and user, a schedule holding any stored events plus this one is saved.
+            val triggeredNotifications = NotificationSchedule(notificationDetails?.events.orEmpty() + triggeredNotification)
             localDataSource.saveBenefitReminderNotificationDetails(triggeredNotifications)
         }
     }
