@@ -135,8 +135,8 @@ class NotificationHelper(base: Context?) : ContextWrapper(base) {
         val inboxStyle = NotificationCompat.InboxStyle()
             .setBigContentTitle(title) // Title shown when expanded
 
-        // Blank lines are left out of the expanded view, but the collapsed text takes the
-        // unfiltered first line. An empty list gives null preview text.
+        // Blank lines are left out of the expanded view, and the collapsed text takes the
+        // first non-blank line. A list with no non-blank line gives null preview text.
         lines.filter { it.isNotBlank() }.forEach { item ->
             inboxStyle.addLine(item)
         }
@@ -144,7 +144,7 @@ class NotificationHelper(base: Context?) : ContextWrapper(base) {
         // On Android 8.0 and later the channel's importance applies and this priority is ignored.
         val notification = NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.ic_launcher_foreground)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT).setStyle(inboxStyle) // Set the Style
-            .setContentTitle(title).setContentText(lines.firstOrNull()) // Preview text when collapsed
+            .setContentTitle(title).setContentText(lines.firstOrNull { it.isNotBlank() }) // Preview text when collapsed
             .setContentIntent(pendingIntent).setAutoCancel(true).build()
 
         showNotification(notification)
