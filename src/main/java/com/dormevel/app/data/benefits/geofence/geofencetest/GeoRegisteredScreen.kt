@@ -200,9 +200,9 @@ fun ActionRow(
         AarpTheme.color.linksAccessibleBlueOnDark to null
     }
 
-    // The website label has no click action; the phone number dials
+    // The website label opens the website; the phone number dials
     val (linkText, onLinkClick) = if (state.showVisitWebsite) {
-        stringResource(R.string.visit_website) to {}
+        stringResource(R.string.visit_website) to { onWebsiteClick() }
     } else {
         // The phone number is shown exactly as it is stored in state.
         state.phoneNumber to { onPhoneClick() }
