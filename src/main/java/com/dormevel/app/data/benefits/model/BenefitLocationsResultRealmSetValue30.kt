@@ -62,12 +62,15 @@ class BenefitLocationsResultRealmSetValue30(
             }
         }
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            key,
-            allocator.realmObjectTransport(nonNullAdd?.realmObjectReference)
-        )
-        // Freed only after the native call has consumed the transport.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                key,
+                allocator.realmObjectTransport(nonNullAdd?.realmObjectReference)
+            )
+        } finally {
+            // Freed only after the native call has consumed the transport or failed.
+            allocator.free()
+        }
     }
 }
