@@ -49,12 +49,15 @@ class CategoryRealmSpecialSetValue6 constructor(
         // A null value yields a null transport, which clears the property.
         val transportReference = valueToSet?.realmObjectReference
         val memScope = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            memScope.realmObjectTransport(transportReference)
-        )
-        // Freed only after the native call has consumed the transport.
-        memScope.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                memScope.realmObjectTransport(transportReference)
+            )
+        } finally {
+            // Freed only after the native call has consumed the transport.
+            memScope.free()
+        }
     }
 }
