@@ -4,6 +4,7 @@ package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyListOperator
 import io.realm.kotlin.types.BaseRealmObject
@@ -20,7 +21,7 @@ class ListSetterAlt(
     override fun invoke(realmValue: RealmAny): Any? {
         // The list is cleared first, so inserting at index 0 replaces the old contents rather than
         // adding to them.
-        return RealmInterop.realm_set_list_zFBQ1b0(reference.objectPointer, propertyKey).let { list ->
+        return RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(propertyKey)).let { list ->
             RealmInterop.realm_list_clear(
                 list,
             )
