@@ -42,6 +42,8 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
     private var offerKeywordsSpanish: RealmList<String> = realmListOf<String>()
     private var tags: RealmList<TagRealm> = realmListOf<TagRealm>()
 
+    constructor()
+
     /**
      * This delegates to this() first, so the object starts with a null reference and empty lists
      * before the setters copy each argument in. The list arguments are required and non-null,
