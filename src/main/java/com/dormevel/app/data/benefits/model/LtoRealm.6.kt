@@ -90,14 +90,17 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
         // A null argument becomes a null transport, which clears the stored value. A non-null
         // argument, including an empty string, is written as a string.
-        if (merchantPhoneLabel == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(merchantPhoneLabel))
+        try {
+            if (merchantPhoneLabel == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(merchantPhoneLabel))
+            }
+        } finally {
+            // Frees the transports once the write has returned. Moving this above the write would hand
+            // the helper released memory.
+            allocator.free()
         }
-        // Frees the transports once the write has returned. Moving this above the write would hand
-        // the helper released memory.
-        allocator.free()
     }
 
     fun setOfferDescription(offerDescription: String?) {
@@ -122,12 +125,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val updatePolicy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (offerDescription == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerDescription))
+        try {
+            if (offerDescription == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerDescription))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -243,12 +249,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val updatePolicy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (offerShortDescription == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerShortDescription))
+        try {
+            if (offerShortDescription == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerShortDescription))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -276,12 +285,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val updatePolicy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (offerTiming == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerTiming))
+        try {
+            if (offerTiming == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerTiming))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -309,12 +321,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val updatePolicy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (offerTitle == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerTitle))
+        try {
+            if (offerTitle == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerTitle))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -342,12 +357,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val updatePolicy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (offerType == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerType))
+        try {
+            if (offerType == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(offerType))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -376,12 +394,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val updatePolicy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (parentDbrOfferId == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(parentDbrOfferId))
+        try {
+            if (parentDbrOfferId == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(parentDbrOfferId))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -409,11 +430,14 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val updatePolicy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (providerLogo == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(providerLogo))
+        try {
+            if (providerLogo == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(providerLogo))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 }
