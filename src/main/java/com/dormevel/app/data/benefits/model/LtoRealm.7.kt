@@ -84,12 +84,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
         // A null argument becomes a null transport, so the stored value is null rather than an
         // empty string.
-        if (providerLogoAltText == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoAltText))
+        try {
+            if (providerLogoAltText == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoAltText))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -114,12 +117,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (providerLogoCdnUri == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoCdnUri))
+        try {
+            if (providerLogoCdnUri == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoCdnUri))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setProviderLogoHeight(providerLogoHeight: String?) {
@@ -140,12 +146,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (providerLogoHeight == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoHeight))
+        try {
+            if (providerLogoHeight == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoHeight))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setProviderLogoWidth(providerLogoWidth: String?) {
@@ -166,12 +175,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (providerLogoWidth == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoWidth))
+        try {
+            if (providerLogoWidth == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(providerLogoWidth))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -198,12 +210,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (isRedeemableInPerson == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(isRedeemableInPerson))
+        try {
+            if (isRedeemableInPerson == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(isRedeemableInPerson))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -228,15 +243,18 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (isRedeemableOnlyInPerson == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else if ((isRedeemableOnlyInPerson as Any) is ByteArray) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                allocator.byteArrayTransport(isRedeemableOnlyInPerson as Any as ByteArray))
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.booleanTransport(isRedeemableOnlyInPerson))
+        try {
+            if (isRedeemableOnlyInPerson == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else if ((isRedeemableOnlyInPerson as Any) is ByteArray) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                    allocator.byteArrayTransport(isRedeemableOnlyInPerson as Any as ByteArray))
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.booleanTransport(isRedeemableOnlyInPerson))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setRestrictions(restrictions: String?) {
@@ -257,12 +275,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (restrictions == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(restrictions))
+        try {
+            if (restrictions == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(restrictions))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -287,12 +308,15 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (sourceName == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(sourceName))
+        try {
+            if (sourceName == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(sourceName))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setStartsOn(startsOn: Int?) {
@@ -319,17 +343,20 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
         // value is null exactly when startsOn is null, since the safe call above passes null
         // through.
-        if (value == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else if ((value as Any) is ByteArray) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                allocator.byteArrayTransport(value as Any as ByteArray))
-        } else {
-            // For example, startsOn = 20 is written as 20L; every Int fits in a Long, so widening
-            // never changes the value, negatives included.
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.longTransport(value))
+        try {
+            if (value == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else if ((value as Any) is ByteArray) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                    allocator.byteArrayTransport(value as Any as ByteArray))
+            } else {
+                // For example, startsOn = 20 is written as 20L; every Int fits in a Long, so widening
+                // never changes the value, negatives included.
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.longTransport(value))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -353,11 +380,14 @@ open class LtoRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.createAllocator()
-        if (subcategoryList == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(subcategoryList))
+        try {
+            if (subcategoryList == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.stringTransport(subcategoryList))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 }
