@@ -8,6 +8,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
@@ -26,6 +27,8 @@ class LtoRealmDictionarySetter184(
         // value.
         RealmInterop.realm_dictionary_clear(nativePointer_)
         // value must hold a RealmAny dictionary, or the cast or asDictionary call throws.
-        realmAnyMapOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).putAll((value as RealmAny).asDictionary(), policy, cache)
+        @Suppress("UNCHECKED_CAST")
+        val cache_ = cache as MutableMap<BaseRealmObject, BaseRealmObject>
+        realmAnyMapOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).putAll((value as RealmAny).asDictionary(), policy, cache_)
     }
 }
