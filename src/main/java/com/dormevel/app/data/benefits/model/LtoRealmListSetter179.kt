@@ -8,6 +8,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyListOperator
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
@@ -26,6 +27,7 @@ class LtoRealmListSetter179(
         // to older ones.
         RealmInterop.realm_list_clear(nativePointer_)
         // Insertion at index 0 of the empty list keeps the source order.
-        return realmAnyListOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).insertAll(0, (value as RealmAny).asList(), policy, cache)
+        @Suppress("UNCHECKED_CAST")
+        return realmAnyListOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).insertAll(0, (value as RealmAny).asList(), policy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
     }
 }
