@@ -8,6 +8,7 @@ import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.realmAnyListOperator
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
@@ -20,12 +21,13 @@ class LtoRealmListSetter183(
     val `policy`: UpdatePolicy,
     val `cache`: Map<Any, Any>,
 ) : Function1<RealmAny, Any> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(realmValue: RealmAny): Any {
         val nativePointer_ = RealmInterop.realm_set_list(reference.`objectPointer`, PropertyKey(key))
         // Clearing first means the property holds only the elements of value and does not append
         // to older ones.
         RealmInterop.realm_list_clear(nativePointer_)
         // Insertion at index 0 of the empty list keeps the source order.
-        return realmAnyListOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).insertAll(0, (value as RealmAny).asList(), policy, cache)
+        return realmAnyListOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).insertAll(0, (value as RealmAny).asList(), policy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
     }
 }
