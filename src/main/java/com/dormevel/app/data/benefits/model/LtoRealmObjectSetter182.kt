@@ -8,6 +8,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -42,7 +43,8 @@ it.""")
             } else {
                 // An unmanaged object is copied into the owner's Realm first. The shared cache
                 // lets one instance met twice in an import map to a single copy.
-                val transientObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, policy, cache)
+                @Suppress("UNCHECKED_CAST")
+                val transientObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, policy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
                 transientObject
             }
         }
@@ -50,7 +52,7 @@ it.""")
         val memTrackingAllocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(
                 reference,
-                key,
+                PropertyKey(key),
                 memTrackingAllocator.realmObjectTransport(realmReference)
         )
         // Freed only after the write, because the transport lives in this allocator's memory.
