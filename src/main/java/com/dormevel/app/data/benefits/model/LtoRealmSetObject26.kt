@@ -2,6 +2,8 @@
 
 package com.dormevel.app.data.benefits.model
 
+import io.realm.kotlin.internal.realmObjectReference
+
 class LtoRealmSetObject26(
     private val reference: io.realm.kotlin.internal.RealmObjectReference<*>,
     private val key: Long,
@@ -19,18 +21,21 @@ class LtoRealmSetObject26(
             // copied in first, with the policy and map handed to copyToRealm. A null value stays
             // null.
             value?.let { realmObject ->
-                io.realm.kotlin.internal.realmObject.realmObjectReference?.let { objRef ->
+                realmObject.realmObjectReference?.let { objRef ->
                     require(!(objRef.owner != valueRealm)) { "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit." }
                     realmObject
                 } ?: io.realm.kotlin.internal.copyToRealm(mediator, valueRealm.asValidLiveRealmReference(), realmObject, policy, map)
             }?.let { managedReference ->
-                io.realm.kotlin.internal.managedReference.realmObjectReference
+                managedReference.realmObjectReference
             }
         }
-        // The transport lives in native memory, which is freed only after setValueTransportByKey
-        // returns.
+        // The transport lives in native memory, which is freed once setValueTransportByKey
+        // returns or throws.
         val allocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
-        io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(obj))
-        allocator.free()
+        try {
+            io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(reference, io.realm.kotlin.internal.interop.PropertyKey(key), allocator.realmObjectTransport(obj))
+        } finally {
+            allocator.free()
+        }
     }
 }
