@@ -45,13 +45,16 @@ class LtoRealmSetObjectByKey122(
         // the link is written as empty.
         val objectReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(propertyKey),
-            allocator.realmObjectTransport(objectReference)
-        )
-        // The transport lives in allocator memory, so the allocator is freed only after the native
-        // write has used it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(propertyKey),
+                allocator.realmObjectTransport(objectReference)
+            )
+        } finally {
+            // The transport lives in allocator memory, so the allocator is freed only after the native
+            // write has used it.
+            allocator.free()
+        }
     }
 }
