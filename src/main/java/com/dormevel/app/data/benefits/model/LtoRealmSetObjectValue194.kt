@@ -59,12 +59,15 @@ class LtoRealmSetObjectValue194(
         // A null object becomes a null transport.
         val obRef = objValue?.realmObjectReference
         val context = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            context.realmObjectTransport(obRef)
-        )
-        // Freed only after the write, as the transport lives in this allocator.
-        context.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                context.realmObjectTransport(obRef)
+            )
+        } finally {
+            // Freed only after the write, as the transport lives in this allocator.
+            context.free()
+        }
     }
 }
