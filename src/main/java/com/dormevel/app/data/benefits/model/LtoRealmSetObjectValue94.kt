@@ -48,7 +48,10 @@ class LtoRealmSetObjectValue94(
     // The native transport memory lives in this allocator and is released only after the write has
     // used it.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(reference, propertyKey, allocator.realmObjectTransport(finalRealmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(reference, propertyKey, allocator.realmObjectTransport(finalRealmObjectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
