@@ -8,6 +8,6 @@ class LtoRealmSetValue25(
 ) : Function1<io.realm.kotlin.internal.interop.RealmValue, Unit> {
     override fun invoke(input: io.realm.kotlin.internal.interop.RealmValue) {
         // Writes an already converted RealmValue as is, with no object import.
-        io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(reference, key, input)
+        io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(reference, io.realm.kotlin.internal.interop.PropertyKey(key), input)
     }
 }
