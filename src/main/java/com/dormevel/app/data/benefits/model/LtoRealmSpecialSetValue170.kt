@@ -71,11 +71,14 @@ public class LtoRealmSpecialSetValue170(
         // The transport built from ref lives in memory tracked by this allocator and must stay
         // allocated until the set call returns.
         val allocator: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            this.reference,
-            PropertyKey(this.key),
-            allocator.realmObjectTransport(ref)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                this.reference,
+                PropertyKey(this.key),
+                allocator.realmObjectTransport(ref)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
