@@ -51,11 +51,14 @@ class ObjectSetter(
     // object.
     val reference = realmObject?.let { it.realmObjectReference }
     val allocator = JvmMemTrackingAllocator()
-    setValueTransport(
-      realmValue = allocator.realmObjectTransport_ajuLxiE(reference)
-    )
-    // The transport is freed only after the write has used it.
-    allocator.free()
+    try {
+      setValueTransport(
+        realmValue = allocator.realmObjectTransport_ajuLxiE(reference)
+      )
+    } finally {
+      // The transport is freed only after the write has used it.
+      allocator.free()
+    }
   }
 
   private fun setValueTransport(realmValue: realm_value_t) {
