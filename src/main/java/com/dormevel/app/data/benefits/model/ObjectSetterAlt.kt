@@ -50,15 +50,18 @@ class ObjectSetterAlt(
         val reference: RealmObjectReference<*>? =
             realmObject?.let { it.realmObjectReference }
         val allocator = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
-        setValueTransport(
-            realmValue = allocator
-                .realmObjectTransport_ajuLxiE(
-                    reference,
-                ),
-        )
-        // The transport is freed only after the write has used it, so the native value stays valid
-        // during the call.
-        allocator.free()
+        try {
+            setValueTransport(
+                realmValue = allocator
+                    .realmObjectTransport_ajuLxiE(
+                        reference,
+                    ),
+            )
+        } finally {
+            // The transport is freed only after the write has used it, so the native value stays valid
+            // during the call.
+            allocator.free()
+        }
     }
 
     private fun setValueTransport(realmValue: io.realm.kotlin.internal.interop.realm_value_t) {
