@@ -37,7 +37,10 @@ internal class ObjectValueSetter(private val reference:RealmObjectReference<SubT
     val targetReference = realmObject?.realmObjectReference
     // The transport lives in allocator memory, so it is freed only after the write.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(targetReference))
-    allocator.free()
+    try {
+        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(targetReference))
+    } finally {
+        allocator.free()
+    }
 }
 }
