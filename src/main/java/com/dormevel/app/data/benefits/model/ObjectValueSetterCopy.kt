@@ -36,6 +36,9 @@ internal class ObjectValueSetterCopy(private val reference:RealmObjectReference<
     val targetReference = realmObject?.realmObjectReference
     // Allocator memory backs the transport, so free runs only after setValueTransportByKey.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(targetReference))
-    allocator.free()
+    try {
+        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(targetReference))
+    } finally {
+        allocator.free()
+    }
 }}
