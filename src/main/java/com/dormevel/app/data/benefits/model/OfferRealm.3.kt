@@ -45,15 +45,17 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
      * The list properties are non-null. When the caller supplies nothing, the constructor passes
      * empty realmListOf() values, so readers see an empty list rather than null.
      */
-    private var ltos: RealmList<LtoRealm>
+    private var ltos: RealmList<LtoRealm> = realmListOf()
 
-    private var offerKeywords: RealmList<String>
+    private var offerKeywords: RealmList<String> = realmListOf()
 
-    private var offerKeywordsSpanish: RealmList<String>
+    private var offerKeywordsSpanish: RealmList<String> = realmListOf()
 
-    private var stateBlacklist: RealmList<String>
+    private var stateBlacklist: RealmList<String> = realmListOf()
 
-    private var tags: RealmList<TagRealm>
+    private var tags: RealmList<TagRealm> = realmListOf()
+
+    constructor()
 
     /**
      * Delegates to this() first, so the object starts unmanaged with a null reference. Every
