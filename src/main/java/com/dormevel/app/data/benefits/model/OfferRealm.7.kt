@@ -97,14 +97,17 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
         // Null is written as an explicit null transport, because stringTransport takes a non-null
         // String; passing null clears the stored value.
-        if (howtoRedeemNonMember == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(howtoRedeemNonMember))
+        try {
+            if (howtoRedeemNonMember == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(howtoRedeemNonMember))
+            }
+        } finally {
+            // The transports live in memory owned by this allocator, so it is freed only after the
+            // write has consumed them. Each call creates and frees its own allocator.
+            allocator.free()
         }
-        // The transports live in memory owned by this allocator, so it is freed only after the
-        // write has consumed them. Each call creates and frees its own allocator.
-        allocator.free()
     }
 
     fun setHowtoRedeemNonMemberLink(howtoRedeemNonMemberLink: String?) {
@@ -130,12 +133,15 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (howtoRedeemNonMemberLink == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(howtoRedeemNonMemberLink))
+        try {
+            if (howtoRedeemNonMemberLink == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(howtoRedeemNonMemberLink))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setHowtoRedeemUrl(howtoRedeemUrl: String?) {
@@ -161,12 +167,15 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (howtoRedeemUrl == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(howtoRedeemUrl))
+        try {
+            if (howtoRedeemUrl == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(howtoRedeemUrl))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setImageUrl(imageUrl: String?) {
@@ -192,12 +201,15 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (imageUrl == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(imageUrl))
+        try {
+            if (imageUrl == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(imageUrl))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setInterstitialDesc(interstitialDesc: String?) {
@@ -223,12 +235,15 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (interstitialDesc == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(interstitialDesc))
+        try {
+            if (interstitialDesc == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(interstitialDesc))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setLineOfBusiness(lineOfBusiness: String?) {
@@ -254,12 +269,15 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (lineOfBusiness == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(lineOfBusiness))
+        try {
+            if (lineOfBusiness == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(lineOfBusiness))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setLtoDaysleftStartControl(ltoDaysleftStartControl: Int?) {
@@ -294,14 +312,17 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (longValue == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else if (longValue is ByteArray) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.byteArrayTransport(longValue))
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.longTransport(longValue as Long))
+        try {
+            if (longValue == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else if (longValue is ByteArray) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.byteArrayTransport(longValue))
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.longTransport(longValue as Long))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setLtos(ltos: RealmList<LtoRealm>) {
@@ -367,12 +388,15 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (memberExclusiveFlag == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(memberExclusiveFlag))
+        try {
+            if (memberExclusiveFlag == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(memberExclusiveFlag))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setMerchantPhone(merchantPhone: String?) {
@@ -398,11 +422,14 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (merchantPhone == null) {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(merchantPhone))
+        try {
+            if (merchantPhone == null) {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(reference, propertyKey, allocator.stringTransport(merchantPhone))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 }
