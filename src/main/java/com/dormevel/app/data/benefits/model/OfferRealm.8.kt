@@ -105,18 +105,21 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
         // A null argument is written as an explicit null, which clears the stored value instead of
         // leaving it unchanged.
-        if (providerLogoAltText == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.stringTransport(providerLogoAltText),
-            )
+        try {
+            if (providerLogoAltText == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.stringTransport(providerLogoAltText),
+                )
+            }
+        } finally {
+            // Frees every transport this allocator handed out. This runs after the write, whether
+            // or not the write threw.
+            allocator.free()
         }
-        // Frees every transport this allocator handed out. This runs only after the write, and is
-        // reached only if the write did not throw.
-        allocator.free()
     }
 
     /**
@@ -148,16 +151,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (providerLogoCdnUri == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.stringTransport(providerLogoCdnUri),
-            )
+        try {
+            if (providerLogoCdnUri == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.stringTransport(providerLogoCdnUri),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setProviderLogoHeight(providerLogoHeight: String?) {
@@ -185,16 +191,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (providerLogoHeight == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.stringTransport(providerLogoHeight),
-            )
+        try {
+            if (providerLogoHeight == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.stringTransport(providerLogoHeight),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setProviderLogoWidth(providerLogoWidth: String?) {
@@ -222,16 +231,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (providerLogoWidth == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.stringTransport(providerLogoWidth),
-            )
+        try {
+            if (providerLogoWidth == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.stringTransport(providerLogoWidth),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setRedeemableInPerson(isRedeemableInPerson: String?) {
@@ -259,16 +271,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (isRedeemableInPerson == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.stringTransport(isRedeemableInPerson),
-            )
+        try {
+            if (isRedeemableInPerson == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.stringTransport(isRedeemableInPerson),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -299,16 +314,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (isRedeemableOnlyInPerson == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.booleanTransport(isRedeemableOnlyInPerson),
-            )
+        try {
+            if (isRedeemableOnlyInPerson == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.booleanTransport(isRedeemableOnlyInPerson),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setRestrictions(restrictions: String?) {
@@ -336,16 +354,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (restrictions == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.stringTransport(restrictions),
-            )
+        try {
+            if (restrictions == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.stringTransport(restrictions),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     fun setSourceName(sourceName: String?) {
@@ -373,16 +394,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (sourceName == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.stringTransport(sourceName),
-            )
+        try {
+            if (sourceName == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.stringTransport(sourceName),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -417,16 +441,19 @@ open class OfferRealm : RealmObject, RealmObjectInternal {
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
         // The null test uses the widened value, and that is null exactly when startsOn is null.
-        if (startsOnLong == null) {
-            helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(
-                objectReference,
-                propertyKey,
-                allocator.longTransport(startsOnLong),
-            )
+        try {
+            if (startsOnLong == null) {
+                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(
+                    objectReference,
+                    propertyKey,
+                    allocator.longTransport(startsOnLong),
+                )
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
