@@ -62,8 +62,11 @@ public class OfferRealmObjectSetter(public val reference: RealmObjectReference<O
         // null reference, which clears the link.
         val actualReference = if (value != null) value.realmObjectReference else null
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(actualReference))
-        // Frees the native memory held for the transport once the value has been written.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(actualReference))
+        } finally {
+            // Frees the native memory held for the transport once the write has finished or failed.
+            allocator.free()
+        }
     }
 }
