@@ -7,6 +7,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.UpdatePolicy
@@ -46,7 +47,7 @@ internal class OfferRealmSetObject182(
         val allocator = JvmMemTrackingAllocator()
         RealmObjectHelper.setValueTransportByKey(
             reference,
-            key,
+            PropertyKey(key),
             allocator.realmObjectTransport(obj?.realmObjectReference)
         )
         allocator.free()
