@@ -4,6 +4,7 @@ package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 internal class OfferRealmSetRealmValue181(
@@ -15,6 +16,6 @@ internal class OfferRealmSetRealmValue181(
      * Writes an already converted value straight to the field at key, with no owner check or copy.
      */
     override fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
     }
 }
