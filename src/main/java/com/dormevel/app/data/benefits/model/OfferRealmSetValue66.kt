@@ -51,9 +51,12 @@ class OfferRealmSetValue66(
     // A null value gives a null transport, which clears the link.
     val managedReference = value?.realmObjectReference
     val allocator = JvmMemTrackingAllocator()
-    helper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(managedReference))
-    // The transport lives in allocator memory, so it is freed only after the write.
-    allocator.free()
+    try {
+      helper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(managedReference))
+    } finally {
+      // The transport lives in allocator memory, so it is freed only after the write.
+      allocator.free()
+    }
   }
 
 }
