@@ -211,6 +211,19 @@ class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             return if (nonNullValue != null) RealmStringReader.readString(nonNullValue, "getString(...)") else null
         }
     var advertisementFlag: String? = null
+        get() {
+            val objectReference = io_realm_kotlin_objectReference ?: return field
+            val helper = RealmObjectHelper
+            val allocator = JvmMemAllocator
+            val key = objectReference.propertyInfoOrThrow("advertisementFlag").key
+            val realmValue: realm_value_t = RealmInterop.realm_get_value(allocator, objectReference.objectPointer, key)
+            val isNull = realmValue.type == ValueType.RLM_TYPE_NULL.nativeValue
+            val nonNullValue = when (isNull) {
+                true -> null
+                false -> realmValue
+            }
+            return if (nonNullValue != null) RealmStringReader.readString(nonNullValue, "getString(...)") else null
+        }
         set(value) {
             // With no managed object attached, the value is only kept in the backing field. It
             // reaches storage only once the object is managed.
@@ -242,16 +255,19 @@ class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val updatePolicy = UpdatePolicy.ALL
             // This tracking allocator owns the native memory behind the transport built below. It
-            // is released by free() once the write returns.
+            // is released by free() once the write returns or throws.
             val allocator: JvmMemTrackingAllocator = AllocatorFactory.trackingAllocator()
-            // A null value writes a null transport, so the stored column is cleared rather than
-            // set to a string.
-            if (value == null) {
-                helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
-            } else {
-                helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(value))
+            try {
+                // A null value writes a null transport, so the stored column is cleared rather than
+                // set to a string.
+                if (value == null) {
+                    helper.setValueTransportByKey(objectReference, propertyKey, allocator.nullTransport())
+                } else {
+                    helper.setValueTransportByKey(objectReference, propertyKey, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     var isRedeemableInPerson: String? = null
         get() {
