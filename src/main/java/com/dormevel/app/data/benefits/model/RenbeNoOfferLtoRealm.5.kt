@@ -58,12 +58,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             val allocator = AllocatorFactory.createAllocator()
             // Null is written as an explicit null transport, so assigning null clears the stored
             // text rather than leaving the old value.
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -93,12 +96,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -128,12 +134,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -163,12 +172,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -198,12 +210,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -233,12 +248,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -268,12 +286,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -305,12 +326,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
@@ -340,12 +364,15 @@ public open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
             }
             val value2 = UpdatePolicy.ALL
             val allocator = AllocatorFactory.createAllocator()
-            if (value == null) {
-                h.setValueTransportByKey(ref, key, allocator.nullTransport())
-            } else {
-                h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    h.setValueTransportByKey(ref, key, allocator.nullTransport())
+                } else {
+                    h.setValueTransportByKey(ref, key, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
     }
 
