@@ -70,16 +70,19 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 // The allocator owns the native memory behind the transports made from it, so it
                 // is freed only after setValueTransportByKey has consumed the transport.
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                // A null value is written as a null transport. In the else branch value is
-                // smart-cast to a non-null String, which is what stringTransport receives.
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    // A null value is written as a null transport. In the else branch value is
+                    // smart-cast to a non-null String, which is what stringTransport receives.
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    allocator.free()
                 }
-                allocator.free()
             }
         }
 
@@ -111,15 +114,18 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 }
                 val policy = UpdatePolicy.ALL
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    // Freed only after the write has used the transport.
+                    allocator.free()
                 }
-                // Freed only after the write has used the transport.
-                allocator.free()
             }
         }
 
@@ -149,15 +155,18 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 }
                 val policy = UpdatePolicy.ALL
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    // Freed only after the write has used the transport.
+                    allocator.free()
                 }
-                // Freed only after the write has used the transport.
-                allocator.free()
             }
         }
 
@@ -187,15 +196,18 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 }
                 val policy = UpdatePolicy.ALL
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    // Freed only after the write has used the transport.
+                    allocator.free()
                 }
-                // Freed only after the write has used the transport.
-                allocator.free()
             }
         }
 
@@ -225,15 +237,18 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 }
                 val policy = UpdatePolicy.ALL
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    // Freed only after the write has used the transport.
+                    allocator.free()
                 }
-                // Freed only after the write has used the transport.
-                allocator.free()
             }
         }
 
@@ -264,15 +279,18 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 }
                 val policy = UpdatePolicy.ALL
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    // Freed only after the write has used the transport.
+                    allocator.free()
                 }
-                // Freed only after the write has used the transport.
-                allocator.free()
             }
         }
 
@@ -302,15 +320,18 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 }
                 val policy = UpdatePolicy.ALL
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    // Freed only after the write has used the transport.
+                    allocator.free()
                 }
-                // Freed only after the write has used the transport.
-                allocator.free()
             }
         }
 
@@ -340,15 +361,18 @@ open class RenbeNoOfferLtoRealm : RealmObject, RealmObjectInternal {
                 }
                 val policy = UpdatePolicy.ALL
                 val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-                if (value == null) {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.nullTransport())
-                } else {
-                    helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                            allocator.stringTransport(value))
+                try {
+                    if (value == null) {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.nullTransport())
+                    } else {
+                        helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                                allocator.stringTransport(value))
+                    }
+                } finally {
+                    // Freed only after the write has used the transport.
+                    allocator.free()
                 }
-                // Freed only after the write has used the transport.
-                allocator.free()
             }
         }
 
