@@ -91,12 +91,15 @@ open class RenbeNoOfferLtoRealm() : RealmObject, RealmObjectInternal {
             val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
             // A null value is stored as a null transport, which the schema permits because
             // verticalImageUrl is declared nullable.
-            if (value == null) {
-                helper.setValueTransportByKey(owner, propertyKey, allocator.nullTransport())
-            } else {
-                helper.setValueTransportByKey(owner, propertyKey, allocator.stringTransport(value))
+            try {
+                if (value == null) {
+                    helper.setValueTransportByKey(owner, propertyKey, allocator.nullTransport())
+                } else {
+                    helper.setValueTransportByKey(owner, propertyKey, allocator.stringTransport(value))
+                }
+            } finally {
+                allocator.free()
             }
-            allocator.free()
         }
 
     /**
