@@ -45,7 +45,10 @@ class RenbeNoOfferLtoRealmSetValue114(
     // completed.
     val allocator = JvmMemTrackingAllocator()
     // A null object yields a null transport, which clears the link.
-    RealmObjectHelper.setValueTransportByKey(`$this$set`, key, allocator.realmObjectTransport(realmObject?.realmObjectReference))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(`$this$set`, key, allocator.realmObjectTransport(realmObject?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
