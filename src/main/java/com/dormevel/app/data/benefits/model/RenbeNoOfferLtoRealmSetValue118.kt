@@ -44,8 +44,11 @@ class RenbeNoOfferLtoRealmSetValue118(
     // The transport lives in native memory held by this allocator. It is freed once the write has
     // completed.
     val allocator = JvmMemTrackingAllocator()
-    // A null object yields a null transport, which clears the link.
-    RealmObjectHelper.setValueTransportByKey(`$this$set`, key, allocator.realmObjectTransport(realmObject?.realmObjectReference))
-    allocator.free()
+    try {
+      // A null object yields a null transport, which clears the link.
+      RealmObjectHelper.setValueTransportByKey(`$this$set`, key, allocator.realmObjectTransport(realmObject?.realmObjectReference))
+    } finally {
+      allocator.free()
+    }
   }
 }
