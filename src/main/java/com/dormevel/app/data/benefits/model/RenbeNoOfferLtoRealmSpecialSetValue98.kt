@@ -47,8 +47,11 @@ public class RenbeNoOfferLtoRealmSpecialSetValue98 public constructor(
       // A null obj writes a null link to the property.
       val transport = obj?.realmObjectReference
       val allocator = JvmMemTrackingAllocator()
-      setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(transport))
-      allocator.free()
+      try {
+        setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(transport))
+      } finally {
+        allocator.free()
+      }
     }
   }
 }
