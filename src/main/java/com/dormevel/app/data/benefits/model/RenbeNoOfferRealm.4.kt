@@ -74,6 +74,14 @@ open class RenbeNoOfferRealm : RealmObject {
         // Fields not assigned in this block keep their declared defaults on the copy. That is null
         // for most fields, "" for the second group and false for isInContentBlock.
         return RenbeNoOfferRealm().apply {
+            areaById = this@RenbeNoOfferRealm.areaById
+            areaByName = this@RenbeNoOfferRealm.areaByName
+            brandId = this@RenbeNoOfferRealm.brandId
+            brandName = this@RenbeNoOfferRealm.brandName
+            clientBenefitCode = this@RenbeNoOfferRealm.clientBenefitCode
+            clientCode = this@RenbeNoOfferRealm.clientCode
+            departmentName = this@RenbeNoOfferRealm.departmentName
+            howtoRedeemUrl = this@RenbeNoOfferRealm.howtoRedeemUrl
             displayImpCount = this@RenbeNoOfferRealm.displayImpCount
             distMsr = this@RenbeNoOfferRealm.distMsr
             demographicGender = this@RenbeNoOfferRealm.demographicGender
