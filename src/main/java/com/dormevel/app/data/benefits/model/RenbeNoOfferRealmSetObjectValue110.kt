@@ -42,14 +42,17 @@ public class RenbeNoOfferRealmSetObjectValue110(
                 obj
             } ?: copyToRealm(mediator, owner.asValidLiveRealmReference(), obj, policy, map)
         }
-        // The transport lives in this allocator, so it is freed only after the value has been
-        // written.
+        // The transport lives in this allocator, so it is freed only after the write has
+        // finished or failed.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            allocator.realmObjectTransport(value?.let { it.realmObjectReference })
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                allocator.realmObjectTransport(value?.let { it.realmObjectReference })
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
