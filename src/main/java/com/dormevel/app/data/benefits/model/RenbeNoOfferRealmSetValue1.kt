@@ -4,6 +4,7 @@ package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
@@ -15,6 +16,6 @@ class RenbeNoOfferRealmSetValue1(
     @JvmField val key: Long
 ) : Function1<RealmValue, Unit> {
   override fun invoke(p1: RealmValue) {
-    RealmObjectHelper.setValueTransportByKey(reference, key, p1)
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), p1)
   }
 }
