@@ -10,6 +10,7 @@ import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -38,13 +39,14 @@ class RenbeNoOfferRealmSetValue10(
         }
       } else {
         // An unmanaged value is copied in under policy, with map passed along to the copy.
-        value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, policy, map)
+        @Suppress("UNCHECKED_CAST")
+        value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, policy, map as MutableMap<BaseRealmObject, BaseRealmObject>)
       }
     }
     // A null value gives a null target reference, so the transport carries no object.
     val targetReference = if (value != null) value.realmObjectReference else null
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(targetReference))
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(targetReference))
     // Free only after setValueTransportByKey has used the transport allocated from this allocator.
     allocator.free()
   }
