@@ -9,6 +9,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
@@ -22,6 +23,7 @@ class SetDictionaryAlt(private val reference: RealmObjectReference<*>, private v
         val operator = realmAnyMapOperator(reference.mediator, reference.owner, nativeMap, false, false)
         // The entries are read from the constructor's value, which must be a RealmAny holding a
         // dictionary.
-        operator.putAll((value as RealmAny).asDictionary(), policy, map)
+        @Suppress("UNCHECKED_CAST")
+        operator.putAll((value as RealmAny).asDictionary(), policy, map as MutableMap<BaseRealmObject, BaseRealmObject>)
     }
 }
