@@ -9,6 +9,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmAnyListOperator
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
@@ -16,6 +17,7 @@ import io.realm.kotlin.types.RealmAny
  * order.
  */
 class SetList(private val reference: RealmObjectReference<*>, private val key: PropertyKey, private val value: Any, private val policy: UpdatePolicy, private val map: MutableMap<RealmObjectInternal, RealmObjectInternal>) : (RealmAny) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(realmValue: RealmAny): Any? {
         val nativeList = RealmInterop.realm_set_list(reference.objectPointer, key)
         // Clearing first makes an insert at index 0 give exactly the new list, with no leftover
@@ -24,6 +26,6 @@ class SetList(private val reference: RealmObjectReference<*>, private val key: P
         val operator = realmAnyListOperator(reference.mediator, reference.owner, nativeList, false, false)
         // Returns the result of insertAll. The elements come from value, which must be a RealmAny
         // list.
-        return operator.insertAll(0, (value as RealmAny).asList(), policy, map)
+        return operator.insertAll(0, (value as RealmAny).asList(), policy, map as MutableMap<BaseRealmObject, BaseRealmObject>)
     }
 }
