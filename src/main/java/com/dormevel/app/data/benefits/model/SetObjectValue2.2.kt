@@ -47,11 +47,14 @@ class SetObjectValue2(
         // The transport lives in this allocator's memory, so free() must wait until the set call
         // below has used it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(property),
-            allocator.realmObjectTransport(managedReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(property),
+                allocator.realmObjectTransport(managedReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
