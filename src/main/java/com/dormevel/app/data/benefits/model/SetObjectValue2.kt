@@ -45,12 +45,15 @@ class SetObjectValue2(private val reference: RealmObjectReference<*>, private va
             }
         }
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            allocator.realmObjectTransport(value?.realmObjectReference)
-        )
-        // Freed only after the write, as the transport lives in allocator memory.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                allocator.realmObjectTransport(value?.realmObjectReference)
+            )
+        } finally {
+            // Freed only after the write, as the transport lives in allocator memory.
+            allocator.free()
+        }
     }
 }
