@@ -48,8 +48,11 @@ it."""
         // Native memory for the transport stays allocated until free, so it is released only after
         // the write.
         val output = io.realm.kotlin.internal.interop.JvmMemTrackingAllocator()
-        io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(reference,
-            key, output.realmObjectTransport(value?.realmObjectReference))
-        output.free()
+        try {
+            io.realm.kotlin.internal.RealmObjectHelper.setValueTransportByKey(reference,
+                key, output.realmObjectTransport(value?.realmObjectReference))
+        } finally {
+            output.free()
+        }
     }
 }
