@@ -39,12 +39,15 @@ class SetValueRealmObjectA(private val reference: RealmObjectReference<out BaseR
             // The transport is held in tracked native memory, which must stay allocated until the
             // write below completes.
             val allocator = JvmMemTrackingAllocator()
-            RealmObjectHelper.setValueTransportByKey(
-                reference,
-                key,
-                allocator.realmObjectTransport(objectReference)
-            )
-            allocator.free()
+            try {
+                RealmObjectHelper.setValueTransportByKey(
+                    reference,
+                    key,
+                    allocator.realmObjectTransport(objectReference)
+                )
+            } finally {
+                allocator.free()
+            }
         }
 
     }
