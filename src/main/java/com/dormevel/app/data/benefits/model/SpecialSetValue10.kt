@@ -41,7 +41,10 @@ internal class SpecialSetValue10(private val reference: RealmObjectReference<*>,
         val allocator = JvmMemTrackingAllocator()
         // free must run after this call, because the transport lives in memory owned by the
         // allocator.
-        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(objectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(objectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
