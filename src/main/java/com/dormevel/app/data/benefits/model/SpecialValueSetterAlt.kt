@@ -4,6 +4,7 @@ package com.dormevel.app.data.benefits.model
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
@@ -13,7 +14,7 @@ class SpecialValueSetterAlt(private val reference: RealmObjectReference<*>, priv
     (RealmValue) -> Unit {
 
     override fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
     }
 
 }
