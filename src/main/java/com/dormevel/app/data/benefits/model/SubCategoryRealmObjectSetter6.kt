@@ -45,8 +45,11 @@ class SubCategoryRealmObjectSetter6(private val reference: RealmObjectReference<
         // The transport memory is allocated here and only needs to live for the single write
         // below.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(managedReference))
-        // The allocator is released only after the write has finished with the transport.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(managedReference))
+        } finally {
+            // The allocator is released only after the write has finished with the transport.
+            allocator.free()
+        }
     }
 }
