@@ -80,16 +80,18 @@ open class EventRealm : RealmObject, RealmObjectInternal {
         // Every transport built from this allocator must be used before free() at the end of the
         // method. Create a new one for each write rather than keeping one between calls.
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (timezone == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                    allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                    allocator.stringTransport(timezone))
+        try {
+            if (timezone == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                        allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                        allocator.stringTransport(timezone))
+            }
+        } finally {
+            // Runs after the write call, whether it returns or throws.
+            allocator.free()
         }
-        // Runs only after the write call returns. If setValueTransportByKey throws, this line is
-        // skipped.
-        allocator.free()
     }
 
     /**
@@ -162,17 +164,20 @@ open class EventRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (userNotificationOn == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                    allocator.nullTransport())
-        } else if ((userNotificationOn as Any) is ByteArray) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                    allocator.byteArrayTransport((userNotificationOn as Any) as ByteArray))
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                    allocator.booleanTransport(userNotificationOn))
+        try {
+            if (userNotificationOn == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                        allocator.nullTransport())
+            } else if ((userNotificationOn as Any) is ByteArray) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                        allocator.byteArrayTransport((userNotificationOn as Any) as ByteArray))
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                        allocator.booleanTransport(userNotificationOn))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
@@ -198,14 +203,17 @@ open class EventRealm : RealmObject, RealmObjectInternal {
         }
         val policy = UpdatePolicy.ALL
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        if (userRegistrationStatus == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                    allocator.nullTransport())
-        } else {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
-                    allocator.stringTransport(userRegistrationStatus))
+        try {
+            if (userRegistrationStatus == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                        allocator.nullTransport())
+            } else {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
+                        allocator.stringTransport(userRegistrationStatus))
+            }
+        } finally {
+            allocator.free()
         }
-        allocator.free()
     }
 
     /**
