@@ -25,7 +25,7 @@ class EventRealmSetDictionaryValue92(
     override fun invoke(realmValue: RealmAny): Unit = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key)).let {
         RealmInterop.realm_dictionary_clear(it)
         // source must be a RealmAny holding a dictionary. realmValue itself is not read here.
-        reference.mediator.realmAnyMapOperator(reference.owner, it, false, false)
+        realmAnyMapOperator(reference.mediator, reference.owner, it, false, false)
             .putAll((source as RealmAny).asDictionary(), policy, map)
     }
 }
