@@ -7,6 +7,7 @@ import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
@@ -56,7 +57,7 @@ class EventRealmSetObjectValue86(
             obj?.realmObjectReference
         }
         JvmMemTrackingAllocator().let { arena ->
-            helper.setValueTransportByKey(obj, key, arena.realmObjectTransport(value))
+            helper.setValueTransportByKey(obj, PropertyKey(key), arena.realmObjectTransport(value))
             // The transport lives in arena memory, so the arena is freed only after the write.
             arena.free()
         }
