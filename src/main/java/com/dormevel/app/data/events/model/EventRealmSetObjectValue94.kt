@@ -56,9 +56,12 @@ class EventRealmSetObjectValue94(
             obj?.realmObjectReference
         }
         JvmMemTrackingAllocator().let { arena ->
-            helper.setValueTransportByKey(obj, key, arena.realmObjectTransport(value))
-            // The transport lives in arena memory, so the arena is freed only after the write.
-            arena.free()
+            try {
+                helper.setValueTransportByKey(obj, key, arena.realmObjectTransport(value))
+            } finally {
+                // The transport lives in arena memory, so the arena is freed only after the write.
+                arena.free()
+            }
         }
     }
 }
