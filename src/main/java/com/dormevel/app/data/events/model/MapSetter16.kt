@@ -33,6 +33,10 @@ class MapSetter16(
             dictionary,
             false,
             false
-        ).putAll((this.value as RealmAny).asDictionary(), this.policy, this.cache)
+        ).putAll(
+            (this.value as RealmAny).asDictionary(),
+            this.policy,
+            @Suppress("UNCHECKED_CAST") (this.cache as MutableMap<BaseRealmObject, BaseRealmObject>)
+        )
     }
 }
