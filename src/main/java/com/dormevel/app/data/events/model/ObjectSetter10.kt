@@ -29,7 +29,8 @@ class ObjectSetter10(
         val propertyKey: Long = this.key
         val value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         val updatePolicy: UpdatePolicy = this.policy
-        val cache: Map<*, *> = this.map
+        @Suppress("UNCHECKED_CAST")
+        val cache: MutableMap<BaseRealmObject, BaseRealmObject> = this.map as MutableMap<BaseRealmObject, BaseRealmObject>
         // This check runs before any copy, so nothing is imported for a deleted or closed parent.
         obj.checkValid()
         val realm: Mediator = obj.mediator
