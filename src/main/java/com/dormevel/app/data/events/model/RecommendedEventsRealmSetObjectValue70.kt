@@ -45,10 +45,13 @@ class RecommendedEventsRealmSetObjectValue70(private val reference: RealmObjectR
 
         // The allocator holds the native transport memory and has to be freed after the set call.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            key,
-            allocator.realmObjectTransport(value)
-        )
-        allocator.free()}
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                key,
+                allocator.realmObjectTransport(value)
+            )
+        } finally {
+            allocator.free()
+        }}
 }
