@@ -38,9 +38,12 @@ class RecommendedEventsRealmSetValue62(private val objectReference: RealmObjectR
             }
         }
         val allocator = JvmMemTrackingAllocator()
-        // A null realmObject gives a null reference, so the property is cleared.
-        RealmObjectHelper.setValueTransportByKey(objectReference, PropertyKey(propertyKey), allocator.realmObjectTransport(realmObject?.realmObjectReference))
-        // The transport lives in this allocator's memory, so it is freed only after the set call.
-        allocator.free()
+        try {
+            // A null realmObject gives a null reference, so the property is cleared.
+            RealmObjectHelper.setValueTransportByKey(objectReference, PropertyKey(propertyKey), allocator.realmObjectTransport(realmObject?.realmObjectReference))
+        } finally {
+            // The transport lives in this allocator's memory, so it is freed only after the set call.
+            allocator.free()
+        }
     }
 }
