@@ -9,6 +9,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -46,8 +47,11 @@ public class SetRealmObjectValue1(
         }
         // The transport memory must outlive the write call, so it is freed only afterwards.
         val memScope = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, key,
-                memScope.realmObjectTransport(r))
-        memScope.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key),
+                    memScope.realmObjectTransport(r))
+        } finally {
+            memScope.free()
+        }
     }
 }
