@@ -22,7 +22,7 @@ class SetRealmDictionaryLambda12(
 ) : (RealmAny) -> Unit {
     public override fun invoke(it: RealmAny) {
         val ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(`$reference`.objectPointer,
-          `$PropertyKey(key)`)
+          PropertyKey(`$key`))
         // Clearing first makes putAll a full replacement; keys absent from the new dictionary
         // would otherwise remain.
         RealmInterop.realm_dictionary_clear(ptr)
