@@ -23,7 +23,7 @@ class SetRealmListLambda11(
     public override fun invoke(it: RealmAny): Any? {
         // Clearing first makes this a full replacement; insertAll at 0 would otherwise put new
         // elements ahead of old ones.
-        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, `$PropertyKey(key)`)
+        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, PropertyKey(`$key`))
         RealmInterop.realm_list_clear(ptr)
         // The lambda argument is ignored; elements come from the captured value, which must be a
         // RealmAny holding a list.
