@@ -22,7 +22,7 @@ class SetRealmListLambda15(
 ) : (RealmAny) -> Any? {
     public override fun invoke(it: RealmAny): Any? {
         // The list is emptied first so insertAll at index 0 leaves exactly the new elements.
-        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, `$PropertyKey(key)`)
+        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, PropertyKey(`$key`))
         RealmInterop.realm_list_clear(ptr)
         // Elements come from the captured value, which must be a RealmAny list; the invoke
         // argument is unused.
