@@ -10,6 +10,7 @@ import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.copyToRealm
 import io.realm.kotlin.internal.realmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
@@ -48,7 +49,7 @@ class SetRealmObjectLambda10(
         val value: RealmObjectReference<*>? = realmObject?.realmObjectReference
         // The transport lives in this allocator's native memory; free() must come after the write.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(`$reference`, `$key`, allocator.realmObjectTransport(value))
+        RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(`$key`), allocator.realmObjectTransport(value))
         allocator.free()
     }
 }
