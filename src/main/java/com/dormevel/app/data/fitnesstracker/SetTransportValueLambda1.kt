@@ -4,6 +4,7 @@ package com.dormevel.app.data.fitnesstracker
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
@@ -19,7 +20,7 @@ class SetTransportValueLambda1(
     public override fun invoke(it: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(
           this.`$reference`,
-          this.`$key`,
+          PropertyKey(this.`$key`),
           it
         )
     }
