@@ -24,12 +24,15 @@ public class SetRealmObjectValue(
 ) : (RealmAny) -> Unit {
   public override fun invoke(realmValue: RealmAny) {
     val memAllocator: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
-    // The transport points into this allocator's memory, so free() must stay after the native
-    // write.
-    val transport: RealmValue =
-        memAllocator.realmObjectTransport(setValueTransport(reference, realmValue, policy, map))
-    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), transport)
-    memAllocator.free()
+    try {
+      // The transport points into this allocator's memory, so free() must stay after the native
+      // write.
+      val transport: RealmValue =
+          memAllocator.realmObjectTransport(setValueTransport(reference, realmValue, policy, map))
+      RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), transport)
+    } finally {
+      memAllocator.free()
+    }
   }
 
   public companion object {
