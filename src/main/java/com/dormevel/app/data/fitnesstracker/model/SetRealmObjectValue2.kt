@@ -26,10 +26,13 @@ public class SetRealmObjectValue2(
     val memAllocator: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
     // The transport points into this allocator's memory, so free() must stay after the native
     // write.
-    val transport: RealmValue =
-        memAllocator.realmObjectTransport(setValueTransport(reference, realmValue, policy, map))
-    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), transport)
-    memAllocator.free()
+    try {
+      val transport: RealmValue =
+          memAllocator.realmObjectTransport(setValueTransport(reference, realmValue, policy, map))
+      RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), transport)
+    } finally {
+      memAllocator.free()
+    }
   }
 
   public companion object {
