@@ -43,7 +43,10 @@ public class ObjectSetter26(public val `$reference`: RealmObjectReference<*>, pu
     // The transport lives in this allocator, so it is freed only after the write has used it.
     val referenceMemAlloc = JvmMemTrackingAllocator()
     val clazzTransport = referenceMemAlloc.realmObjectTransport(obj)
-    RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(`$key`), clazzTransport)
-    referenceMemAlloc.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(`$key`), clazzTransport)
+    } finally {
+      referenceMemAlloc.free()
+    }
   }
 }
