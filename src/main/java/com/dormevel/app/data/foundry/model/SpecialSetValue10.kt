@@ -48,7 +48,10 @@ class SpecialSetValue10(
         // The transport's native memory lives in this allocator, so it is freed only after the
         // write has used it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(newReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(newReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
