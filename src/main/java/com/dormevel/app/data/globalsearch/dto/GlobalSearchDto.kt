@@ -118,6 +118,7 @@ fun GlobalRawDto.toDomainModel() = GlobalRaw(
     eventEndDate = eventEndDate,
     latitude = latitude,
     eventPublishToState = eventPublishToState,
+    eventType = eventType,
     eventPublicTitle = eventPublicTitle,
     eventSourceCategory = eventSourceCategories.getFirstOrEmpty(),
     eventPlannerStatus = eventPlannerStatus,
