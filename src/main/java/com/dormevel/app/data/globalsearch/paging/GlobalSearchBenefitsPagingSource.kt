@@ -42,10 +42,14 @@ class GlobalSearchBenefitsPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GlobalSearchBenefitResult> =
         try {
-            val offset = params.key.orZero()
-            val pageSize = params.loadSize
+            val offset = if (params is LoadParams.Prepend) {
+                (params.key - params.loadSize).coerceAtLeast(0)
+            } else {
+                params.key.orZero()
+            }
+            val pageSize = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
 
-            val savedBenefits = emptyList<SavedForLaterItem>()
+            val savedBenefits: List<SavedForLaterItem> = getSavedBenefits().firstOrNull() ?: emptyList()
 
             val benefitsOffers = localDataSource.getBenefitsOffers()
 
@@ -82,7 +86,7 @@ class GlobalSearchBenefitsPagingSource(
                     // further page is requested.
                     LoadResult.Page(
                         data = benefitsResult,
-                        prevKey = if (offset == 0) null else offset - pageSize,
+                        prevKey = if (offset == 0) null else offset,
                         nextKey = nextIndex.takeIf { data.totalCount.orZero() > it }
                     )
                 }
