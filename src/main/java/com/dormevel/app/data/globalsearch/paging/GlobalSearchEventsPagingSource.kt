@@ -42,9 +42,11 @@ class GlobalSearchEventsPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EventCardUi> {
         // A null key means the first load, which starts at offset 0.
-        val start = params.key.orZero()
+        val key = params.key.orZero()
+        // A prepend key is the offset where the already loaded items begin, so the page ends there.
+        val start = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
         @Suppress("MagicNumber")
-        val rows = params.loadSize
+        val rows = if (params is LoadParams.Prepend) key - start else params.loadSize
         return try {
             var events: List<EventCardUi> = emptyList()
             globalSearchUseCase.invoke(
@@ -75,13 +77,13 @@ class GlobalSearchEventsPagingSource(
                         onSuccess.invoke(
                             globalSearch.totalCount, events
                         )
-                        // Example: start 20 with 20 rows gives prevKey 0 and nextKey 40. If
+                        // Example: start 20 with 20 rows gives prevKey 20 and nextKey 40. If
                         // totalCount is 35, nextKey is null and paging stops. A null totalCount
                         // counts as 0, which also ends paging.
                         val nextKey = start + rows
                         LoadResult.Page(
                             data = events,
-                            prevKey = if (start == 0) null else start - rows,
+                            prevKey = if (start == 0) null else start,
                             nextKey = if (globalSearch.totalCount.orZero() > nextKey) nextKey else null,
                         )
                     }
