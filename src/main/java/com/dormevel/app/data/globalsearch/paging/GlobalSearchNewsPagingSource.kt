@@ -44,8 +44,9 @@ class GlobalSearchNewsPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GlobalSearchNewsResult> {
-        val offset = params.key.orZero()
-        val limit = params.loadSize
+        val key = params.key.orZero()
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
 
         return try {
             // Saved articles are read once per load, so each page's saved flags reflect the state
@@ -73,11 +74,11 @@ class GlobalSearchNewsPagingSource(
                     onSuccess(results.totalCount, articles)
 
                     // Keys are item offsets, not page numbers. With offset 20 and limit 20, the
-                    // next key is 40 and the previous key is 0.
+                    // next key is 40 and the previous key is 20, the end of the preceding range.
                     val nextKey = offset + limit
                     LoadResult.Page(
                         data = articles,
-                        prevKey = if (offset == 0) null else offset - limit,
+                        prevKey = if (offset == 0) null else offset,
                         nextKey = if (results.totalCount.orZero() > nextKey) nextKey else null,
                     )
                 }
