@@ -42,8 +42,10 @@ class GlobalSearchPublicationPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GlobalSearchPublicationResult> {
         return try {
             // A null key (first load) starts at offset 0.
-            val offset = params.key.orZero()
-            val loadSize = params.loadSize
+            val key = params.key.orZero()
+            // A prepend key is the offset where the already loaded items begin, so the page ends there.
+            val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val loadSize = if (params is LoadParams.Prepend) key - offset else params.loadSize
 
             // Saved items are read once per load so the mapped results can be marked as saved.
             val savedForLaterItems = getSavedPublications().first()
@@ -83,7 +85,7 @@ class GlobalSearchPublicationPagingSource(
                     // 40, 45 > 50 fails, so paging ends. A null totalCount counts as 0.
                     LoadResult.Page(
                         data = mappedData,
-                        prevKey = if (offset == 0) null else offset - loadSize,
+                        prevKey = if (offset == 0) null else offset,
                         nextKey = if (response.data.totalCount.orZero() > offset + loadSize) offset + loadSize else null,
                     )
                 }
