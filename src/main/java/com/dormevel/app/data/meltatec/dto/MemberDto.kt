@@ -1,6 +1,7 @@
 package com.dormevel.app.data.meltatec.dto
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -14,6 +15,7 @@ data class MemberDto(
     val birthday: String? = null,
     val email: String? = null,
     @SerializedName("dobFound")
+    @SerialName("dobFound")
     val isDOBFound: Boolean? = null,
     val zip: String? = null,
 )
