@@ -32,7 +32,7 @@ object MoreAarpModule {
     @Singleton
     fun provideMoreAarpRepository(
         @IoDispatcher dispatcher: CoroutineDispatcher,
-        dataSource: MoreAarpDataSource,
+        dataSource: IMoreAarpDataSource,
         sharedPreferencesRepository: ISharedPreferencesRepository,
         localDataSource: ILocalDataSource
     ): IMoreAarpRepository = MoreAarpRepository(dispatcher, dataSource, sharedPreferencesRepository, localDataSource)
