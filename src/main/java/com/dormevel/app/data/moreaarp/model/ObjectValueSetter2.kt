@@ -45,8 +45,11 @@ class ObjectValueSetter2(
         // If the value was null, the transport carries a null reference, which clears the link.
         val valueReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(valueReference))
-        // The transport's memory is released only after the write has used it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(valueReference))
+        } finally {
+            // The transport's memory is released only after the write has used it.
+            allocator.free()
+        }
     }
 }
