@@ -39,11 +39,14 @@ public class RealmObjectSetterCopy2(
     }
     val managedReference = value?.realmObjectReference
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(
-        reference,
-        PropertyKey(key),
-        allocator.realmObjectTransport(managedReference),
-      )
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(
+          reference,
+          PropertyKey(key),
+          allocator.realmObjectTransport(managedReference),
+        )
+    } finally {
+      allocator.free()
+    }
   }
 }
