@@ -13,7 +13,7 @@ public object ModelIdProperty : MutablePropertyReference1Impl(
 ) {
     override fun get(receiver: Any?): Any? = (receiver as NextBestExperienceActionRealm).modelId
     /**
-     * The cast to non-null String throws when value is null.
+     * The cast to nullable String lets a null value clear the property.
      */
-    override fun set(receiver: Any?, value: Any?) { (receiver as NextBestExperienceActionRealm).modelId = value as String }
+    override fun set(receiver: Any?, value: Any?) { (receiver as NextBestExperienceActionRealm).modelId = value as String? }
 }
