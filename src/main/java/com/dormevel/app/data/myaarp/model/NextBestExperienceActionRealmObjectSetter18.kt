@@ -49,10 +49,13 @@ public class NextBestExperienceActionRealmObjectSetter18(private val reference: 
             value.realmObjectReference else null
         // The transport lives in allocator memory, so free runs only after the write has used it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-          this@NextBestExperienceActionRealmObjectSetter18.reference,
-          key, allocator
-        .realmObjectTransport(realmObjectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+              this@NextBestExperienceActionRealmObjectSetter18.reference,
+              key, allocator
+            .realmObjectTransport(realmObjectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
