@@ -49,10 +49,13 @@ public class NextBestExperienceActionRealmObjectSetter2(private val reference: R
             value.realmObjectReference else null
         // The transport lives in allocator memory, so free runs only after the write has used it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-          this@NextBestExperienceActionRealmObjectSetter2.reference,
-          key, allocator
-        .realmObjectTransport(realmObjectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+              this@NextBestExperienceActionRealmObjectSetter2.reference,
+              key, allocator
+            .realmObjectTransport(realmObjectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
