@@ -42,11 +42,14 @@ internal class NextBestExperienceArticleRealmSetValue14(
         }
         // Freed only after setValueTransportByKey has consumed the transport built here.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            objectReference,
-            key,
-            allocator.realmObjectTransport(value?.realmObjectReference)
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                objectReference,
+                key,
+                allocator.realmObjectTransport(value?.realmObjectReference)
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
