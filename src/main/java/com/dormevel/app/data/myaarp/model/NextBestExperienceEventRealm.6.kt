@@ -81,18 +81,21 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
         // after setValueTransportByKey has returned, so the value is still valid while it is being
         // written.
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
-        // A null argument is written as an explicit null rather than skipped, so passing null
-        // clears the stored value.
-        if (modifiedOn == null) {
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
-        } else {
-            // Long values go through longTransport. Every other scalar setter in this class uses
-            // stringTransport.
-            helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.longTransport(modifiedOn))
+        try {
+            // A null argument is written as an explicit null rather than skipped, so passing null
+            // clears the stored value.
+            if (modifiedOn == null) {
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.nullTransport())
+            } else {
+                // Long values go through longTransport. Every other scalar setter in this class uses
+                // stringTransport.
+                helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey, allocator.longTransport(modifiedOn))
+            }
+        } finally {
+            // Releases the native memory taken for the transport. Without this, every managed write
+            // would leave that memory allocated.
+            allocator.free()
         }
-        // Releases the native memory taken for the transport. Without this, every managed write
-        // would leave that memory allocated.
-        allocator.free()
     }
 
     fun setPhoneNumber(phoneNumber: String?) {
