@@ -29,10 +29,12 @@ class NewsPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NewsSearchItemUi> {
         // Keys are item offsets; neighbouring pages step by the load size.
-        val page = params.key.orZero()
-        val pageSize = params.loadSize
+        val key = params.key.orZero()
+        // A prepend key is the offset where the already loaded items begin, so the page ends there.
+        val page = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val pageSize = if (params is LoadParams.Prepend) key - page else params.loadSize
         // Example: a first load at offset 0 with load size 20 gives nextKey 20 when totalCount
-        // exceeds 20. The load at 20 with size 10 then gives prevKey 10 and nextKey 30.
+        // exceeds 20. The load at 20 with size 10 then gives prevKey 20 and nextKey 30.
         return try {
             // Only the first emission is used, and collection is cancelled after it. A flow that
             // completes without emitting produces null.
@@ -40,7 +42,7 @@ class NewsPagingSource(
                 null -> LoadResult.Error(Throwable("NewsSearchResults API Failed"))
                 is ApiResult.Success -> LoadResult.Page(
                     data = result.data.mapToNewsSearchItemUI(),
-                    prevKey = if (page == 0) null else page - pageSize,
+                    prevKey = if (page == 0) null else page,
                     nextKey = if (result.data.totalCount.orZero() > (page + pageSize)) page + pageSize else null
                 )
                 is ApiResult.Failure -> LoadResult.Error(

@@ -25,8 +25,10 @@ class PublicationsPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PublicationsSearchItemUi> {
         return try {
             // A null key on the initial load means offset 0.
-            val page = params.key.orZero()
-            val loadSize = params.loadSize
+            val key = params.key.orZero()
+            // A prepend key is the offset where the already loaded items begin, so the page ends there.
+            val page = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val loadSize = if (params is LoadParams.Prepend) key - page else params.loadSize
 
             when (val result = publicationsSearchUseCase.invoke(
                 query,
@@ -49,7 +51,7 @@ class PublicationsPagingSource(
                     val nextKey = page + loadSize
                     LoadResult.Page(
                         data = result.data.mapToPublicationsSearchItemUi(),
-                        prevKey = if (page == 0) null else page - loadSize,
+                        prevKey = if (page == 0) null else page,
                         nextKey = if (result.data.totalCount.orZero() > nextKey) nextKey else null
                     )
                 }
