@@ -5,6 +5,7 @@ import com.dormevel.app.data.rewards.model.DailyRewards
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.types.RealmObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Open a Realm, execute the query on it and return null on error. The Realm is always closed.
@@ -31,6 +32,8 @@ suspend fun getDailyRewardsFromRealm(
             val managedModel = realm.copyFromRealm(it)
             cast(managedModel)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         Log.e("RealmExt", "getFromRealm: Error : " + ex.message)
         null

@@ -5,6 +5,7 @@ import com.dormevel.app.data.fitnesstracker.model.FitnessProfile
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.types.RealmObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Open a Realm, execute the query on it and return null on error. The Realm is always closed.
@@ -29,6 +30,8 @@ suspend fun getFitnessProfileFromRealm(
             val managedModel = realm.copyFromRealm(it)
             cast(managedModel)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // Errors from the query, the copy and cast all end here and become null, so they are only
         // visible in the log.
