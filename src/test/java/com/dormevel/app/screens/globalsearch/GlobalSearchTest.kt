@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Global search from the home screen: a suggestion, the results of a tab, then the search among the recent ones. */
+/** Global search from the home screen: a suggestion, the results of a tab, then the search among the recent ones; an event result shows its type. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,5 +30,10 @@ class GlobalSearchTest : SignedInMemberTest() {
         session.command("tap", "Search")
         val recent = screenWith("Recent searches")
         assertTrue(recent, "hotel" in recent)
+        session.command("type", "workshop")
+        session.command("enter")
+        session.command("tap", "Events")
+        val events = screenWith("Smartphone Basics Workshop")
+        assertTrue(events, "EVENT TYPE ONLINE" in events)
     }
 }
