@@ -76,6 +76,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
         // Null clears the stored value. Any non-null value, including zero, is written through the
         // typed transport.
+        try {
         if (registrationDeadline == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -83,7 +84,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.longTransport(registrationDeadline))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**
@@ -111,6 +114,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (registrationRequired == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -118,7 +122,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.booleanTransport(registrationRequired))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**
@@ -146,6 +152,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (registrationStatus == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -153,7 +160,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(registrationStatus))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**
@@ -181,6 +190,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (sourceCategories == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -188,7 +198,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(sourceCategories))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**
@@ -216,6 +228,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (sourceId == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -223,7 +236,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(sourceId))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     fun setSourceName(sourceName: String?) {
@@ -247,6 +262,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (sourceName == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -254,7 +270,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(sourceName))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**
@@ -282,6 +300,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (state == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -289,7 +308,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(state))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     fun setStateCode(stateCode: String?) {
@@ -313,6 +334,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (stateCode == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -320,7 +342,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(stateCode))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     fun setStreetAddress1(streetAddress1: String?) {
@@ -344,6 +368,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (streetAddress1 == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -351,7 +376,9 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(streetAddress1))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**
@@ -379,6 +406,7 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
                     StringBuilder("Cannot update primary key property '"), '.', primaryKeyName, '\''))
         }
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
+        try {
         if (timezone == null) {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.nullTransport())
@@ -386,6 +414,8 @@ open class NextBestExperienceEventRealm : RealmObject, RealmObjectInternal {
             helper.setValueTransportByKey(io_realm_kotlin_objectReference, propertyKey,
                     allocator.stringTransport(timezone))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 }
