@@ -91,7 +91,7 @@ public open class NextBestExperienceEventRealm : RealmObject, RealmObjectInterna
         // __realmList.size is always 0 and the result holds exactly the new elements in their
         // given order.
         __realmList.clear()
-        __realmList.operator.insertAll(__realmList.size, userCallToActions as Collection<NextBestExperienceEventUserCallToActionRealm>, policy, cache)
+        __realmList.operator.insertAll(__realmList.size, userCallToActions.orEmpty(), policy, cache)
     }
 
     /**
