@@ -57,7 +57,10 @@ public class SetObjectValueB(
     }
     // The transport built by this allocator is valid only until free is called after the write.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(ref))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(ref))
+    } finally {
+      allocator.free()
+    }
   }
 }
