@@ -51,14 +51,13 @@ class SharedPreferencesRepository @Inject constructor(
 
     /**
      * Attaches an error fallback to the preferences flow.
-     * The flow built by catch is not used; the given flow is returned as it is.
+     * The flow built by catch is returned in place of the given flow.
      */
     private fun catchPreferencesErrors(flow: Flow<Preferences>): Flow<Preferences> {
         // Only IOException is turned into empty preferences; any other exception is rethrown.
-        flow.catch { exception ->
+        return flow.catch { exception ->
             if (exception is IOException) emit(emptyPreferences()) else throw exception
         }
-        return flow
     }
 
     /**
