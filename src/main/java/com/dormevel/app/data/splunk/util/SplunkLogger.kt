@@ -348,6 +348,6 @@ class SplunkLogger @Inject constructor(
             "CheckAuthenticationRequiredUseCase",
             "validateUserProfileSession > onFailure"
         ).apiFailure().error(it.getErrorMessage()).buildString()
-        splunkManager.logError(processId = "connect-membership-api-failure", logData)
+        splunkManager.logError(processId = "user-profile-api-failure", logData)
     }
 }
