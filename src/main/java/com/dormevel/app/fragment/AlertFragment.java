@@ -170,8 +170,8 @@ public class AlertFragment extends BaseFragment {
             // localized strings, so the TITLE text itself selects the layout.
             boolean isLinearMode = bundle.getBoolean(ALERT_MODE);
             String title = bundle.getString(TITLE);
-            isLocation = StringUtils.equalsIgnoreCase(title, getString(R.string.location_instructions_title));
-            isNotification = StringUtils.equalsIgnoreCase(title, getString(R.string.allow_notifications));
+            isLocation = !isLinearMode && StringUtils.equalsIgnoreCase(title, getString(R.string.location_instructions_title));
+            isNotification = !isLinearMode && StringUtils.equalsIgnoreCase(title, getString(R.string.allow_notifications));
             isToolBarRequired = bundle.getBoolean(SHOW_TOOLBAR);
             if (isLinearMode) {
                 // API_ERROR_MODE is read only in linear mode and stays false otherwise.
