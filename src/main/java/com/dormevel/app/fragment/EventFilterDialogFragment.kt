@@ -202,6 +202,10 @@ class EventFilterDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(eventCategoriesLoadedListener)
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(eventCategoriesLoadingFailedListener)
         super.onDestroyView()
     }
 
@@ -397,6 +401,7 @@ class EventFilterDialogFragment : BottomSheetDialogFragment() {
 
             view!!.findViewById<BaseTextView>(R.id.textCatecoriesLoading).visibility =
                 View.GONE
+            updateFiltersViews()
         } catch (exc: NullPointerException) {
 
         }
