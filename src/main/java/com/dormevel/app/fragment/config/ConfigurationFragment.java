@@ -338,6 +338,11 @@ public class ConfigurationFragment extends BaseFragment {
             try {
                 // Reading the session tokens can throw AuthorizationException, which is shown as a
                 // toast below.
+                if (UserManager.getInstance().getCurrentUser() == null
+                        || context.provideOktaAppAuthClient().getSessionClient().getTokens() == null) {
+                    Toast.makeText(context, "Empty Access Token", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 String accessToken = context.provideOktaAppAuthClient().getSessionClient().getTokens().getAccessToken();
                 String httpsAuthToken = "Email:\n" + UserManager.getInstance().getCurrentUser().getEmail() +
                         "\n\nFederated Id:\n" + UserManager.getInstance().getCurrentUser().getFederatedId() +
@@ -507,6 +512,8 @@ public class ConfigurationFragment extends BaseFragment {
         ViewUtility.setNormalBackgroundForEditText(mTxtFieldWebViewServiceApi);
 
         final RequestTypes defaultRequestType = SettingsSharedPreferenceUtility.getWebViewType();
+
+        mTxtFieldWebViewServiceApi.setEnabled(defaultRequestType.getType().equals(CUSTOM));
 
         getWebviewsApiname(defaultRequestType);
 
