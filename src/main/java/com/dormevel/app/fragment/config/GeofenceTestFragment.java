@@ -89,7 +89,7 @@ public class GeofenceTestFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (mIsGeoFence)
+        if (getArguments() != null && getArguments().getBoolean(ISGEO))
             startThread();
     }
 
@@ -152,11 +152,12 @@ public class GeofenceTestFragment extends BaseFragment {
             ((TextView) parentView.findViewById(R.id.geofence_logs)).setText("");
             FileInputStream fis = AARPNowApplication.getInstance().openFileInput("aarp_log.txt");
             InputStreamReader isr = new InputStreamReader(fis);
-            BufferedReader bufferedReader = new BufferedReader(isr);
             StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                sb.append(line).append("\n");
+            try (BufferedReader bufferedReader = new BufferedReader(isr)) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    sb.append(line).append("\n");
+                }
             }
 
             info  = sb.toString();
