@@ -88,7 +88,7 @@ public class FragmentMapView extends BaseFragment {
         mMapFragment = new SupportMapFragment();
         // Replaces whatever is in map_container, so the container holds a single map fragment. The
         // map arrives later through getMapAsync.
-        getFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.map_container, mMapFragment, SupportMapFragment.class.getSimpleName())
                 .commit();
@@ -270,8 +270,9 @@ public class FragmentMapView extends BaseFragment {
                         .append(" ")
                         .append(((ApiEvent.Response.Event) mSelectedItem).getPostalCode()).toString();
                 // Spaces become '+' for the query label, e.g. "100 Main St, Springfield, IL 62701"
-                // becomes "100+Main+St,+Springfield,+IL+62701".
-                addressDetails = addressDetails.replace(" ", "+");
+                // becomes "100+Main+St,+Springfield,+IL+62701". Other reserved characters are
+                // percent-encoded.
+                addressDetails = Uri.encode(addressDetails, ", ").replace(" ", "+");
                 // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale. %f
                 // prints six decimals, so 38.9 becomes "38.900000". The coordinates are given
                 // twice: once as the map centre and once as the query point, with the address as
@@ -292,7 +293,7 @@ public class FragmentMapView extends BaseFragment {
                             .append(location.getState())
                             .append(" ")
                             .append(location.getPostalCode()).toString();
-                    addressDetails = addressDetails.replace(" ", "+");
+                    addressDetails = Uri.encode(addressDetails, ", ").replace(" ", "+");
                     mapUrl = String.format(Locale.ENGLISH, "geo:%f,%f?q=%f,%f(%s)",
                             location.getLatitude(), location.getLongitude(),
                             location.getLatitude(), location.getLongitude(), addressDetails);
