@@ -225,7 +225,7 @@ public class GuestUserLoginDialog extends DialogFragment {
         // The page is the button tag, "join" or "reg".
         registrationIntent.putExtra("page",pageName);
         if (mFragmentListener != null) {
-                if (isSaveEventClicked && isSaveDealClicked) {
+                if (isSaveEventClicked || isSaveDealClicked) {
                     mFragmentListener.onLaunchIntentForResult(registrationIntent, 1000);
                 } else if (isCventClicked) {
                     mFragmentListener.onLaunchIntentForResult(registrationIntent, 1008);
