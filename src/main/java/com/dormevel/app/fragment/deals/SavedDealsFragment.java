@@ -53,9 +53,9 @@ public class SavedDealsFragment extends BaseFragment {
             mSlidingTabLayout.setVisibility(View.GONE);
             tabTitles = new String[1];
             tabTitles[ACTIVE_DEALS_FRAGMENT] = getResources().getStringArray(R.array.deals_tabs)[ACTIVE_DEALS_FRAGMENT];
-            rewardAdapter = new DealsPageAdapter(getFragmentManager(), tabTitles);
+            rewardAdapter = new DealsPageAdapter(getChildFragmentManager(), tabTitles);
         } else {
-            rewardAdapter = new DealsPageAdapter(getFragmentManager(), tabTitles);
+            rewardAdapter = new DealsPageAdapter(getChildFragmentManager(), tabTitles);
         }
 
         mViewPagerReward.setAdapter(rewardAdapter);
