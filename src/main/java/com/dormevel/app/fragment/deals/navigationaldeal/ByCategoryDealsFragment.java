@@ -74,8 +74,8 @@ public class ByCategoryDealsFragment extends BaseFragment {
             parentFragment.registerRecyclerForIntercept(mRecyclerView);
         }
 
-        // The receiver is registered each time the view is created and unregistered only in
-        // onDestroy.
+        // The receiver is registered each time the view is created and unregistered when the
+        // view is destroyed.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
             mFeedUpdatedReceiver, new IntentFilter("com.dormevel.app.dealCategoriesResponse"));
 
@@ -186,6 +186,12 @@ public class ByCategoryDealsFragment extends BaseFragment {
         View fragmentView = localInflater.inflate(R.layout.nearby_deals_layout, container, false);
         initView(fragmentView);
         return fragmentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mFeedUpdatedReceiver);
+        super.onDestroyView();
     }
 
     @Override
