@@ -942,7 +942,7 @@ public class PurchaseFragment extends BaseFragment {
 
         // The local address only ever holds the zip from the arguments. A wallet address replaces
         // the entered one only when its postal code equals that zip.
-        if (StringUtils.isEmpty(address.getAddressLine1())) {
+        if (StringUtils.isEmpty(cardInfo.getAddress().getAddressLine1())) {
             if (mPaypalInfo != null) {
                 mShippingAddressTitle.setPreambleText(getString(R.string.paypal_not_found_shipping_preamble));
                 if (mPaypalInfo instanceof PayPalAccountNonce) {
@@ -1241,8 +1241,9 @@ public class PurchaseFragment extends BaseFragment {
             realm.cancelTransaction();
             Logger.printStackTrace(e);
         }
-        // Requires a current user after the update.
-        Logger.d("", "Member Number:  " + UserManager.getInstance().getCurrentUser().getMemberNumber());
+        // Logs the member number when a current user exists after the update.
+        User loggedUser = UserManager.getInstance().getCurrentUser();
+        Logger.d("", "Member Number:  " + (loggedUser != null ? loggedUser.getMemberNumber() : null));
     }
 
     private void updateUserInfo() {
