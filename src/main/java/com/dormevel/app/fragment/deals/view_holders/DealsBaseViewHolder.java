@@ -447,9 +447,9 @@ public abstract class DealsBaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * mDenyListener and mListener are static, so every holder shares them. Each is assigned only
-     * while it is null. After that, the first lambda stays in place, including the holder and the
-     * offer it captured.
+     * mDenyListener and mListener are static, so every holder shares them. mDenyListener is
+     * assigned only while it is null. After that, the first lambda stays in place, including the
+     * holder it captured. mListener is replaced on every call for the current holder and offer.
      */
     private void setDenyLocationPermissionListenerFor() {
         if (mDenyListener == null) {
@@ -458,9 +458,7 @@ public abstract class DealsBaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void setGrantLocationPermissionListenerFor(Offer offer) {
-        if (mListener == null) {
-            mListener = () -> grantAccessToLocation(offer.getMerchantName());
-        }
+        mListener = () -> grantAccessToLocation(offer.getMerchantName());
     }
 
     private void setReminderText(String merchantName, String reminderStrFormat) {
@@ -493,7 +491,9 @@ public abstract class DealsBaseViewHolder extends RecyclerView.ViewHolder {
     private void showLocationPermissionDialog(Offer offer) {
         boolean isDealReminderEnabled = UserUtility.isDealReminderEnabled(offer.getDbrOfferId());
         //Set the user's OG choice
+        mSwitchRemind.setOnCheckedChangeListener(null);
         mSwitchRemind.setChecked(isDealReminderEnabled);
+        mSwitchRemind.setOnCheckedChangeListener(mOnSavedOnCheckedChangeListener);
         LocationPermissionDialog locationPermissionDialog = new LocationPermissionDialog(
                 null, null, () -> mIntrDealCommunicator.onLocationAppSettingsNavigated(true));
         locationPermissionDialog.show(mFragmentManager, LocationPermissionDialog.class.getSimpleName());
@@ -503,7 +503,9 @@ public abstract class DealsBaseViewHolder extends RecyclerView.ViewHolder {
         boolean isDealReminderEnabled = UserUtility.isDealReminderEnabled(offer.getDbrOfferId());
 
         //Set the user's OG choice before dialog shows
+        mSwitchRemind.setOnCheckedChangeListener(null);
         mSwitchRemind.setChecked(isDealReminderEnabled);
+        mSwitchRemind.setOnCheckedChangeListener(mOnSavedOnCheckedChangeListener);
 
         NotificationPermissionDialog dialog = new NotificationPermissionDialog();
         Bundle bundle = new Bundle();
@@ -528,12 +530,13 @@ public abstract class DealsBaseViewHolder extends RecyclerView.ViewHolder {
         Collections.sort(locList, new Comparator<Location>() {
             @Override
             public int compare(Location loc1, Location loc2) {
-                // A null location or distance compares as equal. Collections.sort is stable, so
-                // such entries keep their relative order instead of being pushed to an end.
-                int num =0;
-                if (loc1!=null && loc1.getDistance()!=null && loc2!=null && loc2.getDistance()!=null)
-                    num = loc1.getDistance().compareTo(loc2.getDistance());
-                return num;
+                // Entries with a null location or distance compare as equal to each other and
+                // sort after all entries with a distance, keeping their relative order.
+                if (loc1 == null || loc1.getDistance() == null)
+                    return (loc2 == null || loc2.getDistance() == null) ? 0 : 1;
+                if (loc2 == null || loc2.getDistance() == null)
+                    return -1;
+                return loc1.getDistance().compareTo(loc2.getDistance());
             }
         });
     }
@@ -711,6 +714,7 @@ public abstract class DealsBaseViewHolder extends RecyclerView.ViewHolder {
             if (offer.getOfferUrl() == null) {
                 mTxtWebSite.setVisibility(View.GONE);
             } else {
+                mTxtWebSite.setVisibility(View.VISIBLE);
                 mTxtWebSite.setTag(offer.getOfferUrl());
             }
             mTxtWebSite.setTag(offer.getOfferUrl());
