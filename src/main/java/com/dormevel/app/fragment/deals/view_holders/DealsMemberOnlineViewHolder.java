@@ -115,7 +115,6 @@ public class DealsMemberOnlineViewHolder extends DealsBaseViewHolder implements 
             // offer with join wall disabled
             if (mIntrDealCommunicator != null) {
                 trackAdobeRedeemOnlineClick(redemptionUrl);
-                mIntrDealCommunicator.onRedeemOnlineClicked(redemptionUrl);
             }
         }
     }
