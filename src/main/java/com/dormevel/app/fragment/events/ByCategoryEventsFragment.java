@@ -116,7 +116,7 @@ public class ByCategoryEventsFragment extends BaseFragment {
         initView(rootView);
 
 
-        // Registered here and unregistered in onDetach. The action strings must match the ones the
+        // Registered here and unregistered in onDestroyView. The action strings must match the ones the
         // broadcaster sends, or the list never refreshes.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mEventListFeedUpdatedReceiver,
                 new IntentFilter("com.dormevel.app.eventsFeedResponse"));
@@ -129,6 +129,14 @@ public class ByCategoryEventsFragment extends BaseFragment {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventCategoryFeedUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventListFeedUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventListFeedBeingUpdatedReceiver);
     }
 
     @Override
@@ -320,7 +328,7 @@ public class ByCategoryEventsFragment extends BaseFragment {
         if (mRecyclerView != null) {
             // nudge the list, then reset the scroll position to the top
             mRecyclerView.scrollTo(30, 30);
-            mRecyclerView.scrollTo(0, 0);
+            mRecyclerView.scrollToPosition(0);
         }
     }
 
