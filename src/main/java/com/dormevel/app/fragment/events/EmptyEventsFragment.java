@@ -44,7 +44,7 @@ public class EmptyEventsFragment extends BaseFragment {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d");
         Date date = new Date();
         try {
-            date = simpleDateFormat.parse(currentDate);
+            date = DateFormat.getDateInstance().parse(currentDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
