@@ -130,11 +130,11 @@ public class EventsDetailFragment extends BaseFragment {
     private void init() {
         final Bundle args = getArguments();
         mEventDetail = (ApiEvent.Response.Event) args.getSerializable("eventDetail");
-        initialEventSavedStatus = mEventDetail.isSaved();
 
         if (mEventDetail == null) {
             getActivity().finish();
         } else {
+            initialEventSavedStatus = mEventDetail.isSaved();
             initializeReminderState();
 
             if (UserUtility.isEventReserved(mEventDetail.getFederatedId())) {
@@ -142,8 +142,8 @@ public class EventsDetailFragment extends BaseFragment {
             }
             eventViewsManager = new EventViewsManager();
             eventViewsManager.bindViews();
+            Logger.d("EVENT_ID", mEventDetail.getFederatedId());
         }
-        Logger.d("EVENT_ID", mEventDetail.getFederatedId());
     }
 
     /**
@@ -161,11 +161,11 @@ public class EventsDetailFragment extends BaseFragment {
      * error is only reported to analytics, and model and UI keep their previous state.
      */
     private void requestPushAlertEvent(final ApiEvent.Response.Event event, final boolean isNotificationEnabled) {
-        DialogUtility.showProgressDialog(getContext(), true);
-
         if (UserManager.getInstance().getCurrentUser() == null) {
             return;
         }
+
+        DialogUtility.showProgressDialog(getContext(), true);
 
         // API expects string, but only wants "true" or "false"
         String enabledStringForAPI = isNotificationEnabled ? "true" : "false";
@@ -259,11 +259,10 @@ public class EventsDetailFragment extends BaseFragment {
      * reloads the saved list so the stored events are synced.
      */
     private void requestSaveCurrentEvent() {
-        DialogUtility.showProgressDialog(getContext(), true);
-
         if (UserManager.getInstance().getCurrentUser() != null) {
             final ApiEvent.Response.Event event = mEventDetail;
             if (event != null && !TextUtils.isEmpty(event.getFederatedId())) {
+                DialogUtility.showProgressDialog(getContext(), true);
                 NetworkCallManager.saveEvent(mEventDetail.getFederatedId(), response -> {
                     DialogUtility.cancelProgressDialog();
                     if (response != null) {
@@ -351,8 +350,8 @@ public class EventsDetailFragment extends BaseFragment {
             }, error -> {
                 DialogUtility.cancelProgressDialog();
                 AdobeAnalyticsUtils.trackNetworkError("Save event failed",
-                        "Null response from NetworkCallManager.saveEvent call",
-                        AdobeAnalyticsUtils.getErrorMessageForVolleyResponse(error));
+                        AdobeAnalyticsUtils.getErrorMessageForVolleyResponse(error),
+                        "Save Event");
                 forceEnableNotification = false;
         });
     }
@@ -896,7 +895,7 @@ public class EventsDetailFragment extends BaseFragment {
             mapFragment = new SupportMapFragment();
             mapContainer.getLayoutParams().height = ScreenUtility.getScreenHeightInPixels(getContext())
                     - ScreenUtility.getScreenHeightInPixels(getContext()) / 3;
-            getFragmentManager().beginTransaction().replace(R.id.deals_map_container, mapFragment, SupportMapFragment.class.getSimpleName()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.deals_map_container, mapFragment, SupportMapFragment.class.getSimpleName()).commit();
             loadMap(mEventDetail);
         }
 
@@ -1108,9 +1107,9 @@ public class EventsDetailFragment extends BaseFragment {
                 }
                 // The state name is preferred, then the state code, then nothing. For example: "1
                 // Main St\nSpringfield, IL 62701".
-                String location = mEventDetail.getStreetAddress1() + "\n" + mEventDetail.getCity()
+                String location = StringUtils.defaultString(mEventDetail.getStreetAddress1()) + "\n" + StringUtils.defaultString(mEventDetail.getCity())
                         + (mEventDetail.getState() != null ? (", " + mEventDetail.getState()) : (mEventDetail.getStateCode() == null ? "" : ", "+ mEventDetail.getStateCode())) + " "
-                        + mEventDetail.getPostalCode();
+                        + StringUtils.defaultString(mEventDetail.getPostalCode());
                 addressText.setText(location);
                 // Only in-person events get a map. For virtual events, or when location and street
                 // address are both empty, mapFragment stays null and loadMap is never called.
@@ -1392,7 +1391,7 @@ public class EventsDetailFragment extends BaseFragment {
 
         // The change broadcast goes out only when the saved state differs from the one at open. It
         // uses the application context because the activity may be finishing.
-        if (initialEventSavedStatus != mEventDetail.isSaved()) {
+        if (mEventDetail != null && initialEventSavedStatus != mEventDetail.isSaved()) {
             LocalBroadcastManager.getInstance(AARPNowApplication.getInstance()).
                     sendBroadcast(new Intent("com.dormevel.app.eventWasChanged"));
         }
