@@ -78,10 +78,10 @@ public class SavedEventsFragment extends BaseFragment {
             // shown.
             String[] upComingTabTitle = new String[1];
             upComingTabTitle[0] = tabTitles[0];
-            adapter = new EventsPageAdapter(getFragmentManager(), upComingTabTitle);
+            adapter = new EventsPageAdapter(getChildFragmentManager(), upComingTabTitle);
 
         } else {
-            adapter = new EventsPageAdapter(getFragmentManager(), tabTitles);
+            adapter = new EventsPageAdapter(getChildFragmentManager(), tabTitles);
         }
 
         mViewPagerReward.setAdapter(adapter);
