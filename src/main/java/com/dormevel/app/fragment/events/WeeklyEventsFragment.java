@@ -392,7 +392,7 @@ public class WeeklyEventsFragment extends ApiRequestBaseFragment implements View
             fetchAndSetAdapterData();
         }
 
-        // Registered here and unregistered in onDetach.
+        // Registered here and unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mEventListFeedUpdatedReceiver,
                 new IntentFilter("com.dormevel.app.eventsFeedResponse"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mEventCategoryFeedUpdatedReceiver,
@@ -416,6 +416,13 @@ public class WeeklyEventsFragment extends ApiRequestBaseFragment implements View
         super.onDetach();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventListFeedUpdatedReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventCategoryFeedUpdatedReceiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventListFeedUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventCategoryFeedUpdatedReceiver);
+        super.onDestroyView();
     }
 
     @Override
