@@ -481,7 +481,7 @@ class WeeklyEventsFragment : ApiRequestBaseFragment(), View.OnClickListener,
             setCategoryMap(ApiFeedList.getInstance().eventsCategoryListData)
             fetchAndSetAdapterData()
         }
-        // Both receivers are registered here and unregistered in onDetach.
+        // Both receivers are registered here and unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(
                 mEventListFeedUpdatedReceiver,
@@ -509,6 +509,10 @@ class WeeklyEventsFragment : ApiRequestBaseFragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireActivity())
+            .unregisterReceiver(mEventListFeedUpdatedReceiver)
+        LocalBroadcastManager.getInstance(requireActivity())
+            .unregisterReceiver(mEventCategoryFeedUpdatedReceiver)
     }
 
     override fun onDestroy() {
@@ -724,11 +728,10 @@ class WeeklyEventsFragment : ApiRequestBaseFragment(), View.OnClickListener,
             calendar.timeInMillis
         )
 
-        // Both bounds are exclusive: items strictly after the start of today and before the start
-        // of the day 7 days ahead.
+        // Items from the start of today, inclusive, and before the start of the day 7 days ahead.
         currentEvents = mEventList!!.filter {
             (it as BaseEventListViewModel).mTimeInMilliSecond < afterTimeStampEnd &&
-                    it.mTimeInMilliSecond > timeStampEnd
+                    it.mTimeInMilliSecond >= timeStampEnd
         }.sortedWith(Comparator { o1, o2 ->
             Date((o1 as BaseEventListViewModel).mTimeInMilliSecond)
                 .compareTo(Date((o2 as BaseEventListViewModel).mTimeInMilliSecond))
@@ -741,8 +744,8 @@ class WeeklyEventsFragment : ApiRequestBaseFragment(), View.OnClickListener,
     fun filterForUpcoming() {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, 7)
-        // The window runs from the start of day 7 to the start of day 26, since 7 + 19 = 26, with
-        // both ends exclusive. It begins where filterForThisWeek ends.
+        // The window runs from the start of day 7, inclusive, to the start of day 26, exclusive,
+        // since 7 + 19 = 26. It begins where filterForThisWeek ends.
         val timeStampEnd = DateAndTimeUtility.getTimeInMiillisecondsOfDay(
             calendar.timeInMillis
         )
@@ -753,7 +756,7 @@ class WeeklyEventsFragment : ApiRequestBaseFragment(), View.OnClickListener,
 
         currentEvents = mEventList!!.filter {
             (it as BaseEventListViewModel).mTimeInMilliSecond < afterTimeStampEnd &&
-                    it.mTimeInMilliSecond > timeStampEnd
+                    it.mTimeInMilliSecond >= timeStampEnd
         }.sortedWith(Comparator { o1, o2 ->
             Date((o1 as BaseEventListViewModel).mTimeInMilliSecond)
                 .compareTo(Date((o2 as BaseEventListViewModel).mTimeInMilliSecond))
