@@ -314,6 +314,7 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
             saveStatusText.setText(saveStatusTextTitle);
             saveStatusText.setTextColor(ContextCompat.getColor(context, isDarkMode ? R.color.vpi__bright_foreground_disabled_holo_light : R.color.gray_84));
 
+            notifySwitch.setOnCheckedChangeListener(null);
             if (event.isSaved()) {
                 int visibility = (event.getLocation() != null) ? View.VISIBLE : View.GONE;
                 iconLayout.setVisibility(visibility);
@@ -394,7 +395,7 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * The event description must be non-null. Each "●" becomes a blank line, then every newline
      * becomes <br/>: "A●B" becomes "A\n\nB", then "A<br/><br/>B". A blank description hides the
-     * arrow and loads nothing into the WebView.
+     * arrow and clears the WebView.
      */
     void populateDescription(ApiEvent.Response.Event event) {
         String dividerLine = event.getEventDescription();
@@ -417,7 +418,9 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
 
         if(descriptionHTML == null || descriptionHTML.trim().isEmpty()){
             arrowLayout.setVisibility(View.GONE);
+            descriptionWebView.loadDataWithBaseURL("", "", "text/html", "UTF-8", "");
         } else {
+            arrowLayout.setVisibility(View.VISIBLE);
             descriptionHTML = formattedHead + descriptionHTML + "</body></html>";
             descriptionWebView.loadDataWithBaseURL("", descriptionHTML,"text/html","UTF-8","");
         }
