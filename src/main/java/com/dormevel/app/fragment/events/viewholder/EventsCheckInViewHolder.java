@@ -45,10 +45,12 @@ public class EventsCheckInViewHolder extends EventsBaseViewHolder {
 
     private void bindCheckInState(ApiEvent.Response.Event eventDetail) {
         // Only an event that can be checked in gets a click listener. Otherwise the button is
-        // drawn at half opacity and no listener is set here.
+        // drawn at half opacity and any earlier listener is cleared.
         if (eventDetail.canCheckIn()) {
+            checkInButton.setAlpha(1f);
             bindCheckInClick(eventDetail);
         } else {
+            checkInButton.setOnClickListener(null);
             checkInButton.setAlpha(0.5f);
         }
     }
