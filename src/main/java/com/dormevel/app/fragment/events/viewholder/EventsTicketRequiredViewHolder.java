@@ -67,9 +67,11 @@ public class EventsTicketRequiredViewHolder extends EventsBaseViewHolder {
     }
 
     private void bindCost(ApiEvent.Response.Event event) {
-        // A null cost leaves whatever text costView already shows.
+        // A null cost clears whatever text costView already shows.
         if (event.getCost() != null) {
             costView.setText(event.getCost());
+        } else {
+            costView.setText("");
         }
     }
 
