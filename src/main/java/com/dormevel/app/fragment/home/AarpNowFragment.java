@@ -205,14 +205,16 @@ public class AarpNowFragment extends HomeToolbarBaseFragment {
             }
         }
         Offer somePickedOffer = null;
-        List<SavedDealsLocationResponse.SavedDealLocationResult> allDealLocations = ApiFeedList.getInstance().getAllDealLocations();
+        List<SavedDealsLocationResponse.SavedDealLocationResult> allDealLocations = ApiFeedList.getInstance().getAllDealLocations() == null
+                ? null : new ArrayList<>(ApiFeedList.getInstance().getAllDealLocations());
         while (somePickedOffer == null && allDealLocations != null && allDealLocations.size() > 0) {
             // With more than 10 locations, each try removes an entry picked by getRandomNum(10)
-            // from the list returned by getAllDealLocations(), so a tried entry is not picked
+            // from a copy of the list returned by getAllDealLocations(), so a tried entry is not picked
             // again. For example, 25 locations become 24 after one miss. With 10 or fewer, the
-            // entry is read without removal. The loop ends once a picked id maps to a non-LTMO
-            // offer in the map. It returns null when the location list is null or empty.
-            String pickedOfferId = allDealLocations.size() > 10 ? allDealLocations.remove(AppUtility.getRandomNum(10)).getDbrOfferId() : allDealLocations.get(AppUtility.getRandomNum(allDealLocations.size())).getDbrOfferId();
+            // entry is picked from all of them and also removed. The loop ends once a picked id
+            // maps to a non-LTMO offer in the map, or when the list runs out. It returns null when
+            // the location list is null or empty.
+            String pickedOfferId = allDealLocations.size() > 10 ? allDealLocations.remove(AppUtility.getRandomNum(10)).getDbrOfferId() : allDealLocations.remove(AppUtility.getRandomNum(allDealLocations.size())).getDbrOfferId();
             somePickedOffer = feedOffersMap.get(pickedOfferId);
         }
         return somePickedOffer;
@@ -433,9 +435,9 @@ public class AarpNowFragment extends HomeToolbarBaseFragment {
     }
 
     private void getDealAndEventView(ArrayList<Object> list) {
-        // The header appears when either a deal or an event was picked. The event itself is added
-        // below only for non-guest users.
-        if (mOffer != null || mEvent != null) {
+        // The header appears when a deal was picked, or an event was picked for a non-guest user.
+        // The event itself is added below only for non-guest users.
+        if (mOffer != null || (mEvent != null && !AppStateManager.getInstance(getContext()).isGuestUser())) {
             NowFeedHeaderEntity headerEntity = new NowFeedHeaderEntity();
             headerEntity.setSectionTitle("What’s Happening Nearby");
             headerEntity.setIsArrowVisible(false);
@@ -673,6 +675,7 @@ public class AarpNowFragment extends HomeToolbarBaseFragment {
                 mOnNetworkFailureCallBack.onNetworkFailure();
             }
             onItemsLoadComplete();
+            isNowFeedRefresh = false;
         }
         loadEventListDataAgain();
     }
@@ -704,7 +707,7 @@ public class AarpNowFragment extends HomeToolbarBaseFragment {
         int style = shouldDarkenColors ? R.style.AARPTheme_Dark_Red : R.style.AARPTheme_Light_Red;
         LayoutInflater wrappedInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), style));
         View view = wrappedInflater.inflate(R.layout.layout_aarpnow_fragment, container, false);
-        // Receivers are registered here and unregistered in onDetach. mLoginReceiver listens to
+        // Receivers are registered here and unregistered in onDestroyView. mLoginReceiver listens to
         // both the login and connect actions. Logout runs the same adapter update as login.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mLoginReceiver, new IntentFilter("com.dormevel.app.login"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mLogoutReceiver, new IntentFilter("com.dormevel.app.logout"));
@@ -746,6 +749,11 @@ public class AarpNowFragment extends HomeToolbarBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         isAttached = false;
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mLoginReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mLogoutReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mNowFeedUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mDealFeedUpdatedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mEventFeedUpdatedReceiver);
     }
 
     @Override
