@@ -160,13 +160,17 @@ public class DealsFragment extends DealsAndEventsBaseFragment implements Recycle
     }
 
     private void refresh() {
-        // The pager index is used as an index into the child fragment list, so only a child of a
-        // known type at that position is reloaded.
-        Fragment currentShownFragment = mDealsPageAdapter.getCurrentFragment(viewPager.getCurrentItem());
-        if (currentShownFragment instanceof NearByDealsFragment) {
-            ((NearByDealsFragment) currentShownFragment).refreshItems(true);
-        } else if (currentShownFragment instanceof ByCategoryDealsFragment) {
-            ((ByCategoryDealsFragment) currentShownFragment).refreshItems(true);
+        // The child is looked up by type for the current pager page; without one the spinner is
+        // stopped.
+        int currentItem = viewPager.getCurrentItem();
+        NearByDealsFragment nearByDealsFragment = currentItem == NEARBY_DEALS_FRAGMENT ? getNearByDealsFragment() : null;
+        ByCategoryDealsFragment byCategoryDealsFragment = currentItem == BY_CATEGORY_DEALS_FRAGMENT ? getByCategoryDealsFragment() : null;
+        if (nearByDealsFragment != null) {
+            nearByDealsFragment.refreshItems(true);
+        } else if (byCategoryDealsFragment != null) {
+            byCategoryDealsFragment.refreshItems(true);
+        } else {
+            onRefreshComplete();
         }
     }
 
@@ -307,7 +311,7 @@ public class DealsFragment extends DealsAndEventsBaseFragment implements Recycle
         mSlidingTabLayout.setViewPager(viewPager);
 
         viewPager.setCurrentItem(currentViewTab);
-        setSelectedTabTo(SelectedTab.VIEW_ALL);
+        setSelectedTabTo(currentViewTab == BY_CATEGORY_DEALS_FRAGMENT ? SelectedTab.BY_CATEGORY : SelectedTab.VIEW_ALL);
 
         // After a state restore the framework recreates the children without calling getItem, so
         // their listeners must be set again here.
