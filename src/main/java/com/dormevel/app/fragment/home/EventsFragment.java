@@ -62,6 +62,7 @@ public class EventsFragment extends DealsAndEventsBaseFragment implements Recycl
 	private SlidingTabLayout mSlidingTabLayout;
 	private SwipeRefreshLayout mSwipeRefreshLayout;
 	private AarpNowFragment.OnNetworkFailureCallBack mOnNetworkFailureCallBack;
+	private BroadcastReceiver mLocationChangedReceiver;
 
 	public static EventsFragment create() {
 		return new EventsFragment();
@@ -93,11 +94,11 @@ public class EventsFragment extends DealsAndEventsBaseFragment implements Recycl
 		switch (deeplinkPathItems[0]) {
 			case "event":
 				mViewPagerEventType.setCurrentItem(WEEKLY_EVENTS_FRAGMENT);
-				AdobeAnalyticsUtils.trackEventCategoriesScreen();
+				AdobeAnalyticsUtils.trackEventsScreen();
 				break;
 			case "category":
 				mViewPagerEventType.setCurrentItem(BY_CATEGORY_EVENTS_FRAGMENT);
-				AdobeAnalyticsUtils.trackEventsScreen();
+				AdobeAnalyticsUtils.trackEventCategoriesScreen();
 				break;
 		}
 	}
@@ -192,12 +193,13 @@ public class EventsFragment extends DealsAndEventsBaseFragment implements Recycl
 			}
 		});
 
-		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(new BroadcastReceiver() {
+		mLocationChangedReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				refresh(false);
 			}
-		}, new IntentFilter("com.dormevel.app.locationChanged"));
+		};
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mLocationChangedReceiver, new IntentFilter("com.dormevel.app.locationChanged"));
 
 		mViewPagerEventType.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
@@ -230,7 +232,7 @@ public class EventsFragment extends DealsAndEventsBaseFragment implements Recycl
 			}
 		});
 
-		setSelectedTabTo(SelectedTab.BY_WEEK);
+		setSelectedTabTo(currentViewTab == WEEKLY_EVENTS_FRAGMENT ? SelectedTab.BY_WEEK : SelectedTab.BY_CATEGORY);
 	}
 
 	@Override
@@ -258,6 +260,15 @@ public class EventsFragment extends DealsAndEventsBaseFragment implements Recycl
 										getActivity(), SharedPreferencesUtility.getBoolean(getContext(), "darkenColors") ? R.style.AARPTheme_Dark_Orange : R.style.AARPTheme_Light_Orange);
 		LayoutInflater localInflater = inflater.cloneInContext(contextThemeWrapper);
 		return localInflater.inflate(R.layout.fragment_events, container, false);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (mLocationChangedReceiver != null) {
+			LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mLocationChangedReceiver);
+			mLocationChangedReceiver = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
@@ -405,20 +416,15 @@ public class EventsFragment extends DealsAndEventsBaseFragment implements Recycl
 		}
 
 		/**
-		 * Takes the child fragment at the same index as the pager position. Returns null when
-		 * there is no activity or fewer fragments than position + 1.
+		 * Takes the child fragment of the type shown at the pager position. Returns null when
+		 * there is no activity or that fragment has not been added yet.
 		 */
 		public Fragment getCurrentFragment(final int position) {
 			if (getActivity() == null || getChildFragmentManager() == null) {
 				return null;
 			}
 
-			final List<Fragment> fragments = getChildFragmentManager().getFragments();
-			if (fragments == null || fragments.size() <= position) {
-				return null;
-			}
-
-			return fragments.get(position);
+			return position == WEEKLY_EVENTS_FRAGMENT ? getWeeklyEventsFragment() : getByCategoryEventsFragment();
 		}
 
 		@Override
