@@ -46,6 +46,7 @@ class EventsFragment : DealsAndEventsBaseFragment(), RecyclerViewScrollListner {
     private var filterEventsLayout: FilterEventsLayout? = null
     private var tabs: TabLayout? = null
     private var mOnNetworkFailureCallBack: AarpNowFragment.OnNetworkFailureCallBack? = null
+    private val mReceivers = ArrayList<BroadcastReceiver>()
 
 
     /**
@@ -226,7 +227,7 @@ class EventsFragment : DealsAndEventsBaseFragment(), RecyclerViewScrollListner {
                         }
                     }
                 }
-            },
+            }.also { mReceivers.add(it) },
             IntentFilter("com.dormevel.app.locationChanged")
         )
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
@@ -234,7 +235,7 @@ class EventsFragment : DealsAndEventsBaseFragment(), RecyclerViewScrollListner {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     reloadEvents()
                 }
-            },
+            }.also { mReceivers.add(it) },
             IntentFilter("com.dormevel.app.eventWasChanged")
         )
         changeLocationView.text = LocationUtility.getLocationForFeedAsString()
@@ -243,7 +244,7 @@ class EventsFragment : DealsAndEventsBaseFragment(), RecyclerViewScrollListner {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     changeLocationView.text = LocationUtility.getLocationForFeedAsString()
                 }
-            },
+            }.also { mReceivers.add(it) },
             IntentFilter("com.dormevel.app.locationLoaded")
         )
     }
@@ -459,6 +460,11 @@ class EventsFragment : DealsAndEventsBaseFragment(), RecyclerViewScrollListner {
     }
 
     override fun onDestroyView() {
+        val broadcastManager = LocalBroadcastManager.getInstance(requireContext())
+        for (receiver in mReceivers) {
+            broadcastManager.unregisterReceiver(receiver)
+        }
+        mReceivers.clear()
         super.onDestroyView()
     }
 }
