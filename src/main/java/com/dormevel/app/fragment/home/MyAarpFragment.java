@@ -680,8 +680,8 @@ public class MyAarpFragment extends HomeToolbarBaseFragment {
     private void handleRewardsGetStartedPageDeepLink() {
         boolean openRewards = getActivity().getIntent().getBooleanExtra("openRewardsHome", false);
 
-        //If not logged in, return.
-        if (UserManager.getInstance().getCurrentUser() == null) {
+        //If not logged in or the rewards account is not loaded yet, return.
+        if (UserManager.getInstance().getCurrentUser() == null || RewardsUtility.getCurrentAccount() == null) {
             return;
         }
         boolean rewardsEnrolled = RewardsUtility.getCurrentAccount().isEnrolled();
@@ -997,12 +997,12 @@ public class MyAarpFragment extends HomeToolbarBaseFragment {
 
             // The date string may come as yyyy-MM-dd or as MM/dd/yyyy. The matching pattern is
             // used to parse it, and the card shows it as "MMM yyyy".
-            String dateFormat = DateAndTimeUtility.patternYYYY_MM_dd.matcher(
-                    user.getMembershipExpirationDateAsString()).matches() ?
+            String dateFormat = membershipExpiration != null && DateAndTimeUtility.patternYYYY_MM_dd.matcher(
+                    membershipExpiration).matches() ?
                     "yyyy-MM-dd" :
                     "MM/dd/yyyy";
 
-            String memberthru = DateAndTimeUtility.getFormattedDate(DateAndTimeUtility.getTimeFromDateString(user.getMembershipExpirationDateAsString(),
+            String memberthru = membershipExpiration == null ? "" : DateAndTimeUtility.getFormattedDate(DateAndTimeUtility.getTimeFromDateString(membershipExpiration,
                     dateFormat), "MMM yyyy");
 
             if (membershipExpiration != null && membershipExpiration.length() > 0) {
