@@ -113,4 +113,10 @@ class BiometricPermissionsFragment : Fragment() {
         initView()
         view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
     }
+
+    override fun onDestroyView() {
+        focusedViewForAccessibility?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO)
+        focusedViewForAccessibility = null
+        super.onDestroyView()
+    }
 }
