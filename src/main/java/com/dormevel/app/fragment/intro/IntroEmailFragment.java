@@ -193,9 +193,10 @@ public class IntroEmailFragment extends LoginBaseFragment {
         mEmailText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         FontManager.setFont(mEmailText, 2);
         mEmailText.setOnEditorActionListener((v1, actionId, event) -> {
-            // Fires on a hardware Enter key or the keyboard's Done action. Returning false leaves
-            // the event unconsumed so default handling still runs.
-            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+            // Fires on a hardware Enter key press (key-down only) or the keyboard's Done action.
+            // Returning false leaves the event unconsumed so default handling still runs.
+            if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)
+                    || actionId == EditorInfo.IME_ACTION_DONE) {
                 goToNextStep();
             }
             return false;
