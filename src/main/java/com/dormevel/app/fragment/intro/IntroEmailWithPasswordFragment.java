@@ -8,6 +8,7 @@ import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -92,8 +93,9 @@ public class IntroEmailWithPasswordFragment extends LoginBaseFragment {
                 // returns to 0 only after a reset request finishes, in either callback.
                 if(loginAttemptsCount > 3){
                     initiatePasswordReset(false);
+                } else {
+                    handleLoginClick();
                 }
-                handleLoginClick();
                 break;
             case R.id.intro_help_login_button:
                 AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-ONBOARD-NEED_HELP");
@@ -150,7 +152,7 @@ public class IntroEmailWithPasswordFragment extends LoginBaseFragment {
         int pos = mPasswordInput.getSelectionStart();
         String buttonTxt;
         if (isShowPassword) {
-            mPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mShowHidePasswordImage.setImageResource(R.drawable.hide_on);
             buttonTxt = getString(R.string.hide);
         } else {
@@ -418,6 +420,9 @@ public class IntroEmailWithPasswordFragment extends LoginBaseFragment {
         // Touching the email field leaves this screen: to the get-started page for the saved-email
         // flow, otherwise back one entry. Returning false still passes the touch on to the field.
         mEmailInput.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return false;
+            }
             if (getArguments() != null && getArguments().getBoolean("loggingInWithSavedEmail", false)) {
                 goToGetStartedPage();
             } else {
