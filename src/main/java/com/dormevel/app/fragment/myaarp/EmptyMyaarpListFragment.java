@@ -43,6 +43,7 @@ public class EmptyMyaarpListFragment extends BaseFragment {
         mButtonEmptyAction = (BaseTextView) view.findViewById(R.id.btn_find);
         if (getArguments().containsKey(EMPTY_LIST_BUTTON_TEXT)) {
             mButtonEmptyAction.setText(getArguments().getString(EMPTY_LIST_BUTTON_TEXT));
+            mButtonEmptyAction.setOnClickListener(mButtonClickListener);
         } else {
             // Without button text the action button is hidden entirely.
             mButtonEmptyAction.setVisibility(View.GONE);
