@@ -92,7 +92,7 @@ public class ChangeTrackerConfirmationFragment extends DialogFragment
 	{
 		AdobeAnalyticsUtils.trackClickAction(remove ? "NOW-LNK-CLK-REWARDS-TRACKER-REMOVE_CONFIRM" : "NOW-LNK-CLK-REWARDS-TRACKER-REMOVE_CANCEL");
 
-		ChangeTrackerConfirmationHandler handler = mHandler.get();
+		ChangeTrackerConfirmationHandler handler = mHandler != null ? mHandler.get() : null;
 		if (handler != null)
 		{
 			handler.handleRemoveConfirmation(remove, this);
