@@ -173,8 +173,16 @@ public class RewardsEarnFragment extends Fragment
 	public void onDetach()
 	{
 		super.onDetach();
-		// Registered in onResume, unregistered here. Both use the application context, so the
+		// Registered in onResume, unregistered in onPause and here. Both use the application context, so the
 		// registration does not depend on the hosting activity.
+		LocalBroadcastManager.getInstance(AARPNowApplication.getInstance())
+							 .unregisterReceiver(mAvailableFitnessTrackersLoadedReceiver);
+	}
+
+	@Override
+	public void onPause()
+	{
+		super.onPause();
 		LocalBroadcastManager.getInstance(AARPNowApplication.getInstance())
 							 .unregisterReceiver(mAvailableFitnessTrackersLoadedReceiver);
 	}
