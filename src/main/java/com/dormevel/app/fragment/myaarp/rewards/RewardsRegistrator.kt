@@ -38,7 +38,7 @@ class RewardsRegistrator (val activity: FragmentActivity) : ChangeTrackerConfirm
     private val registrationCallback = { success: Boolean ->
         if (success) {
             // The opt-in status is written before the analytics call at the end of this lambda.
-            // The map is a field, so keys from earlier calls stay unless overwritten.
+            // The map is a field, cleared at the start of each registration.
             trackingParams["my.rewardsoptinstatus"] = "true"
 
             navigateToRewardsHome()
@@ -90,6 +90,7 @@ class RewardsRegistrator (val activity: FragmentActivity) : ChangeTrackerConfirm
      * Register the current user for rewards.
      */
     fun registerUserForRewards() {
+        trackingParams.clear()
         val isNewsletterOptInAccepted =
             SharedPreferencesUtility.getBoolean(activity, "NEWS_LETTER_OPT_IN_ACCEPTED")
         trackingParams["my.emailoptstatus"] =
