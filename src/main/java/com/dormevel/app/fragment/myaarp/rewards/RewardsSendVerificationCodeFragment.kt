@@ -146,6 +146,7 @@ class RewardsSendVerificationCodeFragment : Fragment() {
                     AppUtility.runOnUiThread(Runnable {
                         DialogUtility.cancelProgressDialog()
                         Logger.d(TAG, "successListener response ::: $response")
+                        if (!isAdded || view == null) return@Runnable
                         // A response that is neither a success nor status 1 only closes the dialog
                         // and shows no message.
                         if (response.success()) {
@@ -170,6 +171,7 @@ class RewardsSendVerificationCodeFragment : Fragment() {
                     AppUtility.runOnUiThread(Runnable {
                         DialogUtility.cancelProgressDialog()
                         Logger.d(TAG, "onErrorResponse response ::: $error")
+                        if (!isAdded || view == null) return@Runnable
                         // Only a timeout gets its own message. Every other failure is shown as an
                         // invalid phone number.
                         if (error is TimeoutError) {
