@@ -181,11 +181,11 @@ public class RewardsTermsAndConditionsFragment extends Fragment {
     }
 
     /**
-     * Continue starts disabled, because the program box starts unticked.
+     * Continue follows the program opt-in field, so it starts disabled while that box is unticked.
      */
     private void initView(View view) {
         mContinueButton = view.findViewById(R.id.rewards_terms_continue_button);
-        ViewUtility.setViewState(mContinueButton, false);
+        ViewUtility.setViewState(mContinueButton, programOptInAccepted);
         initTextViews(view);
 
         programOptInButton = view.findViewById(R.id.rewards_terms_first_checkbox);
