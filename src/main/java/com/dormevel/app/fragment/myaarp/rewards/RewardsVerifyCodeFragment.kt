@@ -95,6 +95,7 @@ class RewardsVerifyCodeFragment : Fragment() {
             Response.Listener { response: RewardsSendVerificationCodeResponse ->
                 AppUtility.runOnUiThread {
                     DialogUtility.cancelProgressDialog()
+                    if (!isAdded || view == null) return@runOnUiThread
                     Logger.d(
                         TAG,
                         "successListener response ::: " + response
@@ -122,6 +123,7 @@ class RewardsVerifyCodeFragment : Fragment() {
         val errorListener = Response.ErrorListener { error: VolleyError ->
             AppUtility.runOnUiThread {
                 DialogUtility.cancelProgressDialog()
+                if (!isAdded || view == null) return@runOnUiThread
                 Logger.d(
                     TAG,
                     "onErrorResponse response ::: " + error
@@ -163,7 +165,7 @@ class RewardsVerifyCodeFragment : Fragment() {
                         RewardsRegistrator.getInstance(
                             requireActivity()
                         ).registerUserForRewards()
-                    } else {
+                    } else if (isAdded && view != null) {
                         val errorMsg = getString(R.string.verify_code_error_txt)
                         showErrorMsg(errorMsg)
                     }
@@ -174,6 +176,7 @@ class RewardsVerifyCodeFragment : Fragment() {
         val errorListener = Response.ErrorListener { error: VolleyError ->
             AppUtility.runOnUiThread {
                 DialogUtility.cancelProgressDialog()
+                if (!isAdded || view == null) return@runOnUiThread
                 val errorMsg = getString(R.string.verify_code_error_txt)
                 showErrorMsg(errorMsg)
                 Logger.d(
