@@ -41,7 +41,7 @@ public class CardTitleViewHolder extends CardBaseViewHolder {
         }
         // The drawable is applied after the color, so if both are set the drawable wins.
         if (sectionTitle.getSectionHeaderColorResource() != 0) {
-            layoutView.setBackgroundColor(sectionTitle.getSectionHeaderColorResource());
+            layoutView.setBackgroundColor(ContextCompat.getColor(layoutView.getContext(), sectionTitle.getSectionHeaderColorResource()));
         }
         if (sectionTitle.getSectionHeaderDrawableResource() != 0) {
             layoutView.setBackgroundResource(sectionTitle.getSectionHeaderDrawableResource());
@@ -59,6 +59,8 @@ public class CardTitleViewHolder extends CardBaseViewHolder {
         if (StringUtils.isNotEmpty(sectionTitle.getPreambleText())) {
             preambleView.setVisibility(View.VISIBLE);
             preambleView.setText(sectionTitle.getPreambleText());
+        } else {
+            preambleView.setVisibility(View.GONE);
         }
     }
 
