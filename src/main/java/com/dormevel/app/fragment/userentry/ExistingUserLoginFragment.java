@@ -96,7 +96,7 @@ public class ExistingUserLoginFragment extends LoginBaseFragment {
             switch (position) {
                 case MEMBER_NUMBER_FRAGMENT:
                     resetViewMemberNumFragment();
-                    setBadge(getView(), R.string.one_of_three);
+                    setBadge(getView(), R.string.one_of_one);
                     break;
                 case EMAIL_FRAGMENT:
                     resetViewEmailFragment();
