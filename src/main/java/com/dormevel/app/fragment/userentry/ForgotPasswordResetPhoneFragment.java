@@ -491,9 +491,9 @@ public class ForgotPasswordResetPhoneFragment extends Fragment {
     private void handleSuccessVerifyCodeAndUpdatePassword(VerifyCodeAndUpdatePasswordResponse response) {
         // Only SUCCESS and FAILURE are acted on. Any other status, or a null one, leaves the
         // screen unchanged.
-        if (response.getStatus().equals("SUCCESS")) {
+        if ("SUCCESS".equals(response.getStatus())) {
             successPasswordReset();
-        } else if (response.getStatus().equals("FAILURE")) {
+        } else if ("FAILURE".equals(response.getStatus())) {
             errorCode.setVisibility(View.VISIBLE);
             // The FAILURE message code is shown through resetErrors. The error-code text stays
             // visible until resend or a new change attempt hides it.
