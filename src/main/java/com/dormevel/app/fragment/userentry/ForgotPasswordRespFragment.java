@@ -46,14 +46,15 @@ public class ForgotPasswordRespFragment extends BaseFragment {
     private String mEmail;
 
     private String getMaskedEmail() {
-        if (mEmail != null && mEmail.indexOf("@") > 1) {
+        if (mEmail != null && mEmail.indexOf("@") > 2) {
             String maskedEmail = mEmail.substring(1, mEmail.indexOf("@") - 1);
             StringBuilder maskedEmailWithAsterisk = new StringBuilder("*");
             for (int i = 1; i < maskedEmail.length(); i++) {
                 maskedEmailWithAsterisk.append("*");
             }
 
-            return mEmail.replace(maskedEmail, maskedEmailWithAsterisk.toString());
+            return mEmail.substring(0, 1) + maskedEmailWithAsterisk.toString()
+                    + mEmail.substring(mEmail.indexOf("@") - 1);
         } else {
             return mEmail;
         }
