@@ -123,7 +123,7 @@ public class LearnMoreAboutMembershipFragment extends BaseFragment {
             tvLearnMoreBullets.setTextColor(textColor);
 
             // Accessibility: Read out the number of this list items separately from its content.
-            tvLearnMoreBullets.setContentDescription("Item " + (i+1) + ", " + section2Text[i]);
+            tvLearnMoreBullets.setContentDescription("Item " + (i+1) + ", " + tvLearnMoreBullets.getText());
 
             learnMoreSection2.addView(bullet, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
