@@ -67,7 +67,7 @@ public class LoginBaseFragment extends ApiRequestBaseFragment {
         public void onErrorResponse(VolleyError error) {
             DialogUtility.cancelPriorityProgressDialog(false);
             Logger.d("Volley", "volleyError " + error.getLocalizedMessage());
-            String errorMessage = getString(R.string.server_error);
+            String errorMessage = AARPNowApplication.getInstance().getString(R.string.server_error);
             showIntroError(errorMessage);
         }
     };
