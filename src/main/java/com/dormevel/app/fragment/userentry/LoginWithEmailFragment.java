@@ -104,10 +104,11 @@ public class LoginWithEmailFragment extends LoginBaseFragment {
                     //After more than 3 unsuccessful attempts, the login button also starts a password reset
                     if (mCurrentMode != Mode.MemberLookup) {
                         // More than 3 means at least four failed logins. In that state the click
-                        // sends a reset request and still runs handleLoginClick below.
+                        // sends a reset request instead of running handleLoginClick below.
                         // MemberLookup mode never takes this path.
                         if (loginAttemptsCount > 3) {
                             sendInitiatePasswordResetRequest(false);
+                            break;
                         }
                     }
                     handleLoginClick();
