@@ -102,7 +102,7 @@ public class MemberLookUpFragment extends LoginBaseFragment {
 			 // The month is 0-based, which matches the index into getMonths(), where January is at
 			 // 0. The time is cleared so the formatted request time is always 00:00:00.
 			 mDateOfBirth.set(year, month, dayOfMonth, 0, 0, 0);
-			 mDateOfBirth.set(Calendar.HOUR, 0);
+			 mDateOfBirth.set(Calendar.HOUR_OF_DAY, 0);
 			 mDateOfBirth.set(Calendar.MINUTE, 0);
 			 mDateOfBirth.set(Calendar.SECOND, 0);
 			 mDateOfBirth.set(Calendar.MILLISECOND, 1);
@@ -185,6 +185,7 @@ public class MemberLookUpFragment extends LoginBaseFragment {
 		KeyBoardUtility.showInputMethod(mTxtFieldFirstName);
 
 		mTxtFieldLastName = rootView.findViewById(R.id.txt_field_lastname);
+		mTxtFieldLastName.addTextChangedListener(mTextWatcher);
 		mTxtFieldZipCode = rootView.findViewById(R.id.txt_field_zipcode);
 		mTxtFieldZipCode.addTextChangedListener(mTextWatcher);
 
