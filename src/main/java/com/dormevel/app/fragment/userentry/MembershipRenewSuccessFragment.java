@@ -115,7 +115,7 @@ public class MembershipRenewSuccessFragment extends LoginBaseFragment {
                     Intent data = getActivity().getIntent();
                     String from = URLParser.getHost(data);
                     Bundle extras = getActivity().getIntent().getExtras();
-                    boolean isFromdeepLink = extras.getBoolean("from_deeplink");
+                    boolean isFromdeepLink = extras != null && extras.getBoolean("from_deeplink");
                     // Onboarding takes precedence over every mode-specific exit.
                     if (isOnboarding) {
                         OnboardingUtility.nextStep(getActivity());
@@ -656,7 +656,7 @@ public class MembershipRenewSuccessFragment extends LoginBaseFragment {
     private void trackLinkClick(String item) {
         String adobeAction = "NOW-LNK-CLK-CONFIRM-";
         // Only a null mode skips all three cases.
-        switch (mCurrentMode) {
+        if (mCurrentMode != null) switch (mCurrentMode) {
             case Join:
                 adobeAction += "JOIN-";
                 break;
