@@ -28,6 +28,7 @@ import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.activity.UniversalRootActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.analytics.AppboyUtils;
+import com.dormevel.app.extension.ViewExtensionsKt;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.helper.chrometab.ChromeTabsHelper;
 import com.dormevel.app.manager.UserManager;
@@ -120,7 +121,7 @@ public class MembershipRenewSuccessFragmentDeprecated extends LoginBaseFragment 
 				// A "join" or "renew" deep-link host, or the "from_deeplink" extra, sends the user
 				// to the My AARP screen before this activity finishes.
 				String deepLink = URLParser.getHost(getActivity().getIntent());
-				boolean fromDeeplink = getActivity().getIntent().getExtras().getBoolean("from_deeplink");
+				boolean fromDeeplink = getActivity().getIntent().getBooleanExtra("from_deeplink", false);
 
 				// Onboarding takes precedence over every mode-specific exit path.
 				if (isOnboarding) {
@@ -502,6 +503,7 @@ public class MembershipRenewSuccessFragmentDeprecated extends LoginBaseFragment 
             chromeTabsHelper.openCustomTab("https://help.example/s/ccpa-request-page", 4, false);
             return Unit.INSTANCE;
         });
+        ViewExtensionsKt.makeTextClickable(tvRegistrationContent, actionMap, true, false);
 		if (!mIsScaled) {
 			ViewUtility.scaleViewWithChildren(card_layout, true);
 			mIsScaled = true;
@@ -654,7 +656,7 @@ public class MembershipRenewSuccessFragmentDeprecated extends LoginBaseFragment 
 	 */
 	private void trackLinkClick(String type) {
 		String referredByString = "NOW-LNK-CLK-CONFIRM-";
-		switch (mCurrentMode) {
+		if (mCurrentMode != null) switch (mCurrentMode) {
 		case Join:
 			referredByString = referredByString + "JOIN-";
 			break;
