@@ -438,8 +438,10 @@ public class RegistrationFragment extends LoginBaseFragment {
                         mTxtEmail.getText() != null && mTxtEmail.getText().toString() != null ?
                                 mTxtEmail.getText().toString() : ""
                 );
+                DialogUtility.cancelPriorityProgressDialog(false);
                 showError(getResources().getString(R.string.gigya_error));
             } else if (response != null &&  "INVALID_EMAIL".equals(response.getStatusCode())) {
+                DialogUtility.cancelPriorityProgressDialog(false);
                 if (mLookupFlow == RegistrationFragment.FROM_EMAIL_LOOKUP) {
                     Intent i = new Intent(getActivity(), IntroGetStartedActivity.class);
                     i.putExtra("showEmailLogin", true);
@@ -635,7 +637,9 @@ public class RegistrationFragment extends LoginBaseFragment {
         intent.putExtra("last", mTxtLastName.getText().toString());
         intent.putExtra("zip", mTxtZipCode.getText().toString());
         intent.putExtra("email", mTxtEmail.getText().toString());
-        intent.putExtra("dob", DateAndTimeUtility.getFormattedDate(mDateOfBirth.getTimeInMillis(), "MM/dd/yyyy"));
+        if (mDateOfBirth != null) {
+            intent.putExtra("dob", DateAndTimeUtility.getFormattedDate(mDateOfBirth.getTimeInMillis(), "MM/dd/yyyy"));
+        }
     }
 
     /**
@@ -1059,7 +1063,7 @@ public class RegistrationFragment extends LoginBaseFragment {
         }
 
         // A message containing the support number makes the error section dial it
-        if (message.toString().contains("1-800-555-0100")) {
+        if (message != null && message.toString().contains("1-800-555-0100")) {
             mErrorSection.setOnClickListener(view -> {
                 AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-ERROR-PHONE");
                 AppUtility.callPhoneNumber(getActivity(), "1-800-555-0100");
