@@ -411,6 +411,10 @@ public class RenewMembershipFragment extends BaseFragment {
 					} else if (response != null &&
 							CollectionUtils.isNotEmpty(response.getInternational())) {
 						mMembershipOptions = response.getInternational();
+					} else {
+						// Nothing usable came back, so it is handled like a failed request.
+						DialogUtility.cancelPriorityProgressDialog(true);
+						return;
 					}
 
 					mPaymentKeycode = response.getKeycode();
