@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.R;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
@@ -132,7 +133,7 @@ public class VerifyIdentityFragment extends LoginBaseFragment {
                 // set(y, m, d, h, min, s) does not touch MILLISECOND, so the current time's
                 // milliseconds would remain unless they are set explicitly below.
                 mDateOfBirth.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
-                mDateOfBirth.set(Calendar.HOUR, 0);
+                mDateOfBirth.set(Calendar.HOUR_OF_DAY, 0);
                 mDateOfBirth.set(Calendar.MINUTE, 0);
                 mDateOfBirth.set(Calendar.SECOND, 0);
                 mDateOfBirth.set(Calendar.MILLISECOND, 1);
@@ -263,7 +264,7 @@ public class VerifyIdentityFragment extends LoginBaseFragment {
             // Every network failure shows the same server error text in txt_error.
             DialogUtility.cancelPriorityProgressDialog(false);
             Logger.d("Volley", "volleyError " + error.getLocalizedMessage());
-            String errorResponse = getString(R.string.server_error);
+            String errorResponse = AARPNowApplication.getInstance().getString(R.string.server_error);
             AdobeAnalyticsUtils.trackLoginFailure("Email & Password",
                 AdobeAnalyticsUtils.getErrorMessageForVolleyResponse(error));
             handleLoginError(errorResponse);
@@ -308,11 +309,14 @@ public class VerifyIdentityFragment extends LoginBaseFragment {
         ((LoginActivity) getActivity()).updateTitle(getString(R.string.verify));
         // This is a one-shot override. It is removed after reading so it applies only once. Values
         // must match the enum constant names (birthday, name, lastname, zip), not the server field
-        // names used by setChallenge. It is read after onCreateView has already run showView.
+        // names used by setChallenge. It is read after onCreateView has already run showView, so
+        // the overriding field is shown and the button state re-checked here.
         if (SharedPreferencesUtility.getString(getActivity(), CHALLENGE_NAME) != null) {
             mChallenge = Challenges.toChallenge(
                 SharedPreferencesUtility.getString(getActivity(), CHALLENGE_NAME));
             SharedPreferencesUtility.remove(getActivity(), CHALLENGE_NAME);
+            showView(getView());
+            verifyContinueBtnState();
         }
     }
 
@@ -635,7 +639,7 @@ public class VerifyIdentityFragment extends LoginBaseFragment {
                     // The pattern has no milliseconds or zone, so both are appended as a fixed
                     // suffix. A birthday of March 5 1970 is sent as
                     // "1970-03-05T00:00:00.001-05:00" whatever the device's time zone.
-                    SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                    SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
                     // isFieldFilled has already ensured a date was picked, so mDateOfBirth is not
                     // null here.
                     bodyLogin.setBirthday(sfd.format(new Date(mDateOfBirth
