@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
@@ -135,7 +136,13 @@ class RewardDialog : DialogFragment() {
         if (!isTalkBackOn) {
             // startAnimation reads dialogView.height, so it must wait for a layout pass when the
             // height is measured.
-            view.viewTreeObserver.addOnGlobalLayoutListener { startAnimation() }
+            view.viewTreeObserver.addOnGlobalLayoutListener(object :
+                ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    startAnimation()
+                }
+            })
         }
         requireView().findViewById<RewardPointsView>(R.id.rewardScore).setPoints(pointsCount)
         when (dialogType) {
