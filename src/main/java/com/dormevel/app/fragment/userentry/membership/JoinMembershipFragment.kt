@@ -110,8 +110,8 @@ class JoinMembershipFragment : Fragment() {
         _binding = JoinMembershipFragmentBinding.inflate(inflater, container, false)
         cachedRootView = binding.root
 
-        setupViews()
         paymentKeyCode = args?.paymentKeyCode ?: ""
+        setupViews()
         loadTermsAndConditions()
         return cachedRootView
     }
@@ -162,9 +162,9 @@ class JoinMembershipFragment : Fragment() {
             purchaseType.toString(),
             { renewOptions ->
                 DialogUtility.cancelPriorityProgressDialog(true)
-                // A null result only dismisses the progress dialog; the key code keeps its
-                // previous value.
-                if (renewOptions == null) return@getRenewOptions
+                // A null result, or a fragment no longer attached, only dismisses the progress
+                // dialog; the key code keeps its previous value.
+                if (renewOptions == null || context == null) return@getRenewOptions
                 // Domestic options win; international ones are shown only when domestic is empty.
                 // If both are empty no list is set, so continue stays hidden.
                 if (renewOptions.domestic.isNotEmpty()) {
