@@ -125,7 +125,7 @@ class MembershipRenewSuccessFragment : Fragment() {
         }
 
         // Swallow back presses on this screen.
-        activity?.onBackPressedDispatcher?.addCallback { }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { }
     }
 
     private fun getAmountPaidText(): String {
@@ -327,6 +327,11 @@ class MembershipRenewSuccessFragment : Fragment() {
     ): View {
         _binding = FragmentMembershipRenewSuccessBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
