@@ -98,4 +98,9 @@ class TermsAndConditionsFragment : Fragment() {
             navigateBack()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
