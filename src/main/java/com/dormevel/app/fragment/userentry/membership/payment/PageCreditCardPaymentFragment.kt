@@ -159,8 +159,8 @@ class PageCreditCardPaymentFragment : PaymentInfoPageBaseFragment() {
     }
 
     private fun isCvvValid(): Boolean {
-        // Passes at four or more characters, so a three character value fails.
-        return (cvvInputLayout.editText?.length() ?: 0) >= 4
+        // Passes at three or more characters, so a three or four character value passes.
+        return (cvvInputLayout.editText?.length() ?: 0) >= 3
     }
 
     private fun initViews() {
@@ -356,8 +356,13 @@ class PageCreditCardPaymentFragment : PaymentInfoPageBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?): View {
 
-        // Collects join clicks for the fragment's lifecycle; this is started on every call, before
-        // the cached root check. Each click shows the progress dialog and starts the credit card
+        // A cached root is returned as is, so initViews runs only once and the views keep their
+        // listeners and typed input when the fragment's view is created again.
+        cachedRootView?.let {
+            return it
+        }
+        // Collects join clicks for the fragment's lifecycle; this is started once, after the
+        // cached root check. Each click shows the progress dialog and starts the credit card
         // payment, only while an activity is attached.
         lifecycleScope.launch {
             viewModel.onCreditCardJoinButtonClick.collect{
@@ -366,11 +371,6 @@ class PageCreditCardPaymentFragment : PaymentInfoPageBaseFragment() {
                     viewModel.payWithCreditCard(activity)// proceed to pay
                 }
             }
-        }
-        // A cached root is returned as is, so initViews runs only once and the views keep their
-        // listeners and typed input when the fragment's view is created again.
-        cachedRootView?.let {
-            return it
         }
 
         _binding = FragmentPageCreditCardPaymentBinding.inflate(inflater, container, false)
