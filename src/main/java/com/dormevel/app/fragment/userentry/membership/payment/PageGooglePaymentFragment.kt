@@ -74,9 +74,9 @@ class PageGooglePaymentFragment : PaymentInfoPageBaseFragment() {
                 handleAddressChangeEvent(AddressInputEvent.OnZipCodeChanged(text))
             }
         }
-        lifecycleScope.launch {
-            // Each emission reveals the address form; collection runs until lifecycleScope is
-            // cancelled.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each emission reveals the address form; collection runs until the view's
+            // lifecycleScope is cancelled.
             viewModel.onGooglePaymentCompleted.collect(AuthorizedUiCollector(this@PageGooglePaymentFragment))
         }
         // A missing user or field prefills an empty string instead of null.
