@@ -32,6 +32,11 @@ class PagePayPalPaymentFragment : PaymentInfoPageBaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mailingAddressView = binding.mailingAddressView
