@@ -157,7 +157,7 @@ public class GeofenceReceiver extends BroadcastReceiver {
                             long currentTime = System.currentTimeMillis();
                             if (maxExpiry != 0L && currentTime > maxExpiry) {
                                 Logger.toLogFile(TAG, "The offer does have expiration data and has Expired");
-                                return;
+                                continue;
                             }
                             callPushMessagesApi(offerRealm.getFederatedId(), offerRealm.getMerchantName(),
                                     offerRealm.getMerchantName(), offerRealm.getShortDescription(),
