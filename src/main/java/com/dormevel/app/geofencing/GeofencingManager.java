@@ -127,7 +127,11 @@ public class GeofencingManager {
      */
     private void registerGeofences(List<LocationNotifyResults> locationNotifyResultsList, final String title) {
         try {
-            geofencingClient.addGeofences(buildGeofencingRequest(buildGeofences(locationNotifyResultsList)), getGeofencePendingIntent())
+            List<Geofence> geofences = buildGeofences(locationNotifyResultsList);
+            if (geofences.isEmpty()) {
+                return;
+            }
+            geofencingClient.addGeofences(buildGeofencingRequest(geofences), getGeofencePendingIntent())
                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
@@ -191,7 +195,9 @@ public class GeofencingManager {
         Map<String, ArrayList<LocationNotifyResults>> locationNotifyResultsMap = new HashMap<>();
         for (LocationNotifyResults locationNotifyResults : locationNotifyResultsList) {
             if (null != locationNotifyResults.getmEvent()) {
-                locationNotifyResultsMap.put(locationNotifyResults.getmEvent().getFederatedId(), new ArrayList<>());
+                if (!locationNotifyResultsMap.containsKey(locationNotifyResults.getmEvent().getFederatedId())) {
+                    locationNotifyResultsMap.put(locationNotifyResults.getmEvent().getFederatedId(), new ArrayList<>());
+                }
                 locationNotifyResultsMap.get(locationNotifyResults.getmEvent().getFederatedId()).add(locationNotifyResults);
             } else if (null != locationNotifyResults.getmOffer()) {
                 if (!locationNotifyResultsMap.containsKey(locationNotifyResults.getmOffer().getFederatedId())) {
