@@ -62,7 +62,12 @@ public class RealmHelper {
             // encrypted file, and the copy would then be skipped.
             this.migrateToEncrypted(unencryptedRealmConfiguration, realmConfiguration);
 
-            this.realm = Realm.getInstance(realmConfiguration);
+            if (!new File(realmConfiguration.getPath()).exists()
+                    && new File(unencryptedRealmConfiguration.getPath()).exists()) {
+                this.realm = Realm.getInstance(unencryptedRealmConfiguration);
+            } else {
+                this.realm = Realm.getInstance(realmConfiguration);
+            }
         } else {
             // A null key keeps the data in the unencrypted file.
             this.realm = Realm.getInstance(unencryptedRealmConfiguration);
@@ -160,8 +165,8 @@ public class RealmHelper {
     }
 
     /**
-     * Only copies when no encrypted file exists yet and an unencrypted one does, so it runs at
-     * most once.
+     * Only copies when no encrypted file exists yet and an unencrypted one does, so a successful
+     * copy runs only once.
      */
     private void migrateToEncrypted(RealmConfiguration unencryptedConfig, RealmConfiguration encryptedConfig) {
         File unencryptedFile = new File(unencryptedConfig.getPath());
@@ -169,20 +174,27 @@ public class RealmHelper {
 
         if (!encryptedFile.exists() && unencryptedFile.exists()) {
             Realm unencryptedRealm = null;
+            boolean copied = false;
 
             try {
                 unencryptedRealm = Realm.getInstance(unencryptedConfig);
 
                 unencryptedRealm.writeEncryptedCopyTo(encryptedFile, encryptedConfig.getEncryptionKey());
-            } catch (IOException e) {
+                copied = true;
+            } catch (Exception e) {
                 Logger.e(TAG, "Failed to create encrypted Realm copy", e);
             } finally {
                 if (unencryptedRealm != null) {
                     unencryptedRealm.close();
 
-                    // Runs in finally after the instance is closed, so the unencrypted file is
-                    // deleted even if the copy threw.
-                    Realm.deleteRealm(unencryptedConfig);
+                    // Runs in finally after the instance is closed; the unencrypted file is
+                    // deleted only once the copy succeeded.
+                    if (copied) {
+                        Realm.deleteRealm(unencryptedConfig);
+                    }
+                }
+                if (!copied) {
+                    encryptedFile.delete();
                 }
             }
         }
