@@ -69,9 +69,9 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
                         object :
                             DialogUtility.OnDialogClickListener {
                             override fun onPositiveButtonClick() {
-                                // The tab still gets signInRequired, so the token fetch is still
-                                // tried after a failed check.
-                                launchTab(activity, url, actionBarColor, signInRequired)
+                                // The tab opens without sign-in, so no token is fetched after a
+                                // failed check.
+                                launchTab(activity, url, actionBarColor, false)
                             }
 
                             override fun onNegativeButtonClick() {
@@ -100,15 +100,15 @@ class ChromeTabsHelper(val activity: AppCompatActivity) {
         onOpening: () -> Unit = {}
     ) {
         var modifiedUrl = inputUrl
+        // Only the matched path prefix is swapped for the travel host; the rest of the URL is
+        // kept.
+        modifiedUrl = modifiedUrl.replace("www.dormevel.org/content/travel/en/home", "travel.dormevel.org")
+
         // Content URLs without a suffix get one, e.g. ".../content/health" becomes
         // ".../content/health.html". URLs already ending in ".html" are left as they are.
         if (modifiedUrl.contains("dormevel.org/content") && !modifiedUrl.endsWith(".html")) {
             modifiedUrl += ".html"
         }
-
-        // Only the matched path prefix is swapped for the travel host; the rest of the URL is
-        // kept.
-        modifiedUrl = modifiedUrl.replace("www.dormevel.org/content/travel/en/home", "travel.dormevel.org")
         val nowWebUrl: HashMap<String, String> = HashMap()
         nowWebUrl["my.nowWebUrl"] = modifiedUrl
         // Analytics records the rewritten URL, not the inputUrl as given.
