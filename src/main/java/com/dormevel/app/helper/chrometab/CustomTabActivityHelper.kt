@@ -119,6 +119,7 @@ class CustomTabActivityHelper(val context: Context) :
             requiresSIDCookie,
             customTabsIntent
         )
+        currentActivity = null
     }
 
     private fun fetchAuthTokenAndOpen(
@@ -284,7 +285,7 @@ class CustomTabActivityHelper(val context: Context) :
     companion object : SingletonHolder<CustomTabActivityHelper, Context>(
         {
             CustomTabActivityHelper(
-                it
+                it.applicationContext
             )
         }
     ) {
@@ -322,5 +323,6 @@ class CustomTabActivityHelper(val context: Context) :
             lastUrl = uri.toString()
             fetchAuthTokenAndOpen(uri, customTabsIntent, activity, fallback, false)
         }
+        currentActivity = null
     }
 }
