@@ -7,6 +7,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -16,7 +17,7 @@ class PasswordBreachChecker {
 
     private fun sha1Hex(text: String): String {
         val msdDigest = MessageDigest.getInstance(SHA1)
-        val bytes = text.toByteArray(Charset.forName(ISO_8859_1))
+        val bytes = text.toByteArray(Charset.forName(UTF_8))
         msdDigest.update(bytes, 0, bytes.size)
         val shal = msdDigest.digest()
         val sb = StringBuilder()
@@ -63,9 +64,13 @@ class PasswordBreachChecker {
                 if (response.body() == null) {
                     callback.shouldReset(false)
                 } else {
-                    val jObject = JSONObject(response.body())
-                    val responseSummary = "response= ${jObject.getString("Status")}, ${jObject.getBoolean("Breach")}"
-                    callback.shouldReset(jObject.getString("Status") == SUCCESS && jObject.getBoolean("Breach"))
+                    try {
+                        val jObject = JSONObject(response.body())
+                        val responseSummary = "response= ${jObject.getString("Status")}, ${jObject.getBoolean("Breach")}"
+                        callback.shouldReset(jObject.getString("Status") == SUCCESS && jObject.getBoolean("Breach"))
+                    } catch (e: JSONException) {
+                        callback.shouldReset(false)
+                    }
                 }
             }
 
