@@ -74,7 +74,7 @@ public class RecentSearchLocationManager {
             });
         } catch (Exception e) {
             Logger.printStackTrace(e);
-            if (null != locationRealm)
+            if (null != locationRealm && locationRealm.isInTransaction())
                 locationRealm.cancelTransaction();
         }
     }
