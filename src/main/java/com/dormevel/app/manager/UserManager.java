@@ -353,19 +353,14 @@ public class UserManager {
         RealmHelper.getInstance().getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(final Realm realm) {
-                new Handler().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            User currentUser = UserManager.getInstance().getCurrentUser();
-                            currentUser.getAuth().setCognito(cognito);
-                            realm.copyToRealmOrUpdate(currentUser);
-                            Logger.d("awe aws", "identity save success");
-                        } catch (Exception e) {
-                            Logger.printStackTrace(e);
-                        }
-                    }
-                });
+                try {
+                    User currentUser = UserManager.getInstance().getCurrentUser();
+                    currentUser.getAuth().setCognito(cognito);
+                    realm.copyToRealmOrUpdate(currentUser);
+                    Logger.d("awe aws", "identity save success");
+                } catch (Exception e) {
+                    Logger.printStackTrace(e);
+                }
             }
         });
     }
