@@ -64,6 +64,7 @@ public class ApiFeedList {
     private boolean dealDisclaimerClosed;
     private FitnessTracker[] availableFitnessTrackers = new FitnessTracker[0];
     private List<String> allAvailableCategoryIds;
+    private List<Category> allDealsCategories;
 
     public ApiFeedList() {
         Context context = AARPNowApplication.getInstance().getApplicationContext();
@@ -403,6 +404,7 @@ public class ApiFeedList {
     }
 
     public void setDealsCategoryListData(CategoryListData dealsCategoryListData) {
+        allDealsCategories = dealsCategoryListData != null ? dealsCategoryListData.getCategories() : null;
         // Runs first so the filter below uses ids from the current offers list.
         updateAvailableCategoryIds();
 
@@ -467,6 +469,7 @@ public class ApiFeedList {
             // Saved deal locations belong to the old location, so they are dropped before the
             // refetch.
             dealLocations = new ArrayList<>();
+            rebuildLocationsByOfferId();
             ApiFeedLoader.refetchDataForNewLocation(locationForFeed);
 
             // The loaded broadcast is sent only once, for the first location.
@@ -493,6 +496,7 @@ public class ApiFeedList {
         this.offersList = offers;
         // Reapplies the category filter with the newly set offers.
         if (dealsCategoryListData != null) {
+            dealsCategoryListData.setCategories(allDealsCategories);
             setDealsCategoryListData(dealsCategoryListData);
         }
         // Locations saved before any offers list arrived are mapped now.
