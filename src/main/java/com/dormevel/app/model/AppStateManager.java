@@ -395,9 +395,9 @@ public final class AppStateManager {
 
         // On newer versions of android, we have to check for background location permissions as well.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // On Android 10 and later, the foreground check and the background-location rationale
-            // must both pass.
-            return canAsk && activity.shouldShowRequestPermissionRationale(
+            // On Android 10 and later, either the foreground check or the background-location
+            // rationale is enough.
+            return canAsk || activity.shouldShowRequestPermissionRationale(
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
 
