@@ -2,6 +2,8 @@ package com.dormevel.app.model.cybersource.paymentsignature;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * JSON.
  */
 @Keep
-public class AddressValidationErrors {
+public class AddressValidationErrors implements Serializable {
 
     @Expose
     @SerializedName("errorMessage")
