@@ -15,8 +15,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
@@ -52,9 +55,16 @@ public class Category implements Serializable
 
     /**
      * This is an inner class, so the receiver keeps a reference to this Category. createFromJson
-     * registers it for every category, including nested ones.
+     * tracks every category, including nested ones, so one shared receiver can call it.
      */
     private BroadcastReceiver receiver = new CategoriesBroadcastReciever();
+
+    /**
+     * Categories are held weakly, so trees that are no longer used can be collected.
+     */
+    private static final Set<Category> LIVE_CATEGORIES = Collections.newSetFromMap( new WeakHashMap<Category, Boolean>() );
+
+    private static BroadcastReceiver sharedReceiver;
 
     private class CategoriesBroadcastReciever extends BroadcastReceiver implements Serializable
     {
@@ -120,7 +130,7 @@ public class Category implements Serializable
                     for ( int i = 0; i < subcategories.length(); i++ )
                     {
                         JSONObject ob = subcategories.getJSONObject( i );
-                        // Recursive, so every nested child gets its own receiver registration.
+                        // Recursive, so every nested child is also tracked for updates.
                         category.subcategories.add( createFromJson( ob ) );
                     }
                 }
@@ -146,7 +156,28 @@ public class Category implements Serializable
         }
 
         //Filter this category's available subcategories when deal categories are updated
-        LocalBroadcastManager.getInstance(AARPNowApplication.getInstance().getApplicationContext()).registerReceiver(category.receiver, new IntentFilter("com.dormevel.app.dealCategoriesUpdate"));
+        synchronized ( LIVE_CATEGORIES )
+        {
+            LIVE_CATEGORIES.add( category );
+            if ( sharedReceiver == null )
+            {
+                sharedReceiver = new BroadcastReceiver()
+                {
+                    @Override
+                    public void onReceive( Context context, Intent intent )
+                    {
+                        List<Category> live;
+                        synchronized ( LIVE_CATEGORIES )
+                        {
+                            live = new ArrayList<>( LIVE_CATEGORIES );
+                        }
+                        for ( Category c : live )
+                            c.receiver.onReceive( context, intent );
+                    }
+                };
+                LocalBroadcastManager.getInstance(AARPNowApplication.getInstance().getApplicationContext()).registerReceiver(sharedReceiver, new IntentFilter("com.dormevel.app.dealCategoriesUpdate"));
+            }
+        }
 
         Logger.d( "Category", "Was initialized:" + category );
         return category;
