@@ -216,16 +216,21 @@ public class Location implements Serializable , Comparable<Location>
     }
 
     /**
-     * Ascending by distance, so 1.5 sorts before 3.0. A null distance on this side, or a null
-     * argument, throws inside the try. The pair then compares as equal (0) and the stack trace is
-     * printed.
+     * Ascending by distance, so 1.5 sorts before 3.0. A null distance sorts after any non-null
+     * one. A null argument throws inside the try. The pair then compares as equal (0) and the
+     * stack trace is printed.
      */
     @Override
     public int compareTo( Location location )
     {
         try
         {
-            return distance.compareTo( location.getDistance() );
+            Double other = location.getDistance();
+            if ( distance == null || other == null )
+            {
+                return distance == null ? ( other == null ? 0 : 1 ) : -1;
+            }
+            return distance.compareTo( other );
         }
         catch ( Exception e )
         {
