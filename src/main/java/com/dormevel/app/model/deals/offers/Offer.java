@@ -614,7 +614,7 @@ public class Offer implements Serializable, Cloneable {
 
     public Integer getDaysLeftControl() {
         // Zero or negative values fall back to 30 days.
-        return ltmoDaysLeftControl > 0 ? ltmoDaysLeftControl : 30;
+        return ltmoDaysLeftControl != null && ltmoDaysLeftControl > 0 ? ltmoDaysLeftControl : 30;
     }
 
     public String getDbrOfferId() {
@@ -777,7 +777,7 @@ public class Offer implements Serializable, Cloneable {
     }
 
     public boolean isMemberOffer() {
-        return redemptionUrl.contains("memberoffers.example");
+        return StringUtils.contains(redemptionUrl, "memberoffers.example");
     }
 
     public boolean isNotifiable() {
