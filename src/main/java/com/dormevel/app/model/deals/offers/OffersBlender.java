@@ -6,6 +6,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,6 +56,8 @@ public class OffersBlender {
                 ads.add(offer);
             }
         }
+        Collections.sort(ads, (a, b) -> Integer.compare(NumberUtils.toInt(a.getAdvertisementSortOrder(), Integer.MAX_VALUE),
+                NumberUtils.toInt(b.getAdvertisementSortOrder(), Integer.MAX_VALUE)));
         for (Offer ad : ads) {
             int position = NumberUtils.toInt(ad.getAdvertisementSortOrder(), Integer.MAX_VALUE) - 1;
             blended.add(Math.max(0, Math.min(position, blended.size())), ad);
