@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 @Keep
 class RewardsGetActivityResponse : Serializable {
@@ -101,11 +102,11 @@ class RewardsGetActivityResponse : Serializable {
         var isCurrentDateInPeriod = false
 
         if (startDate != null && endDate != null) {
-            // The trailing 'Z' is matched as a literal, so the time is read in the device's
-            // default time zone, not UTC. Text that does not match dateFormat throws
+            // The trailing 'Z' is matched as a literal, so the formatter is set to UTC
+            // explicitly. Text that does not match dateFormat throws
             // ParseException.
-            val startDate = SimpleDateFormat(dateFormat).parse(startDate!!)
-            val endDate = SimpleDateFormat(dateFormat).parse(endDate!!)
+            val startDate = SimpleDateFormat(dateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(startDate!!)
+            val endDate = SimpleDateFormat(dateFormat).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(endDate!!)
 
             if (startDate != null && endDate != null) {
                 val startDateInMills = startDate.time
