@@ -14,15 +14,20 @@ public class SuggestedSearch implements Comparable<SuggestedSearch>
     private String type;
 
     /**
-     * Orders by term with String.compareTo, so uppercase sorts before lowercase. A null term on
-     * either side throws inside the try and compares as 0.
+     * Orders by term with String.compareTo, so uppercase sorts before lowercase. A null term sorts
+     * before any non-null term, and two null terms compare as 0.
      */
     @Override
     public int compareTo(SuggestedSearch other)
     {
         try
         {
-            return term.compareTo(other.getTerm());
+            String otherTerm = other.getTerm();
+            if (term == null || otherTerm == null)
+            {
+                return term == otherTerm ? 0 : (term == null ? -1 : 1);
+            }
+            return term.compareTo(otherTerm);
         }
         catch (Exception e)
         {
