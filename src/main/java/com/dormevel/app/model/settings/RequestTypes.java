@@ -52,7 +52,7 @@ public class RequestTypes
     @Override
     public int hashCode()
     {
-        return type.hashCode() + endpoint.hashCode();
+        return type == null ? 0 : type.hashCode();
     }
 
     public boolean isSelected()
