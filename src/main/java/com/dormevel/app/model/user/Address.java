@@ -49,19 +49,19 @@ public class Address extends RealmObject implements Serializable, com_dormevel_a
     private String zip;
 
     /**
-     * Rewrites the stored value, not just the result. It trims, drops one trailing comma, then
-     * trims the return value. For example, " 12 Main St ,  " is stored as "12 Main St " and
-     * returned as "12 Main St". "A,," keeps one comma: "A,".
+     * Leaves the stored value as it is and cleans only the result. It trims, drops one trailing
+     * comma, then trims the return value. For example, " 12 Main St ,  " is returned as
+     * "12 Main St". "A,," keeps one comma: "A,".
      */
     public String getAddressLine1()
     {
         if (this.realmGet$addressLine1() != null)
         {
-            this.realmSet$addressLine1(this.realmGet$addressLine1().trim());
-            if(StringUtils.endsWith(this.realmGet$addressLine1(), ",")) {
-                this.realmSet$addressLine1(this.realmGet$addressLine1().substring(0, this.realmGet$addressLine1().length()-1));
+            String value = this.realmGet$addressLine1().trim();
+            if(StringUtils.endsWith(value, ",")) {
+                value = value.substring(0, value.length()-1);
             }
-            return this.realmGet$addressLine1().trim();
+            return value.trim();
         }
         else
         {
