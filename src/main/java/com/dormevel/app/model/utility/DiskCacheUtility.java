@@ -71,8 +71,11 @@ public class DiskCacheUtility {
       cacheFile.createNewFile();
       FileWriter fw = new FileWriter(cacheFile.getAbsoluteFile());
       BufferedWriter bw = new BufferedWriter(fw);
-      bw.write(json);
-      bw.close();
+      try {
+        bw.write(json);
+      } finally {
+        bw.close();
+      }
     } catch (IOException io) {
       io.printStackTrace();
     }
