@@ -31,9 +31,10 @@ public class DisconnectTrackerTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
 
             // Only exactly 200 counts as success; any other code, including other 2xx, is reported
             // as an error.
@@ -45,6 +46,10 @@ public class DisconnectTrackerTask extends AsyncTask {
         } catch (Exception e) {
             // Malformed URLs and I/O failures both land here, and success stays false.
             error = "Failure response: " + e.getLocalizedMessage();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return null;
