@@ -422,7 +422,7 @@ public class NetworkCallManager {
         final String sid = cookieValue;
 
         getOktaHeadersPromise().done(headers -> {
-            logoutAws(sid, paramsClass, responseListener, errorListener, headers);
+            logoutAws(sid, paramsClass, responseListener, errorListener, new HashMap<>(headers));
         }).fail(response -> {
             onLogoutError(response);
         });
@@ -1480,8 +1480,8 @@ public class NetworkCallManager {
             // a VolleyError. Fail callbacks on this promise must accept both.
             deferredRewardsStatus.reject(message);
         } else {
-            // The flag is set before the header fetch and cleared only in the response and error
-            // listeners below. Until one of them runs on the UI thread, every further call is
+            // The flag is set before the header fetch and cleared in the response and error
+            // listeners below, or when the header fetch fails. Until then, every further call is
             // rejected as pending.
             optInRequestPending = true;
 
@@ -1520,6 +1520,8 @@ public class NetworkCallManager {
                 getRewardsOptInVolley(url, responseListener, errorListener, headers);
             }).fail(message -> {
                 onOptInStatusError(message);
+                optInRequestPending = false;
+                deferredRewardsStatus.reject(message);
             });
         }
         return deferredRewardsStatus.promise();
@@ -1644,9 +1646,10 @@ public class NetworkCallManager {
                                 // This branch only runs with a non-empty token, which
                                 // SYNC_DEVICE_URL needs for its {token} placeholder.
                                 NetworkCallManager.getConnectableDevices(belnovelToken, (FitnessTracker[] trackerList) -> {
-                                    if (null != trackerList) {
-                                        ApiFeedList.getInstance().setAvailableFitnessTrackers(trackerList);
+                                    if (null == trackerList) {
+                                        return;
                                     }
+                                    ApiFeedList.getInstance().setAvailableFitnessTrackers(trackerList);
 
                                     // Only trackers that report themselves as connected are passed
                                     // on to the reconciliation with the synced device type.
