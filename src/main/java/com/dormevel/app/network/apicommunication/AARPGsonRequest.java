@@ -281,7 +281,7 @@ public class AARPGsonRequest<T, U, V> extends Request<T> {
     if (volleyError.networkResponse != null) {
       try {
         String jsonString = new String(volleyError.networkResponse.data,
-            HttpHeaderParser.parseCharset(volleyError.networkResponse.headers));
+            HttpHeaderParser.parseCharset(volleyError.networkResponse.headers, RequestSettings.CHARSET_NAME));
         Logger.v("HTTP", String.format("Response\t[%s]\t%s", apiRequest.getRequestUrl(), prettyPrintJson(jsonString)));
 
         if (errorClass == null && errorType == null) {
@@ -318,7 +318,7 @@ public class AARPGsonRequest<T, U, V> extends Request<T> {
         jsonString = AppUtility.loadJSONFromAsset(AARPNowApplication.getInstance(), mockFileName);
       } else {
         jsonString = new String(response.data,
-            HttpHeaderParser.parseCharset(response.headers));
+            HttpHeaderParser.parseCharset(response.headers, RequestSettings.CHARSET_NAME));
       }
 
       // Stored so deliverResponse can pass them to the listener.
