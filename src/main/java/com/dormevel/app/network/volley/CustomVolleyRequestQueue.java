@@ -43,7 +43,7 @@ public class CustomVolleyRequestQueue {
     private CustomVolleyRequestQueue(Context appContext) {
         // Must be assigned before getRequestQueue runs, because that call reads
         // appContext.getCacheDir().
-        CustomVolleyRequestQueue.appContext = appContext;
+        CustomVolleyRequestQueue.appContext = appContext.getApplicationContext();
         // requestQueue is still null here, so this builds and starts the disk-backed queue. That
         // queue is separate from the one VolleySingleton holds.
         requestQueue = getRequestQueue();
@@ -52,9 +52,14 @@ public class CustomVolleyRequestQueue {
         // of that is 32768.
         final int cacheSize = getDefaultLruCacheSize();
         imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
-            // Keyed by the URL ImageLoader passes in. Eviction follows LruCache's default sizing
-            // of entries.
-            private final LruCache<String, Bitmap> lruCache = (new LruCache<String,Bitmap>(cacheSize));
+            // Keyed by the URL ImageLoader passes in. Eviction sizes each entry by its bitmap's
+            // size in kilobytes.
+            private final LruCache<String, Bitmap> lruCache = (new LruCache<String,Bitmap>(cacheSize) {
+                @Override
+                protected int sizeOf(String key, Bitmap value) {
+                    return value.getByteCount() / 1024;
+                }
+            });
 
             @Override
             public void putBitmap(String url, Bitmap bitmap) {
