@@ -313,9 +313,7 @@ object BenefitsAnalytics {
     }
 
     fun benefitsCategoriesScreen() {
-        AdobeAnalyticsManager.track {
-            AdobeAnalyticsUtils.benefitsAnalytics(PageName.CATEGORIES_TAB)
-        }
+        AdobeAnalyticsUtils.benefitsAnalytics(PageName.CATEGORIES_TAB)
     }
 
     /**
