@@ -96,6 +96,9 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
     // This is set when the user is sent to system settings and checked on the next onResume.
     private val goToSettingsPending = MutableStateFlow(false)
 
+    // The endless observers started by loadInitialData are launched only on its first call.
+    private var initialObserversStarted = false
+
     private val _uiState = MutableStateFlow(OffersUiState())
 
     val uiState: StateFlow<OffersUiState> = _uiState.asStateFlow()
@@ -441,18 +444,23 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
      */
     fun loadInitialData() {
         refreshMembershipState()
-        observeLocationPermissionDenied()
-        saveOrUnsaveManager.observeSaveForLaterSessionEvent()
+        val startObservers = !initialObserversStarted
+        initialObserversStarted = true
+        if (startObservers) {
+            observeLocationPermissionDenied()
+            saveOrUnsaveManager.observeSaveForLaterSessionEvent()
+        }
         loadBenefitsCategories()
 
         // initializeUserOptedLocation is not called here. It runs only when MoreAarpResultHandler
         // invokes onUpdateLoading, so location observation starts after the MoreAarp result.
+        // Later calls read the opted location once instead of observing it again.
         loadMoreAarp(
             updateLoadingState = {
-                initializeUserOptedLocation()
+                if (startObservers) initializeUserOptedLocation() else fetchUserOptedLocation()
             }
         )
-        observeFoundryRefresh()
+        if (startObservers) observeFoundryRefresh()
     }
 
     fun logBenefitLandingEvent() {
