@@ -85,7 +85,7 @@ fun LazyItemScope.BenefitsCategoriesScreenPagerItem(
                 val isDistanceAvailable = recommendedBenefitsUiState.benefitsLocationResult.isNotNull()
                 val shareUrl = recommendedBenefitsUiState.offer?.shareUrl
                 val isSaved = recommendedBenefitsUiState.recommendedBenefitOfferUi?.isBenefitSaved.orFalse()
-                viewAllCardsParams.value = BenefitsViewAllCardsContentParams(
+                val params = BenefitsViewAllCardsContentParams(
                     itemOffer,
                     category,
                     sourceName,
@@ -105,7 +105,6 @@ fun LazyItemScope.BenefitsCategoriesScreenPagerItem(
                     // modelType, every category and deal id, and position 1.
                     OnPageAppearAnalytics { trackRecommendedImpression(offersUiState, pageName) }
                 }
-                val params = viewAllCardsParams.value
                 val modifier = Modifier.fillMaxSize().heightIn(min = BenefitsConstants.CARD_HEIGHT)
                 val membershipStatus = offersUiState.membershipCardUi?.membershipStatus ?: ""
                 val shareIconClickAnalyticsParams = BenefitsAnalytics.getShareIconClickAnalytics(
