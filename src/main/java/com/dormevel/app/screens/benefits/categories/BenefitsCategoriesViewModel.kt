@@ -53,6 +53,7 @@ import com.dormevel.app.screens.savedforlater.showSaveForLaterSnackBar
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -154,6 +155,8 @@ class BenefitsCategoriesViewModel @Inject constructor(
         }
     }
 
+    private var locationUpdatesJob: Job? = null
+
     private fun collectLocationUpdates(
         onLocationUpdate: suspend (LatLong) -> Unit,
         onComplete: suspend () -> Unit
@@ -161,7 +164,8 @@ class BenefitsCategoriesViewModel @Inject constructor(
         // collectLatest cancels an unfinished onLocationUpdate when a newer fix arrives. Each
         // Success reloads benefits for that fix, while Error falls back to the profile location
         // through onComplete. Any other result is ignored.
-        viewModelScope.launch {
+        locationUpdatesJob?.cancel()
+        locationUpdatesJob = viewModelScope.launch {
             locationUseCase.invoke().collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> {
