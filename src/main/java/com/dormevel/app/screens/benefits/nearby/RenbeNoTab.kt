@@ -307,7 +307,9 @@ public fun RenbeNoTab(
       visible = showFilterSheet,
       onDismiss = { showFilterSheet = false },
       sheetContent = {
-        BenefitsAnalytics.searchFilterNearBy()
+        LaunchedEffect(Unit) {
+          BenefitsAnalytics.searchFilterNearBy()
+        }
         FilterSheetContent(
           modifier = Modifier
             .fillMaxWidth()
