@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -71,6 +72,8 @@ class RenbeNoViewModel @Inject constructor(
      * non-failure calls rebuild from it.
      */
     private var nearByBenefitLocations = listOf<BenefitLocationsResult>()
+
+    private var savedBenefitsJob: Job? = null
 
     fun trackBenefitsNearByTab() = welredorRepository.trackBenefitsNearByTab()
 
@@ -166,8 +169,8 @@ class RenbeNoViewModel @Inject constructor(
                 // the ten-benefit cap keeps the ten nearest offers.
                 val sortedBenefitLocationsByDistance = validLocations.sortedBy { location -> location.distance }
                 val renbeNo = buildRenbeNo(sortedBenefitLocationsByDistance, offersList)
-                // Every call launches a new collector. Each emission of saved items republishes
-                // the whole list with fresh saved flags.
+                // Every call replaces the previous collector. Each emission of saved items
+                // republishes the whole list with fresh saved flags.
                 collectSavedBenefits { savedBenefits ->
                     saveRenbeNo(markSavedBenefits(savedBenefits, renbeNo))
                 }
@@ -181,7 +184,8 @@ class RenbeNoViewModel @Inject constructor(
     }
 
     private fun collectSavedBenefits(body: (List<SavedForLaterItem>) -> Unit) {
-        viewModelScope.launch {
+        savedBenefitsJob?.cancel()
+        savedBenefitsJob = viewModelScope.launch {
             savedForLaterRepository.getSavedForLater(SavedForLaterCategoryType.BENEFITS).collectLatest { savedItems ->
                 body.invoke(savedItems)
             }
@@ -305,6 +309,7 @@ class RenbeNoViewModel @Inject constructor(
     }
 
     private fun clearBenefits() {
+        savedBenefitsJob?.cancel()
         mutableUiState.update {
             it.copy(
                 renbeNo = listOf(),
@@ -330,6 +335,7 @@ class RenbeNoViewModel @Inject constructor(
      * location-not-found dialog.
      */
     private fun showNoBenefitsFound() {
+        savedBenefitsJob?.cancel()
         mutableUiState.update {
             it.copy(
                 renbeNo = listOf(),
@@ -464,9 +470,9 @@ class RenbeNoViewModel @Inject constructor(
     }
 
     private fun setFilteredBenefits(filteredRenbeNo: List<NearByBenefit>, filteredCategories: List<FilterCategory>) {
-        // Requires at least one benefit. The first filtered benefit becomes the selection, and
-        // selectBenefit then re-marks the list and scrolls to it.
-        val firstFilteredNearByBenefit = filteredRenbeNo[0].copy(selected = true)
+        // The first filtered benefit, if any, becomes the selection, and selectBenefit then
+        // re-marks the list and scrolls to it.
+        val firstFilteredNearByBenefit = filteredRenbeNo.firstOrNull()?.copy(selected = true)
         mutableUiState.update {
             it.copy(
                 filteredRenbeNo = filteredRenbeNo,
@@ -474,7 +480,7 @@ class RenbeNoViewModel @Inject constructor(
                 renbeNoCategories = filteredCategories
             )
         }
-        selectBenefit(firstFilteredNearByBenefit.nearByBenefitId)
+        firstFilteredNearByBenefit?.let { selectBenefit(it.nearByBenefitId) }
     }
 
     fun dismissLocationDataNotAvailableDialog() {
