@@ -31,6 +31,7 @@ import com.dormevel.app.screens.savedforlater.SavedForLaterEvent
 import com.dormevel.app.screens.savedforlater.SnackBarMessageData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -64,6 +65,8 @@ class RenbeNoViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var startObservingOnResume = false
+
+    private var savedBenefitsJob: Job? = null
 
     private val mutableUiState = MutableStateFlow(RenbeNoUiState())
     private val uiStateFlow: StateFlow<RenbeNoUiState> = mutableUiState.asStateFlow()
@@ -171,8 +174,8 @@ class RenbeNoViewModel @Inject constructor(
                 // the ten-benefit cap keeps the ten nearest offers.
                 val sortedBenefitLocationsByDistance = validLocations.sortedBy { location -> location.distance }
                 val renbeNo = buildRenbeNo(sortedBenefitLocationsByDistance, offersList)
-                // Every call launches a new collector. Each emission of saved items republishes
-                // the whole list with fresh saved flags.
+                // Every call replaces the previous collector with a new one. Each emission of saved
+                // items republishes the whole list with fresh saved flags.
                 collectSavedBenefits { savedBenefits ->
                     saveRenbeNo(markSavedBenefits(savedBenefits, renbeNo))
                 }
@@ -186,7 +189,8 @@ class RenbeNoViewModel @Inject constructor(
     }
 
     private fun collectSavedBenefits(body: (List<SavedForLaterItem>) -> Unit) {
-        viewModelScope.launch {
+        savedBenefitsJob?.cancel()
+        savedBenefitsJob = viewModelScope.launch {
             savedForLaterRepository.getSavedForLater(SavedForLaterCategoryType.BENEFITS).collectLatest { savedItems ->
                 collectSavedItems(savedItems, body)
             }
@@ -294,6 +298,7 @@ class RenbeNoViewModel @Inject constructor(
     }
 
     private fun clearBenefits() {
+        savedBenefitsJob?.cancel()
         mutableUiState.update {
             it.copy(
                 renbeNo = listOf(),
@@ -319,6 +324,7 @@ class RenbeNoViewModel @Inject constructor(
      * location-not-found dialog.
      */
     private fun showNoBenefitsFound() {
+        savedBenefitsJob?.cancel()
         mutableUiState.update {
             it.copy(
                 renbeNo = listOf(),
@@ -343,8 +349,8 @@ class RenbeNoViewModel @Inject constructor(
                 val zipMissing = userZip.isNullOrEmpty()
                 val locationMissing = !(userLocationEnabled && checkLocationEnabled)
                 // Only a missing zip together with missing location shows the blurred map. The
-                // other two branches set the same state, and a custom location changes nothing
-                // here.
+                // other two branches differ only in location status, and a custom location changes
+                // nothing here.
                 when {
                     zipMissing && locationMissing -> {
                         updateLocationUiState(true, true, UserLocationStatus(isLocationEnabled = false))
@@ -355,7 +361,7 @@ class RenbeNoViewModel @Inject constructor(
                     }
 
                     else -> {
-                        updateLocationUiState(false, true, UserLocationStatus(isLocationEnabled = false))
+                        updateLocationUiState(false, true, UserLocationStatus(isLocationEnabled = true))
                     }
                 }
             }
@@ -453,9 +459,9 @@ class RenbeNoViewModel @Inject constructor(
     }
 
     private fun setFilteredBenefits(filteredRenbeNo: List<NearByBenefit>, filteredCategories: List<FilterCategory>) {
-        // Requires at least one benefit. The first filtered benefit becomes the selection, and
-        // selectBenefit then re-marks the list and scrolls to it.
-        val firstFilteredNearByBenefit = filteredRenbeNo[0].copy(isSelected = true)
+        // With no benefits, nothing is selected. Otherwise the first filtered benefit becomes the
+        // selection, and selectBenefit then re-marks the list and scrolls to it.
+        val firstFilteredNearByBenefit = filteredRenbeNo.firstOrNull()?.copy(isSelected = true)
         mutableUiState.update {
             it.copy(
                 filteredRenbeNo = filteredRenbeNo,
@@ -463,7 +469,7 @@ class RenbeNoViewModel @Inject constructor(
                 renbeNoCategories = filteredCategories
             )
         }
-        selectBenefit(firstFilteredNearByBenefit.nearByBenefitId)
+        firstFilteredNearByBenefit?.let { selectBenefit(it.nearByBenefitId) }
     }
 
     fun dismissLocationDataNotAvailableDialog() {
@@ -588,7 +594,7 @@ class RenbeNoViewModel @Inject constructor(
                 mutableUiState.update {
                     it.copy(
                         renbeNo = renbeNo,
-                        filteredRenbeNo = renbeNo,
+                        filteredRenbeNo = filterByCategories(renbeNo, it.renbeNoCategories),
                         showListAndFilterControls = true
                     )
                 }
@@ -680,6 +686,14 @@ class RenbeNoViewModel @Inject constructor(
         // categories checked, the result is empty.
         val filteredBenefits = mutableUiState.value.renbeNo.filter { nearByBenefit -> categories.contains(nearByBenefit.offer.getCategoryTitle()) }
         return filteredBenefits
+    }
+
+    private fun filterByCategories(benefits: List<NearByBenefit>, categories: List<FilterCategory>): List<NearByBenefit> {
+        if (categories.isEmpty() || (categories[0].category == "All Categories" && categories[0].isChecked)) {
+            return benefits
+        }
+        val checked = categories.filter { it.isChecked }.map { it.category }
+        return benefits.filter { checked.contains(it.offer.getCategoryTitle()) }
     }
 
     fun findInPersonOffer(offers: List<Offer>, dbrOfferId: String): Offer? {
