@@ -24,9 +24,9 @@ internal suspend fun updateUiState(
             renbeNo = benefits,
             orignalBenefitList = benefits,
             currentSelectedBenefit = selectedBenefit,
-            isShimmerEnabled = true,
+            isShimmerEnabled = false,
             showLoader = false,
-            showNoBenefits = true,
+            showNoBenefits = false,
             mcu = mCU,
             showIntermediateLoader = false,
         )
