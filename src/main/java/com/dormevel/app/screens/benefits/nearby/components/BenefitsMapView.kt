@@ -197,7 +197,7 @@ fun DrawMarkers(
             isSelected = isSelected,
             locationName = locationName
         ) { selectedMarker ->
-            val benefitFromMarkerSelection = markers.firstOrNull {
+            val benefitFromMarkerSelection = benefit.takeIf {
                 it.location.latitude?.toDouble() == selectedMarker.position.latitude &&
                     it.location.longitude?.toDouble() == selectedMarker.position.longitude
             }
