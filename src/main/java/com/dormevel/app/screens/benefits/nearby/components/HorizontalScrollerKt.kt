@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -54,14 +55,15 @@ fun HorizontalScroller(
     var cardHeight by remember { mutableStateOf(0.dp) }
     // snapshotFlow emits the current page first and then again only when the page changes.
     val currentPageFlow = snapshotFlow { pagerState.currentPage }
+    val currentRenbeNo by rememberUpdatedState(renbeNo)
     // Keyed on the list size, so collection restarts when benefits are added or removed.
     // collectLatest drops the handling of a page once a newer page arrives. The isNotEmpty check
     // avoids an index error on an empty list. Any other index still assumes the page count matches
     // the list.
     LaunchedEffect(renbeNo.size) {
         currentPageFlow.collectLatest {
-            if (renbeNo.isNotEmpty()) {
-                onCardScroll(renbeNo[it].nearByBenefitId)
+            if (currentRenbeNo.isNotEmpty()) {
+                onCardScroll(currentRenbeNo[it].nearByBenefitId)
             }
         }
     }
