@@ -29,6 +29,7 @@ import com.dormevel.app.screens.savedforlater.SendEvent
 import com.dormevel.app.screens.savedforlater.showSaveForLaterSnackBar
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -56,6 +57,8 @@ class BenefitsSearchViewModel @Inject constructor(
     private val _benefitsearchEvents = MutableSharedFlow<SavedForLaterEvent>()
     val benefitEventFlow: SharedFlow<SavedForLaterEvent> = _benefitsearchEvents.asSharedFlow()
     private val eventSender = SendEvent(_benefitsearchEvents)
+    private var searchJob: Job? = null
+    private var mappingJob: Job? = null
     /**
      * Save and unsave progress drives showIntermediateLoader, kept apart from the search's
      * isLoading.
@@ -83,7 +86,9 @@ class BenefitsSearchViewModel @Inject constructor(
         }
     }
     private fun launchSearch(isFilterApplied: Boolean, query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        mappingJob?.cancel()
+        searchJob = viewModelScope.launch {
             showLoadingState(true)
             setSearchInProgress(true)
             // For a new search this drops the categories and the category filter, so the
@@ -121,7 +126,7 @@ class BenefitsSearchViewModel @Inject constructor(
     private fun handleSearchResponse(data: BenefitSearch, query: String) {
         // Runs in its own coroutine, so a later emission handled by collectLatest does not cancel
         // it; the loading and in-progress flags stay on until this mapping finishes.
-        viewModelScope.launch {
+        mappingJob = viewModelScope.launch {
             val offerUiList = mapSearchResultsToOffers(data)
             if (offerUiList.isEmpty()) {
                 setPageState(BenefitSearchPageState.NoResults, query)
