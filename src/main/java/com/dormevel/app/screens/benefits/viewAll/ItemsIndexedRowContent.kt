@@ -78,9 +78,9 @@ class ItemsIndexedRowContent(
                         // offer may be null; then isLimitedOffer and shareUrl are null,
                         // getAdvertisementText receives null, and no analytics params are passed.
                         val offer = offerUi.offer
-                        // Every offer row overwrites this one shared state, so the card below must
-                        // read it right after this write, within the same item.
-                        cardParamsState.value = BenefitsViewAllCardsContentParams(
+                        // Each offer row builds its own params locally, so rows never write to
+                        // shared state during composition.
+                        val cardParams = BenefitsViewAllCardsContentParams(
                             offer = offer,
                             offerCategory = offerUi.categoryList,
                             offerSourceName = offerUi.sourceName,
@@ -94,10 +94,10 @@ class ItemsIndexedRowContent(
                             deepLinkUrl = offer?.shareUrl,
                             isBenefitSaved = offerUi.isBenefitSaved
                         )
-                        // params comes from the value written just above, so it always describes
+                        // params comes from the value built just above, so it always describes
                         // this row's offer.
                         BenefitsCardComponents.BenefitsCardContent(
-                            params = cardParamsState.value,
+                            params = cardParams,
                             uiEvent = clickHandler,
                             onOfferClick = remember(offerUi, shareHandler, saveHandler) {
                                 // Kept across recompositions and rebuilt only when offerUi,
