@@ -84,12 +84,12 @@ internal class ViewAllItemContent(
                     Alignment.CenterHorizontally
                 ),
                 pageContent = { page ->
+                var pageParams: BenefitsViewAllCardsContentParams? = null
                 state.moreBenefitsForYouList.getOrNull(page)?.let { viewAllItem ->
                     with(viewAllItem) {
-                        // Each page overwrites the shared params just before its card reads them
-                        // back below. With two pages, the holder ends up with whichever page was
-                        // composed last.
-                        cardsContentParams.value = BenefitsViewAllCardsContentParams(
+                        // Each page builds its own params for its card, so pages never write the
+                        // shared holder during composition.
+                        val params = BenefitsViewAllCardsContentParams(
                             offer = offer,
                             offerCategory = offerCategory,
                             offerSourceName = sourceName,
@@ -100,6 +100,7 @@ internal class ViewAllItemContent(
                             deepLinkUrl = offer?.shareUrl,
                             isBenefitSaved = recommendedBenefitOfferUi?.isBenefitSaved.orFalse()
                         )
+                        pageParams = params
                         // A null model type is stored as an empty string. The impression below
                         // reads this value, so this write has to come first.
                         modelTypeState.value = modelType.orEmpty()
@@ -120,7 +121,7 @@ internal class ViewAllItemContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .heightIn(min = BenefitsConstants.CARD_HEIGHT),
-                    benefitsParams = cardsContentParams.value,
+                    benefitsParams = pageParams ?: cardsContentParams.value,
                     uiEvent = onDetailsEvent,
                     shareClickAnalyticsData = state.moreBenefitsForYouList.getOrNull(page)
                         ?.let { mapForYouItem ->
