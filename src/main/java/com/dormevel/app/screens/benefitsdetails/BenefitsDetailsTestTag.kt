@@ -29,7 +29,7 @@ object BenefitsDetailsTestTag {
         val REMIND_ME_NEARY_TITLE =
             TestTagUtils.createTextTitleTestTag("remind_me_nearby")
         val REMIND_ME_NEARY_DESC =
-            TestTagUtils.createTextDescriptionTestTag("remind_me_neary")
+            TestTagUtils.createTextDescriptionTestTag("remind_me_nearby")
         val MAPS_PHONE_NUMBER = TestTagUtils.createTextDescriptionTestTag("maps_phone_number")
         val DISCLOSURES = TestTagUtils.createTextTitleTestTag("disclosures")
         val INTERSTITIAL = TestTagUtils.createTextTitleTestTag("interstitial")
