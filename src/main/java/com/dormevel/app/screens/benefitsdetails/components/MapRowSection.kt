@@ -153,7 +153,7 @@ fun RowTile(
             )
         }
         Text(
-            modifier = Modifier.testTag(BenefitsDetailsTestTag.Text.LOCATION_NAME),
+            modifier = Modifier.testTag(TestTagUtils.createTextTestTag(address)),
             text = address,
             color = AarpTheme.color.primaryWhite,
             style = AarpTheme.typography.body
