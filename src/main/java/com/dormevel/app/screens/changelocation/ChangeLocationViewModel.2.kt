@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -51,6 +52,7 @@ class ChangeLocationViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var shouldRefreshOnResume: Boolean = false
+    private var searchJob: Job? = null
     /**
      * Falls back to NONE when the navigation argument is absent.
      */
@@ -218,10 +220,12 @@ class ChangeLocationViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             userOptedLocationHelper.getLocationNameByLatLong(latLong.latitude, latLong.longitude)
                 .collectLatest { locationName ->
-                    updateUiState(
-                        isLocationEnabled = true,
-                        currentLocationDetails = CurrentLocationDetails.Available(locationName)
-                    )
+                    uiStateFlow.update {
+                        it.copy(
+                            isLocationEnabled = true,
+                            currentLocationDetails = CurrentLocationDetails.Available(locationName)
+                        )
+                    }
                 }
         }
     }
@@ -274,7 +278,8 @@ class ChangeLocationViewModel @Inject constructor(
     }
 
     fun searchLocations(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             locationsForFeedRepository.getLocationsForFeed(query).collectLatest { result ->
                 if (result is ApiResult.Success) {
                     filterSearchResults(
