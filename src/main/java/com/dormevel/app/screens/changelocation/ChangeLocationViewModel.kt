@@ -223,10 +223,12 @@ class ChangeLocationViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             userOptedLocationHelper.getLocationNameByLatLong(latLong.latitude, latLong.longitude)
                 .collectLatest { locationName ->
-                    updateUiState(
-                        isLocationEnabled = true,
-                        currentLocationDetails = CurrentLocationDetails.Available(locationName)
-                    )
+                    uiStateFlow.update {
+                        it.copy(
+                            isLocationEnabled = true,
+                            currentLocationDetails = CurrentLocationDetails.Available(locationName)
+                        )
+                    }
                 }
         }
     }
