@@ -13,6 +13,7 @@ import com.dormevel.app.screens.permission.LocationUseCase
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -114,6 +115,7 @@ class GetUserStateUseCase @Inject constructor(
             val adminArea = locations?.firstOrNull()?.adminArea
             abbreviateState(adminArea)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e(TAG, "getByCoordinates: " + e.message)
             ""
         }
@@ -146,6 +148,7 @@ class GetUserStateUseCase @Inject constructor(
             val adminArea = locations?.firstOrNull()?.adminArea
             abbreviateState(adminArea)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e(TAG, "getByZipCode: " + e.message)
             ""
         }
