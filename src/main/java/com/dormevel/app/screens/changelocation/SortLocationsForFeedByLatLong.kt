@@ -34,8 +34,8 @@ class SortLocationsForFeedByLatLong(
         val d1 = currentLocation.distanceTo(location1)
         val d2 = currentLocation.distanceTo(location2)
 
-        // Truncating the metre difference makes gaps under one metre equal. For example, 120.7 and
-        // 120.2 give 0, while a negative result puts location1 first.
-        return (d1 - d2).toInt()
+        // Comparing the exact metre distances keeps gaps under one metre. For example, 120.2 comes
+        // before 120.7, and a negative result puts location1 first.
+        return d1.compareTo(d2)
     }
 }
