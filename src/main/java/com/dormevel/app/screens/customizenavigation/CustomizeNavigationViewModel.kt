@@ -189,7 +189,7 @@ class CustomizeNavigationViewModel @Inject constructor(
         // Caps the bar at 3 tiles; a null bar list counts as 0 through orZero.
         if (tile?.size.orZero() < 3) {
             val selectedTile: MoreAarpTile? = moreAarpTilesList?.getOrNull(clickedPos)
-            moreAarpTilesList?.removeAt(clickedPos)
+            if (selectedTile != null) moreAarpTilesList?.removeAt(clickedPos)
             // A found tile is appended to the end of the bar.
             selectedTile?.let { aarpTile ->
                 CustomizeNavigationAnalytics.addButtonClick(aarpTile.title)
@@ -224,7 +224,7 @@ class CustomizeNavigationViewModel @Inject constructor(
             // Keeps at least one tile on the bar; deleting the last one shows a snack bar instead.
             if (tile?.size.orZero() > 1) {
                 val selectedTile: MoreAarpTile? = tile?.getOrNull(clickedPos)
-                tile?.removeAt(clickedPos)
+                if (selectedTile != null) tile?.removeAt(clickedPos)
                 val getMoreAarpTilesList = uiStateFlow.value.moreAarpTiles?.tiles
                 val moreAarpTilesList = getMoreAarpTilesList?.toMutableList()
                 selectedTile?.let { aarpTile ->
