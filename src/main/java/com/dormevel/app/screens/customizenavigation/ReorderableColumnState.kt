@@ -90,7 +90,10 @@ class ReorderableColumnState(private val onReorder : (Int, Int) -> Unit) {
         val offset = offsetY.roundToInt()
         // If the item has been moved, but not beyond the current item
         // then no need to make any computations, just update the graphical offset and return
-        if (offset == 0) return
+        if (offset == 0) {
+            cancel()
+            return
+        }
 
         // Top of the dragged item plus the drag offset
         val currentItemCenterOffset = (childSizes.subList(0, draggingItemIndex).fold(0) { acc, it -> acc + it.height } + offsetY).roundToInt()
@@ -150,7 +153,7 @@ fun <T> ReorderableColumn(
                         // has reached.
                         var draggedY = state.offsetY.roundToInt() + y
                         if (state.newTargetIndex != -1 && index != state.newTargetIndex && state.offsetY < 0f) {
-                            draggedY -= placeables[state.newTargetIndex].height
+                            draggedY -= placeables[state.draggingItemIndex].height
                         }
                         placeable.place(0, draggedY)
                     } else {
