@@ -56,8 +56,8 @@ internal class ReorderableTileRowContent(
             chevronIconRes = if (isDeleteMode) R.drawable.ic_delete else null,
             onLeadingIconClick = {},
             onClick = { ReorderableTileRowContent.emitDeletedEvent(onEvent, index) },
-            chevronModifier = if (index == 0) Modifier.tooltipAnchor { buildReorderTooltip() } else Modifier,
-            leadingIconModifier = if (index == 1) Modifier.tooltipAnchor { buildRemoveItemsTooltip() } else Modifier,
+            chevronModifier = if (index == 1) Modifier.tooltipAnchor { buildRemoveItemsTooltip() } else Modifier,
+            leadingIconModifier = if (index == 0) Modifier.tooltipAnchor { buildReorderTooltip() } else Modifier,
         )
     }
 
