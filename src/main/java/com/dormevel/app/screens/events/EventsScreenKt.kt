@@ -299,7 +299,7 @@ fun EventsScreen(
     val isNotificationPermissionDialogVisible = remember { mutableStateOf(false) }
     // This holds the card being saved so the permission callbacks can save it once the permission
     // result arrives.
-    var autoSavingEvent: Event? = null
+    var autoSavingEvent by remember { mutableStateOf<Event?>(null) }
     val allEventListState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
