@@ -51,6 +51,7 @@ import java.time.LocalDate
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -105,6 +106,8 @@ class EventsViewModel @Inject constructor(
     // Set when the user is sent to system settings and checked on the next onResume.
     private var goToSettingsPending = false
 
+    private var userOptedLocationJob: Job? = null
+
     var userOptedLocation: UserOptedLocation? = null
 
     val dismissalCount: Int get() = DismissalCounter.count
@@ -126,7 +129,8 @@ class EventsViewModel @Inject constructor(
     }
 
     fun getUserOptedLocationAndInitializeAllEvents() {
-        viewModelScope.launch {
+        userOptedLocationJob?.cancel()
+        userOptedLocationJob = viewModelScope.launch {
             userOptedLocationHelper.observeUserOptedLocation().collectLatest(UserOptedLocationHandler(this@EventsViewModel)::handle)
         }
     }
