@@ -63,7 +63,7 @@ fun EventTitleAndImageRow(
                     .clip(RoundedCornerShape(AarpTheme.spacing.spacing4))
                     .aspectRatio(1.7777778f)
                     .testTag(EventsTestTag.Image.EVENT).accessibilitySemantics(
-                        shouldSetSemantics = decorativeImage,
+                        shouldSetSemantics = !decorativeImage,
                         contentDescription = featuredImageSemantic
                     )
             )
