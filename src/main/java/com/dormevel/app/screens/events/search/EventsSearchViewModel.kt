@@ -49,6 +49,7 @@ import java.util.Locale
 import java.util.TreeMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -86,6 +87,8 @@ class EventsSearchViewModel @Inject constructor(
      * callbacks use this value to re-run the last search.
      */
     private var searchQuery = ""
+
+    private var searchResultJob: Job? = null
 
     init {
         observeSavedForLaterSessionEvent()
@@ -138,6 +141,8 @@ class EventsSearchViewModel @Inject constructor(
                 filteredEventsSearchResult = it.eventsSearchResult,
                 selectedVenue = emptyList(),
                 selectedCategories = emptyList(),
+                selectedFiltersCount = 0,
+                isFilterApplied = false,
                 eventsCount = EventUtils.getEventCount(it.eventsSearchResult)
             )
         }
@@ -358,7 +363,8 @@ class EventsSearchViewModel @Inject constructor(
         eventsSearchData: EventsSearch,
         searchText: String
     ) {
-        viewModelScope.launch {
+        searchResultJob?.cancel()
+        searchResultJob = viewModelScope.launch {
             val categories = localDataSource.getEventsCategories()
             // The block runs again on every emission of the saved list, so a save or unsave
             // elsewhere rebuilds the results and requests a new ad each time.
@@ -402,7 +408,7 @@ class EventsSearchViewModel @Inject constructor(
      * longer parses as a number. Null input gives an empty map.
      */
     fun convertListToTreeMap(list: List<EventCardUi>?): Map<LocalDate, List<EventCardUi>> {
-        return TreeMap(list?.filterNotNull()?.groupBy {
+        return TreeMap(list?.filterNotNull()?.filter { it.date.toLongOrNull() != null }?.groupBy {
             DateUtils.run { it.date.toLong().toLocalDate() }
         }?.mapValues { entry ->
             entry.value.map { eventCardUi ->
