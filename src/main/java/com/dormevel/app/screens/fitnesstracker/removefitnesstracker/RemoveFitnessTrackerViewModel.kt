@@ -149,9 +149,9 @@ class RemoveFitnessTrackerViewModel @Inject constructor(
 
     private fun disconnectWearable() {
         viewModelScope.launch {
-            // Without a disconnect URL this returns without calling disconnectTracker.
+            // Without a disconnect URL there is no remote call, so disconnectTracker runs directly.
             val disconnectUrl =
-                mutableUiState.value.connectedTracker.disconnectUrl ?: return@launch
+                mutableUiState.value.connectedTracker.disconnectUrl ?: return@launch disconnectTracker()
             // Every value the flow emits, failure or success, runs disconnectTracker. The result
             // content is ignored. Each call launches its own coroutine, so collectLatest does not
             // cancel an earlier one.
