@@ -341,13 +341,13 @@ fun WearableTrackersSection(
         )
         Spacer(modifier = Modifier.height(AarpTheme.spacing.spacing16))
 
-        // Index 0 is matched before lastIndex, so a list with one tracker gets FirstRow. With
+        // Index 0 is matched before lastIndex, and a list with one tracker gets SingleCardRow. With
         // three trackers the types are FirstRow, InBetweenRow, LastRow, and together they form one
         // card with rounded outer corners.
         wearableFitnessTrackers.forEachIndexed { index, tracker ->
             WearableFitnessTrackerRow(
                 type = when (index) {
-                    0 -> WearableFitnessTrackerRowType.FirstRow
+                    0 -> if (wearableFitnessTrackers.size == 1) WearableFitnessTrackerRowType.SingleCardRow else WearableFitnessTrackerRowType.FirstRow
                     // A when branch can be a non-constant expression. This compares index with
                     // lastIndex at runtime.
                     wearableFitnessTrackers.lastIndex -> WearableFitnessTrackerRowType.LastRow
