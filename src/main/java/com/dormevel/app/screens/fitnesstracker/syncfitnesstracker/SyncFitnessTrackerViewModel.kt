@@ -115,7 +115,8 @@ class SyncFitnessTrackerViewModel @Inject constructor(
                     }
                 }
             } ?: ensureBelnovelCredentials {
-                checkTrackerSyncState()
+                showIntermediateLoader(false)
+                refreshWearableTrackers()
             }
         }
     }
@@ -179,10 +180,10 @@ class SyncFitnessTrackerViewModel @Inject constructor(
     fun desyncTrackerDevice(fitnessTrackerState: FitnessTrackerState) {
         viewModelScope.launch {
             showIntermediateLoader(true)
-            // Without a stored user uid no desync request is made.
+            // Without a stored user uid no sync request is made.
             localDataSource.getUserProfile()?.user?.uid?.let { uid ->
                 val requestDto = FitnessDeviceRequestDto(deviceType = fitnessTrackerState.deviceType)
-                repository.desyncFitnessDevice(uid).collectLatest { result ->
+                repository.syncFitnessDevice(uid, requestDto).collectLatest { result ->
                     if (result is ApiResult.Success) handleSyncedProfile(result.data, fitnessTrackerState)
                     else showIntermediateLoader(false)
                 }
