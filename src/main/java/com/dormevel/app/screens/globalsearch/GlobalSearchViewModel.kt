@@ -86,6 +86,7 @@ private class BenefitsResultCallback(private val model: GlobalSearchViewModel) :
     override fun invoke(count: Int?, globalSearchBenefitsResults: List<GlobalSearchBenefitResult>) {
         model.showSearchResultsPage()
         model.setBenefitsResultCount(count)
+        model.appendBenefitsResults(globalSearchBenefitsResults)
     }
 }
 
@@ -608,8 +609,11 @@ class GlobalSearchViewModel @Inject constructor(
         }
     }
 
+    private var clearQueryJob: Job? = null
+
     private fun onClearQuery() {
-        viewModelScope.launch {
+        clearQueryJob?.cancel()
+        clearQueryJob = viewModelScope.launch {
             // Stored recent searches are reloaded before collecting, so the cleared screen shows
             // the stored list.
             recentSearchesManager.checkRecentSearches(
