@@ -91,10 +91,10 @@ fun GlobalSearchResultListContainer(
             }
         }
 
-        // Declared last in the Box so it draws above the list or the no-results view.
+        // Declared last in the Box so it draws above the list; hidden while the no-results view is shown.
         StickyAnimatedButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            visible = canScrollUp.value,
+            visible = !noResults && canScrollUp.value,
             button = {
                 BackToTopButton(
                     onBackToTopClick = {
