@@ -606,8 +606,10 @@ fun HomeScreen(
         }
     }
 
-    if (tourStateFlags.restartTour) {
-        obtatiaController.startObtatia()
+    LaunchedEffect(tourStateFlags.restartTour) {
+        if (tourStateFlags.restartTour) {
+            obtatiaController.startObtatia()
+        }
     }
     if (!tourStateFlags.homeTourSeen) {
         // Taking the tour marks only homeTourSeen. Declining sets the first five copy fields to
