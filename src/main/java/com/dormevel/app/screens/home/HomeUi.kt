@@ -246,7 +246,7 @@ fun mapAdvocacyToAdvocacyUi(advocacy: List<Article>): List<CuratedNewsUi> =
             title = article.title.orEmpty(),
             description = if (index == 0) article.description.orEmpty() else "",
             link = article.link.orEmpty(),
-            type = article.fileReference.getCuratedArticleType(),
+            type = article.type.getCuratedArticleType(),
             memberOnly = article.memberOnly.orEmpty(),
             imageAltText = article.imageAltText.orEmpty()
         )
