@@ -615,7 +615,7 @@ class HomeViewModel @Inject constructor(
             defaultBottomTabMoreAarpTiles.firstOrNull { it.title.equalsIgnoreCase(item.title) }
                 ?.let { tabTile ->
                     updatedMoreTilesList.remove(item)
-                    updatedMoreTilesList.add(index, tabTile)
+                    updatedMoreTilesList.add(index.coerceAtMost(updatedMoreTilesList.size), tabTile)
                 }
         }
         // Both lists are saved before the bottom bar is rebuilt from the bottom-tab list.
