@@ -55,12 +55,11 @@ internal class MoreCuratedNewsCardContent(
                 page
             )
 
-        // When the page has no item, selectedVideo keeps whatever an earlier page wrote, and the
-        // card shows that.
-        media?.let {
-            // This is rebuilt on every composition of the page. The card below reads it right
-            // after, so it shows this page's video, with isVideoSaved defaulting to false.
-            selectedVideo.value = HomeCardsContentParams(
+        // When the page has no item, the card shows the current value of selectedVideo.
+        val pageVideo = media?.let {
+            // This is rebuilt on every composition of the page and kept local to it, so the
+            // card shows this page's video, with isVideoSaved defaulting to false.
+            HomeCardsContentParams(
                 title = it.videoTitle,
                 description = it.description,
                 imageUrl = it.imageUrl,
@@ -72,15 +71,15 @@ internal class MoreCuratedNewsCardContent(
                 rewardsId = it.rewardsId,
                 isVideoSaved = curatedVideo?.isVideoSaved.orFalse()
             )
-        }
+        } ?: selectedVideo.value
 
         // Width fills and centres within the column; height is at least CARD_HEIGHT_VIDEO. The
         // click handler is created anew on each composition.
         MoreCuratedNewsCardItem(
             modifier = columnScope.run { Modifier.fillMaxSize().align(Alignment.CenterHorizontally) }
                 .heightIn(min = HomeConstants.CARD_HEIGHT_VIDEO),
-            homeParams = selectedVideo.value,
-            isVideoSaved = selectedVideo.value.isVideoSaved,
+            homeParams = pageVideo,
+            isVideoSaved = pageVideo.isVideoSaved,
             isVideoCurated = true,
             saveMemberState = homeUiState.membershipCardUi?.membershipStatus,
             isVideo = true,
