@@ -33,12 +33,12 @@ class MoreCuratedNewsPagerItemContent(
     @Composable
     operator fun invoke(page: PagerScope, position: Int) {
 
-        (state as MyAarpUiState.TopAndMoreCuratedNews)
+        val cardParams = (state as MyAarpUiState.TopAndMoreCuratedNews)
             .moreCuratedNews.getOrNull(position)?.let {
 
-                // If position is out of range, selectedVideoDetail keeps its previous value, and
-                // the card shows that.
-                selectedVideoDetail.value = HomeCardsContentParams(
+                // If position is out of range, the card shows the current value of
+                // selectedVideoDetail.
+                HomeCardsContentParams(
                     title = it.title,
                     description = it.description,
                     link = it.link,
@@ -47,7 +47,7 @@ class MoreCuratedNewsPagerItemContent(
                     imageContentDesc = it.imageAltText,
                     type = it.type
                 )
-            }
+            } ?: selectedVideoDetail.value
 
         MoreCuratedNewsCardItem(
             with(scope) {
@@ -57,7 +57,7 @@ class MoreCuratedNewsPagerItemContent(
                     .fillMaxSize()
                     .align(Alignment.CenterHorizontally)
             }.heightIn(HomeConstants.CARD_HEIGHT_NEWS),
-            selectedVideoDetail.value,
+            cardParams,
             saveMemberState = homeUiState.membershipCardUi?.membershipStatus,
             onCardClicked = remember(context, model, state, onIntent) {
                 // The remember keys mean the handler is rebuilt only when context, model, state or
