@@ -57,8 +57,8 @@ class SaveBestExperienceCollector(private val viewModel: HomeViewModel, private 
                         viewModel.showIntermediateLoader(false)
                     }
                 }
-                else -> {}
+                else -> viewModel.showIntermediateLoader(false)
             }
-        }
+        } ?: viewModel.showIntermediateLoader(false)
     }
 }
