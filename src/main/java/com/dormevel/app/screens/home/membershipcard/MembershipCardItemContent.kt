@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -120,7 +121,9 @@ internal fun LazyItemScope.MembershipCardItemContent(
                 }
             }
             if (walletSupported.value) {
-                MembershipCardAnalytics.addMembershipCardToWallet(origin)
+                LaunchedEffect(origin) {
+                    MembershipCardAnalytics.addMembershipCardToWallet(origin)
+                }
                 AarpIcon.DrawableResourceImage(id = R.drawable.ic_google_wallet)(
                     modifier = Modifier
                         .padding(horizontal = AarpTheme.spacing.spacing40)
