@@ -118,6 +118,8 @@ class MembershipCardViewModel @Inject constructor(
                             url,
                             email
                         )
+                    } else {
+                        onFailure(url)
                     }
                 }.onFailure {
                     // A login error is passed to the caller with the URL, so each caller picks its
@@ -233,8 +235,8 @@ class MembershipCardViewModel @Inject constructor(
                                 passwordErrorStatement = ""
                             )
                         }
+                        viewModelScope.launch { mutableEventFlow.emit(MembershipCardEvent.EnableBiometric(email, password)) }
                     }
-                    viewModelScope.launch { mutableEventFlow.emit(MembershipCardEvent.EnableBiometric(email, password)) }
                 }.onFailure {
                     (
                         mutableUiStateFlow.update {
