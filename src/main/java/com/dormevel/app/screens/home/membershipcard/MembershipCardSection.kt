@@ -301,7 +301,7 @@ private fun MembershipExpires(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start,
         modifier = modifier.semantics(mergeDescendants = true) {
-            contentDescription = "$memberExpiredLabel: $date"
+            contentDescription = "$memberExpired: $date"
         },
     ) {
         Text(
