@@ -129,6 +129,7 @@ public open class NextBestExperienceEventRealm : RealmObject, RealmObjectInterna
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
         // The property is declared nullable in the schema, so null is written as an explicit null
         // value rather than rejected.
+        try {
         if (userNotificationOn == null) {
             helper.setValueTransportByKey(ref, __key, allocator.nullTransport())
         } else if ((userNotificationOn as Any) is ByteArray) {
@@ -136,7 +137,9 @@ public open class NextBestExperienceEventRealm : RealmObject, RealmObjectInterna
         } else {
             helper.setValueTransportByKey(ref, __key, allocator.booleanTransport(userNotificationOn))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**
@@ -172,12 +175,15 @@ public open class NextBestExperienceEventRealm : RealmObject, RealmObjectInterna
         val allocator: JvmMemTrackingAllocator = AllocatorFactory.create()
         // The property is declared nullable in the schema, so null is written as an explicit null
         // value rather than rejected.
+        try {
         if (userRegistrationStatus == null) {
             helper.setValueTransportByKey(ref, __key, allocator.nullTransport())
         } else {
             helper.setValueTransportByKey(ref, __key, allocator.stringTransport(userRegistrationStatus))
         }
-        allocator.free()
+        } finally {
+            allocator.free()
+        }
     }
 
     /**

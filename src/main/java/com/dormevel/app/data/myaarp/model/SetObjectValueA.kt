@@ -56,7 +56,10 @@ public class SetObjectValueA(
     // The allocator owns the transport memory, which is released only after the write has
     // completed.
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(ref))
-    allocator.free()
+    try {
+      RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(ref))
+    } finally {
+      allocator.free()
+    }
   }
 }

@@ -47,7 +47,10 @@ class SetRealmObjectValue3(
             }
         }
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(transportedObject?.realmObjectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(transportedObject?.realmObjectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }

@@ -42,13 +42,16 @@ class SpecialObjectSetter30(
         // A null value gives a null transport, which clears the link.
         val objectReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            allocator.realmObjectTransport(objectReference),
-        )
-        // Freed only after the write, because the transport lives in this allocator's memory until
-        // then.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                allocator.realmObjectTransport(objectReference),
+            )
+        } finally {
+            // Freed only after the write, because the transport lives in this allocator's memory until
+            // then.
+            allocator.free()
+        }
     }
 }

@@ -43,7 +43,10 @@ internal class DailyRewardsRealmSetValue26(private val reference: RealmObjectRef
         val objectReference = value?.realmObjectReference
         // The transport is allocated here, so it is freed only after the set call has used it.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(objectReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(objectReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
