@@ -69,7 +69,7 @@ public class FragmentDealsPlaceList extends BaseFragment {
         // and populateMapView does nothing.
         if (view.findViewById(R.id.map_container) != null) {
             mMapFragment = new SupportMapFragment();
-            getFragmentManager().beginTransaction()
+            getChildFragmentManager().beginTransaction()
                     .replace(R.id.map_container, mMapFragment, SupportMapFragment.class.getSimpleName())
                     .commit();
         }
