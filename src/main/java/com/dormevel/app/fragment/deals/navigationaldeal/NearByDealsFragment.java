@@ -399,7 +399,7 @@ public class NearByDealsFragment extends BaseFragment {
 
         getDealsListData(false);
 
-        // Registered on each view creation and unregistered in onDetach.
+        // Registered on each view creation and unregistered when the view is destroyed.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mDealStatusChangeReceiver,
                 new IntentFilter("com.dormevel.app.offerStatusChange"));
 
@@ -407,6 +407,13 @@ public class NearByDealsFragment extends BaseFragment {
                 new IntentFilter("com.dormevel.app.locationChanged"));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mDealStatusChangeReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mLocationForFeedUpdateReceiver);
+        super.onDestroyView();
     }
 
     @Override
