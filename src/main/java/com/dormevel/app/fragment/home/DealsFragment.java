@@ -440,7 +440,7 @@ public class DealsFragment extends DealsAndEventsBaseFragment implements Recycle
         // This can run before the view is created, so the adapter and pager may still be null.
         // Only the nearby-deals child gets the hint forwarded.
         if (mDealsPageAdapter != null && viewPager != null) {
-            Fragment fragment = mDealsPageAdapter.getCurrentFragment(viewPager.getCurrentItem());
+            Fragment fragment = viewPager.getCurrentItem() == NEARBY_DEALS_FRAGMENT ? getNearByDealsFragment() : null;
             if (fragment instanceof NearByDealsFragment) {
                 ((NearByDealsFragment)fragment).setUserVisibleHint(isVisibleToUser);
             }
