@@ -306,7 +306,7 @@ public class ForgotPasswordResetPhoneFragment extends Fragment {
         int cursorPosition = passwordTxt.getSelectionStart();
         if (isShow) {
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-CHANGE_PASSWORD-SHOW_PASSWORD");
-            passwordTxt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            passwordTxt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ViewUtility.underlineText(showHidePasswordTxt, R.string.hide);
             if (passwordIcon != null && getContext() != null) {
                 passwordIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.hide_on));

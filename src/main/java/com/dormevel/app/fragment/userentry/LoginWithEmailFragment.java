@@ -284,7 +284,7 @@ public class LoginWithEmailFragment extends LoginBaseFragment {
                     // Enter or the Done action logs in. Returning false leaves the default
                     // editor-action handling in place. This listener is attached only in the
                     // lookup modes.
-                    if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                    if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                         handleLoginClick();
                     }
                     return false;
@@ -592,7 +592,7 @@ public class LoginWithEmailFragment extends LoginBaseFragment {
         int pos = mTextFieldPassword.getSelectionStart();
         String text;
         if (isShowPassword) {
-            mTextFieldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mTextFieldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mImgShowHidePassword.setImageResource(R.drawable.hide_on);
             text = getString(R.string.hide);
         } else {

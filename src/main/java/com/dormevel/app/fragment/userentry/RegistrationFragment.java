@@ -1193,7 +1193,7 @@ public class RegistrationFragment extends LoginBaseFragment {
             AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-REGISTRATION-SHOW_PASSWORD");
 
             // Changing the input type moves the caret, so the saved position is restored below.
-            mTextFieldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mTextFieldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ViewUtility.underlineText(mTxtShowHidePassword, R.string.hide);
             ImageView imgPasswordIcon = mFragmentLayout.findViewById(R.id.img_password_icon);
             if (imgPasswordIcon != null) {
