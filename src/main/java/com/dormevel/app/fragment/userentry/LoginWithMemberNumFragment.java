@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.dormevel.app.AARPNowApplication;
 import com.dormevel.app.R;
 import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
@@ -236,7 +237,7 @@ public class LoginWithMemberNumFragment extends LoginBaseFragment {
     private final Response.ErrorListener volleyError = error -> {
         DialogUtility.cancelPriorityProgressDialog(false);
         Logger.d("Volley", "volleyError " + error.getLocalizedMessage());
-        String errorMessage = getString(R.string.server_error);
+        String errorMessage = AARPNowApplication.getInstance().getString(R.string.server_error);
         handleLoginError(errorMessage, AdobeAnalyticsUtils.getErrorMessageForVolleyResponse(error));
     };
 
