@@ -48,7 +48,7 @@ public class StringsUtility {
         if (emailAddress != null && (emailAddress.indexOf("@") > 1)) {
             String maskString = emailAddress.substring(1, emailAddress.indexOf("@") - 1);
             String masked = new String(new char[maskString.length()]).replace("\0", maskCharacter);
-            emailAddress = emailAddress.replace(maskString, masked);
+            emailAddress = emailAddress.substring(0, 1) + masked + emailAddress.substring(emailAddress.indexOf("@") - 1);
         }
         return emailAddress;
     }
