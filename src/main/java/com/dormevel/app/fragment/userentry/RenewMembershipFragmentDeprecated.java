@@ -467,11 +467,14 @@ public class RenewMembershipFragmentDeprecated extends BaseFragment {
         NetworkCallManager.getRenewOptions(keycode, mCurrentMode.toString(),
                 response -> {
                     // Domestic options take precedence over international ones. If both are empty,
-                    // mMembershipOptions keeps its previous value.
+                    // it is handled like a failed request.
                     if (response != null && CollectionUtils.isNotEmpty(response.getDomestic())) {
                         mMembershipOptions = response.getDomestic();
                     } else if (response != null && CollectionUtils.isNotEmpty(response.getInternational())) {
                         mMembershipOptions = response.getInternational();
+                    } else {
+                        DialogUtility.cancelPriorityProgressDialog(true);
+                        return;
                     }
                     mPaymentKeycode = response.getKeycode();
                     initViews(mFragmentLayout, inflater);
