@@ -56,17 +56,17 @@ public class WebViewActivity extends BaseActivity {
     private CustomProgressDialog mProgressDialog;
 
     /**
-     * url must be non-null. A portal content path without ".html" gets one: ".../content/foo"
-     * becomes ".../content/foo.html". The travel home path is then rewritten to the travel host.
+     * url must be non-null. The travel home path is rewritten to the travel host first. A portal
+     * content path without ".html" then gets one: ".../content/foo" becomes ".../content/foo.html".
      */
     public static Intent getActivityIntent(Context context, String url, int mode, boolean shouldSendContext) {
         Intent intent = new Intent(context, WebViewActivity.class);
 
+        url = url.replace("www.portal.example/content/travel/en/home", "travel.portal.example");
+
         if (url.contains("portal.example/content") && !url.endsWith(".html")) {
             url += ".html";
         }
-
-        url = url.replace("www.portal.example/content/travel/en/home", "travel.portal.example");
         intent.putExtra(URL, shouldSendContext ? appendEXPParameterToURL(url) : url);
 
         intent.putExtra(MODE,mode);
