@@ -362,7 +362,9 @@ private fun FilterRow(
         visible = showFilters,
         1f,
         sheetContent = {
-            BenefitsAnalytics.searchFilter()
+            LaunchedEffect(Unit) {
+                BenefitsAnalytics.searchFilter()
+            }
             FilterSheetContent(
                 modifier =
                 Modifier
