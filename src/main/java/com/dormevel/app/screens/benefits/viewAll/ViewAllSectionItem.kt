@@ -34,8 +34,8 @@ import com.dormevel.app.screens.benefits.categories.navigateToDiscountsOrBenefit
 import com.dormevel.app.screens.benefitsdetails.BenefitDetailsUiEvent
 
 /**
- * This class renders the "benefits for you" section as one lazy-list item. The loading flag and
- * card parameters are state owned by the caller and are mutated here during composition.
+ * This class renders the "benefits for you" section as one lazy-list item. The loading flag is
+ * state owned by the caller and is mutated here during composition.
  */
 class ViewAllSectionItem(
     private val offersUiState: OffersUiState,
@@ -85,11 +85,10 @@ class ViewAllSectionItem(
                     }
                 }
 
-                // Each iteration overwrites the shared state and the card below reads it straight
-                // away, so each card gets its own offer's values. After the loop the state holds
-                // the last offer's values.
+                // Each card builds its own params, so no shared state is written during
+                // composition.
                 offersUiState.benefitsForYouList.forEachIndexed { index, offer ->
-                    cardsContentParams.value = BenefitsViewAllCardsContentParams(
+                    val cardParams = BenefitsViewAllCardsContentParams(
                         offer = offer.offer,
                         offerCategory = offer.offerCategory,
                         offerSourceName = offer.sourceName,
@@ -108,7 +107,7 @@ class ViewAllSectionItem(
                     ) {
                         // When membershipCardUi is null the expiry label is an empty string.
                         BenefitsCardComponents.BenefitsCardContent(
-                            params = cardsContentParams.value,
+                            params = cardParams,
                             uiEvent = onDetailsEvent,
                             onOfferClick = { clickedOffer ->
                                 onBenefitCardClick(
