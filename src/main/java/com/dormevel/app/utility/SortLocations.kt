@@ -27,9 +27,8 @@ class SortLocations(var currentLoc: LatLng) : Comparator<LocationForFeed> {
             this.longitude = location2.longitude
         }
 
-        // distanceTo gives metres as a Float, and toInt truncates the difference. For 10.4 m
-        // versus 10.9 m the result is 0, so those two compare as equal.
-        return (location.distanceTo(location3) - location.distanceTo(location4)).toInt()
+        // Exact metre distances are compared, so 10.4 m comes before 10.9 m.
+        return location.distanceTo(location3).compareTo(location.distanceTo(location4))
     }
 
 }
