@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -56,6 +57,7 @@ class ChangeLocationViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var shouldRefreshOnResume: Boolean = false
+    private var searchJob: Job? = null
     /**
      * Falls back to NONE when the navigation argument is absent.
      */
@@ -281,7 +283,8 @@ class ChangeLocationViewModel @Inject constructor(
     }
 
     fun searchLocations(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             locationsForFeedRepository.getLocationsForFeed(query).collectLatest { result ->
                 if (result is ApiResult.Success) {
                     filterSearchResults(
