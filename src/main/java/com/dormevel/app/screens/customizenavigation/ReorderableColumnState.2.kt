@@ -45,7 +45,7 @@ fun <T> ReorderableColumn(
                         // has reached.
                         var draggedY = state.offsetY.roundToInt() + y
                         if (state.newTargetIndex != -1 && index != state.newTargetIndex && state.offsetY < 0f) {
-                            draggedY -= placeables[state.newTargetIndex].height
+                            draggedY -= placeables[state.draggingItemIndex].height
                         }
                         placeable.place(0, draggedY)
                     } else {
