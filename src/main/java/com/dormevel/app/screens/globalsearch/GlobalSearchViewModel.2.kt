@@ -459,8 +459,11 @@ class GlobalSearchViewModel @Inject constructor(
         }
     }
 
+    private var clearQueryJob: Job? = null
+
     private fun onClearQuery() {
-        viewModelScope.launch {
+        clearQueryJob?.cancel()
+        clearQueryJob = viewModelScope.launch {
             // Stored recent searches are reloaded before collecting, so the cleared screen shows
             // the stored list.
             recentSearchesManager.checkRecentSearches(
