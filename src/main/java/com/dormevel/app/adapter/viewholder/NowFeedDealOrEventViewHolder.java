@@ -100,8 +100,8 @@ public class NowFeedDealOrEventViewHolder extends NowFeedBaseViewHolder {
                         dealIconView.setVisibility(View.GONE);
                     } else {
                         dealIconView.setVisibility(View.VISIBLE);
+                        dealIconView.downLoadMaskImage(iconUrl, false);
                     }
-                    dealIconView.downLoadMaskImage(iconUrl, false);
                 }
             }
 
@@ -125,8 +125,8 @@ public class NowFeedDealOrEventViewHolder extends NowFeedBaseViewHolder {
                         dealIconView.setVisibility(View.GONE);
                     } else {
                         dealIconView.setVisibility(View.VISIBLE);
+                        dealIconView.downLoadMaskImage(iconUrl, false);
                     }
-                    dealIconView.downLoadMaskImage(iconUrl, false);
                 }
             }
 
