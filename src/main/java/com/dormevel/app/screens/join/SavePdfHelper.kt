@@ -74,6 +74,7 @@ class SavePdfHelper(val context: Context) {
                 .build()
 
             val pdfDocument = PrintedPdfDocument(context, printAttributes)
+            try {
             // The page is as tall as the laid-out text plus 100, so all the terms fit on a single
             // page.
             val pageHeight = staticLayout.height + 100
@@ -109,15 +110,17 @@ class SavePdfHelper(val context: Context) {
                 }
             }
 
-            FileOutputStream(file).apply {
+            FileOutputStream(file).use { stream -> stream.apply {
                 pdfDocument.writeTo(this)
                 flush()
                 // Forces the bytes to storage before the success message is shown.
                 fd.sync()
                 close()
-            }
+            } }
 
-            pdfDocument.close()
+            } finally {
+                pdfDocument.close()
+            }
 
             Toast.makeText(
                 context,
