@@ -28,6 +28,7 @@ data class UserMembershipDetails(
     val maskedEmail: String
         get() {
             val splitMail = email.split("@")
+            if (splitMail.size < 2 || splitMail[0].length < 2) return email
             return splitMail[0]
                 .replaceRange(1, splitMail[0].length - 1, "*".repeat(splitMail[0].length - 2))
                 .plus("@${splitMail[1]}")
