@@ -302,24 +302,23 @@ internal fun AddressSection(
 
                         // Set the parsed street address
                         val address = prediction.getSecondaryText(null).split(",")
-                        streetAddress = address.getOrElse(0) { "" }.trim()
+                        streetAddress = prediction.getPrimaryText(null).toString().trim()
                         // Each local field is set before its callback, so the parent receives the
                         // same value the field shows.
                         onStreetAddressChanged(streetAddress)
 
-                        city = address.getOrElse(1) { "" }.trim()
+                        city = address.getOrElse(0) { "" }.trim()
                         onCityChanged(city)
                         // Trim the postal code and then strip every '-', so a returned "
                         // 20049-1234 " is stored and reported as "200491234". When no postal code
-                        // comes back, the state value is used with its leading dashes dropped.
-                        // With neither, zip is empty.
-                        zip = fetchedPostalCode?.trim() ?: fetchedState?.trim()?.dropWhile { it == '-' } ?: ""
+                        // comes back, zip is empty.
+                        zip = fetchedPostalCode?.trim() ?: ""
                         zip = zip.replace("-", "")
                         onPostalCodeChanged(zip)
                         stateNa = fetchedState?.trim() ?: ""
                         onStateChanged(stateNa)
-                        // The chosen postal code is written into the prediction input flow.
-                        inputFlow.value = zip
+                        // The prediction input flow is cleared once a prediction is chosen.
+                        inputFlow.value = ""
                         // Focus moves on only after the street, city, postal code and state are
                         // all filled in from the chosen prediction.
                         focusManager.moveFocus(FocusDirection.Next)
