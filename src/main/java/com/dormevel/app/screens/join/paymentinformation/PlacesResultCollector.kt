@@ -13,14 +13,17 @@ internal class PlacesResultCollector<T>(
         private val predictionsState: MutableState<List<AutocompletePrediction>>,
 ) : FlowCollector<AddressPredictionUtils.PlacesResult<AddressPredictionUtils.PlacesPrediction>> {
     override suspend fun emit(value: AddressPredictionUtils.PlacesResult<AddressPredictionUtils.PlacesPrediction>) {
-        // On Error only the list is cleared; hasPredictionsState keeps its previous value.
+        // On Error the list is cleared and hasPredictionsState is set to false.
         when (value) {
             is AddressPredictionUtils.PlacesResult.Success -> {
                 // An empty Success list sets the flag to false, not leaving an earlier true.
                 hasPredictionsState.value = value.data.predictions.isNotEmpty()
                 predictionsState.value = value.data.predictions
             }
-            is AddressPredictionUtils.PlacesResult.Error -> predictionsState.value = emptyList()
+            is AddressPredictionUtils.PlacesResult.Error -> {
+                hasPredictionsState.value = false
+                predictionsState.value = emptyList()
+            }
         }
     }
 }
