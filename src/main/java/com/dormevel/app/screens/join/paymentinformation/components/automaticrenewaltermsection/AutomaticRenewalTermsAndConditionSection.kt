@@ -113,12 +113,12 @@ fun AutomaticRenewalTermsAndConditionSection(
                         .semantics(true) {
                             contentDescription = checkboxContentDescription
                             // This is the accessibility-service click for the merged row. It sets
-                            // the new state to the opposite of isDVMChecked and reports it to the
+                            // the new state to the opposite of isChecked and reports it to the
                             // caller. Returning true tells the framework the action was handled.
                             onClick(
                                 label = checkboxActionLabel,
                                 action = {
-                                    isChecked = !isDVMChecked
+                                    isChecked = !isChecked
                                     onAutoRenewMembershipConsentCheckChanged(isChecked)
                                     true
                                 },
