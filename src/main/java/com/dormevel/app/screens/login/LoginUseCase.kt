@@ -125,6 +125,14 @@ class LoginUseCase @Inject constructor(
                         "LOCKED_OUT" -> {
                             sender.sendFlowEvent(LoginOutput.OktaLocked)
                         }
+
+                        else -> {
+                            sender.sendFlowEvent(
+                                LoginOutput.LoginFailure(
+                                    ErrorEntity.GenericError(Throwable("Unsupported login status: ${apiResult.data.status}")),
+                                ),
+                            )
+                        }
                     }
                 }
 
