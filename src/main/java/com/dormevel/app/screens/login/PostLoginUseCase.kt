@@ -384,11 +384,11 @@ class PostLoginUseCase @Inject constructor(
         Log.d("PostLoginUseCase", "Parallel result response: $results")
         // Check if all parallel calls were successful
         val allSuccessful = results.all { it }
-        // Only true is ever sent from here. When any result is false nothing is emitted, so the
-        // collector in invoke receives no value for that batch.
+        // One value is sent per batch: true when every result is true, otherwise false, so the
+        // collector in invoke always receives a value for that batch.
         Log.d("PostLoginUseCase", "All Post Login Tasks parallel calls successful: $allSuccessful")
         // Emit success if all parallel calls were successful
-        if (allSuccessful) emitTrue()
+        if (allSuccessful) emitTrue() else emitFalse()
     }.flowOn(ioDispatcher)
 
     private fun combinedSectionsFlow() = channelFlow {
@@ -418,6 +418,7 @@ class PostLoginUseCase @Inject constructor(
     }
 
     // Increment the API call count
+    @Synchronized
     private fun onApiSuccess(methodName: String) {
         Log.d("PostLoginUseCase", "#$apiCount | $methodName | Status: Success")
         // A number is used once per logged result. A flow that emits several Success values
@@ -426,6 +427,7 @@ class PostLoginUseCase @Inject constructor(
     }
 
     // Handle failure for the current API and move on to next one
+    @Synchronized
     private fun onApiFailure(apiName: String, errorEntity: ErrorEntity) {
         // The current number is logged and reported before it is incremented, so a failing first
         // call appears as #1, the same as a success would.
