@@ -164,7 +164,7 @@ private fun MyAccountScreenUpdate(
     onOtherClick: () -> Unit,
     ) {
     val biometricStatus = BiometricHelper.getBiometricStatus(LocalContext.current)
-    val enableBiometric = remember {
+    val enableBiometric = remember(biometricStatus) {
         derivedStateOf {
             // Only NOT_ENROLLED and HARDWARE_UNAVAILABLE hide biometric login. Every other status
             // leaves it enabled.
@@ -181,7 +181,7 @@ private fun MyAccountScreenUpdate(
         }
     }
     // Settings are interactive only for a fully authenticated user when sections are not hidden.
-    val validatePayload = remember {
+    val validatePayload = remember(state) {
         derivedStateOf {
             state.isFullyAuthenticated && !state.hideAllSections
         }
@@ -190,19 +190,19 @@ private fun MyAccountScreenUpdate(
     // One flag drives two places. When the kill switch is on, the settings data and consent row is
     // enabled unless native data consent is on, and the web privacy settings in the sign-in
     // section are disabled.
-    val dataAndConsentSection = remember {
+    val dataAndConsentSection = remember(state) {
         derivedStateOf { state.disableThirdPartyKillSwitch }
     }
 
-    val isFullAuthPublic = remember { derivedStateOf { state.isFullyAuthPublic } }
+    val isFullAuthPublic = remember(state) { derivedStateOf { state.isFullyAuthPublic } }
 
-    val isTour1Active = remember { derivedStateOf { state.tourFlags.tour1Active } }
+    val isTour1Active = remember(state) { derivedStateOf { state.tourFlags.tour1Active } }
 
-    val isTour2Active = remember { derivedStateOf { state.tourFlags.tour2Active } }
+    val isTour2Active = remember(state) { derivedStateOf { state.tourFlags.tour2Active } }
 
     // Native data consent shows the data monetization section and turns off the settings data and
     // consent row. That keeps the row and the section from appearing together.
-    val showNativeDataConsent = remember { derivedStateOf { state.isNativeDataConsentEnabled } }
+    val showNativeDataConsent = remember(state) { derivedStateOf { state.isNativeDataConsentEnabled } }
 
     // These dialogs are composed outside the list, so each one shows whenever its state flags say
     // so, whatever the scroll position.
