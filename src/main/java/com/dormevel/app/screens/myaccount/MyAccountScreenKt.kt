@@ -189,9 +189,6 @@ fun MyAccountScreen(
         onResult = onNotificationPermissionLauncherResult,
     )
 
-    // Lifecycle setup
-    model.ObserveLifecycleEvents(LocalLifecycleOwner.current.lifecycle)
-
     // Keyed on Unit, so collection starts once when the screen enters composition. collectLatest
     // cancels handling of an event if a newer one arrives first.
     LaunchedEffect(Unit) {
