@@ -50,6 +50,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -94,6 +95,7 @@ class MyAccountViewModel @Inject constructor(
     private val mutableNotificationUiState = MutableStateFlow(NotificationUiState())
     val notificationUiState = mutableNotificationUiState.asStateFlow()
     private val pushTopics = mutableSetOf<String>()
+    private var foundryRefreshJob: Job? = null
 
     // Tour state management
     private val mutableTourStateFlags = MutableStateFlow(TourStateFlags())
@@ -249,16 +251,16 @@ class MyAccountViewModel @Inject constructor(
         }
     }
     /**
-     * This is a read-copy-write on value rather than update, so a concurrent update between the
-     * read and the write can be lost.
+     * This uses update, so concurrent updates to other fields are kept.
      */
     fun showLoadingState(isLoading: Boolean) {
-        mutableUiState.value = mutableUiState.value.copy(
+        mutableUiState.update { it.copy(
             isLoading = isLoading,
-        )
+        ) }
     }
     private fun observeFoundryRefresh() {
-        viewModelScope.launch {
+        if (foundryRefreshJob?.isActive == true) return
+        foundryRefreshJob = viewModelScope.launch {
             foundryRefreshUseCase.getFoundryRefreshEventFlow()
                 .collectLatest { loadUserProfile() }
         }
@@ -401,8 +403,8 @@ class MyAccountViewModel @Inject constructor(
     }
 
     /**
-     * Only an empty password is acted on. It sets the error state, then still routes as after
-     * login.
+     * Only an empty password is acted on: it sets the error state and does not route. A non-empty
+     * password is logged in by the caller (onSecondLevelAuthConfirm).
      */
     fun checkPasswordValidation(password: String, url: String) {
         if (password.isEmpty()) {
@@ -412,7 +414,6 @@ class MyAccountViewModel @Inject constructor(
                     passwordErrorMsg = "Please enter a password."
                 )
             }
-            routeAfterLogin(mutableUiState.value.isBiometricEnabled, url)
         }
     }
 
@@ -462,8 +463,8 @@ class MyAccountViewModel @Inject constructor(
         }
     }
     /**
-     * passwordErrorMsg is cleared and only the statement is shown. completeLogin still runs
-     * afterwards.
+     * passwordErrorMsg is cleared and only the statement is shown. The loader is hidden and the
+     * password prompt is shown again for the same url; nothing is routed.
      */
     fun handleLoginFailure(url: String) {
         mutableUiState.update {
@@ -473,7 +474,10 @@ class MyAccountViewModel @Inject constructor(
                 passwordErrorStatement = "Your registered account information was not recognized. Please check that you have correctly entered your password."
             )
         }
-        completeLogin(url)
+        showLoadingState(false)
+        viewModelScope.launch {
+            mutableEventFlow.emit(MyAccountEvent.SecondLevelAuthenticationPrompt(url = url))
+        }
     }
 
     fun hideLogOutDialog() {
@@ -546,8 +550,8 @@ class MyAccountViewModel @Inject constructor(
     }
 
     /**
-     * Each resume calls observeFoundryRefresh, which launches a new collector. Earlier collectors
-     * keep running until the ViewModel is cleared.
+     * Each resume calls observeFoundryRefresh, which launches a collector only if none is running.
+     * It keeps running until the ViewModel is cleared.
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
@@ -570,14 +574,21 @@ class MyAccountViewModel @Inject constructor(
     }
 
     /**
-     * Every emission from the login flow calls completeLogin.
+     * A successful sign-in calls completeLogin; any other result calls onFailure with the url.
      */
     fun performLogin(password: String, url: String, onFailure: (String) -> Unit) {
         showLoadingState(true)
         viewModelScope.launch {
             val email = sharedPreferencesRepository.getString(SharedPrefKeys.userEmail).orEmpty()
             oktaRepository.loginWithOkta(email, password)
-                .collectLatest { completeLogin(url) }
+                .collectLatest {
+                    if (it is ApiResult.Success && it.data.status == "SUCCESS") {
+                        completeLogin(url)
+                    } else {
+                        showLoadingState(false)
+                        onFailure(url)
+                    }
+                }
         }
     }
 
