@@ -172,10 +172,10 @@ fun RecommendedMemberActionSection(
                                         productPosition = page + 1,
                                         totalCount = count,
                                         viewType = FoundryAnalytics.FoundryAnalyticsType.ViewType.TOP.value,
-                                        id = this.modelId.orEmpty(),
+                                        id = this.id.orEmpty(),
                                         txId = this.txId.orEmpty(),
                                         category = this.category.orEmpty(),
-                                        modelType = this.id.orEmpty(),
+                                        modelType = this.modelId.orEmpty(),
                                     ),
                                 )
                             onActionClick(this.ctaUrl.orEmpty())
