@@ -97,6 +97,7 @@ fun NewsScreen(
     val hideCustomView = {
         customView = null
         customViewCallback?.onCustomViewHidden()
+        customViewCallback = null
         onBottomBarVisibilityChanged(true)
     }
 
@@ -236,12 +237,12 @@ fun NewsScreen(
                 }
 
                 // Keyed on Unit, so disposal happens only when this branch leaves composition
-                // (state switches to an error or progress state, or the screen goes away). The
-                // WebView is then told its custom view was hidden even if hideCustomView never
-                // ran.
+                // (state switches to an error or progress state, or the screen goes away). If a
+                // custom view is still shown then, hideCustomView runs so the WebView is told it
+                // was hidden.
                 DisposableEffect(Unit) {
                     onDispose {
-                        customViewCallback?.onCustomViewHidden()
+                        if (customView != null) hideCustomView()
                     }
                 }
             }
