@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -165,10 +166,9 @@ class NewsSearchViewModel @Inject constructor(
     fun onClearQuery() {
         viewModelScope.launch {
             recentSearchesManager.checkRecentSearches(SharedPrefKeys.newsRecentSearches)
-            // This collector keeps running after the first value. Every later recent-searches
-            // emission clears the query and replaces the search state, including emissions during
-            // a search.
-            recentSearchesManager.recentSearches.collectLatest { state ->
+            // This collector handles only the first value after the check and then stops, so
+            // later recent-searches emissions do not clear the query or replace the search state.
+            recentSearchesManager.recentSearches.take(1).collectLatest { state ->
                 _uiState.update {
                     it.copy(query = "")
                 }
