@@ -179,7 +179,7 @@ private fun NewsResultsList(
             // are appended.
             items(
                 count = items.itemCount,
-                key = items.itemKey { it.orderingId ?: 0 }
+                key = { index -> items.peek(index)?.orderingId ?: "position_$index" }
             ) { index ->
                 NewsSearchItemContent(
                     items = items,
