@@ -254,7 +254,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
         composeView.setContent {
             NewsDetailProgressBarLambda()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collect links
             viewModel.links.collectLatest { links ->
                 if (links.isNotEmpty()) {
@@ -262,7 +262,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedPage.collectLatest { page ->
                 if (page.currentIndex != -1) {
                     // Only positions the view model sets itself move the pager. A user swipe has
@@ -276,7 +276,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collect progressbar
             viewModel.showProgressBar.collectLatest {
                 // The progress indicator's visibility follows the view model's flag directly.
@@ -352,8 +352,10 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
         }
 
 
+        // The layout shows the error view by default; it starts hidden and showErrorView reveals it.
+        noConnection.isVisible = false
         noConnection.setContent {
-            if (!viewModel.checkActiveConnection()) {
+            run {
                 ConnectionErrorSheetContent(
                     fullScreen = true,
                     onRetry = {
