@@ -85,6 +85,9 @@ class NewsDetailPagerAdapter(
             val authUrl = WebAuthHelper.getWebAuthUrl(webAuthToken, url)
             val finalUrl = authUrl
 
+            // Return any WebView still bound to this holder before taking another
+            recycle()
+
             // Acquire a WebView from the pool
             val holderWebView = webViewPool.acquire().apply {
                 // MATCH_PARENT makes the pooled WebView fill the item container whatever size it
