@@ -283,14 +283,17 @@ class NewsDetailViewModel @Inject constructor(
         mutableIsInLinks.value = getSections().mapNotNull { it.link }.toMutableList().indexOf(webUrl) != -1
 
         if (isInLinks.value) {
+            mutableNewsSection.value = mutableNewsSection.value?.copy(
+                sections = getSections().filter { section -> section.link != null }
+            )
             val links = getSections().mapNotNull {
                 it.link
             }.toMutableList()
 
             mutableLinks.value = links
 
-            // The index is taken from the link-only list; sections without a link are dropped from
-            // it, while other methods index getSections() with this same value.
+            // The index is taken from the link-only list; sections without a link were dropped
+            // above, so other methods can index getSections() with this same value.
             mutableSelectedPage.value = SelectedPage(
                 currentIndex = links.indexOf(webUrl),
                 isScrolledProgrammatically = true
