@@ -98,7 +98,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
 
         progressBarComposeView?.setContent { NewsDetailProgressBarLambda() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getShowIntermediateLoader().collectLatest {
                 progressBarComposeView?.isVisible = it
             }
@@ -379,10 +379,12 @@ class WebViewFragment : Hilt_WebViewFragment() {
         keyCode: Int,
         event: KeyEvent
     ): Boolean {
-        // A back key goes back in WebView history, or else to the activity, and is always
-        // consumed. Any other key also forwards a back press to the activity and returns false.
+        // A back key goes back in WebView history, or else to the activity, on key-up, and is
+        // always consumed. Any other key returns false.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (canGoBack()) {
+            if (event.action != KeyEvent.ACTION_UP) {
+                true
+            } else if (canGoBack()) {
                 goBack()
                 true
             } else {
@@ -390,7 +392,6 @@ class WebViewFragment : Hilt_WebViewFragment() {
                 true
             }
         } else {
-            activity?.onBackPressedDispatcher?.onBackPressed()
             false
         }
     }
