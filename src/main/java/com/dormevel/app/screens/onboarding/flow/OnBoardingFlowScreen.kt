@@ -65,7 +65,7 @@ fun OnBoardingFlowScreen(
     if (Build.VERSION.SDK_INT >= 33) {
         steps.add(OnboardingStep.NOTIFICATIONS)
     } else {
-        model.setNotificationPermissionGranted(true)
+        LaunchedEffect(Unit) { model.setNotificationPermissionGranted(true) }
     }
     if (!model.isPhoneNumberVerified) {
         steps.add(OnboardingStep.PHONE)
@@ -80,7 +80,7 @@ fun OnBoardingFlowScreen(
 
     // With no steps the flow completes at once and nothing is drawn.
     if (steps.isEmpty()) {
-        onFlowFinished()
+        LaunchedEffect(Unit) { onFlowFinished() }
         return
     }
 
