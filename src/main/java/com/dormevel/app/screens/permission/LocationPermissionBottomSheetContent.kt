@@ -234,7 +234,7 @@ private fun handlePermissionResult(
         }
         else -> {
             LocationPermissionState.Denied
-            model.savePermanentLocationPermissionDenied(true)
+            if (isOneTimeDenied) model.savePermanentLocationPermissionDenied(true)
         }
     }
     // Runs after every outcome, granted or denied, once the branch above has stored its state.
@@ -256,7 +256,7 @@ private fun onDisposeLocationEffect(
 
 /**
  * Handles the primary button click: opens the app settings when the permission is permanently
- * denied, then requests the location permissions.
+ * denied, otherwise requests the location permissions.
  * @param isPermanentLocationPermissionDenied Flag indicating whether permanent denial has occurred.
  * @param onGoToSettings Callback to navigate to settings screen.
  * @param context Context used to open the settings and build the permission list.
@@ -271,13 +271,15 @@ private fun requestLocationPermissions(
 ) {
     val locationPermissionHelper = LocationPermissionHelper(context)
 
-    // On permanent denial, the settings screen is opened and the permission request below is still
-    // launched, so the result callback runs on this path too.
+    // On permanent denial, the settings screen is opened and the permission request below is not
+    // launched, so the result callback does not run on this path.
     if (isPermanentLocationPermissionDenied) {
         onGoToSettings()
         context.navigateToAppSettings()
     }
     // Logged on every button click, including the settings path.
     AdobeAnalyticsUtils.identityAnalytics("NOW: Allow_Location_Approve")
-    multiplePermissionLauncher.launch(locationPermissionHelper.locationPermissionList)
+    if (!isPermanentLocationPermissionDenied) {
+        multiplePermissionLauncher.launch(locationPermissionHelper.locationPermissionList)
+    }
 }
