@@ -210,8 +210,9 @@ class LocationPermissionHelper @Inject constructor(
 
     @SuppressLint("MissingPermission")
     fun locationUpdate() {
-        // Each call replaces the stored callback, so stopLocationUpdate removes only the callback
-        // from the latest call.
+        // Each call removes the previously stored callback before replacing it, so only the
+        // callback from the latest call stays registered.
+        stopLocationUpdate()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 locationResult.locations.forEach { location ->
@@ -290,8 +291,9 @@ class LocationPermissionHelper @Inject constructor(
      * Log the fetched location in console
      */
     private fun logFetchedLocation(task: Task<Location>) {
-        // The result is null when no fix is available, and then both coordinates log as null.
-        val location = task.result
+        // The result is null when no fix is available or the task failed, and then both
+        // coordinates log as null.
+        val location = if (task.isSuccessful) task.result else null
         val latitude: Double? = location?.latitude
         val longitude: Double? = location?.longitude
         Log.d(
