@@ -32,6 +32,9 @@ class LocationPermissionViewModel @Inject constructor(
      */
     private var permissionHelper: LocationPermissionHelper? = null
 
+    private var locationReceiver: BroadcastReceiver? = null
+    private var receiverContext: Context? = null
+
     private val _backgroundOneTimeDenied = MutableStateFlow(false)
     val isBackgroundLocationPermissionOneTimeDenied: StateFlow<Boolean> = _backgroundOneTimeDenied.asStateFlow()
 
@@ -150,14 +153,31 @@ class LocationPermissionViewModel @Inject constructor(
     fun registerLocationReceiver(context: Context) {
         // Fires whenever location providers are switched on or off, so the device status follows
         // the system setting.
-        context.registerReceiver(object : BroadcastReceiver() {
+        unregisterLocationReceiver()
+        val appContext = context.applicationContext
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (context != null) {
                     // Location providers changed, check again
                     refreshDeviceLocationStatus()
                 }
             }
-        }, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        }
+        appContext.registerReceiver(receiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
+        locationReceiver = receiver
+        receiverContext = appContext
+    }
+
+    private fun unregisterLocationReceiver() {
+        val receiver = locationReceiver ?: return
+        receiverContext?.unregisterReceiver(receiver)
+        locationReceiver = null
+        receiverContext = null
+    }
+
+    override fun onCleared() {
+        unregisterLocationReceiver()
+        super.onCleared()
     }
 
     /**
