@@ -281,7 +281,7 @@ fun PublicationDetailsTopBar(
         titleContentColor = AarpTheme.color.primaryWhite,
         titleStyle = AarpTheme.typography.headline.copy(fontWeight = FontWeight.Bold),
         containerColor = AarpTheme.color.primaryDeepInk,
-        backIconColor = AarpTheme.color.primaryDeepInk,
+        backIconColor = AarpTheme.color.primaryWhite,
     )
 }
 
