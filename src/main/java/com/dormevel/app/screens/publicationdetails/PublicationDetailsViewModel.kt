@@ -184,13 +184,14 @@ class PublicationDetailsViewModel @Inject constructor(
     }
 
     suspend fun toggleSaved(currentIndex: Int, isSaved: Boolean) {
-        publicationPages[currentIndex].isSaved = !isSaved
+        val page = publicationPages.getOrNull(currentIndex)
+        page?.isSaved = !isSaved
         mutableUiState.update {
             it.copy(isCurrentPageSaved = !isSaved)
         }
         setLoading(false)
         // The snackbar reports the new saved state.
-        showSnackBar(publicationPages[currentIndex].isSaved, publicationPages[currentIndex].title.toString())
+        showSnackBar(!isSaved, page?.title.toString())
     }
 
     suspend fun fetchSavedForLater(publication: PublicationDetails) {
