@@ -111,10 +111,10 @@ class PublicationsSearchViewModel @Inject constructor(
 
     private fun loadUserProfile() {
         viewModelScope.launch {
-            // With no stored profile or user, membershipStatus keeps its previous value.
+            // With no stored profile or user, membershipStatusType keeps its previous value.
             val user = localDataSource.getUserProfile()?.user
             if (user != null) {
-                mutableUiState.update { it.copy(membershipStatus = user.memberShipStatusType) }
+                mutableUiState.update { it.copy(membershipStatusType = user.memberShipStatusType) }
             }
         }
     }
@@ -243,7 +243,7 @@ class PublicationsSearchViewModel @Inject constructor(
     fun appendSearchResults(publicationsSearch: PublicationsSearch) {
         mutableUiState.update {
             it.copy(
-                searchState = PublicationsSearchState.PublicationsSearchResults,
+                publicationsSearchState = PublicationsSearchState.PublicationsSearchResults,
                 totalCount = publicationsSearch.totalCount,
                 publicationsSearchResults = it.publicationsSearchResults +
                     publicationsSearch.mapToPublicationsSearchItemUi(),
@@ -253,7 +253,7 @@ class PublicationsSearchViewModel @Inject constructor(
 
     fun setSearchState(publicationsSearchState: PublicationsSearchState) {
         mutableUiState.update {
-            it.copy(searchState = publicationsSearchState)
+            it.copy(publicationsSearchState = publicationsSearchState)
         }
     }
 
@@ -265,7 +265,7 @@ class PublicationsSearchViewModel @Inject constructor(
         mutableUiState.update {
             it.copy(
                 query = query,
-                searchState = PublicationsSearchState.PublicationsSearchResults,
+                publicationsSearchState = PublicationsSearchState.PublicationsSearchResults,
                 totalCount = null,
                 publicationsSearchResults = emptyList(),
             )
@@ -282,7 +282,7 @@ class PublicationsSearchViewModel @Inject constructor(
         mutableUiState.update {
             it.copy(
                 query = "",
-                searchState = PublicationsSearchState.EmptyState,
+                publicationsSearchState = PublicationsSearchState.EmptyState,
                 totalCount = null,
                 publicationsSearchResults = emptyList(),
             )
