@@ -191,7 +191,7 @@ private fun LazyListScope.buildResultItems(
     // loading of further pages.
     items(
         count = items.itemCount,
-        key = items.itemKey { getUniqueId() },
+        key = { index -> index },
     ) { index ->
         items[index]?.let { item ->
             PublicationsSearchResultItem(
