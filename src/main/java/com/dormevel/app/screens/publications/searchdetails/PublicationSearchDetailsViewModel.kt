@@ -70,11 +70,13 @@ constructor(
 
     fun bookmarkPage(currentPageIndex: Int) {
         // Only setPageSaved and showSaveFailureDialog clear this loader.
-        setLoading(true)
             performActionWithInternetCheck(
                 appSessionRepository = appSessionRepository,
                 networkConnectivityService = networkConnectivityService,
-                action = { launchBookmark(currentPageIndex) },
+                action = {
+                    setLoading(true)
+                    launchBookmark(currentPageIndex)
+                },
             )
     }
 
