@@ -218,7 +218,7 @@ class RegisterScreenItemContent(
             },
         )
         Spacer(CaptionSpacing.modifier(AarpTheme, currentComposer, 6, Modifier))
-        if (uiState.emailErrorMsg.isNullOrEmpty() || uiState.emailFailureMsg.isNullOrEmpty()) {
+        if (uiState.emailErrorMsg.isNullOrEmpty() && uiState.emailFailureMsg.isNullOrEmpty()) {
             Text(
                 text = stringResource(R.string.email_helper_text),
                 color = helperColor,
