@@ -74,7 +74,13 @@ class ActivityRewardsUseCase @Inject constructor(
                                                     }
 
                                                     is ApiResult.Failure -> {
-
+                                                        // The submission itself succeeded; only the
+                                                        // follow-up limit check failed.
+                                                        trySend(
+                                                            ApiResult.Success(
+                                                                rewardsSubmissionStatusApiResult.data
+                                                            )
+                                                        )
                                                     }
                                                 }
 
