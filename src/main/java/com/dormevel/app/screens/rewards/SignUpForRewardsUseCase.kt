@@ -56,7 +56,7 @@ class SignUpForRewardsUseCase @Inject constructor(
                             crashlyticsManager.recordApiException("Reward Status: $errorMessage")
                         }
                     }
-                }
+                } ?: onFailure.invoke()
             }
             if (rewardsStatusResult is ApiResult.Failure) {
                 crashlyticsManager.recordApiException(rewardsStatusResult.error.getErrorMessage())
