@@ -109,7 +109,7 @@ fun ConnectFitnessTrackerScreen(
                     // message passed to the rewards detail screen.
                     navigateToRewardsDetailScreen.invoke(
                         message,
-                        uiState.rewardsUrl
+                        model.uiState.value.rewardsUrl
                     )
                 }
 
