@@ -193,6 +193,7 @@ fun RewardsTermsAndConditionsScreen(
                             // pop() closes only the most recently pushed item, which is the link
                             // style, so the trailing points text is not underlined.
                             pop()
+                            pop()
                             append(stringResource(R.string.plus_earn_1000_points))
                         }
                         // Resolved outside the click lambda because stringResource needs
