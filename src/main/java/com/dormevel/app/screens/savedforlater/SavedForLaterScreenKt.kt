@@ -163,8 +163,8 @@ fun SavedForLaterScreen(
     var isMemberCardSheetVisible = remember { mutableStateOf(false) }
     var isJoinNowBottomSheetVisible = remember { mutableStateOf(false) }
     var isRenewBottomSheetVisible = remember { mutableStateOf(false) }
-    // Not remembered: set by a list item before the video screen is launched
-    val pendingVideoRef = Ref.ObjectRef<HomeCardsContentParams?>()
+    // Remembered: set by a list item before the video screen is launched
+    val pendingVideoRef = remember { Ref.ObjectRef<HomeCardsContentParams?>() }
     val onBenefitActions: (BenefitDetailsUiEvent) -> Unit = { event ->
         when (event) {
             is BenefitDetailsUiEvent.ShowMemberCardBottomSheet -> isMemberCardSheetVisible.value =
