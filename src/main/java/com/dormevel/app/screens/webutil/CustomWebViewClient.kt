@@ -43,6 +43,7 @@ class CustomWebViewClient(
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         Log.d(TAG, "onReceivedSslError: $error")
+        handler?.cancel()
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
