@@ -92,7 +92,8 @@ object WebUrl {
 
     fun String.isAarp(): Boolean {
         val uri = Uri.parse(this)
-        return contains("dormevel.org") ||
+        val host = uri.host.orEmpty().lowercase()
+        return host == "dormevel.org" || host.endsWith(".dormevel.org") ||
             AarpApprovedDomains.getHostDetails().contains(uri.host)
     }
 
