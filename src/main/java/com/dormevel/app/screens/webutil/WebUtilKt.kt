@@ -74,8 +74,8 @@ fun WebView.defaultSettings() {
     settings.allowContentAccess = false
     // Media may start without a user gesture
     settings.mediaPlaybackRequiresUserGesture = false
-    // Always allow mixed content
-    settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    // Insecure scripts and frames are blocked; insecure images and media may still load
+    settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
     setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_BOUND, true)
 
