@@ -18,6 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -66,8 +67,10 @@ private fun loadWithAnalyticsParams(url: String, webView: WebView) {
 private fun loadUrl(webView: WebView, url: String) = webView.loadUrl(url)
 
 private fun handleBackKeyEvent(isBackNavigationEnabled: Boolean, webView: WebView, view: View?, keyCode: Int, event: KeyEvent?): Boolean {
-    return if (keyCode == KeyEvent.KEYCODE_BACK && isBackNavigationEnabled) {
-        webView.goBack()
+    return if (keyCode == KeyEvent.KEYCODE_BACK && isBackNavigationEnabled && webView.canGoBack()) {
+        if (event?.action == KeyEvent.ACTION_UP) {
+            webView.goBack()
+        }
         true
     } else {
         false
@@ -99,11 +102,13 @@ fun webViewConfiguration(
     onShowCustomView: (View, WebChromeClient.CustomViewCallback) -> Unit,
     onHideCustomView: () -> Unit,
 ): WebView {
-    val webView = WebView(context).apply {
-        layoutParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT
-        )
+    val webView = remember(context) {
+        WebView(context).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
     }
     val cookieManager = CookieManager.getInstance()
     // Lets embedded third-party content set cookies in this WebView.
@@ -115,7 +120,7 @@ fun webViewConfiguration(
         onScrollChangeListener?.invoke(scrollY)
     }
 
-    // Consumes the back key even when there is no history to go back to.
+    // Consumes the back key only when there is history to go back to.
     webView.setOnKeyListener { view: View?, keyCode: Int, event: KeyEvent? ->
         handleBackKeyEvent(isBackNavigationEnabled, webView, view, keyCode, event)
     }
