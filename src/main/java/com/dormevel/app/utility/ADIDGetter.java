@@ -48,6 +48,7 @@ public class ADIDGetter{
      */
     void fetchAdid() {
         new AsyncTask<Void, Void, AdvertisingIdClient.Info>() {
+            private Exception error = null;
             @Override
             protected AdvertisingIdClient.Info doInBackground(Void... params) {
                 try {
@@ -56,8 +57,9 @@ public class ADIDGetter{
                     return AdvertisingIdClient.getAdvertisingIdInfo(context);
                 }
                 catch (Exception e) {
+                    error = e;
                 }
-                // Every exception from the lookup is swallowed and ends here as null, which
+                // Every exception from the lookup is kept as the cause and ends here as null, which
                 // onPostExecute reports through onError.
                 return null;
             }
@@ -65,7 +67,7 @@ public class ADIDGetter{
             protected void onPostExecute( AdvertisingIdClient.Info adInfo) {
                 // onPostExecute runs on the main thread, so all handler callbacks arrive there.
                 if(adInfo==null) {
-                    handler.onError(new RuntimeException("Error calling getAdvertisingIdInfo()"));
+                    handler.onError(new RuntimeException("Error calling getAdvertisingIdInfo()", error));
                 } else {
                     try {
                         // The results are also stored in fields before the handler is told.
