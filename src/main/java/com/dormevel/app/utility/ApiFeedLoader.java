@@ -192,8 +192,6 @@ public class ApiFeedLoader {
                         AdobeAnalyticsUtils.trackNetworkError("Deal Category List Not Loaded",
                                 AdobeAnalyticsUtils.getErrorMessageForVolleyResponse(e),
                                 "Feed Loading");
-                        LocalBroadcastManager.getInstance(AARPNowApplication.getInstance())
-                                .sendBroadcast(new Intent("com.dormevel.app.dealCategoriesResponse"));
                         dealsCategoryListDeferred.reject(e);
                     }
                 }
@@ -379,7 +377,9 @@ public class ApiFeedLoader {
                         responseStr = response.body().string();
                         Logger.d("MOB2074", "responseStr: " + responseStr);
                     } catch (IOException e) {
+                        NetworkCallManager.setIsFetchingOffers(false);
                         handleFailure(e);
+                        return;
                     }
 
                     NetworkCallManager.setIsFetchingOffers(false);
@@ -780,7 +780,7 @@ public class ApiFeedLoader {
         }
 
         Logger.d("ApiFeedLoader", "Calling Now Feed: " + ++nowFeedCallCount);
-        Logger.dTime("ApiFeedLoader", "Calling Now Feed: " + ++nowFeedCallCount);
+        Logger.dTime("ApiFeedLoader", "Calling Now Feed: " + nowFeedCallCount);
 
         // Set Now Feed State to Pending
         nowFeedState = FeedState.Pending;
@@ -797,6 +797,10 @@ public class ApiFeedLoader {
                     Logger.dTime(LOG_TAG, message);
 
                     // Send Broadcast that Feed Call is Complete
+                    LocalBroadcastManager.getInstance(AARPNowApplication.getInstance()).sendBroadcast(
+                            new Intent("com.dormevel.app.nowFeedResponse"));
+                } else {
+                    nowFeedState = FeedState.Error;
                     LocalBroadcastManager.getInstance(AARPNowApplication.getInstance()).sendBroadcast(
                             new Intent("com.dormevel.app.nowFeedResponse"));
                 }
@@ -842,6 +846,10 @@ public class ApiFeedLoader {
                     Logger.dTime(LOG_TAG, message);
 
                     // Send Broadcast that Feed Call is Complete
+                    LocalBroadcastManager.getInstance(AARPNowApplication.getInstance()).sendBroadcast(
+                            new Intent("com.dormevel.app.articleDetailResponse"));
+                } else {
+                    articleDataState = FeedState.Error;
                     LocalBroadcastManager.getInstance(AARPNowApplication.getInstance()).sendBroadcast(
                             new Intent("com.dormevel.app.articleDetailResponse"));
                 }
@@ -890,6 +898,7 @@ public class ApiFeedLoader {
 
         // Set Event Data Feed State to Pending
         eventListState = FeedState.Pending;
+        lastEventsError = null;
         // number of weekly responses still outstanding
         final Integer[] countdown = {4};
 
