@@ -285,18 +285,14 @@ public class AppUtility {
 
     public static void initiateLogout(final Activity activity, final boolean isForcedLogout, String title, String message,
                                       Response.ErrorListener errorListener) {
-        // Runs first, even when offline and before any confirmation dialog.
-        MeltaTecSDKManager meltatec = MeltaTecSDKManager.INSTANCE;
-        meltatec.logout();
-
         if (NetworkUtility.isNetworkAvailable(activity)) {
             if (isForcedLogout) {
                 if (StringUtils.isEmpty(title)) {
-                    title = activity.getString(R.string.forced_logout_header);
+                    title = AARPNowApplication.getInstance().getString(R.string.forced_logout_header);
                 }
 
                 if (StringUtils.isEmpty(message)) {
-                    message = activity.getString(R.string.forced_logout_message);
+                    message = AARPNowApplication.getInstance().getString(R.string.forced_logout_message);
                 }
             } else {
                 if (StringUtils.isEmpty(title)) {
@@ -365,6 +361,8 @@ public class AppUtility {
 
     private static void onLogoutConfirmed(Activity activity, boolean isForcedLogout, Response.ErrorListener errorListener, View view) {
         AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-MY_ACCOUNT-SETTINGS-LOG_OUT-OK");
+        MeltaTecSDKManager meltatec = MeltaTecSDKManager.INSTANCE;
+        meltatec.logout();
         performLogout(activity, createLogoutCallback(activity, !isForcedLogout), errorListener);
     }
 
@@ -1036,9 +1034,11 @@ public class AppUtility {
             public void onResponse(Call<SavedEventsList> call, retrofit2.Response<SavedEventsList> response) {
                 requestingEvents = false;
                 if (response != null && response.body() != null) {
-                    // An empty result list leaves the stored saved events as they are.
-                    if (response.body().getResults().size() > 0) {
-                        syncRealmWithUpdatedEventsResponse(response.body().getResults());
+                    // As for saved offers, an empty result list clears the stored saved events
+                    // unless the reply is an INVALID_X_Aarp_User_HEADER error.
+                    List<ApiEvent.Response.Event> results = response.body().getResults();
+                    if (!results.isEmpty() || !"INVALID_X_Aarp_User_HEADER".equalsIgnoreCase(response.body().getStatus())) {
+                        syncRealmWithUpdatedEventsResponse(results);
                     }
                 } else {
                     AdobeAnalyticsUtils.trackNetworkError("Saved Events Refresh failed",
@@ -1201,7 +1201,9 @@ public class AppUtility {
                             }
                         }
 
-                        currentUser.getUserSavedEventInfo().add(eventRealm);
+                        if (currentUser != null) {
+                            currentUser.getUserSavedEventInfo().add(eventRealm);
+                        }
                     }
                 }
             }, new Realm.Transaction.OnSuccess() {
