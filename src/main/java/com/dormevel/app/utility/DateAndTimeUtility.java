@@ -132,9 +132,10 @@ public class DateAndTimeUtility {
 
         // Example: a birthday on day 191 of its year, evaluated on day 61 of a year 74 later,
         // gives 74 - 1 = 73.
-        int age = todaycal.get(Calendar.YEAR) - cal.get(Calendar.YEAR);
-        // Minus 1 year from age, if current day of year is short
-        if ( todaycal.get(Calendar.DAY_OF_YEAR) < cal.get(Calendar.DAY_OF_YEAR) ) {
+        int age = todaycal.get(Calendar.YEAR) - year;
+        // Minus 1 year from age, if this year's birthday has not come yet
+        int todayMonth = todaycal.get(Calendar.MONTH) + 1;
+        if ( todayMonth < month || (todayMonth == month && todaycal.get(Calendar.DAY_OF_MONTH) < day) ) {
             age--;
         }
 
@@ -249,10 +250,9 @@ public class DateAndTimeUtility {
     }
 
     public static int dateComparator(Date expiry1, Date expiry2){
-        // If either date is null, the pair is treated as equal, so sorting keeps their relative
-        // order.
+        // A null date sorts after every non-null date; two null dates are treated as equal.
         if(expiry1 == null || expiry2 == null){
-            return 0;
+            return expiry1 == expiry2 ? 0 : (expiry1 == null ? 1 : -1);
         }
         return expiry1.compareTo(expiry2);
     }
