@@ -68,6 +68,7 @@ public class DialogUtility {
             // A priority dialog blocks this cancel, and the depth is then left unchanged too.
             if (null != progressDialog && !priorityDialogActive) {
                 progressDialog.cancel();
+                progressDialog = null;
                 progressDepth = 0;
             }
         } catch (Exception exp) {
