@@ -254,7 +254,7 @@ public class GooglePayUtility {
             if (shippingAddress != null) {
                 address = new Address();
                 address.setAddressLine1(shippingAddress.getString("address1"));
-                address.setAddressLine2(shippingAddress.getString("address2"));
+                address.setAddressLine2(shippingAddress.optString("address2"));
                 address.setCity(shippingAddress.getString("locality"));
                 address.setState(shippingAddress.getString("administrativeArea"));
                 address.setZip(shippingAddress.getString("postalCode"));
@@ -263,6 +263,7 @@ public class GooglePayUtility {
         }
         catch(JSONException e) {
             Logger.e(LOG_TAG, "Could not retrieve shipping address from JSON. Error: " + e);
+            address = null;
         }
 
         return address;
