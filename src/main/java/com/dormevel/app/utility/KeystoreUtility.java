@@ -197,6 +197,8 @@ public class KeystoreUtility {
 
             if (secretKey != null) {
                 aCipher.init(Cipher.ENCRYPT_MODE, secretKey);
+            } else {
+                return false;
             }
         }
         catch(InvalidKeyException e) {
