@@ -265,9 +265,9 @@ public class ValidationUtility {
                     } else if (inputView instanceof EditText) {
                         EditText inputField = (EditText) inputView;
                         inputField.setSelection(inputField.getText().toString().length());
-                        // Compared by exact value, not as a bit flag. Only an input type equal to
-                        // the bare password variation keeps its transformation.
-                        if (inputField.getInputType() != EditorInfo.TYPE_TEXT_VARIATION_PASSWORD) {
+                        // Compared on the variation bits only. Only an input type whose variation
+                        // is the password variation keeps its transformation.
+                        if ((inputField.getInputType() & EditorInfo.TYPE_MASK_VARIATION) != EditorInfo.TYPE_TEXT_VARIATION_PASSWORD) {
                             inputField.setTransformationMethod(null);
                         }
                     }
