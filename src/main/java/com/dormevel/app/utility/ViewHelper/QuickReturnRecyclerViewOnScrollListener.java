@@ -97,6 +97,7 @@ public class QuickReturnRecyclerViewOnScrollListener extends RecyclerView.OnScro
             case MotionEvent.ACTION_MOVE:
                 isManualScroll = true;
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 isManualScroll = false;
                 break;
