@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.Dictionary;
 import java.util.Hashtable;
 
@@ -16,9 +17,43 @@ public class QuickReturnUtils {
 
     /**
      * Static, so it is shared by every RecyclerView using this class and lives as long as the
-     * process. It is keyed only by adapter position.
+     * process. It is keyed only by adapter position and is cleared when the adapter or its data
+     * changes.
      */
     private static final Dictionary<Integer, Integer> itemHeights = new Hashtable<>();
+
+    private static WeakReference<RecyclerView.Adapter<?>> trackedAdapter = new WeakReference<>(null);
+
+    private static final RecyclerView.AdapterDataObserver heightsObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            clearItemHeights();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            clearItemHeights();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            clearItemHeights();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            clearItemHeights();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            clearItemHeights();
+        }
+    };
+
+    private static void clearItemHeights() {
+        ((Hashtable<Integer, Integer>) itemHeights).clear();
+    }
 
     static int getEightDpInPixels(Context c) {
         WindowManager wm = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
@@ -41,6 +76,19 @@ public class QuickReturnUtils {
         final View topChild = rv.getChildAt(0);
         if (topChild == null) {
             return 0;
+        }
+
+        final RecyclerView.Adapter<?> adapter = rv.getAdapter();
+        final RecyclerView.Adapter<?> previousAdapter = trackedAdapter.get();
+        if (adapter != previousAdapter) {
+            if (previousAdapter != null) {
+                previousAdapter.unregisterAdapterDataObserver(heightsObserver);
+            }
+            clearItemHeights();
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(heightsObserver);
+            }
+            trackedAdapter = new WeakReference<>(adapter);
         }
 
         final int firstVisibleItemPosition = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
