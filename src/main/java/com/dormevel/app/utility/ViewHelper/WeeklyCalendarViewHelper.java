@@ -68,7 +68,11 @@ public class WeeklyCalendarViewHelper {
         // The tags are Integers boxed from 0–6. Autoboxing caches small values, so != on the same
         // day index compares equal references. Moving the " selected" suffix keeps exactly one
         // cell announced as selected.
-        if (selectedView.getTag() != view.getTag()) {
+        if (selectedView == null) {
+            view.setContentDescription(view.getContentDescription().toString() + SELECTED_SUFFIX);
+            selectedView = view;
+        }
+        else if (selectedView.getTag() != view.getTag()) {
             String selectedViewContentDescription = selectedView.getContentDescription().toString();
             String viewContentDescription = view.getContentDescription().toString();
             selectedView.setContentDescription(selectedViewContentDescription.replace(SELECTED_SUFFIX, ""));
