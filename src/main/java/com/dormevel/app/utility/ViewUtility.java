@@ -195,7 +195,7 @@ public class ViewUtility {
         int[] location = new int[2];
         v.getLocationInWindow(location);
         DisplayMetrics metrics = v.getResources().getDisplayMetrics();
-        return Math.round(location[1] * metrics.density);
+        return location[1];
     }
 
     @SuppressWarnings({"SpellCheckingInspection", "unused"})
@@ -267,7 +267,7 @@ public class ViewUtility {
             }
 
             markerOptions.title(
-                    (address.isEmpty() ? "" : " ") + event.getCity() + ", " + event
+                    (address.isEmpty() ? "" : address.trim() + " ") + event.getCity() + ", " + event
                             .getState() + " " + event.getPostalCode());
         } else {
             markerOptions.title("Location of " + event.getLocation());
