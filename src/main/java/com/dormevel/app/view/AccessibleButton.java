@@ -7,7 +7,7 @@ import android.widget.Button;
 
 public class AccessibleButton extends Button
 {
-	private static String mAccessibilityText;
+	private String mAccessibilityText;
 
 	public AccessibleButton(Context context)
 	{
