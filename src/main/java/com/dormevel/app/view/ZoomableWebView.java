@@ -76,7 +76,8 @@ public class ZoomableWebView extends WebView
 		{
 			// Stores the change, not the target: going from 2 to 5 gives 3 zoomIn steps after the
 			// 500 ms delay. The runnable reads mZoomAmount when it runs.
-			mZoomAmount = newZoomLevel - mZoomLevel;
+			mZoomDelayHandler.removeCallbacks(mZoomRunnable);
+			mZoomAmount += newZoomLevel - mZoomLevel;
 			mZoomLevel = newZoomLevel;
 			mZoomDelayHandler.postDelayed(mZoomRunnable, 500);
 		}
@@ -97,6 +98,10 @@ public class ZoomableWebView extends WebView
 					{
 						zIn--;
 					}
+					else
+					{
+						break;
+					}
 				}
 			}
 			
@@ -107,6 +112,10 @@ public class ZoomableWebView extends WebView
 					if (zoomOut())
 					{
 						zOut--;
+					}
+					else
+					{
+						break;
 					}
 				}
 			}
@@ -141,6 +150,7 @@ public class ZoomableWebView extends WebView
 			if (parent != null)
 			{
 				parent.m_setZoomLevel(parent.mZoomAmount);
+				parent.mZoomAmount = 0;
 			}
 		}
 	}
