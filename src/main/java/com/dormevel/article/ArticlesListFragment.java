@@ -434,6 +434,19 @@ public class ArticlesListFragment extends BaseFragment implements ViewPager.OnPa
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mArticleCursor != null) {
+            mArticleCursor.close();
+            mArticleCursor = null;
+        }
+        if (mBillboardCursor != null) {
+            mBillboardCursor.close();
+            mBillboardCursor = null;
+        }
+    }
+
+    @Override
     public void onQueryComplete(int token, Object cookie, Cursor cursor) {
         switch (token) {
             case QUERY_TOKEN_ARTICLE:
@@ -508,7 +521,9 @@ public class ArticlesListFragment extends BaseFragment implements ViewPager.OnPa
         }
         default: {
         	int currentItem = mBillboard.getViewPager().getCurrentItem();
-        	mBillboardCursor.moveToPosition(currentItem);
+        	if (mBillboardCursor == null || !mBillboardCursor.moveToPosition(currentItem)) {
+        		break;
+        	}
             int idColumnIndex = mBillboardCursor.getColumnIndex("_id");
         	final long articleId = mBillboardCursor.getLong(idColumnIndex);
             launchArticleDetails(articleId);
