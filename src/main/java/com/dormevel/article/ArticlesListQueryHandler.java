@@ -46,10 +46,13 @@ public class ArticlesListQueryHandler extends AsyncQueryHandler {
     @Override
     protected void onQueryComplete(int token, Object cookie, Cursor cursor) {
         ArticleListQueryListener listQueryListener = mArticleListQueryListenerRef.get();
-        // Once the listener is collected, the completion is only logged and the cursor is passed
-        // to no one.
+        // Once the listener is collected, the completion is logged and the cursor is closed
+        // rather than passed to anyone.
         if (listQueryListener == null) {
             Log.w(TAG, "ArticleListQueryListener gone!");
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
             listQueryListener.onQueryComplete(token, cookie, cursor);
         }
