@@ -130,7 +130,7 @@ public class AARPOpenHelper extends SQLiteOpenHelper {
 			db.execSQL("DROP TABLE IF EXISTS " + TOPIC_TABLE_NAME);
 			db.execSQL("DROP TABLE IF EXISTS " + VIDEO_TABLE_NAME);
 			db.execSQL("DROP TABLE IF EXISTS " + ARTICLE_TABLE_NAME);
-            db.execSQL("DROP TABLE IF EXISTS " + SLIDE_SHOW_TABLE_CREATE);
+            db.execSQL("DROP TABLE IF EXISTS " + SLIDE_SHOW_TABLE_NAME);
 			onCreate(db);
 		}
 		
