@@ -189,6 +189,8 @@ public class ArticleDetailXMLHandler extends DefaultHandler {
             }
         } else if (localName.equals("article")) {
             mParsingArticle = false;
+        } else if (localName.equals("pageColumnMain")) {
+            mParsingPageColumnMain = false;
         }
     }
 
