@@ -37,22 +37,27 @@ public class MembershipInfoXMLHandler extends DefaultHandler {
 			Attributes attributes) throws SAXException {
 		if (localName.equals(KEY_STATUS)) {
 			mInStatus = true;
+			mKeyValues.remove(KEY_STATUS);
 		}
 		
 		if (localName.equals(KEY_ACCOUNT_ID)) {
 			mInAccountId = true;
+			mKeyValues.remove(KEY_ACCOUNT_ID);
 		}
 		
 		if (localName.equals(KEY_EXPIRATION_DATE)) {
 			mInExpirationDate = true;
+			mKeyValues.remove(KEY_EXPIRATION_DATE);
 		}
 		
 		if (localName.equals(KEY_NAME_FIRST)) {
 			mInFirstName = true;
+			mKeyValues.remove(KEY_NAME_FIRST);
 		}
 		
 		if (localName.equals(KEY_NAME_LAST)) {
 			mInLastName = true;
+			mKeyValues.remove(KEY_NAME_LAST);
 		}
 	}
 
@@ -83,31 +88,36 @@ public class MembershipInfoXMLHandler extends DefaultHandler {
 	@Override
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
-		// Each non-empty chunk is stored as the whole value, so when a text run arrives split, the
-		// last chunk seen for a key wins. Nested matching elements would each receive the same
+		// Each non-empty chunk is appended to the value for its key, so a text run that arrives
+		// split is joined. Nested matching elements would each receive the same
 		// text.
 		String currentCharacters = String.valueOf(ch, start, length);
 		if (!TextUtils.isEmpty(currentCharacters)) {
 			if (mInStatus) {
-				mKeyValues.put(KEY_STATUS, currentCharacters);
+				appendValue(KEY_STATUS, currentCharacters);
 			}
 			
 			if (mInAccountId) {
-				mKeyValues.put(KEY_ACCOUNT_ID, currentCharacters);
+				appendValue(KEY_ACCOUNT_ID, currentCharacters);
 			}
 			
 			if (mInExpirationDate) {
-				mKeyValues.put(KEY_EXPIRATION_DATE, currentCharacters);
+				appendValue(KEY_EXPIRATION_DATE, currentCharacters);
 			}
 			
 			if (mInFirstName) {
-				mKeyValues.put(KEY_NAME_FIRST, currentCharacters);
+				appendValue(KEY_NAME_FIRST, currentCharacters);
 			}
 			
 			if (mInLastName) {
-				mKeyValues.put(KEY_NAME_LAST, currentCharacters);
+				appendValue(KEY_NAME_LAST, currentCharacters);
 			}
 		}
+	}
+
+	private void appendValue(String key, String chunk) {
+		String previous = mKeyValues.get(key);
+		mKeyValues.put(key, previous == null ? chunk : previous + chunk);
 	}
 
 	public MembershipInfoXMLHandler() {
