@@ -57,6 +57,8 @@ public class MobileArticleXMLHandler extends DefaultHandler
 
     private boolean mFoundImage = false;
 
+    private String mSlideImageUrl = "";
+
     String mTitle = "";
     String mArticleText = "";
     String mArticleShortText = "";
@@ -81,6 +83,8 @@ public class MobileArticleXMLHandler extends DefaultHandler
     {
         super.startDocument();
         mCurrentArticle = new ContentArticle();
+        mKeyValues.clear();
+        mFoundImage = false;
     }
 
     @Override
@@ -125,6 +129,7 @@ public class MobileArticleXMLHandler extends DefaultHandler
         else if (localName.equalsIgnoreCase(SLIDE))
         {
             mContentSlideShowItem = new ContentSlideShowItem();
+            mSlideImageUrl = "";
             mParsingSlide = true;
         }
         else if (mParsingSlide)
@@ -194,11 +199,11 @@ public class MobileArticleXMLHandler extends DefaultHandler
         String c = String.valueOf(ch, start, length);
         if (mParsingSlide && !TextUtils.isEmpty(mKey))
         {
-            // Slide title, image and credit take each chunk as it arrives, so a split text run
-            // keeps only its last chunk. Only the caption is aggregated through putValue.
+            // Slide title, image and credit are appended chunk by chunk. The caption is aggregated
+            // through putValue.
             if (mKey.equals(SLIDE_TITLE))
             {
-                mContentSlideShowItem.title = c;
+                mContentSlideShowItem.title = TextUtils.isEmpty(mContentSlideShowItem.title) ? c : mContentSlideShowItem.title + c;
             }
             else
                 if (mKey.equals(SLIDE_CAPTION))
@@ -207,11 +212,11 @@ public class MobileArticleXMLHandler extends DefaultHandler
                 }
                 else if (mKey.equals(SLIDE_IMAGE))
                 {
-                    mContentSlideShowItem.setImageUrl(mAarpApplication, c);
+                    mSlideImageUrl = mSlideImageUrl + c;
                 }
                 else if (mKey.equals(SLIDE_CREDIT))
                 {
-                    mContentSlideShowItem.credit = c;
+                    mContentSlideShowItem.credit = TextUtils.isEmpty(mContentSlideShowItem.credit) ? c : mContentSlideShowItem.credit + c;
                 }
         }
         else if (!TextUtils.isEmpty(mKey))
@@ -247,9 +252,16 @@ public class MobileArticleXMLHandler extends DefaultHandler
         else if (localName.equalsIgnoreCase(SLIDE))
         {
             mContentSlideShowItem.caption = AARPUtilities.decodeHtml(getValue(SLIDE_CAPTION));
+            mKeyValues.remove(SLIDE_CAPTION);
             mContentSlideShows.add(mContentSlideShowItem);
             mContentSlideShowItem = null;
             mParsingSlide = false;
+        }
+        else if (mParsingSlide && localName.equalsIgnoreCase(SLIDE_IMAGE))
+        {
+            // setImageUrl keeps only its first non-empty value, so the whole text is passed once.
+            mContentSlideShowItem.setImageUrl(mAarpApplication, mSlideImageUrl);
+            mSlideImageUrl = "";
         }
         else if (mParsingImage && localName.equalsIgnoreCase(IMAGE_SECTION))
         {
