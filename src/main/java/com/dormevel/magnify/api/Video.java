@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,11 +35,15 @@ public class Video implements Serializable {
     private Date mPublishedDateTime;
 
     /**
-     * 'Z' is matched as literal text, so the time is read in the formatter's default time zone
-     * rather than as UTC.
+     * 'Z' is matched as literal text, so the formatter's time zone is set to UTC below.
+     * SimpleDateFormat is not thread-safe, so parsing synchronizes on this instance.
      */
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+
+    static {
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * Orders {@link Video} in descending order based on the
@@ -76,10 +81,14 @@ public class Video implements Serializable {
         mThumbnailUrl = jsonObject.getJSONObject("media:thumbnail").getString("url");
 
         // A missing or JSON-null duration becomes 0. Otherwise it must be a base-10 integer, or
-        // NumberFormatException leaves the constructor.
+        // ParseException leaves the constructor.
         if (!jsonObject.getJSONObject("media:content").isNull("duration")) {
-            mDuration = Long.parseLong(
-                    jsonObject.getJSONObject("media:content").getString("duration"), 10);
+            try {
+                mDuration = Long.parseLong(
+                        jsonObject.getJSONObject("media:content").getString("duration"), 10);
+            } catch (NumberFormatException e) {
+                throw new ParseException("Invalid duration", 0);
+            }
         } else {
             mDuration = 0;
         }
@@ -89,7 +98,9 @@ public class Video implements Serializable {
         String publishedDateTime = jsonObject.getJSONObject("published").getString("content");
 
         // Playlist catches this ParseException and skips the video.
-        mPublishedDateTime = DATE_FORMAT.parse(publishedDateTime);
+        synchronized (DATE_FORMAT) {
+            mPublishedDateTime = DATE_FORMAT.parse(publishedDateTime);
+        }
     }
 
     public String getId() {
