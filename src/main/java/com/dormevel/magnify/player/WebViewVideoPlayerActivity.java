@@ -204,6 +204,9 @@ public class WebViewVideoPlayerActivity extends BaseFragmentActivity {
             // Replacing the page with a blank one stops the video page's scripts and media once
             // the activity is gone.
             mWebView.loadUrl("about:blank");
+            mWebViewHolder.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
         }
     }
 
