@@ -183,6 +183,9 @@ public class AARPProvider extends ContentProvider {
             /*
              * If the incoming URI was videos, chooses the videos table
              */
+            case VIDEO_ID:
+                qb.appendWhere(AARPProviderData.Videos._ID + "=" + uri.getPathSegments().get(1));
+                // falls through to the video table setup
             case VIDEO:
 
                 qb.setTables("video");
