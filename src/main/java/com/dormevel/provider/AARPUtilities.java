@@ -60,7 +60,7 @@ public class AARPUtilities {
                     imageName = AARP_IMAGEURL_PREFIX + mainImageName;
                 }
 
-                if (mainImageURL.startsWith("http:")) {
+                if (mainImageURL.startsWith("http:") || mainImageURL.startsWith("https:")) {
                     url = path + imageName;
                 } else {
                     url = AARP_URL_PREFIX + path + imageName;
@@ -159,7 +159,11 @@ public class AARPUtilities {
                     begRef = "'";
                 }
                 // Skips the 5 characters of "href=" plus the opening quote.
-                String tempString = anchorString.substring(anchorString.indexOf("href=" + begRef)
+                int hrefIndex = anchorString.indexOf("href=" + begRef);
+                if (hrefIndex < 0) {
+                    continue;
+                }
+                String tempString = anchorString.substring(hrefIndex
                         + 6);
                 String detailUrl = tempString.substring(0, tempString.indexOf(begRef));
                 if (!detailUrl.startsWith("http")) {
@@ -186,7 +190,7 @@ public class AARPUtilities {
                             if (popularArticle) {
                                 // Popular-article links point at the ".mobile.xml" form of the
                                 // page instead of the ".html" one.
-                                article.articleURL = detailUrl.replaceFirst(".html",
+                                article.articleURL = detailUrl.replaceFirst("\\.html",
                                         ".mobile.xml");
                             } else {
                                 article.articleURL = detailUrl;
@@ -259,6 +263,7 @@ public class AARPUtilities {
                 }
             }
         }
+        httpClient.getConnectionManager().shutdown();
     }
 
     /**
@@ -277,6 +282,7 @@ public class AARPUtilities {
 
             HttpClient httpClient = new DefaultHttpClient();
             int responseCode = getUrlHeadStatus(url, httpClient);
+            httpClient.getConnectionManager().shutdown();
 
             if (responseCode == HttpURLConnection.HTTP_OK
                     || responseCode == HttpURLConnection.HTTP_BAD_REQUEST) {
@@ -308,7 +314,11 @@ public class AARPUtilities {
     private static int getUrlHeadStatus(String stringURL) {
         HttpClient httpClient = new DefaultHttpClient();
 
-        return getUrlHeadStatus(stringURL, httpClient);
+        try {
+            return getUrlHeadStatus(stringURL, httpClient);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
+        }
     }
 
     /**

@@ -67,7 +67,7 @@ public class AARPUtilities {
     		}
     		
     		// check for prefix
-    		if (!mainImageURL.startsWith("http:")) {
+    		if (!mainImageURL.startsWith("http:") && !mainImageURL.startsWith("https:")) {
     			// add the UrlPrefix back in
     			mainImageURL = aarpApplication.getBaseConfigAttribute("UrlPrefix") + mainImageURL;
     		}
