@@ -61,6 +61,7 @@ public class LatestRSSXMLHandler extends DefaultHandler {
 			mInTitle = true;
 		} else if (mInItem && localName.equals("link")) {
 			mInLink = true;
+			mCurrentArticle.articleURL = "";
 		}
 	}
 
@@ -71,7 +72,7 @@ public class LatestRSSXMLHandler extends DefaultHandler {
 		if (mInTitle) {
 			mCurrentArticle.title += currentCharacters;
 		} else if (mInLink) {
-			mCurrentArticle.articleURL = currentCharacters;
+			mCurrentArticle.articleURL += currentCharacters;
 		}
 	}
 
