@@ -62,18 +62,23 @@ public class MembershipInfoXMLHandler extends DefaultHandler {
 			Attributes attributes) throws SAXException {
 		if (localName.equals(KEY_STATUS)) {
 			mInStatus = true;
+			mKeyValues.remove(KEY_STATUS);
 		}
 		if (localName.equals(KEY_ACCOUNT_ID)) {
 			mInAccountId = true;
+			mKeyValues.remove(KEY_ACCOUNT_ID);
 		}
 		if (localName.equals(KEY_EXPIRATION_DATE)) {
 			mInExpirationDate = true;
+			mKeyValues.remove(KEY_EXPIRATION_DATE);
 		}
 		if (localName.equals(KEY_NAME_FIRST)) {
 			mInFirstName = true;
+			mKeyValues.remove(KEY_NAME_FIRST);
 		}
 		if (localName.equals(KEY_NAME_LAST)) {
 			mInLastName = true;
+			mKeyValues.remove(KEY_NAME_LAST);
 		}
 	}
 
@@ -109,21 +114,26 @@ public class MembershipInfoXMLHandler extends DefaultHandler {
 		// is set.
 		if (!TextUtils.isEmpty(currentValue)) {
 			if (mInStatus) {
-				mKeyValues.put(KEY_STATUS, currentValue);
+				appendValue(KEY_STATUS, currentValue);
 			}
 			if (mInAccountId) {
-				mKeyValues.put(KEY_ACCOUNT_ID, currentValue);
+				appendValue(KEY_ACCOUNT_ID, currentValue);
 			}
 			if (mInExpirationDate) {
-				mKeyValues.put(KEY_EXPIRATION_DATE, currentValue);
+				appendValue(KEY_EXPIRATION_DATE, currentValue);
 			}
 			if (mInFirstName) {
-				mKeyValues.put(KEY_NAME_FIRST, currentValue);
+				appendValue(KEY_NAME_FIRST, currentValue);
 			}
 			if (mInLastName) {
-				mKeyValues.put(KEY_NAME_LAST, currentValue);
+				appendValue(KEY_NAME_LAST, currentValue);
 			}
 		}
+	}
+
+	private void appendValue(String key, String chunk) {
+		String existing = mKeyValues.get(key);
+		mKeyValues.put(key, existing == null ? chunk : existing + chunk);
 	}
 
 	/**
