@@ -89,11 +89,12 @@ public class AARPArticleService extends IntentService {
 			return RESULT_CODE_TIMEOUT;
 		} else {
 			
-			String new_article_url = article_url + "?" + URL_CAMPAIGN_CODE;
+			String sep = article_url.contains("?") ? "&" : "?";
+			String new_article_url = article_url + sep + URL_CAMPAIGN_CODE;
 			// Sidebar or ".html" URLs load the plain XML feed, e.g. "a/b.html" becomes
 			// "a/b.xml?cmp=MBL-NEWS-DROID".
 			if(isSidebar || article_url.endsWith(".html")) {
-				new_article_url = article_url.replace(".html", ".xml") + "?" + URL_CAMPAIGN_CODE;
+				new_article_url = article_url.replace(".html", ".xml") + sep + URL_CAMPAIGN_CODE;
 				articledetailHandler = new ArticleDetailXMLHandler((AARPApp) getApplication(), isSidebar);
 			} else {
 				// Reached only when ".html" is inside but not at the end, e.g. "a/b.html?x=1"
