@@ -71,20 +71,20 @@ public class TvPlaylistAdapter extends BaseExpandableListAdapter implements View
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        Playlist playlist = mPlaylists.get(groupPosition);
+        Playlist playlist = mPlaylists.valueAt(groupPosition);
         // No children until the playlist has loaded
         return playlist == null ? 0 : playlist.getVideos().size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return mPlaylists.get(groupPosition);
+        return mPlaylists.valueAt(groupPosition);
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // Only valid for a loaded group; an unloaded position has no entry here.
-        return mPlaylists.get(groupPosition).getVideos().get(childPosition);
+        return mPlaylists.valueAt(groupPosition).getVideos().get(childPosition);
     }
 
     @Override
