@@ -100,7 +100,7 @@ public class AARPUtilities {
     		
     		String original_url;
     		// check for prefix
-    		if (mainImageURL.startsWith("http:")) {
+    		if (mainImageURL.startsWith("http:") || mainImageURL.startsWith("https:")) {
     			url = path + newFileName;
     			original_url = mainImageURL;
     		} else {
@@ -248,7 +248,7 @@ public class AARPUtilities {
                     		if (popularArticleList) {
                     			// replaceFirst treats ".html" as a regex, in which the dot matches
                     			// any character.
-                    			contentArticle.articleURL = detailUrl.replaceFirst(".html", ".mobile.xml");
+                    			contentArticle.articleURL = detailUrl == null ? null : detailUrl.replaceFirst(".html", ".mobile.xml");
                     		} else {
                     			contentArticle.articleURL = detailUrl;
                     		}
@@ -280,7 +280,7 @@ public class AARPUtilities {
         try {
             JSONArray accordianNames = accordian.names();
 
-            for (int i = 0; i < accordianNames.length(); i++) {
+            for (int i = 0; accordianNames != null && i < accordianNames.length(); i++) {
                 String name = (String)accordianNames.get(i);
 
                 if (name.startsWith("subSectionContent") && name.contains(cleanName)) {
@@ -317,6 +317,7 @@ public class AARPUtilities {
                 }
         	}
         }
+        httpClient.getConnectionManager().shutdown();
     }
 
     /**
@@ -332,6 +333,7 @@ public class AARPUtilities {
     		
             // get the head status of the hide flag
             int result = getUrlHeadStatus(url, httpClient);
+            httpClient.getConnectionManager().shutdown();
             if ( result == 200 || result == 400 ) {
             	// don't return
             	article = null;
@@ -346,7 +348,9 @@ public class AARPUtilities {
     private static int getUrlHeadStatus(String url) {
         DefaultHttpClient httpClient = new DefaultHttpClient();
         
-        return getUrlHeadStatus(url, httpClient);
+        int result = getUrlHeadStatus(url, httpClient);
+        httpClient.getConnectionManager().shutdown();
+        return result;
     }
     
     /**
