@@ -7,10 +7,10 @@ import android.widget.Button;
 
 public class AccessibleButton extends Button {
 	/**
-	 * Static, so one text is shared by every AccessibleButton; the latest setAccessibilityText
-	 * call applies to all.
+	 * Per-instance, so each AccessibleButton keeps its own text; setAccessibilityText
+	 * applies only to this button.
 	 */
-	private static String mAccessibilityText;
+	private String mAccessibilityText;
 
 	public AccessibleButton(Context context) {
 		super(context);
