@@ -67,10 +67,11 @@ public class ZoomableWebView extends WebView {
 	public void setZoomLevel(int zoomLevel) {
 		if (zoomLevel != mZoomLevel) {
 			// store off the zoom amount
-			mZoomAmount = zoomLevel - mZoomLevel;
+			mZoomAmount += zoomLevel - mZoomLevel;
 			// target zoom level
 			mZoomLevel = zoomLevel;
 
+			mZoomDelayHandler.removeCallbacks(mZoomRunnable);
 			mZoomDelayHandler.postDelayed(mZoomRunnable, 500);
 		}
 	}
@@ -89,6 +90,7 @@ public class ZoomableWebView extends WebView {
 			ZoomableWebView parent = mParent.get();
 			if (parent != null) {
 				parent.m_setZoomLevel(parent.mZoomAmount);
+				parent.mZoomAmount = 0;
 			}
 		}
 	}
@@ -106,6 +108,8 @@ public class ZoomableWebView extends WebView {
 				while (numZoomIns > 0) {
 					if (zoomIn()) {
 						numZoomIns--;
+					} else {
+						break;
 					}
 				}
 			}
@@ -114,6 +118,8 @@ public class ZoomableWebView extends WebView {
 				while (numZoomOuts > 0) {
 					if (zoomOut()) {
 						numZoomOuts--;
+					} else {
+						break;
 					}
 				}
 			}
