@@ -52,7 +52,7 @@ public class HTMLLoaderSAX {
 	}
 	
 	public void process() {
-		HttpClient httpClient;
+		HttpClient httpClient = null;
 		
 		try {
 			SchemeRegistry schemeRegistry = new SchemeRegistry();
@@ -111,6 +111,7 @@ public class HTMLLoaderSAX {
 						sb.append(nextLine);
 						nextLine = br.readLine(); 
 					}
+					br.close();
 					sb.append("</htmlxml>");
 					String cleanedStream = sb.toString();
 					
@@ -138,6 +139,9 @@ public class HTMLLoaderSAX {
 		} catch (Exception e) {
 			Log.e(LOG_TAG, "process");
 			e.printStackTrace();
+		} finally {
+			if (httpClient != null)
+				httpClient.getConnectionManager().shutdown();
 		}
 	}
 	
