@@ -96,10 +96,11 @@ public class XMLLoaderSAX {
 	 */
 	public boolean process() {
 		boolean result = true;
+		HttpClient httpClient = null;
 		try {
 			HttpParams params = new BasicHttpParams();
 			addTimeoutParams(params);
-			HttpClient httpClient = new DefaultHttpClient(params);
+			httpClient = new DefaultHttpClient(params);
 			// HttpGet builds a java.net.URI, which rejects a raw '|', so it is escaped first.
 			mUrl = useBackendSetting(mUrl.replace("|", "%7C"));
 			HttpGet httpGet = new HttpGet(mUrl);
@@ -152,11 +153,15 @@ public class XMLLoaderSAX {
 					// uses the platform default charset.
 					BufferedReader br = new BufferedReader(new InputStreamReader(
 								    iStream), 8196);
-					String nextLine = br.readLine();
-					while (nextLine != null) {
-			    		sb.append(nextLine);
-			    		nextLine = br.readLine();
-			    	}
+					try {
+						String nextLine = br.readLine();
+						while (nextLine != null) {
+				    		sb.append(nextLine);
+				    		nextLine = br.readLine();
+				    	}
+					} finally {
+						br.close();
+					}
 					
 					String cleanedStream = sb.toString().replace( String.valueOf('\0'),  ""); //remove null char
 					// Drops a stray comma before '=', e.g. "a,=" becomes " a=".
@@ -187,6 +192,10 @@ public class XMLLoaderSAX {
 			Log.e(LOG_TAG, "XML Loader error");
 			if (e != null) {
 				e.printStackTrace();
+			}
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
 		return result;
