@@ -58,6 +58,7 @@ import com.meltatec.client.android.sdk.techicalServices.mappers.LogLevelMapper
 import com.meltatec.client.android.sdk.wrappers.BuildInfo
 import com.meltatec.client.android.sdk.wrappers.Locale
 import com.meltatec.client.android.sdk.wrappers.TimeZone
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -80,6 +81,7 @@ object MeltaTecClient {
     private var sessionService: SessionService? = null
     private var backendService: BackendService? = null
     private var dispatcher: ScheduledExecutorService? = null
+    private var transmitter: ExecutorService? = null
 
     /**
      * Passes the SDK's own events on to the client's listeners.
@@ -164,7 +166,7 @@ object MeltaTecClient {
                 DataSerializer(JsonFactory()),
                 eventBusService,
                 injector.provideContextIDCache(),
-                TransmitterExecutorService(Executors.newSingleThreadExecutor(daemonThreads("wupTransmitter")), "wupTransmitter")
+                TransmitterExecutorService(Executors.newSingleThreadExecutor(daemonThreads("wupTransmitter")).also { transmitter = it }, "wupTransmitter")
             )
             backendService = backend
             val session = SessionService(backend, stateService, CsidCache(), SessionInfoService(), injector.provideContextIDCache(), eventBusService)
@@ -204,6 +206,8 @@ object MeltaTecClient {
     fun stop() {
         dispatcher?.shutdownNow()
         dispatcher = null
+        transmitter?.shutdownNow()
+        transmitter = null
         LifecycleService.removeListener(appVisibilityListener)
         sdkInjector.provideCollectorService().stopContinuousCollectors()
         sdkInjector.provideEventsSubscriber().unsubscribeAll()
