@@ -3,8 +3,8 @@ package com.meltatec.client.android.sdk.backend.communication
 import com.meltatec.client.android.sdk.backend.communication.messaging.Message
 
 /**
- * Messages waiting to be sent, oldest first. When the queue is full the oldest message is dropped
- * and onFullCapacityReached is called.
+ * Messages waiting to be sent, oldest first. When the queue is full the oldest message that is not
+ * mandatory is dropped (the oldest one if all are mandatory) and onFullCapacityReached is called.
  */
 abstract class TransmissionQueue(private val capacity: Int) {
     private val messages = ArrayDeque<Message>()
@@ -14,7 +14,8 @@ abstract class TransmissionQueue(private val capacity: Int) {
     @Synchronized
     fun add(message: Message) {
         if (messages.size >= capacity) {
-            messages.removeFirst()
+            // A mandatory message is kept until sent, so the oldest other message is dropped.
+            messages.remove(messages.firstOrNull { !it.isMandatory } ?: messages.first())
             onFullCapacityReached()
         }
         messages.addLast(message)
@@ -28,8 +29,6 @@ abstract class TransmissionQueue(private val capacity: Int) {
      */
     @Synchronized
     fun putBack(message: Message) {
-        if (messages.size < capacity) {
-            messages.addFirst(message)
-        }
+        messages.addFirst(message)
     }
 }
