@@ -16,22 +16,26 @@ class JsonToMsgPack(private val messagePackFactory: MessagePackFactory) {
 
     @Throws(IOException::class, JSONException::class)
     fun convert(data: JSONArray): ByteArray {
-        packJArray(packer, data)
-        val byteArray = packer.toByteArray()
-        // Reset so the next convert starts from an empty buffer instead of appending to these
-        // bytes.
-        packer.reset()
-
-        return byteArray
+        try {
+            packJArray(packer, data)
+            val byteArray = packer.toByteArray()
+            return byteArray
+        } finally {
+            // Reset so the next convert starts from an empty buffer instead of appending to these
+            // bytes.
+            packer.reset()
+        }
     }
 
     @Throws(IOException::class, JSONException::class)
     fun convert(data: JSONObject): ByteArray {
-        packJObject(packer, data)
-        val byteArray = packer.toByteArray()
-        packer.reset()
-
-        return byteArray
+        try {
+            packJObject(packer, data)
+            val byteArray = packer.toByteArray()
+            return byteArray
+        } finally {
+            packer.reset()
+        }
     }
 
     @Throws(IOException::class, JSONException::class)
