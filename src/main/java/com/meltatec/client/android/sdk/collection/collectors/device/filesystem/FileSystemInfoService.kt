@@ -104,7 +104,10 @@ class FileSystemInfoService {
 
     val systemFreeSizeBytes: Long
         @Suppress("DEPRECATION")
-        get() = statFs.getAvailableBlocksLong() * blockSize
+        get() {
+            statFs.restat(dataDir.absolutePath)
+            return statFs.getAvailableBlocksLong() * blockSize
+        }
 
     val systemSizeBytes: Long
         @Suppress("DEPRECATION")
