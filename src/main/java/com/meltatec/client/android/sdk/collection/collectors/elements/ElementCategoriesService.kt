@@ -1,5 +1,6 @@
 package com.meltatec.client.android.sdk.collection.collectors.elements
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,15 +45,19 @@ class ElementCategoriesService constructor(val app: ApplicationCache,
 
     // Get the keyboardType, so we can check if it is an email or password to classify the view
     private fun getKeyboardType(view: TextView): String? {
-        // Compares the whole inputType, so any value with extra flag bits set returns null.
-        return when (view.inputType) {
+        // Compares the class, and for text the variation, so extra flag bits are ignored.
+        val inputType = view.inputType
+        return when (inputType and InputType.TYPE_MASK_CLASS) {
             2 -> "number"
             3 -> "phonenumber"
             4 -> "dob"
-            32 -> "email"
-            96 -> "username"
-            112 -> "address"
-            128 -> "password"
+            0, 1 -> when (inputType and InputType.TYPE_MASK_VARIATION) {
+                32 -> "email"
+                96 -> "username"
+                112 -> "address"
+                128 -> "password"
+                else -> null
+            }
             else -> null
         }
     }
