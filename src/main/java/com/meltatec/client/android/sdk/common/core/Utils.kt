@@ -21,7 +21,7 @@ open class Utils {
      */
     fun truncate(value: Double, decimals: Int): Double =
         if (value.isNaN() || value.isInfinite()) value
-        else BigDecimal(value).setScale(decimals, RoundingMode.DOWN).toDouble()
+        else BigDecimal.valueOf(value).setScale(decimals, RoundingMode.DOWN).toDouble()
 
     /**
      * Turns a time in nanoseconds since boot, as sensor events carry it, into epoch milliseconds.
