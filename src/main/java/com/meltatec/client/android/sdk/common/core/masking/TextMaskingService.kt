@@ -14,7 +14,7 @@ class TextMaskingService(
 ) {
     private fun isMasked(elementId: String?): Boolean =
         configurationRepository.getBoolean("enableElementValuesMasking", true) &&
-            (elementId == null || elementId !in configurationRepository.getString("elementValuesDisableMaskingList").split(','))
+            (elementId == null || elementId !in configurationRepository.getString("elementValuesDisableMaskingList").split(',').filter { it.isNotEmpty() })
 
     fun maskInputs(elementId: String?, value: String): String =
         if (isMasked(elementId)) value.map { maskChar(it) }.joinToString("") else value
