@@ -18,7 +18,7 @@ class EventBusService(
         val eventType = event::class.java
 
 
-        subscriptions[eventType]?.let { subscribers ->
+        synchronized(subscriptions) { subscriptions[eventType]?.toList() }?.let { subscribers ->
             subscribers.forEach { subscriberMethod ->
                 when (subscriberMethod.threadMode) {
                     ThreadMode.POSTING -> subscriberMethod.method(
@@ -35,7 +35,7 @@ class EventBusService(
                                 // Re-checked when the posted task runs, so a subscriber removed in
                                 // between is skipped. Equality is structural because
                                 // SubscriberMethod is a data class.
-                                if (subscriptions[eventType]?.contains(subscriberMethod) == true) {
+                                if (synchronized(subscriptions) { subscriptions[eventType]?.contains(subscriberMethod) == true }) {
                                     subscriberMethod.method(subscriberMethod.subscriber, event)
                                 }
                             }
@@ -44,7 +44,7 @@ class EventBusService(
                     ThreadMode.ASYNC -> asyncExecutorService.submit {
                         // Same late check as MAIN, since the executor may run this after
                         // unsubscribe.
-                        if (subscriptions[eventType]?.contains(subscriberMethod) == true) {
+                        if (synchronized(subscriptions) { subscriptions[eventType]?.contains(subscriberMethod) == true }) {
                             subscriberMethod.method(subscriberMethod.subscriber, event)
                         }
                     }
@@ -72,7 +72,9 @@ class EventBusService(
                         SubscriberMethod(subscriber, method, eventType, threadMode)
                     // Subscribing the same object twice adds its methods twice, and each event
                     // then reaches it twice.
-                    subscriptions.getOrPut(eventType) { mutableListOf() }.add(subscriberMethod)
+                    synchronized(subscriptions) {
+                        subscriptions.getOrPut(eventType) { mutableListOf() }.add(subscriberMethod)
+                    }
                 } else {
                     log.error(IllegalArgumentException("Method ${method.name} must have exactly one parameter"))
                 }
@@ -80,7 +82,7 @@ class EventBusService(
         }
     }
 
-    override fun unsubscribe(subscriber: Any) {
+    override fun unsubscribe(subscriber: Any) = synchronized(subscriptions) {
         val iterator = subscriptions.entries.iterator()
         while (iterator.hasNext()) {
             val (_, subscribers) = iterator.next()
