@@ -149,7 +149,7 @@ class ScreenVisibilityDetectorService(
             // After the delay, runs the work once the main queue is idle
             val runnable: Runnable = object : MessageQueue.IdleHandler, Runnable {
                 override fun queueIdle(): Boolean {
-                    actualWork.run()
+                    if (pendingVisibleRecalc.containsValue(this)) actualWork.run()
                     // Returning false unregisters the handler after this one run.
                     return false // one-shot
                 }
@@ -160,8 +160,8 @@ class ScreenVisibilityDetectorService(
                     Looper.myQueue().addIdleHandler(this)
                 }
             }
-            // Kept for cancellation, which removes only the delayed post; once run() has
-            // registered the idle handler, the liveness check above is what stops the scan.
+            // Kept for cancellation, which removes the delayed post; once run() has registered
+            // the idle handler, the idle run is skipped when this entry is no longer in the map.
             pendingVisibleRecalc[activity] = runnable
             decor.postDelayed(runnable, SCAN_DELAY_MS)
 
@@ -204,6 +204,8 @@ class ScreenVisibilityDetectorService(
 
         // Unregister from event bus
         eventBusService.unsubscribe(this)
+
+        pendingVisibleRecalc.keys.toList().forEach { cancelPendingVisibleFragments(it) }
 
         clearLastScreen()
     }
