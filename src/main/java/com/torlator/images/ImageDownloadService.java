@@ -501,7 +501,13 @@ public class ImageDownloadService extends Service {
 				return result;
 			}
 			Log.d(TAG, "Downloading: " + truncateForLog(downloadSettings));
-			HttpGet request = new HttpGet(URI.create(remoteUrl));
+			HttpGet request;
+			try {
+				request = new HttpGet(URI.create(remoteUrl));
+			} catch (IllegalArgumentException e) {
+				Log.i(TAG, "Invalid remote URL", e);
+				return result;
+			}
 			HttpParams params = new BasicHttpParams();
 			HttpConnectionParams.setConnectionTimeout(params, downloadSettings.timeout);
 			HttpConnectionParams.setSoTimeout(params, downloadSettings.timeout);
@@ -539,9 +545,10 @@ public class ImageDownloadService extends Service {
 
 				int numBytesCopied = 0;
 				if (inputStream != null) {
+					OutputStream os = null;
 					try {
 						byte[] buffer = new byte[2000];
-						OutputStream os = ImageDiskCache.getImageFileOutputStream(downloadSettings.request);
+						os = ImageDiskCache.getImageFileOutputStream(downloadSettings.request);
 						while (true) {
 							int read = inputStream.read(buffer);
 							if (read == -1) {
@@ -560,6 +567,14 @@ public class ImageDownloadService extends Service {
 						Log.d(TAG, "download build error io", e);
 					} catch (NullPointerException e) {
 						numBytesCopied = 0;
+					} finally {
+						if (os != null) {
+							try {
+								os.close();
+							} catch (IOException e) {
+								Log.d(TAG, "could not close output stream", e);
+							}
+						}
 					}
 
 					try {
@@ -568,6 +583,7 @@ public class ImageDownloadService extends Service {
 						Log.d(TAG, "could not close input stream", e);
 					}
 				}
+				httpClient.getConnectionManager().shutdown();
 
 				// Zero copied bytes count as a failure, so an empty body or a failed file write
 				// leads to another attempt.
@@ -633,7 +649,7 @@ public class ImageDownloadService extends Service {
 		}
 
 		public int compareTo(DownloadSettings another) {
-			return imagePriority - another.imagePriority;
+			return another.imagePriority - imagePriority;
 		}
 	}
 
