@@ -214,8 +214,8 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
 	 * cancels all pending decodes and downloads
 	 */
 	public void onDestroy() {
-		// Only runnables still waiting are dropped. A decode already handed to the executor still
-		// finishes and reaches decodeFinished.
+		// Waiting runnables are dropped and decode tasks already handed to the executor are
+		// canceled, so none of them reaches decodeFinished.
 		if(mDecodeQueue != null) {
 			mDecodeQueue.cancelAll();
 		}
@@ -320,6 +320,7 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
      */
     private class DecodeQueue {
     	Queue<ImageRunnable> mOpenRunnables = new LinkedList<ImageManager.ImageRunnable>();
+    	private ArrayList<DecodeImageTask> mRunningTasks = new ArrayList<DecodeImageTask>();
     	
     	/**
     	 * Handles processing of the decode tasks
@@ -344,6 +345,7 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
 			if (nextRunnable != null) {
 				DecodeImageTask nextTask
 					= new DecodeImageTask(this, nextRunnable);
+				mRunningTasks.add(nextTask);
 				// From Honeycomb on, the task is given the single-thread executor so decodes run
 				// one at a time. Older versions fall back to AsyncTask's default execution.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -355,6 +357,10 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
 		}
 		
 		public void cancelAll() {
+			for (DecodeImageTask task : mRunningTasks) {
+				task.cancel(false);
+			}
+			mRunningTasks.clear();
 			mOpenRunnables.clear();
 		}
 		
@@ -362,6 +368,7 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
 		 * Called from onPostExecute, so runnables run on the main thread.
 		 */
 		public void decodeFinished(DecodeImageTask task) {
+			mRunningTasks.remove(task);
 			// run the lead task with the bitmap
 			task.mImageRunnable.run();
 			
