@@ -30,7 +30,7 @@ public class AudioManagerFacade {
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			mAudioFocusListener = new AudioFocusListener();
 			mAudioManager = (AudioManager) c.getSystemService(Context.AUDIO_SERVICE);
-			mAudioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+			mAudioManager.requestAudioFocus(mAudioFocusListener, mStreamType, AudioManager.AUDIOFOCUS_GAIN);
 		} else {
 			android.util.Log.v(TAG, "API Level < 8. Skipping Audio Manager.");
 		}
