@@ -425,7 +425,7 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
 
       @Override
       public void run() {
-         ImageView view = mView.get();
+         ImageView view = mView == null ? null : mView.get();
 
          if (view != null) {
 
@@ -627,6 +627,7 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
                // bitmap must not be recycled.
                if (bitmap != fullBitmap) {
                   fullBitmap.recycle();
+                  mBitmap = null;
                }
             }
          }
