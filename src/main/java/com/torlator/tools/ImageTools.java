@@ -53,13 +53,16 @@ public class ImageTools {
       if (uri.toString().contains("content://")) {
          String[] projection = { MediaStore.Images.Media.DATA };
          Cursor cursor = activity.managedQuery(uri, projection, null, null, null);
-         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-         cursor.moveToFirst();
-         result = cursor.getString(column_index);
+         if (cursor != null && cursor.moveToFirst()) {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            result = cursor.getString(column_index);
+         }
       } else {
          try {
             result = (new File(new URI(uri.toString()))).getAbsolutePath();
          } catch (URISyntaxException e) {
+            e.printStackTrace();
+         } catch (IllegalArgumentException e) {
             e.printStackTrace();
          }
       }
