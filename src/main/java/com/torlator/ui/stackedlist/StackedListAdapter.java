@@ -146,7 +146,7 @@ public class StackedListAdapter extends BaseAdapter implements AdapterView.OnIte
         public void onChanged() {
             calculateAdapterIndexes();
             // Row ranges are recomputed before the list is told to rebind.
-            notifyDataSetInvalidated();
+            notifyDataSetChanged();
         }
     };
 
@@ -179,7 +179,7 @@ public class StackedListAdapter extends BaseAdapter implements AdapterView.OnIte
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
