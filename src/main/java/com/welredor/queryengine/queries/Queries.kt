@@ -164,7 +164,7 @@ class Queries<P>(
         delta = queryDelta(
             lift = { evt, _ ->
                 val sessionId = distinctSessionCountQuerySessionId(this, evt)
-                if (sessionId != null && evt.getProperty(namePath) == eventIdentifier && filter(evt)) {
+                if (sessionId != null && asString(evt.getProperty(namePath)) == eventIdentifier && filter(evt)) {
                     // Events without a session id are skipped. Each match lifts to a group capped
                     // at maxN entries, with the session id mapped to 1. maxN.toInt() truncates
                     // fractions.
@@ -321,6 +321,8 @@ class Queries<P>(
     ): List<M> {
         var prev = st
         val out = subqueries.map { it.queryMonoid.identity }.toMutableList()
+        // A single subquery's state is not nested, so it is interpreted as is.
+        if (subqueries.size == 1 && st != null) out[0] = interpretSubquery(subqueries, eff, 0, st)
         // Unpacks the nesting from the outside in. With three subqueries the state is
         // {a:{a:s0,b:s1},b:s2}, so i=2 reads s2 and i=1 reads s1 and then s0.
         for (i in subqueries.lastIndex downTo 1) {
