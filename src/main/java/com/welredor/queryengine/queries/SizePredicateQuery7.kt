@@ -8,5 +8,5 @@ internal class SizePredicateQuery7(
     /**
      * Only the entry count is tested; keys and values are ignored.
      */
-    override fun result(eff: QueryEffect, m: Any) = (m as Map<*, *>).let { predicate(it.size).asQueryResultType() }
+    override fun result(eff: QueryEffect, m: Any?) = (m as Map<*, *>).let { predicate(it.size).asQueryResultType() }
 }
