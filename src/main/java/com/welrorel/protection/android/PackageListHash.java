@@ -37,12 +37,14 @@ public final class PackageListHash implements ValueSupplier {
             InputStream inputStream = process.getInputStream();
             String token;
             try {
-                // Waits for the command to exit before the stream is digested.
-                process.waitFor();
                 // The token is the MD5 digest of the whole output, passed through Encoder.
                 token = Encoder.encode(DigestAlgorithm.MD5.digest(inputStream));
+                // Waits for the command to exit after the stream is digested.
+                process.waitFor();
+                process.destroy();
             } catch (Throwable th) {
-                // On failure the stream is closed first. A close error is attached as suppressed,
+                process.destroy();
+                // On failure the process is destroyed and the stream closed. A close error is attached as suppressed,
                 // so the original throwable is what propagates.
                 if (inputStream != null) {
                     int closing = state + 1;
@@ -72,6 +74,9 @@ public final class PackageListHash implements ValueSupplier {
             }
             return token;
         } catch (InterruptedException | IOException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return "";
         }
     }
