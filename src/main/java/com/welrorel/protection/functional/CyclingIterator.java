@@ -9,6 +9,7 @@ public final class CyclingIterator<E> implements Iterator<E> {
     private static int branchKey = 1;
     private final Iterable<E> source;
     private Iterator<E> delegate;
+    private Iterator<E> lastReturned;
 
     /**
      * The source is iterated again on every wrap-around, so it must hand out a fresh iterator from
@@ -17,6 +18,7 @@ public final class CyclingIterator<E> implements Iterator<E> {
     private CyclingIterator(Iterable<E> source) {
         this.source = source;
         this.delegate = source.iterator();
+        this.lastReturned = this.delegate;
     }
 
     public static <E> Iterator<E> of(Iterable<E> source) {
@@ -56,6 +58,7 @@ public final class CyclingIterator<E> implements Iterator<E> {
                 throw null;
             }
         }
+        this.lastReturned = this.delegate;
         E next = this.delegate.next();
         branchKey = (branchSeed + 121) % 128;
         return next;
@@ -66,12 +69,12 @@ public final class CyclingIterator<E> implements Iterator<E> {
         int i = branchSeed + 45;
         branchKey = i % 128;
         if (i % 2 != 0) {
-            this.delegate.remove();
+            this.lastReturned.remove();
             return;
         }
-        // If hasNext has just wrapped around, this targets the fresh iterator, which has returned
-        // nothing yet.
-        this.delegate.remove();
+        // This targets the pass iterator that returned the last element, even if hasNext has
+        // wrapped around since.
+        this.lastReturned.remove();
         throw null;
     }
 }
