@@ -106,7 +106,7 @@ public final class BuildConfig {
                 Class otherClass = obj.getClass();
                 if ((BuildConfig.class != otherClass ? 95 : 10) == 10) {
                     BuildConfig other = (BuildConfig) obj;
-                    boolean equals = this.Protection.equals(com.welrorel.protection.j.Protection);
+                    boolean equals = java.util.Objects.equals(this.Protection, other.Protection);
                     int i10 = stateSlot + 124;
                     int i11 = ~i10 + ((i10 & ~0) << 1);
                     stateCounter = i11 % 128;
@@ -133,9 +133,9 @@ public final class BuildConfig {
         stateCounter = i % 128;
         int hashCode;
         if ((i % 2 != 0 ? 99 : 72) != 99) {
-            hashCode = this.Protection.hashCode();
+            hashCode = this.Protection == null ? 0 : this.Protection.hashCode();
         } else {
-            hashCode = this.Protection.hashCode();
+            hashCode = this.Protection == null ? 0 : this.Protection.hashCode();
             int i1 = 61 / 0;
         }
         int counter = stateCounter;
