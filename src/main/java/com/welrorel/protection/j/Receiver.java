@@ -15,13 +15,13 @@ public final class Receiver {
         int i = stateCounter + 81;
         stateSlot = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            com.welrorel.protection.j.Protection token = com.welrorel.protection.j.Protection.getToken().getToken("application_manifest", com.welrorel.protection.j.BuildConfig);
+            com.welrorel.protection.j.Protection token = com.welrorel.protection.j.Protection.getToken().getToken("application_manifest", manifest);
             // The callback writes into the same builder, so it must run before blockingGetToken.
             // Without a previous token, "old_token" is never added.
             com.welrorel.protection.j.Protection.BuildConfig(old -> putOldToken(token, old));
             result = token.blockingGetToken();
         } else {
-            com.welrorel.protection.j.Protection token2 = com.welrorel.protection.j.Protection.getToken().getToken("application_manifest", com.welrorel.protection.j.BuildConfig);
+            com.welrorel.protection.j.Protection token2 = com.welrorel.protection.j.Protection.getToken().getToken("application_manifest", manifest);
             com.welrorel.protection.j.Protection.BuildConfig(old -> putOldToken(token2, old));
             result = token2.blockingGetToken();
             int i1 = 67 / 0;
