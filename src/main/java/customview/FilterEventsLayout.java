@@ -57,4 +57,21 @@ public class FilterEventsLayout extends FrameLayout {
         };
         fragmentManager.registerFragmentLifecycleCallbacks(sheetClosed, false);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (sheetManager != null) {
+            sheetManager.unregisterFragmentLifecycleCallbacks(sheetClosed);
+            sheetManager.registerFragmentLifecycleCallbacks(sheetClosed, false);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (sheetManager != null) {
+            sheetManager.unregisterFragmentLifecycleCallbacks(sheetClosed);
+        }
+        super.onDetachedFromWindow();
+    }
 }
