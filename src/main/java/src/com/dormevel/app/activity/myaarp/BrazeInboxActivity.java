@@ -160,11 +160,17 @@ public class BrazeInboxActivity extends MyAarpBaseActivity implements BaseFragme
     }
 
     @Override
+    protected void onDestroy() {
+        AppboyContentCardsManager.getInstance().setContentCardsActionListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void popFragmentFromBackStack() {
         AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-MY_ACCOUNT-INBOX-BACK");
-        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         // There is no fragment back stack here, so popping always closes the inbox.
         finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
 
     @Override
