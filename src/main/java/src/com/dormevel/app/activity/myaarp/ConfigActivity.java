@@ -102,9 +102,9 @@ public class ConfigActivity extends MyAarpBaseActivity implements BaseFragment.I
 
     @Override
     public void popFragmentFromBackStack() {
-        // Stops one entry earlier than onBackPressed(). For example, with one entry the activity
-        // finishes instead of popping it.
-        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+        // Matches onBackPressed(). For example, with one entry it is popped and the root
+        // configuration fragment shows again.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else {
             finish();
