@@ -23,7 +23,7 @@ public class UnpackAars {
           if (classes != null && !e.isDirectory() && (en.equals("classes.jar") || (en.startsWith("libs/") && en.endsWith(".jar")))) {
             n += expand(new ZipInputStream(new ByteArrayInputStream(z.readAllBytes())), classes);
           } else if (res != null && !e.isDirectory() && (en.startsWith("res/") || en.equals("AndroidManifest.xml") || en.equals("R.txt"))) {
-            Path t = res.resolve(name).resolve(en).normalize(); Files.createDirectories(t.getParent());
+            Path t = res.resolve(name).resolve(en).normalize(); if (!t.startsWith(res.resolve(name).normalize())) continue; Files.createDirectories(t.getParent());
             Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
           }
         }
