@@ -236,6 +236,7 @@ public class MemberCardActivity extends BaseFragmentActivity
 			cursor.moveToFirst();
 			
 			path = cursor.getString(column_index);
+			cursor.close();
 		}
 		
 		return path;
