@@ -130,8 +130,8 @@ class MembershipTermsViewModel @Inject constructor(
     private val membershipTermDetailsList = ArrayList<MembershipTermDetails>()
 
     /**
-     * Fills the userProfile field asynchronously and independently of loadMembershipTerms. Until
-     * it completes, the field is null, so readers fall back to empty strings and false.
+     * Fills the userProfile field asynchronously; loadMembershipTerms also sets it before showing
+     * terms. Until one completes, the field is null, so readers fall back to empty strings and false.
      */
     init {
         viewModelScope.launch {
@@ -146,6 +146,7 @@ class MembershipTermsViewModel @Inject constructor(
         membershipTermDetailsList.clear()
         viewModelScope.launch {
             val userProfile = localDataSource.getUserProfile()
+            this@MembershipTermsViewModel.userProfile = userProfile
             val user = userProfile?.user
             // Set again on every load so a retry from the Failure state shows Loading while the
             // request runs.
