@@ -221,7 +221,10 @@ internal fun AddressSection(
                         showPredictions = places.data.predictions.isNotEmpty()
                         predictions = places.data.predictions
                     }
-                    is AddressPredictionUtils.PlacesResult.Error -> predictions = emptyList()
+                    is AddressPredictionUtils.PlacesResult.Error -> {
+                        showPredictions = false
+                        predictions = emptyList()
+                    }
                 }
             }
     }
