@@ -353,12 +353,14 @@ class PaymentInfoFragment : Fragment() {
                 file.createNewFile()
             } else if (!file.canWrite()) {
                 Toast.makeText(context, "Error saving PDF. Can't write to file.", Toast.LENGTH_SHORT).show()
+                pdfDocument.close()
                 return
             }
-            val fileOutputStream = FileOutputStream(file)
-            pdfDocument.writeTo(fileOutputStream)
-            fileOutputStream.close()
-            pdfDocument.close()
+            try {
+                FileOutputStream(file).use { pdfDocument.writeTo(it) }
+            } finally {
+                pdfDocument.close()
+            }
 
             // Display a success message
             Toast.makeText(context, "Saved ${file.name} to the Downloads folder.", Toast.LENGTH_LONG).show()
