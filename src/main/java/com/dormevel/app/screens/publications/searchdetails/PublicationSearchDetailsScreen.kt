@@ -175,7 +175,7 @@ private fun PublicationsSearchDetailsTopBar(
 ) {
     AarpTopBar(
         titleStyle = AarpTheme.typography.headline.copy(fontWeight = FontWeight.Bold),
-        backIconColor = AarpTheme.color.primaryDeepInk,
+        backIconColor = AarpTheme.color.primaryWhite,
         titleContentColor = AarpTheme.color.primaryWhite,
         containerColor = AarpTheme.color.primaryDeepInk,
         onBackClick = onBackClick,
