@@ -126,14 +126,14 @@ class PublicationDetailsViewModel @Inject constructor(
     }
 
     fun bookmarkPage(currentIndex: Int) {
-        // The loader is shown before the connectivity check. It is cleared in toggleSaved on
+        // The loader is shown once the connectivity check passes. It is cleared in toggleSaved on
         // success or handleSaveError on failure.
-        setLoading(true)
         performActionWithInternetCheck(
             this,
             appSessionRepository,
             iNetworkConnectivityService
         ) {
+            setLoading(true)
             this.launchBookmark(currentIndex)
         }
     }
@@ -179,13 +179,14 @@ class PublicationDetailsViewModel @Inject constructor(
     }
 
     suspend fun toggleSaved(currentIndex: Int, isSaved: Boolean) {
-        publicationPages[currentIndex].isSaved = !isSaved
+        val page = publicationPages.getOrNull(currentIndex)
+        page?.isSaved = !isSaved
         mutableUiState.update {
             it.copy(isCurrentPageSaved = !isSaved)
         }
         setLoading(false)
         // The snackbar reports the new saved state.
-        showSnackBar(publicationPages[currentIndex].isSaved, publicationPages[currentIndex].title.toString())
+        showSnackBar(!isSaved, page?.title.toString())
     }
 
     suspend fun fetchSavedForLater(publication: PublicationDetails) {

@@ -132,13 +132,13 @@ class PublicationDetailsViewModel @Inject constructor(
     }
 
     fun bookmarkPage(currentIndex: Int) {
-        // The loader is shown before the connectivity check. It is cleared in toggleSaved on
+        // The loader is shown once the connectivity check passes. It is cleared in toggleSaved on
         // success or handleSaveError on failure.
-        setLoading(true)
         performActionWithInternetCheck(
             appSessionRepository,
             iNetworkConnectivityService
         ) {
+            setLoading(true)
             this.launchBookmark(currentIndex)
         }
     }
