@@ -295,9 +295,7 @@ fun PhoneVerificationInputNumberScreen(
 
                 val privacyPolicyDesText = buildAnnotatedString {
                     append(stringResource(R.string.phone_verification_input_number_screen_privacy_policy_desc))
-                    // No pop follows, so this annotation runs to the end of the builder. It covers
-                    // the link text and also the to_learn_more text appended after it, so a tap on
-                    // either one matches.
+                    // pop() below closes this annotation, so only the link text is tappable.
                     pushStringAnnotation(
                         tag = "aarpPrivacyPolicyTag",
                         annotation = aarpPrivacyPolicyIdentifier
@@ -311,6 +309,7 @@ fun PhoneVerificationInputNumberScreen(
                     ) {
                         append(text = aarpPrivacyPolicyIdentifier)
                     }
+                    pop()
                     append(stringResource(id = R.string.to_learn_more))
                 }
 
