@@ -1141,7 +1141,9 @@ public class AppUtility {
                             continue;
                         }
                         OfferRealm offerRealm = realm.copyToRealmOrUpdate(OfferRealm.constructOfferRealm(offer));
-                        currentUser.getUserSavedOfferInfo().add(offerRealm);
+                        if (currentUser != null) {
+                            currentUser.getUserSavedOfferInfo().add(offerRealm);
+                        }
                     }
                 }
             }, new Realm.Transaction.OnSuccess() {
