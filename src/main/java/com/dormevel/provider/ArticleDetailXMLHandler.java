@@ -191,6 +191,8 @@ public class ArticleDetailXMLHandler extends DefaultHandler {
 
         } else if (localName.equals(CONFIG_TAG_ARTICLE)) {
             mParsingArticle = false;
+        } else if (localName.equals(CONFIG_TAG_PAGECOLUMNMAIN)) {
+            mParsingPageColumnMain = false;
         }
     }
 
