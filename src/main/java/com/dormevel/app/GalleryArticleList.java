@@ -407,7 +407,7 @@ public class GalleryArticleList extends ShakeListActivity {
     @Override
     protected void onQueryComplete(int token, Object cookie, Cursor cursor) {
       final GalleryArticleList activity = mMyActivity.get();
-      // Results for a collected or finishing activity are dropped.
+      // Results for a collected or finishing activity are dropped and their cursor closed.
       if (activity != null && !activity.isFinishing()) {
         switch (token) {
           case TOKEN_BILLBOARD_QUERY:
@@ -426,6 +426,8 @@ public class GalleryArticleList extends ShakeListActivity {
             new NetworkCheckTask(true, true).execute(GalleryArticleList.this);
             break;
         }
+      } else if (cursor != null) {
+        cursor.close();
       }
     }
   }

@@ -687,8 +687,8 @@ public class TVList extends ShakeExpandableListActivity {
 		}
 		
 		/**
-		 * Results arrive on the thread that created the handler. They are dropped if the activity
-		 * has been collected or is finishing.
+		 * Results arrive on the thread that created the handler. They are dropped, and their cursor
+		 * closed, if the activity has been collected or is finishing.
 		 */
 		private class TVQueryHandler extends AsyncQueryHandler {
 			
@@ -717,6 +717,8 @@ public class TVList extends ShakeExpandableListActivity {
 		            		final int group_position = (Integer) cookie;
 		            		activity.setChildrenCursor(group_position, cursor);
 					}
+				} else if (cursor != null) {
+					cursor.close();
 				}
 			}
 		}
