@@ -84,12 +84,13 @@ public class AARPArticleService extends IntentService
 			DefaultHandler articledetailHandler;
 			// This is the default for URLs without ".html" outside the sidebar: "/a/b" becomes
 			// "/a/b?cmp=MBL-NEWS-DROID".
-			String new_article_url = article_url + "?" + URL_CAMPAIGN_CODE;
+			String sep = article_url.contains("?") ? "&" : "?";
+			String new_article_url = article_url + sep + URL_CAMPAIGN_CODE;
 			if (isSidebar || article_url.endsWith(".html"))
 			{
 				// Every ".html" becomes ".xml": "/a/story.html" gives
 				// "/a/story.xml?cmp=MBL-NEWS-DROID".
-				new_article_url = article_url.replace(".html", ".xml") + "?" + URL_CAMPAIGN_CODE;
+				new_article_url = article_url.replace(".html", ".xml") + sep + URL_CAMPAIGN_CODE;
 				articledetailHandler = new ArticleDetailXMLHandler(isSidebar);
 			}
 			else
