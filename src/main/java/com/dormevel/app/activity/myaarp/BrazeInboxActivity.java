@@ -46,8 +46,8 @@ public class BrazeInboxActivity extends MyAarpBaseActivity implements BaseFragme
         loadFragmentWithoutBackStack(mBrazeContentCardsFragment, ContentCardsFragment.class.getSimpleName());
         mBrazeContentCardsFragment.getParentFragmentManager().beginTransaction().setMaxLifecycle(mBrazeContentCardsFragment, Lifecycle.State.RESUMED).commit();
 
-        // The listener is set on the shared manager. Returning true marks the click as handled, so
-        // Braze runs no default action for the card.
+        // The listener is set on the shared manager and cleared in onDestroy. Returning true marks
+        // the click as handled, so Braze runs no default action for the card.
         BrazeContentCardsManager.getInstance().setContentCardsActionListener(new IContentCardsActionListener() {
             @Override
             public boolean onContentCardClicked(@NonNull Context context, @NonNull Card card, @Nullable IAction action) {
@@ -143,8 +143,8 @@ public class BrazeInboxActivity extends MyAarpBaseActivity implements BaseFragme
     @Override
     public void popFragmentFromBackStack() {
         AdobeAnalyticsUtils.trackClickAction("NOW-LNK-CLK-MY_ACCOUNT-INBOX-BACK");
-        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
 
     @Override
@@ -170,6 +170,12 @@ public class BrazeInboxActivity extends MyAarpBaseActivity implements BaseFragme
         AdobeAnalyticsUtils.trackMessagesClicked();
         init();
         setTitleText(getString(R.string.inbox));
+    }
+
+    @Override
+    protected void onDestroy() {
+        BrazeContentCardsManager.getInstance().setContentCardsActionListener(null);
+        super.onDestroy();
     }
 
     ContentCardsFragment mBrazeContentCardsFragment;
