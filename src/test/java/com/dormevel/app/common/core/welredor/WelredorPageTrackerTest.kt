@@ -29,6 +29,7 @@ class WelredorPageTrackerTest {
         assertEquals(1L, welredor.evaluate(queries.countWhere("Pageview", { it.getProperty(listOf("properties", "ChannelName")) == "benefits" })))
         assertEquals(1L, welredor.evaluate(queries.countWhere("PageviewComplete", { true })))
         assertEquals(1L, welredor.evaluate(queries.countWhere("Pageview", { it.getProperty(listOf("properties", "memberStatus", "status")) == true })))
+        assertEquals(true, welredor.evaluate(queries.andQueries(listOf(queries.countWhere("Pageview", { true }, { it >= 2L })))))
         assertEquals("cid", welredor.aliases.first().tag)
     }
 }
