@@ -91,10 +91,28 @@ class FeedHandlersTest {
             <item><description>Walking again</description><link>$base/legacy/articles/walking.html</link></item>
             <item><description>A picture</description><link>$base/legacy/img/walking.jpg</link></item>
             <item><description>Energy &amp;amp; bills</description><link>$base/legacy/articles/energy.html</link></item>
+            <item><description>Tips and tricks</description><link>$base/legacy/articles/tips&amp;tricks.html</link></item>
             </channel></rss>"""
         val handler = LatestRSSXMLHandler(10)
         parse(rss, handler)
-        assertEquals(listOf("Walking for a longer life", "Energy & bills"), handler.articles.map { it.title })
+        assertEquals(listOf("Walking for a longer life", "Energy & bills", "Tips and tricks"), handler.articles.map { it.title })
+    }
+
+    @Test
+    fun memberInfoKeepsANameThatArrivesSplitAtAnEntity() {
+        val info = "<membershipInfo><lastName>Smith &amp; Jones</lastName></membershipInfo>"
+        val feedHandler = com.dormevel.feed.handler.MembershipInfoXMLHandler()
+        val providerHandler = com.dormevel.provider.MembershipInfoXMLHandler()
+        parse(info, feedHandler)
+        parse(info, providerHandler)
+        assertEquals(listOf("Smith & Jones", "Smith & Jones"), listOf(feedHandler.getValue("lastName"), providerHandler.getValue("lastName")))
+    }
+
+    @Test
+    fun popularListSkipsAnAnchorWithoutAUrl() {
+        loadConfig()
+        val articles = com.dormevel.util.AARPUtilities.parseAnchorTags(app, "<a href=\"\">Empty</a><a href=\"/x/a.html\">A</a>", null, false, true)
+        assertEquals(listOf("${server.url()}/x/a.mobile.xml"), articles.map { it.articleURL })
     }
 
     @Test
