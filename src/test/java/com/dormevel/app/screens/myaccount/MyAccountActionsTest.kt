@@ -36,6 +36,12 @@ class MyAccountActionsTest : SignedInMemberTest() {
         assertTrue(card, "(Valid through Mar 2027, membership active)" in card)
         session.command("back")
 
+        // Confirming with no password stays on My account with the switch off
+        session.command("tap", "Log in with biometrics")
+        session.command("tap", "Confirm")
+        session.command("wait", "3000")
+        val empty = session.screenText().joinToString("\n")
+        assertTrue(empty, "(Log in with biometrics, Disabled switch)" in empty)
         assertTrue(biometricsWith("Wrong123!").contains("(Log in with biometrics, Disabled switch)"))
         assertTrue(biometricsWith("Password1!").contains("(Log in with biometrics, Enabled switch)"))
 
