@@ -79,7 +79,7 @@ public class BaseShakeActivity extends BaseFragmentActivity {
         getApplicationContext();
 		mSensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
 		
-		mPrefs = getSharedPreferences("AARP", 0);
+		mPrefs = getSharedPreferences("AARP", MODE_PRIVATE);
 		
         mAccel = 0.00f;
 	    mAccelCurrent = SensorManager.GRAVITY_EARTH;

@@ -32,7 +32,7 @@ public class SettingsActivity extends BaseShakeActivity {
 		setContentView(R.layout.activity_settings);
 		// Mode 0 is private to the app. The shake flag defaults to false when it has never been
 		// written.
-		mSettings = getSharedPreferences(PREFS_FILE, 0);
+		mSettings = getSharedPreferences(PREFS_FILE, MODE_PRIVATE);
 		setupShakeCheckbox();
 	}
 	

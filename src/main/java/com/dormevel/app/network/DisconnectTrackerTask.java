@@ -38,7 +38,7 @@ public class DisconnectTrackerTask extends AsyncTask {
 
             // Only exactly 200 counts as success; any other code, including other 2xx, is reported
             // as an error.
-            if (urlConnection.getResponseCode() == 200) {
+            if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 success = true;
             } else {
                 error = "Error response: " + urlConnection.getResponseMessage();

@@ -52,7 +52,7 @@ public class SettingsSharedPreferenceUtility {
      * Returns -1 for a missing key, so a stored -1 cannot be told apart from no value.
      */
     public static int getInteger(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, -1);
     }
 
@@ -61,7 +61,7 @@ public class SettingsSharedPreferenceUtility {
      * thread.
      */
     public static void setInteger(Context context, String key, int value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -83,12 +83,12 @@ public class SettingsSharedPreferenceUtility {
     }
 
     public static boolean getBoolean(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
     public static void setBoolean(Context context, String key, boolean value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();

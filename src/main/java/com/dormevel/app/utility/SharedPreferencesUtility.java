@@ -65,7 +65,7 @@ public class SharedPreferencesUtility {
             return defaultValue;
         }
 
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, defaultValue);
     }
 
@@ -77,7 +77,7 @@ public class SharedPreferencesUtility {
             return -1;
         }
 
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, -1);
     }
 
@@ -86,7 +86,7 @@ public class SharedPreferencesUtility {
      * getter.
      */
     public static void setInteger(Context context, String key, int value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.apply();
@@ -129,7 +129,7 @@ public class SharedPreferencesUtility {
             return defaultValue;
         }
 
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getLong(key, defaultValue);
     }
 
@@ -137,36 +137,36 @@ public class SharedPreferencesUtility {
      * No null-context guard here, unlike the overload above. A missing key gives -1.
      */
     public static long getLong(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getLong(key, -1);
     }
 
     public static void setLong(Context context, String key, long value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong(key, value);
         editor.apply();
     }
 
     public static void remove(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove(key);
         editor.apply();
     }
 
     public static boolean getBoolean(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, false);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, defaultValue);
     }
 
     public static void setBoolean(Context context, String key, boolean value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.apply();
@@ -178,7 +178,7 @@ public class SharedPreferencesUtility {
      */
     @SuppressLint("CommitPrefEdits")
     public static void clear(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.apply();
