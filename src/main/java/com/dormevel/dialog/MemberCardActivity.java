@@ -78,7 +78,7 @@ public class MemberCardActivity extends BaseFragmentActivity
 	    	
 		// The network check runs in the background. Links tapped before it finishes see the state
 		// left by the last check.
-		new NetworkCheckTask().execute((Context)this);
+		new NetworkCheckTask().execute(this);
 		
 		// The card is shown straight from stored data only when a membershipStatus is stored,
 		// which happens only after an active lookup.
@@ -352,7 +352,7 @@ public class MemberCardActivity extends BaseFragmentActivity
     	RelativeLayout cardExpiredInfoLayout = (RelativeLayout)findViewById(R.id.card_expired_info);
     	cardExpiredInfoLayout.setVisibility(View.VISIBLE);
     	
-    	View joinInfoLayout = (View)findViewById(R.id.card_join_info);
+    	View joinInfoLayout = findViewById(R.id.card_join_info);
     	Button actionButton = (Button)findViewById(R.id.btn_expired_action);
     	TextView actionMessage = (TextView)findViewById(R.id.txt_expired);
     	if (isRenew)

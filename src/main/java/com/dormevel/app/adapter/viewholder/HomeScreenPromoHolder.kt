@@ -16,7 +16,6 @@ import com.dormevel.app.helper.chrometab.ChromeTabsHelper
 import com.dormevel.app.model.nowfeed.BaseHomeScreenPromoEntity
 import com.dormevel.app.model.nowfeed.HomeScreenPromoAboveFoldEntity
 import com.dormevel.app.model.nowfeed.HomeScreenPromoEntity
-import com.dormevel.app.utility.ABTestingPreferences
 import com.dormevel.app.utility.feed.HomeScreenPromoABTestingPreferences
 import com.dormevel.app.utility.feed.HomeScreenPromoAboveFoldABTestingPreferences
 import com.bumptech.glide.Glide
@@ -196,11 +195,11 @@ class HomeScreenPromoHolder(
                 // entity type. Other subclasses open the link without tracking.
                 AdobeAnalyticsUtils.trackClickAction(
                     "NOW-LNK-CLK-LANDING_PROMO-" +
-                        (HomeScreenPromoABTestingPreferences.getInstance(rootView.context) as ABTestingPreferences).trackClick)
+                        HomeScreenPromoABTestingPreferences.getInstance(rootView.context).trackClick)
             } else if (baseHomeScreenPromoEntity is HomeScreenPromoAboveFoldEntity) {
                 AdobeAnalyticsUtils.trackClickAction(
                     "NOW-LNK-CLK-LANDING_PROMO-" +
-                        (HomeScreenPromoAboveFoldABTestingPreferences.getInstance(rootView.context) as ABTestingPreferences).trackClick)
+                        HomeScreenPromoAboveFoldABTestingPreferences.getInstance(rootView.context).trackClick)
             }
             ChromeTabsHelper.getInstance(activity).openCustomTab(it, 1, true)
         }

@@ -15,11 +15,11 @@ class RewardsBonusSheet(
 ) {
     @Composable
     operator fun invoke() {
-        // membershipState must be MemberAndRewardsOptedIn; any other state makes these casts throw
+        // membershipState must be MemberAndRewardsOptedIn; any other state makes the cast throw
         // ClassCastException at composition.
         val rewardPoints = (membershipState as RewardsMembershipState.MemberAndRewardsOptedIn).rewardPoints
-        val rewardDescription = (membershipState as RewardsMembershipState.MemberAndRewardsOptedIn).rewardDescription
-        val activityType = (membershipState as RewardsMembershipState.MemberAndRewardsOptedIn).rewardsActivityType
+        val rewardDescription = membershipState.rewardDescription
+        val activityType = membershipState.rewardsActivityType
         // Remembered per onDismiss so the close handler keeps its identity across recompositions.
         val onClose = remember(onDismiss) {
             {

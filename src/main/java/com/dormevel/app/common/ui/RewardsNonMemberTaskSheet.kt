@@ -23,7 +23,7 @@ class RewardsNonMemberTaskSheet(
         // membershipState must be NonMemberAndRewardsOptedIn, or the cast throws
         // ClassCastException when the sheet composes.
         val rewardPoints = (membershipState as RewardsMembershipState.NonMemberAndRewardsOptedIn).rewardPoints
-        val rewardDescription = (membershipState as RewardsMembershipState.NonMemberAndRewardsOptedIn).rewardDescription
+        val rewardDescription = membershipState.rewardDescription
         val onClose = remember(onDismiss) {
             {
                 onDismiss()

@@ -27,7 +27,7 @@ class RewardsNotEnrolledSheet(
         termsVerified.value =
             (membershipState as RewardsMembershipState.RewardsNotOptedIn).rewardsStatusTermsVerified
         phoneVerified.value =
-            (membershipState as RewardsMembershipState.RewardsNotOptedIn).rewardsStatusPhoneVerified
+            membershipState.rewardsStatusPhoneVerified
 
         val onLearnMore = remember(appState) {
             { webUrl: String, title: String, isEnabled: Boolean ->

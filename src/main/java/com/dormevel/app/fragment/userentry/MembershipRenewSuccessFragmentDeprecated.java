@@ -638,8 +638,8 @@ public class MembershipRenewSuccessFragmentDeprecated extends LoginBaseFragment 
 	private void swapConfirmAndMembershipSections(View v) {
 		
 		ViewGroup registrationContentLayout = (ViewGroup)v.findViewById(R.id.registration_content);
-		View confirmAccountSection = ((View)v.findViewById(R.id.confirm_account_layout));
-		View myMembershipSection = ((View)v.findViewById(R.id.your_membership));
+		View confirmAccountSection = v.findViewById(R.id.confirm_account_layout);
+		View myMembershipSection = v.findViewById(R.id.your_membership);
 		
 		int confirmAccountIndex = registrationContentLayout.indexOfChild(confirmAccountSection);
 		int myMembershipIndex = registrationContentLayout.indexOfChild(myMembershipSection);

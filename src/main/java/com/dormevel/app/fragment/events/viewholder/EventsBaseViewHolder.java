@@ -354,21 +354,21 @@ public abstract class EventsBaseViewHolder extends RecyclerView.ViewHolder {
             String currentTag = EventListRecyclerAdapter.mQueryString;
             if (currentTag == null) {
                 // Use the second tag when the first one is the generic "other" category
-                if (StringUtils.equalsIgnoreCase((CharSequence) event.getCategoryTags().get(0), "other") && event.getCategoryTags().size() > 1) {
-                    currentTag = (String) event.getCategoryTags().get(1);
+                if (StringUtils.equalsIgnoreCase(event.getCategoryTags().get(0), "other") && event.getCategoryTags().size() > 1) {
+                    currentTag = event.getCategoryTags().get(1);
                 } else {
-                    currentTag = (String) event.getCategoryTags().get(0);
+                    currentTag = event.getCategoryTags().get(0);
                 }
             }
-            categoryLabel.setText((String) categoryMap.get("title" + currentTag));
+            categoryLabel.setText(categoryMap.get("title" + currentTag));
             categoryLabel.setAllCaps(true);
             // Without an icon entry the icon view is left as it was.
             if (categoryMap.get("icon" + currentTag) != null) {
                 String imageUrl = EventsUtility.constructImageUrl(currentTag,
-                        (String) categoryMap.get("icon" + currentTag), false);
+                        categoryMap.get("icon" + currentTag), false);
                 categoryIcon.downLoadMaskImage(imageUrl, false);
                 categoryIcon.setClickable(false);
-                categoryIcon.setContentDescription((String) categoryMap.get("title" + currentTag) + ", category icon");
+                categoryIcon.setContentDescription(categoryMap.get("title" + currentTag) + ", category icon");
             }
         }
         // Html.fromHtml strips markup and decodes entities so the title shows as plain text.

@@ -446,7 +446,7 @@ public class ApiEvent implements Serializable{
                         outputString = "";
                     } else {
                         // The map is raw, so a non-String value would fail this cast.
-                        outputString = (String) eventsCategoryMap.get("title" + (String) this.categoryTags.get(0));
+                        outputString = (String) eventsCategoryMap.get("title" + this.categoryTags.get(0));
                         outputString = outputString != null ? outputString : "";
                     }
                     return outputString;
