@@ -976,8 +976,7 @@ public class ArticleDetailActivity extends ShakeActivity implements ViewPager.On
 		@Override
 		protected Integer doInBackground(Context... params) {
 			// Runs off the main thread. The activity passes itself as the only parameter.
-			int result = BRUtilities.getNetworkState(params[0]);
-			return result;
+			return BRUtilities.getNetworkState(params[0]);
 		}
 
 		@Override

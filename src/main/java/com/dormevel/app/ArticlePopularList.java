@@ -319,8 +319,7 @@ public class ArticlePopularList extends ShakeListActivity {
 
         @Override
         protected Integer doInBackground(Context... params) {
-            int result = BRUtilities.getNetworkState(params[0]);
-            return result;
+            return BRUtilities.getNetworkState(params[0]);
         }
 
         @Override

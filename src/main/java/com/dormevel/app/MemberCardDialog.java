@@ -718,8 +718,7 @@ public class MemberCardDialog extends Activity{
 		protected Integer doInBackground(Context... param)
 		{
 			mContext = param[0];
-			int http = BRUtilities.getNetworkState(mContext);
-			return http;
+			return BRUtilities.getNetworkState(mContext);
 		}
 
 		protected void onPostExecute(Integer result)

@@ -631,8 +631,7 @@ public class TVList extends ShakeExpandableListActivity {
 
 			@Override
 			protected Integer doInBackground(Context... context) {
-				final int result = BRUtilities.getNetworkState( context[0] ); 
-				return result;
+				return BRUtilities.getNetworkState( context[0] );
 			}
 			
 			@Override

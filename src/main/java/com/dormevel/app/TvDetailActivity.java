@@ -400,8 +400,7 @@ public class TvDetailActivity extends ShakeActivity implements ViewPager.OnPageC
          */
         @Override protected Integer doInBackground(Context... params)
         {
-            int result = BRUtilities.getNetworkState(params[0]);
-            return result;
+            return BRUtilities.getNetworkState(params[0]);
         }
 
         @Override protected void onPostExecute(Integer result)

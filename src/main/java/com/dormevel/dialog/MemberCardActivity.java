@@ -496,8 +496,7 @@ public class MemberCardActivity extends BaseFragmentActivity
 	    // never null.
 	    SharedPreferences settings = getSharedPreferences("MembershipInfo", MODE_PRIVATE);
 	
-	    String ReturnValue = settings.getString(name, "");
-	    return ReturnValue;
+	    return settings.getString(name, "");
 	}
 
     private void updateUserInformation(String cookie)

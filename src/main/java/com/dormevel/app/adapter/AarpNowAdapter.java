@@ -132,14 +132,12 @@ public class AarpNowAdapter extends RecyclerView.Adapter<NowFeedBaseViewHolder> 
     private NowFeedBaseViewHolder createVideoHolder(ViewGroup parent) {
         // get video layout
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.now_feedtype_generic_video_layout, parent, false);
-        NowFeedBaseViewHolder holder = new VideoTypeViewHolder(itemView);
-        return holder;
+        return new VideoTypeViewHolder(itemView);
     }
 
     private NowFeedBaseViewHolder createHeaderHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.now_feedtype_header_layout, parent, false);
-        NowFeedBaseViewHolder holder = new NowFeedTypeHeaderViewHolder(itemView);
-        return holder;
+        return new NowFeedTypeHeaderViewHolder(itemView);
     }
 
     /**
@@ -149,8 +147,7 @@ public class AarpNowAdapter extends RecyclerView.Adapter<NowFeedBaseViewHolder> 
     private HomeScreenPromoHolder createPromoHolder(ViewGroup parent) {
         Logger.d(logTag, "getHomeScreenPromoHolder");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_screen_promo_view, parent, false);
-        HomeScreenPromoHolder holder = new HomeScreenPromoHolder(itemView, activity);
-        return holder;
+        return new HomeScreenPromoHolder(itemView, activity);
     }
 
     private NowFeedBaseViewHolder createImageHolder(ViewGroup parent) {
@@ -173,8 +170,7 @@ public class AarpNowAdapter extends RecyclerView.Adapter<NowFeedBaseViewHolder> 
     private NowFeedBaseViewHolder createMinuteVideoHolder(ViewGroup parent) {
         // get video layout
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.now_feedtype_news_minute_video_layout, parent, false);
-        NowFeedBaseViewHolder holder = new VideoTypeViewHolder(itemView);
-        return holder;
+        return new VideoTypeViewHolder(itemView);
     }
 
     private RewardFeedViewHolder createRewardHolder(ViewGroup parent) {

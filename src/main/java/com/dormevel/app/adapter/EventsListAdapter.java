@@ -130,8 +130,7 @@ public class EventsListAdapter extends RecyclerView.Adapter<EventsListBaseViewHo
 
     private EventsListBaseViewHolder createHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.event_header_layout, parent, false);
-        EventsListHeaderTypeViewHolder viewHolder = new EventsListHeaderTypeViewHolder(view);
-        return viewHolder;
+        return new EventsListHeaderTypeViewHolder(view);
     }
 
     private EventsListBaseViewHolder createNormalViewHolder(ViewGroup parent) {
@@ -140,7 +139,6 @@ public class EventsListAdapter extends RecyclerView.Adapter<EventsListBaseViewHo
         //Layout differently
         int layoutId =  isEventExpired ? R.layout.expired_deal_layout : R.layout.auction_list_item;
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        EventNormalTypeViewHolder viewHolder = new EventNormalTypeViewHolder(view, mode, activity);
-        return viewHolder;
+        return new EventNormalTypeViewHolder(view, mode, activity);
     }
 }

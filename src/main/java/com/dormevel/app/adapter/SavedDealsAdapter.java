@@ -65,8 +65,7 @@ public class SavedDealsAdapter extends RecyclerView.Adapter<SavedDealsBaseViewHo
     private SavedDealsBaseViewHolder createListViewHolder(ViewGroup parent) {
         int layoutId =  isActiveDealFragment ? R.layout.auction_list_item : R.layout.expired_deal_layout;
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        SavedDealsListTypeViewHolder viewHolder = new SavedDealsListTypeViewHolder(view, this.activity);
-        return viewHolder;
+        return new SavedDealsListTypeViewHolder(view, this.activity);
     }
     /**
      * The new results replace the stored ones. The list is cleared first so a rebuild does not

@@ -64,8 +64,7 @@ class EventFilterDialogFragment : BottomSheetDialogFragment() {
         }
 
         fun newInstance(): EventFilterDialogFragment {
-            val fragment = EventFilterDialogFragment()
-            return fragment
+            return EventFilterDialogFragment()
         }
     }
 

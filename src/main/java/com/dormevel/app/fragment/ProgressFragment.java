@@ -19,7 +19,6 @@ public class ProgressFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.custom_progress_dialog_center, container, false);
-        return view;
+        return inflater.inflate(R.layout.custom_progress_dialog_center, container, false);
     }
 }

@@ -98,8 +98,7 @@ public class GeofenceReceiver extends BroadcastReceiver {
      */
     private static LocationNotifyResults lookupOfferLocationResultFor(String locationPlaceId) {
         Realm realm = RealmHelper.getInstance().getRealm();
-        LocationNotifyResults result = realm.where(LocationNotifyResults.class).equalTo("address", locationPlaceId).findFirst();
-        return result;
+        return realm.where(LocationNotifyResults.class).equalTo("address", locationPlaceId).findFirst();
     }
 
     /**

@@ -224,8 +224,7 @@ class CustomTabActivityHelper(val context: Context) :
                 .build()
         )
         builder.setShareState(CustomTabsIntent.SHARE_STATE_ON)
-        val customTabsIntent: CustomTabsIntent = builder.build()
-        return customTabsIntent
+        return builder.build()
     }
 
     private fun normalizeUrlScheme(uri: String): String {

@@ -22,11 +22,9 @@ data class WalletCardData(
             n = i + (3 * m)
             // A short final group takes the remaining chars and gets no trailing space.
             if (n > barcodeNo.length) {
-                val s = barcodeNo.substring(i, barcodeNo.length)
-                sb.append(s)
+                sb.append(barcodeNo.substring(i, barcodeNo.length))
             } else {
-                val s = barcodeNo.substring(i, n)
-                sb.append(s).append(" ")
+                sb.append(barcodeNo.substring(i, n)).append(" ")
             }
             m++
             i = n
