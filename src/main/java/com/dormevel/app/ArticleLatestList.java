@@ -168,7 +168,7 @@ public class ArticleLatestList extends GalleryArticleList {
                 billboard_bar.setVisibility(View.VISIBLE);
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
     }

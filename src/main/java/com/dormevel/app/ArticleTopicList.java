@@ -190,7 +190,7 @@ public class ArticleTopicList extends GalleryArticleList {
 
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }    	
         });
      }

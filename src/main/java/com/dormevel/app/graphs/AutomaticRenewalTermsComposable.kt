@@ -9,7 +9,7 @@ import com.dormevel.app.screens.webview.WebViewDestination
 
 class AutomaticRenewalTermsComposable(private val navigator: AarpNavigator) {
   @Composable
-  operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+  operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     // None of the four arguments is read. Closing goes through onBackPressed and pops exactly one
     // back stack entry.
     // A link in the terms opens its page in the in-app web view.

@@ -20,7 +20,7 @@ class MembershipTermsComposable(private val navigator: AarpNavigator,
                                 private val onBack: () -> Unit) {
 
   @Composable
-  operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+  operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     // None of the four arguments is read. Back pops one entry, but cancel runs the caller's onBack
     // instead.
     MembershipTermsScreen(

@@ -11,7 +11,7 @@ import com.dormevel.app.screens.webview.WebViewDestination
 class RewardsSignUpComposable(private val navigator: AarpNavigator,
 ) {
   @Composable
-  operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+  operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
     // Back pops one entry, while the terms link and web links open new destinations.
     RewardsSignUpScreen(onBackClick = { onBackClicked(navigator) },
         navigateToRewardsTermsAndConditionsScreen = { navigateToRewardsTerms(navigator = navigator) },

@@ -184,9 +184,9 @@ class OktaUtility {
          * "null" when there is no exception.
          */
         private fun handleWelrorelError(cb: (Boolean, String) -> Unit, welrorelException: NetworkFailureException?) {
-            val s = "Welrorel error: ${welrorelException?.localizedMessage}"
-            Logger.dTime(LOG_TAG, s)
-            cb(false, s)
+            val message = "Welrorel error: ${welrorelException?.localizedMessage}"
+            Logger.dTime(LOG_TAG, message)
+            cb(false, message)
         }
 
         /**

@@ -330,7 +330,7 @@ public class HomeActivity extends BaseActivity
 
     public class ConnectionChangeReceiver extends BroadcastReceiver {
         @Override
-        public void onReceive(Context context, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             if (isFinishing() || isDestroyed())
                 return;
             if (NetworkUtility.isNetworkAvailable(context)) {

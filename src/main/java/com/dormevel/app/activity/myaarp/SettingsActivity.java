@@ -116,7 +116,7 @@ public class SettingsActivity extends BaseActivity {
         setTitleText(getString(R.string.settings));
         mImgBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Pops fragments first and finishes only when the back stack is empty.
                 if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     getSupportFragmentManager().popBackStack();

@@ -320,11 +320,11 @@ public class ChangeLocationActivity extends UniversalRootActivity {
         final EditText editText = (EditText) findViewById(R.id.location_search);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 String searchTerm = sequence.toString().trim();
                 applySearch(searchTerm, false);
             }

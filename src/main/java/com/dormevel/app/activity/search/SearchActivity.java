@@ -243,17 +243,17 @@ public class SearchActivity extends UniversalRootActivity implements OnSearchLis
 		//Sorts the offers by merchant name, offers without a merchant name last
 		Collections.sort(offerList, new Comparator<Offer>() {
 			@Override
-			public int compare(Offer offer, Offer t1) {
-				if (offer.getMerchantName()== null && t1.getMerchantName() != null){
+			public int compare(Offer offer, Offer otherOffer) {
+				if (offer.getMerchantName()== null && otherOffer.getMerchantName() != null){
 					return 1;
 				}
-				else if (offer.getMerchantName()!= null && t1.getMerchantName() == null){
+				else if (offer.getMerchantName()!= null && otherOffer.getMerchantName() == null){
 					return -1;
 				}
-				else if (offer.getMerchantName()== null && t1.getMerchantName() == null){
+				else if (offer.getMerchantName()== null && otherOffer.getMerchantName() == null){
 					return 0;
 				} else {
-					return offer.getMerchantName().compareTo(t1.getMerchantName());
+					return offer.getMerchantName().compareTo(otherOffer.getMerchantName());
 				}
 			}
 		});

@@ -91,10 +91,10 @@ class HomeScreenPromoHolder(
     private fun getOnImageLoadFinishedListener(): RequestListener<Drawable> {
         return object : RequestListener<Drawable> {
             override fun onLoadFailed(
-                p0: GlideException?,
-                p1: Any?,
-                p2: Target<Drawable>,
-                p3: Boolean
+                e: GlideException?,
+                model: Any?,
+                target: Target<Drawable>,
+                isFirstResource: Boolean
             ): Boolean {
                 // A failed image load hides the whole promo instead of showing a broken card.
                 setRootVisibility(false)
@@ -104,11 +104,11 @@ class HomeScreenPromoHolder(
             }
 
             override fun onResourceReady(
-                p0: Drawable,
-                p1: Any,
-                p2: Target<Drawable>?,
-                p3: DataSource,
-                p4: Boolean
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
+                isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide put the drawable into the ImageView as usual.
                 return false

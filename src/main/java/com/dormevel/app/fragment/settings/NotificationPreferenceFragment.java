@@ -444,8 +444,8 @@ public class NotificationPreferenceFragment extends BaseFragment {
         // differs from the switch's current state, the on/off logic runs. isPressed is false in
         // that case, so no click action is tracked.
         mSwitchPushNotification.setChecked(isPushNotificationGranted);
-        String concescaDesc = getString(R.string.push_notification);
-        mSwitchPushNotification.setText(concescaDesc);
+        String pushNotificationSwitchText = getString(R.string.push_notification);
+        mSwitchPushNotification.setText(pushNotificationSwitchText);
     }
 
     private void showNotificationPermissionDialog(boolean isBtnPressed){

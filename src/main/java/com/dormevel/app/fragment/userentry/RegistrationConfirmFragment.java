@@ -175,8 +175,8 @@ public class RegistrationConfirmFragment extends LoginBaseFragment {
             ((BaseFragment.IntrFragmentCommunicator) getActivity()).setTitle(getString(R.string.you_have_registered));
         }
         view.findViewById(R.id.continueRegTop).setOnClickListener(mOnClickListener);
-        TextView threknsForReg = (TextView) view.findViewById(R.id.thanks_for_reg);
-        String threknsForRegTxt;
+        TextView thanksForReg = (TextView) view.findViewById(R.id.thanks_for_reg);
+        String thanksForRegTxt;
         // Only the text before the first space is used: "A B" gives "A". A value with no space is
         // used whole, and a null value goes to the format as is.
         if (getArguments() != null && getArguments().containsKey("first")) {
@@ -187,14 +187,14 @@ public class RegistrationConfirmFragment extends LoginBaseFragment {
             } else {
                 firstName = first;
             }
-            threknsForRegTxt = getResources().getString(R.string.thanks_for_reg_with_name, firstName);
+            thanksForRegTxt = getResources().getString(R.string.thanks_for_reg_with_name, firstName);
 
         } else {
             // A missing "first" key uses the greeting without a name.
-            threknsForRegTxt = getResources().getString(R.string.thanks_for_reg_without_name);
+            thanksForRegTxt = getResources().getString(R.string.thanks_for_reg_without_name);
         }
 
-        threknsForReg.setText(threknsForRegTxt);
+        thanksForReg.setText(thanksForRegTxt);
 
         TextView confirmationTxt = (TextView) view.findViewById(R.id.reg_in_order_to_receive_confirmation);
         if (SharedPreferencesUtility

@@ -20,25 +20,25 @@ class ForeseeSurveyInviteListener(
         onInvitePresented?.invoke(surveyId)
     }
 
-    override fun onInviteNotShownWithNetworkError(p0: EligibleMeasureConfigurations?) {
+    override fun onInviteNotShownWithNetworkError(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 
-    override fun onInviteNotShownWithSamplingFailed(p0: EligibleMeasureConfigurations?) {
+    override fun onInviteNotShownWithSamplingFailed(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 
-    override fun onInviteNotShownWithEligibilityFailed(p0: EligibleMeasureConfigurations?) {
+    override fun onInviteNotShownWithEligibilityFailed(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 
-    override fun onSurveyPresented(p0: EligibleMeasureConfigurations?) {
+    override fun onSurveyPresented(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 
-    override fun onSurveyCompleted(p0: EligibleMeasureConfigurations?) {
+    override fun onSurveyCompleted(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 
-    override fun onSurveyCancelledByUser(p0: EligibleMeasureConfigurations?) {
+    override fun onSurveyCancelledByUser(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 
-    override fun onSurveyCancelledWithNetworkError(p0: EligibleMeasureConfigurations?) {
+    override fun onSurveyCancelledWithNetworkError(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 
     override fun onInviteCompleteWithAccept(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
@@ -51,6 +51,6 @@ class ForeseeSurveyInviteListener(
         onInviteCompleteWithDecline.invoke(surveyId)
     }
 
-    override fun onInviteCancelledWithNetworkError(p0: EligibleMeasureConfigurations?) {
+    override fun onInviteCancelledWithNetworkError(eligibleMeasureConfigurations: EligibleMeasureConfigurations?) {
     }
 }
