@@ -585,9 +585,9 @@ public class TVList extends ShakeExpandableListActivity {
 		if (mAdapter != null) {
 			final int group_count = mAdapter.getGroupCount();
 			for (int i = 0; i < group_count; i++) {
-				final Cursor c = (Cursor) mAdapter.getGroup(i);
+				final Cursor c = mAdapter.getGroup(i);
 				if (c != null) {
-					final Cursor cc = (Cursor) mAdapter.getChildrenCursor(c);
+					final Cursor cc = mAdapter.getChildrenCursor(c);
 					if (cc != null) {
 						// If the cursor is empty, moveToFirst leaves it after the last row and the
 						// loop adds nothing.

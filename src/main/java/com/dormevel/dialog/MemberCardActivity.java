@@ -227,7 +227,7 @@ public class MemberCardActivity extends BaseFragmentActivity
 		String[] proj = {MediaStore.Images.Media.DATA};
 		
 		CursorLoader loader = new CursorLoader(this, uri, proj, null, null, null);
-		Cursor cursor = (Cursor)loader.loadInBackground();
+		Cursor cursor = loader.loadInBackground();
 		
 		if (cursor != null)
 		{

@@ -97,7 +97,7 @@ public class LatestRSSXMLHandler extends DefaultHandler {
 					// later.
 					for (int i = 0; i < mArticles.size(); i++) {
 
-						ContentArticle art = (ContentArticle) mArticles.get(i);
+						ContentArticle art = mArticles.get(i);
 
 						if (art.articleURL.equals(mCurrentArticle.articleURL)) {
 							dup = true;

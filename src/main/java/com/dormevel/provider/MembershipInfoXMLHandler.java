@@ -155,7 +155,7 @@ public class MembershipInfoXMLHandler extends DefaultHandler {
 	 * @return A string value associated with the given key.
 	 */
 	public String getValue(String key) {
-		return (String) mKeyValues.get(key);
+		return mKeyValues.get(key);
 	}
 
 }

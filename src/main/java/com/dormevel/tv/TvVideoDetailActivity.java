@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.dormevel.activity.BaseShakeActivity;
 import com.dormevel.app.R;
 import com.dormevel.magnify.api.Playlist;
-import com.dormevel.magnify.api.Video;
 
 /**
  * This activity shows a pager full of videos to allow easy swiping left/right
@@ -64,7 +63,7 @@ public class TvVideoDetailActivity extends BaseShakeActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return TvVideoDetailFragment.newInstance((Video) mPlaylist.getVideos().get(position), mPlaylist.getTitle());
+            return TvVideoDetailFragment.newInstance(mPlaylist.getVideos().get(position), mPlaylist.getTitle());
         }
 
         @Override

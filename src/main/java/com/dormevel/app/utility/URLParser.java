@@ -136,7 +136,7 @@ public class URLParser {
                     String[] comps = components[1].split("/");
 
                     if (comps != null && comps.length > 1) {
-                        return (String[]) Arrays.copyOfRange(comps, 0, comps.length);
+                        return Arrays.copyOfRange(comps, 0, comps.length);
                     }
                 }
             }

@@ -457,7 +457,7 @@ public class WeeklyEventsFragment extends ApiRequestBaseFragment implements View
 
                 if (eventCategoryItem.getSubcategories() != null && eventCategoryItem.getSubcategories().size() > 0) {
                     for (int index = 0; index < eventCategoryItem.getSubcategories().size(); index++) {
-                        if (category.equalsIgnoreCase(((Category) eventCategoryItem.getSubcategories().get(index)).getId())) {
+                        if (category.equalsIgnoreCase(eventCategoryItem.getSubcategories().get(index).getId())) {
                             ArrayList<String> list = new ArrayList<>();
                             list.add(eventCategoryItem.getId());
                             attendData.get(position).setCategoryTags(list);

@@ -19,7 +19,6 @@ import com.dormevel.app.activity.LoginActivity;
 import com.dormevel.app.analytics.AdobeAnalyticsUtils;
 import com.dormevel.app.fragment.BaseFragment;
 import com.dormevel.app.manager.FontManager;
-import com.dormevel.app.model.search.MemberMetro;
 import com.dormevel.app.model.search.MemberSearchResponse;
 import com.dormevel.app.model.user.Member;
 import com.dormevel.app.utility.SharedPreferencesUtility;
@@ -170,13 +169,12 @@ public class SharedMembershipFragment extends BaseFragment {
                     container.addView(getMemberView(member), params);
                 }
 
-                // The first member is cast to MemberMetro, so the response must hold that type. A
-                // null city leaves the address as laid out, and an empty state shows the city
+                // A null city leaves the address as laid out, and an empty state shows the city
                 // alone.
-                if (((MemberMetro) response.getMembers().get(0)).getMetro().getCity() != null) {
+                if (response.getMembers().get(0).getMetro().getCity() != null) {
 
-                    String city = ((MemberMetro) response.getMembers().get(0)).getMetro().getCity();
-                    String state = ((MemberMetro) response.getMembers().get(0)).getMetro().getState();
+                    String city = response.getMembers().get(0).getMetro().getCity();
+                    String state = response.getMembers().get(0).getMetro().getState();
                     if (!TextUtils.isEmpty(state)) {
                         ((TextView) v.findViewById(R.id.member_address)).setText(city + ", " + state);
                     } else {
