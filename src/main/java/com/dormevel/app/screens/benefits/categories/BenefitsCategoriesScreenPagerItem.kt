@@ -73,7 +73,7 @@ fun LazyItemScope.BenefitsCategoriesScreenPagerItem(
             pageSpacing = AarpTheme.spacing.spacing16,
             pagerState = pagerState,
             pageSize = if (isSinglePage) FillPageSize(1.0f) else FillPageSize(0.85f),
-            beyondBoundsPageCount = 2,
+            beyondBoundsPageCount = BenefitsConstants.BEYOND_BOUNDS_PAGE_COUNT,
             pageContent = { page ->
                 val recommendedBenefitsUiState = offersUiState.recommendedBenefits[page]
                 val itemOffer = recommendedBenefitsUiState.offer

@@ -78,7 +78,7 @@ fun GamesHorizontalPager(
             pageSpacing = spacing.spacing16,
             pageSize = FillPageSize(fraction = 1f),
             pagerState = pagerState,
-            beyondBoundsPageCount = 2,
+            beyondBoundsPageCount = BenefitsConstants.BEYOND_BOUNDS_PAGE_COUNT,
             pageContent = { currentIndex ->
                 gameUis.getOrNull(currentIndex)?.let { game ->
                     GamesCardItem(

@@ -438,11 +438,10 @@ class NewsSearchViewModel @Inject constructor(
         // contains and indexOf use equality, so the item must equal an entry in the current
         // results. Otherwise only the selected item's section is returned.
         val allItems = if (currentResults.isNotEmpty() && currentResults.contains(selectedItem)) {
-            @Suppress("MagicNumber")
             getItemsAroundCurrentIndex(
                 currentResults,
                 currentResults.indexOf(selectedItem),
-                15,
+                NewsSearchConstants.NEWS_SECTIONS_COUNT,
             ).map { item ->
                 item.mapToNewsSection(articlesSavedForLater)
             }

@@ -230,7 +230,7 @@ class PublicationsSearchViewModel @Inject constructor(
             val publicationsSearchResultsAroundCurrentIndex = getItemsAroundCurrentIndex(
                     presentPublicationsSearchItems,
                     presentPublicationsSearchItems.indexOf(selectedItem),
-                    15,
+                    PublicationsSearchConstants.PUBLICATION_SECTIONS_COUNT,
                 )
 
             publicationsSearchResultsAroundCurrentIndex.map { it.mapToPublicationPage(savedForLater) }
