@@ -16,7 +16,7 @@ class ContextAdvocacyCardClickHandler(
         )
         model.onActionCardClick(
             actionCardId,
-            (state as MyAarpUiState.Advocacy).sectionTitle,
+            state.sectionTitle,
             "https://nowapp.members.example/content/site/en/home/advocacy.now.html"
         )
     }

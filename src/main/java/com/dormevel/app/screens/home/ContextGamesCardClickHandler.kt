@@ -15,7 +15,7 @@ class ContextGamesCardClickHandler(
         )
         model.onActionCardClick(
             actionCardId,
-            (state as MyAarpUiState.Games).sectionTitle,
+            state.sectionTitle,
             "https://nowapp.members.example/content/site/en/home/games/category/all-games.now.html"
         )
     }

@@ -51,7 +51,7 @@ internal class MoreCuratedNewsCardContent(
                 page
             )
         val media =
-            (uiState as MyAarpUiState.CuratedVideos).curatedVideosArticle.getOrNull(
+            uiState.curatedVideosArticle.getOrNull(
                 page
             )
 

@@ -10,6 +10,6 @@ internal class EventClickHandler(
         SavedForLaterAnalytics.savedForLaterViewEvent()
         // The tapped card argument is ignored and both ids come from item. Item must be
         // SavedItem.Events, or the cast throws.
-        onEventClick((item as SavedItem.Events).event.id, (item as SavedItem.Events).event.eventCode)
+        onEventClick((item as SavedItem.Events).event.id, item.event.eventCode)
     }
 }

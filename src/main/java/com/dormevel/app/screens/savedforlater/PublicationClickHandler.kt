@@ -15,7 +15,7 @@ class PublicationClickHandler(
         // strings, and fromSaveFlow is always true.
         onClick(
             (item as SavedItem.Publications).publications.publicationUrl ?: "",
-            (item as SavedItem.Publications).publications.type ?: "",
+            item.publications.type ?: "",
             item.publications.pageUrl ?: "",
             true,
         )
