@@ -19,7 +19,6 @@ class AdvocacyCenterItemClickHandler(
         val gsonString = GsonUtils.gsonInstance.toJson(
             (state as MyAarpUiState.Advocacy).newsSection.getNewsSectionWithModifiedLinkAndShareUrls()
         )
-        val i = context.getIntentForNewsDetailsActivity(updatedLink, gsonString)
-        onIntent(i)
+        onIntent(context.getIntentForNewsDetailsActivity(updatedLink, gsonString))
     }
 }

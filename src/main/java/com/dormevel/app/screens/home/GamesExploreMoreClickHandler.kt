@@ -12,8 +12,7 @@ class GamesExploreMoreClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         val updatedUrl = model.getAuthenticatedMyGamesUrl("http://www.members.example/games")
-        val i = context.getIntentGamesDetailActivity(updatedUrl)
-        onIntent(i)
+        onIntent(context.getIntentGamesDetailActivity(updatedUrl))
         // Analytics fires only after the intent is handed off, and state must be
         // MyAarpUiState.Games or this cast throws.
         MyAarpAnalytics.exploreMoreGamesClick((state as MyAarpUiState.Games).sectionTitle)
