@@ -37,16 +37,16 @@ object BenefitsAnalytics {
      * Adds brand, category, deal and merchant details; missing values are sent as empty strings.
      */
     private fun AdobeAnalyticsManager.AdobeAnalyticsDsl.addBenefitDetailParams(
-        it: BenefitsDetailsAnalyticsParams?
+        params: BenefitsDetailsAnalyticsParams?
     ) {
-        addContextData(AdobeAnalytics.ContextKeys.ANALYTICSBRAND, it?.analyticsBrand.orEmpty())
-        addContextData(AdobeAnalytics.ContextKeys.CATEGORY, it?.category.orEmpty())
-        addContextData(AdobeAnalytics.ContextKeys.CATEGORYID, it?.categoryId.orEmpty())
-        addContextData(AdobeAnalytics.ContextKeys.CTAOFFERID, it?.ctaOfferId.orEmpty())
-        addContextData(AdobeAnalytics.ContextKeys.DEALID, it?.dealId.orEmpty())
-        addContextData(AdobeAnalytics.ContextKeys.DEALNAME, it?.dealName.orEmpty())
-        addContextData(AdobeAnalytics.ContextKeys.MERCHANTNAME, it?.merchantName.orEmpty())
-        addContextData(AdobeAnalytics.ContextKeys.SUBCATEGORYID, it?.subcategoryId.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.ANALYTICSBRAND, params?.analyticsBrand.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.CATEGORY, params?.category.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.CATEGORYID, params?.categoryId.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.CTAOFFERID, params?.ctaOfferId.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.DEALID, params?.dealId.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.DEALNAME, params?.dealName.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.MERCHANTNAME, params?.merchantName.orEmpty())
+        addContextData(AdobeAnalytics.ContextKeys.SUBCATEGORYID, params?.subcategoryId.orEmpty())
     }
 
     fun viewAllTab() = AdobeAnalyticsUtils.benefitsAnalytics("NOW: Benefits_View_All")
@@ -181,7 +181,7 @@ object BenefitsAnalytics {
         }
     }
 
-    fun learnMoreBtnClick(it: BenefitsDetailsAnalyticsParams?) {
+    fun learnMoreBtnClick(params: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
             addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_LEARN_MORE")
@@ -189,22 +189,22 @@ object BenefitsAnalytics {
             // The redeem type tells the three redeem events apart: "online" here, "in person" for
             // the card, and "phone" for the contact number. All three share the REDEEMDEAL flag.
             addContextData(AdobeAnalytics.ContextKeys.REDEEMTYPE, "online")
-            addBenefitDetailParams(it)
+            addBenefitDetailParams(params)
             addContextData(
                 AdobeAnalytics.ContextKeys.LINEOFBUSINESS,
-                it?.lineOfBusiness.orEmpty()
+                params?.lineOfBusiness.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.ASICATEGORY,
-                it?.asiCategory.orEmpty()
+                params?.asiCategory.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.OFFERTIMING,
-                it?.offerTiming.orEmpty()
+                params?.offerTiming.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.OFFERTYPE,
-                it?.offerType.orEmpty()
+                params?.offerType.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.REDEEMDEAL,
@@ -217,28 +217,28 @@ object BenefitsAnalytics {
         benefitDetailsViewBenefit()
     }
 
-    fun showCardMyAarpCard(it: BenefitsDetailsAnalyticsParams?) {
+    fun showCardMyAarpCard(params: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
             addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_DEAL")
             addPageName(PageName.BENEFITS_DETAILS)
             addContextData(AdobeAnalytics.ContextKeys.REDEEMTYPE, "in person")
-            addBenefitDetailParams(it)
+            addBenefitDetailParams(params)
             addContextData(
                 AdobeAnalytics.ContextKeys.LINEOFBUSINESS,
-                it?.lineOfBusiness.orEmpty()
+                params?.lineOfBusiness.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.ASICATEGORY,
-                it?.asiCategory.orEmpty()
+                params?.asiCategory.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.OFFERTIMING,
-                it?.offerTiming.orEmpty()
+                params?.offerTiming.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.OFFERTYPE,
-                it?.offerType.orEmpty()
+                params?.offerType.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.REDEEMDEAL,
@@ -248,27 +248,27 @@ object BenefitsAnalytics {
         }
     }
 
-    fun phoneContactNumber(it: BenefitsDetailsAnalyticsParams?) {
+    fun phoneContactNumber(params: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
             addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_DEAL-PHONE_CONTACT")
             addPageName(PageName.BENEFITS_DETAILS)
-            addBenefitDetailParams(it)
+            addBenefitDetailParams(params)
             addContextData(
                 AdobeAnalytics.ContextKeys.LINEOFBUSINESS,
-                it?.lineOfBusiness.orEmpty()
+                params?.lineOfBusiness.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.ASICATEGORY,
-                it?.asiCategory.orEmpty()
+                params?.asiCategory.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.OFFERTIMING,
-                it?.offerTiming.orEmpty()
+                params?.offerTiming.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.OFFERTYPE,
-                it?.offerType.orEmpty()
+                params?.offerType.orEmpty()
             )
             addContextData(AdobeAnalytics.ContextKeys.REDEEMTYPE, "phone")
             addContextData(
@@ -283,26 +283,26 @@ object BenefitsAnalytics {
      * This sends only the four basic deal fields, not the full detail set or the line of business,
      * offer timing and offer type.
      */
-    fun saveAndRedeemLater(it: BenefitsDetailsAnalyticsParams?) {
+    fun saveAndRedeemLater(params: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
             addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-REDEEM_DEAL-SAVE_LATER")
             addPageName(PageName.BENEFITS_DETAILS)
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALID,
-                it?.dealId.orEmpty()
+                params?.dealId.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALNAME,
-                it?.dealName.orEmpty()
+                params?.dealName.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.CATEGORY,
-                it?.category.orEmpty()
+                params?.category.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.MERCHANTNAME,
-                it?.merchantName.orEmpty()
+                params?.merchantName.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.BENEFITREDEEMDLATER,
@@ -353,25 +353,25 @@ object BenefitsAnalytics {
      * The detail view sends no CTA and no rule type, only the page name, deal fields and the view
      * flag.
      */
-    fun benefitsDetailsScreen(it: BenefitsDetailsAnalyticsParams?) {
+    fun benefitsDetailsScreen(params: BenefitsDetailsAnalyticsParams?) {
         AdobeAnalyticsManager.track {
             addEcid(EcidManager.ecid.orEmpty())
             addPageName(PageName.BENEFITS_DETAILS)
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALID,
-                it?.dealId.orEmpty()
+                params?.dealId.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALNAME,
-                it?.dealName.orEmpty()
+                params?.dealName.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.CATEGORY,
-                it?.category.orEmpty()
+                params?.category.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.MERCHANTNAME,
-                it?.merchantName.orEmpty()
+                params?.merchantName.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALVIEW,

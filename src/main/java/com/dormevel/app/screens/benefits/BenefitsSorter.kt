@@ -145,12 +145,12 @@ object BenefitsSorter {
         val offerListWithOutLocation = mutableListOf<OfferUi>()
 
         // Expired and uncategorised offers are dropped; a null offer list yields an empty result.
-        benefitsOffers.filterValidOffersWithCategory().orEmpty().forEachIndexed { _, _offer ->
-            val location = originalLocations?.find { it.dbrOfferId == _offer.dbrOfferId }
+        benefitsOffers.filterValidOffersWithCategory().orEmpty().forEachIndexed { _, offer ->
+            val location = originalLocations?.find { it.dbrOfferId == offer.dbrOfferId }
             if (location == null) {
-                offerListWithOutLocation.add(element = createOfferUi(_offer, null))
+                offerListWithOutLocation.add(element = createOfferUi(offer, null))
             } else {
-                offerListWithLocation.add(element = createOfferUi(_offer, location))
+                offerListWithLocation.add(element = createOfferUi(offer, location))
             }
         }
 

@@ -498,16 +498,16 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
                 benefitLocationResults,
             )
 
-            _uiState.update { temp ->
-                temp.copy(
+            _uiState.update { currentState ->
+                currentState.copy(
                      benefitsForYouList = recommendedBenefitsUiStateData,
                      moreBenefitsForYouList = moreBenefitsForYouData,
                      showMoreBenefitsForYou = shouldShowMoreBenefits,
                  )
             }
         } else {
-            _uiState.update { temp ->
-                temp.copy(
+            _uiState.update { currentState ->
+                currentState.copy(
                     benefitsForYouList = emptyList(),
                     moreBenefitsForYouList = emptyList(),
                     showMoreBenefitsForYou = false,
@@ -679,8 +679,8 @@ class BenefitsViewModel @Inject constructor(saveForLaterUseCase: SaveForLaterUse
         // another writer changes the state at the same moment, the lambda runs again and reads the
         // profile again. A missing profile or user clears membershipCardUi to null.
         viewModelScope.launch {
-            _uiState.update { temp ->
-                temp.copy(
+            _uiState.update { currentState ->
+                currentState.copy(
                     membershipCardUi = localDataSource.getUserProfile()?.user?.toMembershipCardUi(),
                 )
             }

@@ -63,7 +63,7 @@ object CustomizeNavigationScreenContentLambda {
         val showDialog = showResetDialog.value
         // The confirm callback is rebuilt only when viewModel changes. The reset runs before the
         // flag is cleared, so the defaults are already applied when the dialog leaves.
-        val context = remember(viewModel) {
+        val onResetConfirm = remember(viewModel) {
             {
                 viewModel.resetToDefaultDestinations()
                 showResetDialog.value = false
@@ -71,7 +71,7 @@ object CustomizeNavigationScreenContentLambda {
         }
         // The dismiss callback has no key, so the lambda captured on first composition is reused
         // for as long as this call stays in the tree.
-        val context1 = remember {
+        val onResetDismiss = remember {
             {
                 showResetDialog.value = false
             }
@@ -79,8 +79,8 @@ object CustomizeNavigationScreenContentLambda {
         // The dialog is composed on every pass. Whether it shows depends only on showDialog.
         ResetToDefaultDialog(
             showDialog = showDialog,
-            onConfirm = context,
-            onDismiss = context1,
+            onConfirm = onResetConfirm,
+            onDismiss = onResetDismiss,
         )
         // The outer column splits the screen into a scrolling list and a fixed bottom bar. In the
         // inner modifier chain, innerPadding comes before background so the insets stay unpainted.
@@ -105,12 +105,12 @@ object CustomizeNavigationScreenContentLambda {
                     verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
                     horizontalAlignment = androidx.compose.ui.Alignment.Start,
                     content = {
-                        val context0 = stringResource(R.string.navigation_bar)
-                        val expanded0 = sectionExpanded.value
+                        val navigationBarTitle = stringResource(R.string.navigation_bar)
+                        val barSectionExpanded = sectionExpanded.value
                         CustomizeNavigationTitleSection(
-                            context0,
+                            navigationBarTitle,
                             true,
-                            expanded0,
+                            barSectionExpanded,
                         )
                         Spacer(
                             modifier =
@@ -126,12 +126,12 @@ object CustomizeNavigationScreenContentLambda {
                         val lockIcon = R.drawable.ic_lock
                         val lockTag =
                             CustomizeNavigationScreenTestTag.Icon.LOCK
-                        val context5 = remember {
+                        val onMyAarpClick = remember {
                             {}
                         }
                         CardRowWithTrailingAndLeadingIcon(
                             title = myAarpTitle,
-                            onClick = context5,
+                            onClick = onMyAarpClick,
                             leadingIconRes = lockIcon,
                             leadingIconTestTag = lockTag,
                             startSpacing = spacing,
@@ -158,8 +158,8 @@ object CustomizeNavigationScreenContentLambda {
                         }
                         val spacer = AarpTheme.spacing.spacing8
                         val title = stringResource(R.string.title_more_aarp)
-                        val context2 = R.drawable.ic_lock
-                        val context4 =
+                        val moreLockIcon = R.drawable.ic_lock
+                        val moreLockTag =
                             CustomizeNavigationScreenTestTag.Icon.LOCK
                         val onMoreAarpClick = remember {
                             {}
@@ -167,8 +167,8 @@ object CustomizeNavigationScreenContentLambda {
                         CardRowWithTrailingAndLeadingIcon(
                             title = title,
                             onClick = onMoreAarpClick,
-                            leadingIconRes = context2,
-                            leadingIconTestTag = context4,
+                            leadingIconRes = moreLockIcon,
+                            leadingIconTestTag = moreLockTag,
                             startSpacing = androidx.compose.ui.unit.Dp(0f),
                             contentSpacing = spacer,
                         )
@@ -182,11 +182,11 @@ object CustomizeNavigationScreenContentLambda {
                                     ),
                         )
                         val moreAarpSectionTitle = stringResource(R.string.title_more_aarp)
-                        val expanded1 = sectionExpanded.value
+                        val moreSectionExpanded = sectionExpanded.value
                         CustomizeNavigationTitleSection(
                             moreAarpSectionTitle,
                             false,
-                            expanded1,
+                            moreSectionExpanded,
                         )
                         Spacer(
                             modifier =

@@ -4,5 +4,5 @@ package com.dormevel.app.screens.events
  * Ignores its argument and always yields null, for callers that want no key.
  */
 private class EventsLazyNullKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -9,8 +9,8 @@ class PublicationsErrorCallback(private val model: GlobalSearchViewModel) :
     /**
      * Shows the results page as on success; the error is only logged here.
      */
-    override fun invoke(it: ErrorEntity) {
+    override fun invoke(error: ErrorEntity) {
         model.showSearchResultsPage()
-        Log.e(TAG, "GlobalSearchPublicationsApi Failed $it")
+        Log.e(TAG, "GlobalSearchPublicationsApi Failed $error")
     }
 }

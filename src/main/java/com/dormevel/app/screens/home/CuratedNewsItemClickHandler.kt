@@ -15,7 +15,7 @@ class CuratedNewsItemClickHandler(
     override fun invoke(curatedNewsUi: CuratedNewsUi) {
         // Because this when is an expression, it must cover every CuratedArticleType. Each branch
         // logs analytics and yields the single intent launched below.
-        val i = when (curatedNewsUi.type) {
+        val intent = when (curatedNewsUi.type) {
             CuratedArticleType.News -> {
                 MyAarpAnalytics.curatedMyAarpCardClick(
                     curatedNewsUi.title.orEmpty()
@@ -42,6 +42,6 @@ class CuratedNewsItemClickHandler(
             }
         }
 
-        onIntent(i)
+        onIntent(intent)
     }
 }

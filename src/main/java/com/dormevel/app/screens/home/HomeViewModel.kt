@@ -632,7 +632,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun myAarpUiUpdater(
-        it: HomeData?,
+        homeData: HomeData?,
         response: EventsCategories?,
     ) {
         mutableUiState.update { state ->
@@ -641,11 +641,11 @@ class HomeViewModel @Inject constructor(
                     onNowCuratedNews = { section -> saveCuratedNewsSection(section) },
                     homeUtils = homeUtils,
                     membershipCardUi = mutableUiState.value.membershipCardUi,
-                    listOfVariants = it?.moreAarp?.results,
-                    nextBestExperienceData = it?.nextBestExperienceData,
-                    nextBestActionData = it?.nextBestActionData,
+                    listOfVariants = homeData?.moreAarp?.results,
+                    nextBestExperienceData = homeData?.nextBestExperienceData,
+                    nextBestActionData = homeData?.nextBestActionData,
                     categories = response,
-                    savedItems = it?.savedForLater?.filterNotNull() ?: emptyList()
+                    savedItems = homeData?.savedForLater?.filterNotNull() ?: emptyList()
                 ).filterNotNull()
             )
         }

@@ -16,7 +16,7 @@ class MoreCuratedNewsCardClickHandler(
     override fun invoke(articleDetails: HomeCardsContentParams) {
         // Because this when is an expression, it must cover every CuratedArticleType. Each branch
         // logs analytics and yields the single intent launched below.
-        val i = when (articleDetails.type) {
+        val intent = when (articleDetails.type) {
             CuratedArticleType.News -> {
                 MyAarpAnalytics.curatedMyAarpCardClick(
                     articleDetails.title.orEmpty()
@@ -45,6 +45,6 @@ class MoreCuratedNewsCardClickHandler(
             }
         }
 
-        onIntent(i)
+        onIntent(intent)
     }
 }

@@ -173,17 +173,17 @@ class LoginViewModel @Inject constructor(
     private fun currentErrorMessage() = uiState.value.errorMsg.orEmpty()
 
     private fun handleLoginError(
-        it: ErrorEntity,
+        error: ErrorEntity,
         isBiometricLogin: Boolean,
         onRetry: () -> Unit
     ) {
         viewModelScope.launch {
-            when (it) {
+            when (error) {
                 is ErrorEntity.GenericError -> {
                     // Every GenericError shows the default "not recognized" message, including
                     // non-401 codes that also open the retry dialog.
                     showErrorMessage()
-                    when (it.statusCode) {
+                    when (error.statusCode) {
                         401 -> {
                             if (isBiometricLogin) {
                                 // A 401 on a biometric login means the stored credentials were

@@ -71,14 +71,14 @@ object SavedForLaterAnalytics {
 
     private fun trackFilterApply(
         selectedCategories: String,
-        it: AdobeAnalyticsDsl
+        dsl: AdobeAnalyticsDsl
     ) {
-        it.addCtaClick("NOW-LNK-CLK-APP-FILTER-SFL-APPLY")
-        it.addPageName(PageName.SAVED_FOR_LATER)
-        it.addRuleType("app_core_click.track")
+        dsl.addCtaClick("NOW-LNK-CLK-APP-FILTER-SFL-APPLY")
+        dsl.addPageName(PageName.SAVED_FOR_LATER)
+        dsl.addRuleType("app_core_click.track")
         // The caller must pass the categories already joined into one string; it is sent
         // unchanged.
-        it.addContextData(AdobeAnalytics.ContextKeys.CATEGORY, selectedCategories)
+        dsl.addContextData(AdobeAnalytics.ContextKeys.CATEGORY, selectedCategories)
     }
 
     private fun trackSaveFailure(
@@ -86,43 +86,43 @@ object SavedForLaterAnalytics {
         operation: String,
         id: String,
         title: String,
-        it: AdobeAnalyticsDsl
+        dsl: AdobeAnalyticsDsl
     ) {
-        it.addPageName(PageName.SAVED_FOR_LATER)
+        dsl.addPageName(PageName.SAVED_FOR_LATER)
         // Every category sends a CTA name, a "1" failure flag and a rule type, and these differ
         // per category.
         when (savedForLaterCategoryType) {
             SavedForLaterCategoryType.EVENTS -> {
                 // Example: a failed unsave gives "NOW-LNK-CLK-EVENTS-UNABLE_TO_UNSAVE"; a failed
                 // save gives "...UNABLE_TO_SAVE".
-                it.addCtaClick("NOW-LNK-CLK-EVENTS-UNABLE_TO_" + operation + "SAVE")
-                it.addContextData(AdobeAnalytics.ContextKeys.EVENTNOSAVE, "1")
-                it.addRuleType("app_event_click.track")
+                dsl.addCtaClick("NOW-LNK-CLK-EVENTS-UNABLE_TO_" + operation + "SAVE")
+                dsl.addContextData(AdobeAnalytics.ContextKeys.EVENTNOSAVE, "1")
+                dsl.addRuleType("app_event_click.track")
             }
             SavedForLaterCategoryType.ARTICLES -> {
-                it.addCtaClick("NOW-LNK-CLK-ARTICLE-UNABLE_TO_" + operation + "SAVE")
-                it.addContextData(AdobeAnalytics.ContextKeys.ARTICLENOSAVE, "1")
+                dsl.addCtaClick("NOW-LNK-CLK-ARTICLE-UNABLE_TO_" + operation + "SAVE")
+                dsl.addContextData(AdobeAnalytics.ContextKeys.ARTICLENOSAVE, "1")
                 // Only articles report id and title; when the caller omits them, empty strings are
                 // sent.
-                it.addContextData(AdobeAnalytics.ContextKeys.ARTICLEID, id)
-                it.addContextData(AdobeAnalytics.ContextKeys.ARTICLENAME, title)
-                it.addRuleType("app_news_click.track")
+                dsl.addContextData(AdobeAnalytics.ContextKeys.ARTICLEID, id)
+                dsl.addContextData(AdobeAnalytics.ContextKeys.ARTICLENAME, title)
+                dsl.addRuleType("app_news_click.track")
             }
             SavedForLaterCategoryType.VIDEOS -> {
                 // Videos share the news rule type with articles.
-                it.addCtaClick("NOW-LNK-CLK-VIDEO-UNABLE_TO_" + operation + "SAVE")
-                it.addContextData(AdobeAnalytics.ContextKeys.VIDEONOSAVE, "1")
-                it.addRuleType("app_news_click.track")
+                dsl.addCtaClick("NOW-LNK-CLK-VIDEO-UNABLE_TO_" + operation + "SAVE")
+                dsl.addContextData(AdobeAnalytics.ContextKeys.VIDEONOSAVE, "1")
+                dsl.addRuleType("app_news_click.track")
             }
             SavedForLaterCategoryType.PUBLICATIONS -> {
-                it.addCtaClick("NOW-LNK-CLK-PUB-UNABLE_TO_" + operation + "SAVE")
-                it.addContextData(AdobeAnalytics.ContextKeys.PUBLICATIONNOSAVE, "1")
-                it.addRuleType("app_pub_click.track")
+                dsl.addCtaClick("NOW-LNK-CLK-PUB-UNABLE_TO_" + operation + "SAVE")
+                dsl.addContextData(AdobeAnalytics.ContextKeys.PUBLICATIONNOSAVE, "1")
+                dsl.addRuleType("app_pub_click.track")
             }
             SavedForLaterCategoryType.BENEFITS -> {
-                it.addCtaClick("NOW-LNK-CLK-BENEFITS-UNABLE_TO_" + operation + "SAVE")
-                it.addContextData(AdobeAnalytics.ContextKeys.BENEFITNOSAVE, "1")
-                it.addRuleType("app_benefit_click.track")
+                dsl.addCtaClick("NOW-LNK-CLK-BENEFITS-UNABLE_TO_" + operation + "SAVE")
+                dsl.addContextData(AdobeAnalytics.ContextKeys.BENEFITNOSAVE, "1")
+                dsl.addRuleType("app_benefit_click.track")
             }
             else -> {}
         }
@@ -132,21 +132,21 @@ object SavedForLaterAnalytics {
         isSaved: Boolean,
         isMemberOnly: String,
         selectedCategories: String,
-        it: AdobeAnalyticsDsl
+        dsl: AdobeAnalyticsDsl
     ) {
         if (isSaved) {
-            it.addCtaClick("NOW-LNK-CLK-APP-TAP-SFL-SAVED")
+            dsl.addCtaClick("NOW-LNK-CLK-APP-TAP-SFL-SAVED")
         } else {
-            it.addCtaClick("NOW-LNK-CLK-APP-TAP-SFL-UNSAVED")
+            dsl.addCtaClick("NOW-LNK-CLK-APP-TAP-SFL-UNSAVED")
         }
         // toBoolean is true only for "true" in any letter case; the empty default and other values
         // add no content type.
         if (isMemberOnly.toBoolean()) {
-            it.addContextData(AdobeAnalytics.ContextKeys.CONTENTTYPE, "members only")
+            dsl.addContextData(AdobeAnalytics.ContextKeys.CONTENTTYPE, "members only")
         }
-        it.addPageName(PageName.SAVED_FOR_LATER)
-        it.addRuleType("app_core_click.track")
+        dsl.addPageName(PageName.SAVED_FOR_LATER)
+        dsl.addRuleType("app_core_click.track")
         // Sent even when empty, so the filter key is always present on save and unsave taps.
-        it.addContextData(AdobeAnalytics.ContextKeys.FILTERSELECT, selectedCategories)
+        dsl.addContextData(AdobeAnalytics.ContextKeys.FILTERSELECT, selectedCategories)
     }
 }

@@ -18,11 +18,11 @@ internal class SavedForLaterVideoClick(
     private val context: Context
 ) : (HomeCardsContentParams) -> Unit {
 
-    override fun invoke(it: HomeCardsContentParams) {
+    override fun invoke(video: HomeCardsContentParams) {
         // Only a memberOnly value of "true" (any case) gates the video. When membership is unknown
         // (null UI) the member card sheet is shown, and the join sheet only for a confirmed
         // non-member.
-        if (it.memberOnly.toBoolean() && savedForLaterUiState.membershipCardUi?.isMember() != true) {
+        if (video.memberOnly.toBoolean() && savedForLaterUiState.membershipCardUi?.isMember() != true) {
             if (savedForLaterUiState.membershipCardUi?.isNonMember() == true) {
                 onBenefitDetailsEvent(BenefitDetailsUiEvent.ShowJoinNowBottomSheet)
             } else {
@@ -35,8 +35,8 @@ internal class SavedForLaterVideoClick(
         viewModel.executeIfInternetAvailable {
             // Stored before launching so the activity result callback can tell which video was
             // played.
-            videoRef.element = it
-            launcher.launch(getIntentForVideoPlayerActivity(context, it))
+            videoRef.element = video
+            launcher.launch(getIntentForVideoPlayerActivity(context, video))
         }
     }
 }

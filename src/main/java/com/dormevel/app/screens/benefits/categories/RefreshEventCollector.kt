@@ -6,9 +6,9 @@ internal class RefreshEventCollector(
     private val model: BenefitsCategoriesViewModel,
 ) {
 
-    operator fun invoke(it: FoundryRefreshEvent) {
+    operator fun invoke(event: FoundryRefreshEvent) {
         // Only Refresh triggers a reload. All other events are ignored.
-        if (it is FoundryRefreshEvent.Refresh) {
+        if (event is FoundryRefreshEvent.Refresh) {
             model.loadBenefitsForUserLocation()
         }
     }

@@ -4,12 +4,12 @@ import com.dormevel.app.common.core.extensions.orZero
 import com.dormevel.app.data.benefits.model.BenefitLocationsResult
 
 class DistanceComparator<T> : Comparator<BenefitLocationsResult> {
-    override fun compare(p0: BenefitLocationsResult, p1: BenefitLocationsResult): Int {
+    override fun compare(first: BenefitLocationsResult, second: BenefitLocationsResult): Int {
         // Ascending by distance; a null distance counts as zero, so it sorts before positive
         // distances.
         return compareValues(
-            p0.distance.orZero(),
-            p1.distance.orZero()
+            first.distance.orZero(),
+            second.distance.orZero()
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 internal suspend fun saveOffer(
     renbeNo: RenbeNoViewModel,
     offer: Offer,
-    it: Boolean
+    isSaved: Boolean
 ) {
     // Shown here; handleSaveOfferResult hides it after each emitted result.
     renbeNo.showIntermediateLoader(true)
@@ -19,13 +19,13 @@ internal suspend fun saveOffer(
     // one arrives.
     renbeNo.saveForLaterUseCase(
         SavedForLaterInput(
-            isSaved = it,
+            isSaved = isSaved,
             isPushAlertOn = false,
             sourceId = offer.dbrOfferId,
             payload = Json.encodeToString(offer.toOfferDto()),
             categoryId = SavedForLaterCategoryType.BENEFITS,
         ),
     ).collectLatest { result ->
-        handleSaveOfferResult(result, renbeNo, it, offer)
+        handleSaveOfferResult(result, renbeNo, isSaved, offer)
     }
 }

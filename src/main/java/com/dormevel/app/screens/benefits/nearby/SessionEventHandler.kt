@@ -5,17 +5,17 @@ import com.dormevel.app.common.ui.SaveForLaterSessionEvent
 import com.dormevel.app.data.benefits.model.Offer
 
 internal suspend fun handleSessionEvent(
-    it: SaveForLaterSessionEvent,
+    event: SaveForLaterSessionEvent,
     model: RenbeNoViewModel
 ) {
     // Only a back click on an Offer with a dbrOfferId updates saved state; a null isSaved counts
     // as unsaved.
-    if (it is SaveForLaterSessionEvent.HandleBackClick<*>) {
-        val item = it.item
+    if (event is SaveForLaterSessionEvent.HandleBackClick<*>) {
+        val item = event.item
         if (item is Offer) {
             val displayedId = item.dbrOfferId
             if (displayedId != null) {
-                val isSaved = it.isSaved.orFalse()
+                val isSaved = event.isSaved.orFalse()
                 model.updateSavedState(isSaved, displayedId)
             }
         }

@@ -176,7 +176,7 @@ class ViewAllSectionItem(
         offersUiState: OffersUiState,
         onLocationSelect: (BenefitsOfferWithLocationResult) -> Unit,
         onCategoryClick: (String) -> Unit,
-        it: Offer?
+        clickedOffer: Offer?
     ) {
         // The click is tracked before any navigation, and actionPosition is 1-based, so the card
         // at index 0 reports position 1.
@@ -214,16 +214,16 @@ class ViewAllSectionItem(
     }
 
     @Suppress("lineLength")
-    private fun onSaveOrUnsaveClick(offer: RecommendedBenefitsUiState, offersUiState: OffersUiState, index: Int, onSaveEvent: (Boolean, Offer?) -> Unit, it: Boolean) {
+    private fun onSaveOrUnsaveClick(offer: RecommendedBenefitsUiState, offersUiState: OffersUiState, index: Int, onSaveEvent: (Boolean, Offer?) -> Unit, isSaved: Boolean) {
         BenefitsAnalytics.saveOrUnSaveClick(
-            isSaved = it,
+            isSaved = isSaved,
             it = offer.benefitsAnalyticsParams,
             actionPageName = "NOW: Benefits_View_All"
         )
         // The save analytic is always recorded, but onSaveEvent only fires while the index still
         // exists in the list. The Boolean is true for save and false for unsave.
         offersUiState.benefitsForYouList.getOrNull(index)?.let { item ->
-            onSaveEvent(it, item.offer)
+            onSaveEvent(isSaved, item.offer)
         }
     }
 

@@ -129,9 +129,9 @@ fun GlobalSearchEventsResultContent(
                                 count = eventsPagingItems.itemCount,
                                 key = { index ->
                                     // peek avoids triggering a page load while computing keys
-                                    when (val it = eventsPagingItems.peek(index)) {
-                                        is GlobalSearchEventResult.Header -> it.keyId
-                                        is GlobalSearchEventResult.EventItem -> it.keyId
+                                    when (val result = eventsPagingItems.peek(index)) {
+                                        is GlobalSearchEventResult.Header -> result.keyId
+                                        is GlobalSearchEventResult.EventItem -> result.keyId
                                         // Placeholder slots that have not loaded yet still need a
                                         // key, so they get one built from their position.
                                         null -> "null_$index"

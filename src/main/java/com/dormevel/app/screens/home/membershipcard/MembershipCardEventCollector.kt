@@ -21,25 +21,25 @@ class MembershipCardEventCollector(
     private val viewModel: MembershipCardViewModel,
 ) {
 
-    suspend operator fun invoke(it: MembershipCardEvent) {
-        when (it) {
+    suspend operator fun invoke(event: MembershipCardEvent) {
+        when (event) {
             is MembershipCardEvent.SecondLevelAuthenticationPrompt -> {
                 // Raising the prompt also records whether it is for biometrics and which url it
                 // uses.
                 showSecondLevelPrompt.value = true
-                biometricFlowEnabled.value = it.forBiometric
-                loginUrl.value = it.url
+                biometricFlowEnabled.value = event.forBiometric
+                loginUrl.value = event.url
             }
 
             is MembershipCardEvent.AuthenticatedWebView -> {
                 // onAuthenticated runs before either page opens. Both titles are passed empty.
                 onAuthenticated()
-                openAuthenticatedWebView(it.url, "", true)
+                openAuthenticatedWebView(event.url, "", true)
             }
 
             is MembershipCardEvent.SecondLevelPasswordLessLogin -> {
                 onAuthenticated()
-                openPasswordLessLogin(it.passwordLessUrl, "")
+                openPasswordLessLogin(event.passwordLessUrl, "")
             }
 
             is MembershipCardEvent.EnableBiometric -> {
@@ -48,14 +48,14 @@ class MembershipCardEventCollector(
                 showBiometricPrompt(
                     activity,
                     enableBiometric = true,
-                    onSuccess = { onEnableBiometricRequested(viewModel, it) },
+                    onSuccess = { onEnableBiometricRequested(viewModel, event) },
                 )
             }
 
             is MembershipCardEvent.ShowBiometricLogin -> {
                 // Stored before the prompt. The success callback reads loginUrl's current value
                 // when it fires, not the event's url.
-                loginUrl.value = it.url
+                loginUrl.value = event.url
                 showBiometricPrompt(
                     activity,
                     onSuccess = { onBiometricLoginRequested(viewModel, loginUrl) },

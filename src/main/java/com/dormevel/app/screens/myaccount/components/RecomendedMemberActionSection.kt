@@ -91,7 +91,7 @@ fun RecommendedMemberActionSection(
     OnPageAppearAnalytics(
         track = {
             // Extract the lists for tracking impressions
-            val impressionCategoryListece =
+            val impressionCategoryList =
                 items?.map {
                     // Impressions send categories with special characters removed, while the click
                     // event passes the category unchanged.
@@ -107,7 +107,7 @@ fun RecommendedMemberActionSection(
                         id = updatedIdList,
                         pageName = pageName,
                         txId = items?.firstOrNull()?.txId.orEmpty(),
-                        category = impressionCategoryListece,
+                        category = impressionCategoryList,
                         modelType = items?.firstOrNull()?.modelId.orEmpty(),
                     ),
                 )
