@@ -85,7 +85,7 @@ object BenefitsAnalytics {
      * caller decides when to track it.
      */
     fun getShareIconClickAnalytics(
-        it: BenefitsAnalyticsParams?,
+        params: BenefitsAnalyticsParams?,
         pageName: String
     ): HashMap<String, String> = HashMap(
         mutableMapOf<String, String>().apply {
@@ -98,7 +98,7 @@ object BenefitsAnalytics {
                 )
                 put(
                     AdobeAnalytics.ContextKeys.MERCHANTNAME,
-                    it?.merchantName.orEmpty()
+                    params?.merchantName.orEmpty()
                 )
                 put(
                     AdobeAnalytics.ContextKeys.SHAREDEAL,
@@ -119,15 +119,15 @@ object BenefitsAnalytics {
             put("ECID", EcidManager.ecid.orEmpty())
             put(
                 AdobeAnalytics.ContextKeys.DEALID,
-                it?.dealId.orEmpty()
+                params?.dealId.orEmpty()
             )
             put(
                 AdobeAnalytics.ContextKeys.DEALNAME,
-                it?.dealName.orEmpty()
+                params?.dealName.orEmpty()
             )
             put(
                 AdobeAnalytics.ContextKeys.CATEGORY,
-                it?.category.orEmpty()
+                params?.category.orEmpty()
             )
             put(
                 AdobeAnalytics.ContextKeys.RULETYPE,
@@ -138,7 +138,7 @@ object BenefitsAnalytics {
 
     fun saveOrUnSaveClick(
         isSaved: Boolean,
-        it: BenefitsAnalyticsParams?,
+        params: BenefitsAnalyticsParams?,
         actionPageName: String
     ) {
         AdobeAnalyticsManager.track {
@@ -160,19 +160,19 @@ object BenefitsAnalytics {
             }
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALID,
-                it?.dealId.orEmpty()
+                params?.dealId.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.DEALNAME,
-                it?.dealName.orEmpty()
+                params?.dealName.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.CATEGORY,
-                it?.category.orEmpty()
+                params?.category.orEmpty()
             )
             addContextData(
                 AdobeAnalytics.ContextKeys.MERCHANTNAME,
-                it?.merchantName.orEmpty()
+                params?.merchantName.orEmpty()
             )
             // The page name comes from the caller, so the same save event can be attributed to any
             // benefits screen.
@@ -492,13 +492,13 @@ object BenefitsAnalytics {
      * This is an expression body, so it returns whatever track returns. The switch state is sent
      * with addBoolean rather than as a "1" flag.
      */
-    fun remindMeWhenNearBy(isEnabled: Boolean, it: BenefitsDetailsAnalyticsParams?) =
+    fun remindMeWhenNearBy(isEnabled: Boolean, params: BenefitsDetailsAnalyticsParams?) =
         AdobeAnalyticsManager.track {
             addEcid(EcidManager.ecid.orEmpty())
             addCtaClick("NOW-LNK-CLK-BENEFITS-LOCATION-REMIND_ME")
             addPageName(PageName.BENEFITS_DETAILS)
             addBoolean(AdobeAnalytics.ContextKeys.SWITCHSTATEENABLED, isEnabled)
-            addBenefitDetailParams(it)
+            addBenefitDetailParams(params)
             addContextData(AdobeAnalytics.ContextKeys.BENEFITREMINDER, "1")
             addRuleType("app_benefit_click.track")
         }

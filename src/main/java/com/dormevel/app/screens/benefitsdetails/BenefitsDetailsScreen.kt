@@ -344,7 +344,7 @@ fun BenefitsDetailsRedeemSection(
                                 model.updateBenefitsReminderStatus(it)
                                 BenefitsAnalytics.remindMeWhenNearBy(
                                     isEnabled = it,
-                                    it = uiState.benefitsDetailsAnalyticsParams
+                                    params = uiState.benefitsDetailsAnalyticsParams
                                 )
                             } else {
                                 // Without background location the geofence is not touched and the

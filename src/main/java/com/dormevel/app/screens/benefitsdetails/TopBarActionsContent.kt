@@ -51,7 +51,7 @@ private fun saveOrUnsaveBenefit(
     // the save.
     BenefitsAnalytics.saveOrUnSaveClick(
         isSaved = !state.isBenefitSaved.orFalse(),
-        it = state.benefitsAnalyticsParams,
+        params = state.benefitsAnalyticsParams,
         actionPageName = "NOW: Benefits_Details_Offer"
     )
     // A missing membership card passes an empty status to the member check.

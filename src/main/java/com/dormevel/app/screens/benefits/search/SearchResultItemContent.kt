@@ -48,7 +48,7 @@ internal class SearchResultItemContent(
                 isBenefitSaved = item.isBenefitSaved,
             ),
             shareClickAnalyticsData = BenefitsAnalytics.getShareIconClickAnalytics(
-                it = item.offer?.getBenefitsAnalyticsParams(),
+                params = item.offer?.getBenefitsAnalyticsParams(),
                 pageName = "NOW: Benefits_Search",
             ),
             onOfferClick = { offer ->
@@ -58,7 +58,7 @@ internal class SearchResultItemContent(
             onSaveClick = { isSaved ->
                 BenefitsAnalytics.saveOrUnSaveClick(
                     isSaved = isSaved,
-                    it = item.offer?.getBenefitsAnalyticsParams(),
+                    params = item.offer?.getBenefitsAnalyticsParams(),
                     actionPageName = "NOW: Benefits_Search",
                 )
                 onSaveToggle(!item.isBenefitSaved, item.offer)

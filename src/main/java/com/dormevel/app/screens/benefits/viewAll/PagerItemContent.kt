@@ -54,7 +54,7 @@ internal object PagerItemContent {
         state.moreBenefitsForYouList.getOrNull(clickedIndex)?.let { forYouItem ->
             BenefitsAnalytics.saveOrUnSaveClick(
                 isSaved = !isSaved,
-                it = forYouItem.benefitsAnalyticsParams,
+                params = forYouItem.benefitsAnalyticsParams,
                 actionPageName = "NOW: Benefits_View_All"
             )
             onSaveToggle(!isSaved, forYouItem.offer)

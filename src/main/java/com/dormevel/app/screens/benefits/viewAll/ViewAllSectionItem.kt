@@ -217,7 +217,7 @@ class ViewAllSectionItem(
     private fun onSaveOrUnsaveClick(offer: RecommendedBenefitsUiState, offersUiState: OffersUiState, index: Int, onSaveEvent: (Boolean, Offer?) -> Unit, isSaved: Boolean) {
         BenefitsAnalytics.saveOrUnSaveClick(
             isSaved = isSaved,
-            it = offer.benefitsAnalyticsParams,
+            params = offer.benefitsAnalyticsParams,
             actionPageName = "NOW: Benefits_View_All"
         )
         // The save analytic is always recorded, but onSaveEvent only fires while the index still
