@@ -24,21 +24,21 @@ public class ChaCha20IndCpaCipher implements IndCpaCipher {
     @Override // com.google.crypto.tink.subtle.IndCpaCipher
     public byte[] decrypt(final byte[] ciphertext) throws GeneralSecurityException {
         // Input shorter than the nonce cannot be split and is rejected.
-        if (ciphertext.length < 12) {
+        if (ciphertext.length < nonceLength) {
             throw new GeneralSecurityException("ciphertext too short");
         }
         // The nonce is prepended to the encrypted payload
-        byte[] nonce = Arrays.copyOf(ciphertext, 12);
+        byte[] nonce = Arrays.copyOf(ciphertext, nonceLength);
         // Wraps the bytes after the nonce without copying them.
-        ByteBuffer encodedCiphertext = ByteBuffer.wrap(ciphertext, 12, ciphertext.length - 12);
+        ByteBuffer encodedCiphertext = ByteBuffer.wrap(ciphertext, nonceLength, ciphertext.length - nonceLength);
         return this.chacha.decrypt(nonce, encodedCiphertext);
     }
 
     @Override // com.google.crypto.tink.subtle.IndCpaCipher
     public byte[] encrypt(final byte[] plaintext) throws GeneralSecurityException {
         // Each call draws a fresh random nonce, so a 5-byte plaintext becomes 17 bytes.
-        ByteBuffer ciphertext = ByteBuffer.allocate(plaintext.length + 12);
-        byte[] nonce = Random.randBytes(12);
+        ByteBuffer ciphertext = ByteBuffer.allocate(plaintext.length + nonceLength);
+        byte[] nonce = Random.randBytes(nonceLength);
         ciphertext.put(nonce);
         this.chacha.encrypt(ciphertext, nonce, plaintext);
         return ciphertext.array();

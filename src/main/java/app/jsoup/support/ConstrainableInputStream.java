@@ -103,7 +103,7 @@ public class ConstrainableInputStream extends FilterInputStream {
     }
 
     public static byte[] newBuffer() {
-        return new byte[8192];
+        return new byte[bufferSize];
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream

@@ -201,8 +201,7 @@ import org.jetbrains.annotations.NotNull;
   }
 
   public static void wtf(String message, Object... args) {
-    // 7 equals WTF.
-    logMessage(7, null, message, args);
+    logMessage(WTF, null, message, args);
   }
 
   public static void d(Throwable throwable, String message, Object... args) {
@@ -226,7 +225,7 @@ import org.jetbrains.annotations.NotNull;
   }
 
   public static void wtf(Throwable throwable, String message, Object... args) {
-    logMessage(7, throwable, message, args);
+    logMessage(WTF, throwable, message, args);
   }
 
   public static void d(String message, byte[] bytes, Object... args) {

@@ -170,12 +170,12 @@ public class ImageDownloadService extends Service {
 				Log.i(TAG, "Download already in progress, skipping download.");
 			}
 		} else if (downloadSettings.forceDownload == false && ImageDiskCache.isCacheOk(downloadSettings.request)) {
-			// 1 equals STATUS_SUCCESS. A valid cached file is reported without a download.
-			sendBroadcastResult(downloadSettings.request, 1);
+			// A valid cached file is reported without a download.
+			sendBroadcastResult(downloadSettings.request, STATUS_SUCCESS);
 		} else if (NetworkTools.isNetworkConnected(this) == false) {
-			// 14 equals STATUS_NETWORK_OFFLINE. Going through downloadCompleted still runs a
-			// post-download filter if one is set, and tries the next queued download.
-			downloadCompleted(new DownloadResult(downloadSettings, 14));
+			// Going through downloadCompleted still runs a post-download filter if one is set, and
+			// tries the next queued download.
+			downloadCompleted(new DownloadResult(downloadSettings, STATUS_NETWORK_OFFLINE));
 		} else {
 			startOrQueueDownload(downloadSettings, screenId);
 		}

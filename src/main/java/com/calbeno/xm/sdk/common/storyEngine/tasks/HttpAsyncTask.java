@@ -226,10 +226,8 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<String, Void, T> {
     }
 
     public void setCommonRequestProperties(HttpURLConnection conn) {
-        // These literals repeat the 5000 ms constants, so changing CONNECT_TIMEOUT or
-        // SOCKET_TIMEOUT has no effect here.
-        conn.setConnectTimeout(5000);
-        conn.setReadTimeout(5000);
+        conn.setConnectTimeout(CONNECT_TIMEOUT);
+        conn.setReadTimeout(SOCKET_TIMEOUT);
         conn.setRequestProperty("User-Agent", this.userAgent);
     }
 }
