@@ -768,7 +768,7 @@ public class Core extends BaseProduct {
 
         try {
             ConfigurationLoader configLoader = ConfigurationLoader.getInstance().setConfigSource(configSource);
-            Configuration newConfig = (Configuration) configLoader.loadFromJSON(jsonObjectString);
+            Configuration newConfig = configLoader.loadFromJSON(jsonObjectString);
             return updateConfig(application, newConfig);
         } catch (JsonSyntaxException ex) {
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.CONFIG,
@@ -860,7 +860,7 @@ public class Core extends BaseProduct {
                 Configuration newConfig = null;
                 try {
                     ConfigurationLoader configLoader = ConfigurationLoader.getInstance().setConfigSource(configSource);
-                    newConfig = (Configuration) configLoader.loadFromConfigFile(application, mFilename);
+                    newConfig = configLoader.loadFromConfigFile(application, mFilename);
                 } catch (IOException ex) {
                     Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.CONFIG,
                         "Configuration file "+ mFilename +" not found");
@@ -982,7 +982,7 @@ public class Core extends BaseProduct {
                 Configuration newConfig;
                 try {
                     ConfigurationLoader configLoader = ConfigurationLoader.getInstance().setConfigSource(Core.configSource);
-                    newConfig = (Configuration) configLoader.loadFromJSON(jsonObjectString);
+                    newConfig = configLoader.loadFromJSON(jsonObjectString);
                 } catch (Exception ex) {
                     if (ConfigSource.Remote.equals(Core.configSource)) {
                         newConfig = null;
@@ -1055,7 +1055,7 @@ public class Core extends BaseProduct {
         }
 
         ConfigurationLoader configLoader = ConfigurationLoader.getInstance().setConfigSource(configSource);
-        Configuration newConfig = (Configuration) configLoader.loadFromConfigFile(application);
+        Configuration newConfig = configLoader.loadFromConfigFile(application);
         if (newConfig == null) {
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.CONFIG,
                 "Unable to load local configuration file. Reverting to previous configuration.");

@@ -70,11 +70,11 @@ fun CRDTState.asSingletonTuple(): Num? =
  * Only an Unbounded string group yields a map; any other group kind gives null.
  */
 internal fun CRDTState.asStringGroup(): Map<String, CRDTState>? =
-    ((state.value() as? StateNode)?.payload as? StatePayload.StringGroup)?.value
+    (state.value()?.payload as? StatePayload.StringGroup)?.value
         ?.let { (it as? CRDTGroup.Unbounded<String>)?.value }
 
 private fun CRDTState.asTuple(): StatePayload.Tuple? =
-    (state.value() as? StateNode)?.payload?.asTuple()
+    state.value()?.payload?.asTuple()
 
 private fun StatePayload.asTuple(): StatePayload.Tuple? =
     this as? StatePayload.Tuple

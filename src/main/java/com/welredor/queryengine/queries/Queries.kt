@@ -72,7 +72,7 @@ class Queries<P>(
         ),
 
         function = { eff, state ->
-            fs(subqueries.mapIndexed { i, subquery -> { _: Unit -> subquery.result(eff, state[i]) as Boolean } }) as QueryResultType
+            fs(subqueries.mapIndexed { i, subquery -> { _: Unit -> subquery.result(eff, state[i]) as Boolean } })
         },
 
         delta = queryDelta(
@@ -101,7 +101,7 @@ class Queries<P>(
                     { _: Unit -> q1.result(eff, state.first) as Boolean },
                     { _: Unit -> q2.result(eff, state.second) as Boolean },
                 )
-            ) as QueryResultType
+            )
         },
 
         delta = queryDelta(
@@ -238,7 +238,7 @@ class Queries<P>(
     fun firstPartyQuery(segment: String): Query<Unit, P> = query(
         monoid = queryMonoid<Unit>({ _, _ -> Unit }, Unit),
 
-        function = { eff, _ -> isInThirdParty(eff, "1p", segment) as QueryResultType },
+        function = { eff, _ -> isInThirdParty(eff, "1p", segment) },
 
         delta = queryDelta(
             lift = { _, _ -> null },
@@ -404,7 +404,7 @@ class Queries<P>(
         return query(
             monoid = queryMonoid<Unit>({ _, _ -> Unit }, Unit),
 
-            function = { eff, _ -> obs(score(eff)) as QueryResultType },
+            function = { eff, _ -> obs(score(eff)) },
 
             delta = queryDelta(
                 lift = { _, _ -> null },
@@ -469,7 +469,7 @@ class Queries<P>(
      * Goes straight from CRDT state to the final result without exposing the monoid state.
      */
     fun <MonoidState> makeQuery(query: Query<MonoidState, P>): ExternalQuery<P> {
-        val result = { eff: QueryEffect, state: MonoidState -> query.result(eff, state) as QueryResult }
+        val result = { eff: QueryEffect, state: MonoidState -> query.result(eff, state) }
 
         return externalQuery(
             lift = { evt, eff -> query.delta.lift(evt, eff) },
@@ -511,7 +511,7 @@ class Queries<P>(
                     { _: Unit -> q1.result(eff, state.first) as Boolean },
                     { _: Unit -> q2.result(eff, state.second) as Boolean },
                 )
-            ) as QueryResultType
+            )
         },
 
         delta = queryDelta(
@@ -699,7 +699,7 @@ class Queries<P>(
             monoid = queryMonoid<Unit>({ _, _ -> Unit }, Unit),
 
             function = { eff, _ ->
-                activateThirdParty(eff, dataProvider, segment, negativelyTargeted, activationId) as QueryResultType
+                activateThirdParty(eff, dataProvider, segment, negativelyTargeted, activationId)
             },
 
             delta = queryDelta(

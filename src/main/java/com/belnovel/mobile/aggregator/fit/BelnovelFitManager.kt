@@ -54,7 +54,7 @@ object BelnovelFitManager : AggregatorManager<DataType, Record, Unit> {
     }
 
     override fun subscribe(dataTypes: Set<DataType>) {
-        (delegate.subscribe(dataTypes) as Task<List<Task<*>>>)
+        delegate.subscribe(dataTypes)
             .addOnSuccessListener {
                 BelnovelLog.i("Added Subscriptions for ${it.size} types")
             }

@@ -35,7 +35,7 @@ data class BodyArms (
 		if(other !is BodyArms) {
 			return false
 		}
-		val arms = other as BodyArms;
+		val arms = other;
 		if(this.type != arms.type) {
 			return false
 		}

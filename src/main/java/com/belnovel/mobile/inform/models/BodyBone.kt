@@ -35,7 +35,7 @@ data class BodyBone (
 		if(other !is BodyBone) {
 			return false
 		}
-		val bone = other as BodyBone;
+		val bone = other;
 		if(this.type != bone.type) {
 			return false
 		}

@@ -35,7 +35,7 @@ data class BodyChest (
 		if( other !is BodyChest) {
 			return false
 		}
-		val chest = other as BodyChest;
+		val chest = other;
 		if(this.type != chest.type) {
 			return false
 		}

@@ -35,7 +35,7 @@ data class BodyFat (
 		if(other !is BodyFat) {
 			return false
 		}
-		val fat = other as BodyFat;
+		val fat = other;
 		if(this.type != fat.type) {
 			return false
 		}

@@ -35,7 +35,7 @@ data class BodyFatMass (
 		if(other !is BodyFatMass) {
 			return false
 		}
-		val mass = other as BodyFatMass;
+		val mass = other;
 		if(this.type != mass.type) {
 			return false
 		}

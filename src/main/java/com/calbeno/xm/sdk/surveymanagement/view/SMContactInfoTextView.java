@@ -159,7 +159,7 @@ public class SMContactInfoTextView extends ContactInfoTextView implements Adapte
                 Logging.log(Logging.LogLevel.WARN, LogTags.UI, "Country code selection view is null in onItemSelected");
                 return;
             }
-            // Reads the item from the spinner instead of using position i, then maps it to a code
+            // Reads the item from the spinner instead of using position, then maps it to a code
             // by its description.
             Object selectedCode = countryCodeSelection.getSelectedItem();
             if(selectedCode == null) {

@@ -47,10 +47,10 @@ class JsonToMsgPack(private val messagePackFactory: MessagePackFactory) {
             val json = data.opt(i)
             when (json) {
                 is JSONObject -> {
-                    packJObject(packer, json as JSONObject)
+                    packJObject(packer, json)
                 }
                 is JSONArray -> {
-                    packJArray(packer, json as JSONArray)
+                    packJArray(packer, json)
                 }
                 null -> {
                     packer.packNil()

@@ -170,7 +170,7 @@ class ElementCategoriesService constructor(val app: ApplicationCache,
 
     fun findMatchingView(view: View, isElementCategoryDebug: Boolean = false) : Pair<String, String> {
         if(view is TextView) {
-            val viewText = view as TextView
+            val viewText = view
             val hint = getResString(viewText)
             // Matches only when the hint or text equals a resource string exactly.
             val title = hint?.let { stringsMap[it] }?.lowercase()
