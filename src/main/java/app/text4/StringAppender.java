@@ -7,7 +7,6 @@ public final class StringAppender {
    public static String appendChar(String text, char character) {
       StringBuilder builder = new StringBuilder(text);
       builder.append(character);
-      String result = builder.toString();
-      return result;
+      return builder.toString();
    }
 }

@@ -12,8 +12,7 @@ public final class EmptyUnitProvider implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public EmptyUnitProvider(int i) {

@@ -12,8 +12,7 @@ public final class NoOpUnitSupplier implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 
     public NoOpUnitSupplier(int i) {

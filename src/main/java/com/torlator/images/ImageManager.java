@@ -280,8 +280,7 @@ public class ImageManager implements ImageDownloadService.ImageDownloadListener 
 		@Override
 		protected Bitmap doInBackground(String... args) {
 			// This runs off the main thread. Only the subclass decode work belongs here.
-			Bitmap bitmap = mImageRunnable.decodeBitmapAndStore();
-			return bitmap;
+			return mImageRunnable.decodeBitmapAndStore();
 		}
 
 		@Override

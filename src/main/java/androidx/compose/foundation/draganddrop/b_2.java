@@ -17,8 +17,7 @@ public final class b_2 implements Function1 {
 
     @Override
     public final Object invoke(Object contentDrawScope) {
-        ContentDrawScope contentDrawScope2 = (ContentDrawScope) contentDrawScope;
-        contentDrawScope2.drawContent();
+        ((ContentDrawScope) contentDrawScope).drawContent();
         return Unit.INSTANCE;
     }
 }

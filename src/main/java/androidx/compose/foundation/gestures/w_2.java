@@ -14,7 +14,6 @@ public final class w_2 implements Function1{
     */
    @Override
    public final Object invoke(Object value) {
-      AnchoredDraggableState state = new AnchoredDraggableState(value);
-      return state;
+      return new AnchoredDraggableState(value);
    }
 }

@@ -273,8 +273,7 @@ public class MeasureConfigurationInternal implements Serializable
         }
 
         android.content.res.Configuration config = application.getResources().getConfiguration();
-        String locale = config.locale.toString();
-        return locale;
+        return config.locale.toString();
     }
 
 

@@ -21,8 +21,7 @@ public class TouchLayout extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event)
     {
         // Handling is left to LinearLayout; its result is returned as is.
-        boolean ret = super.onTouchEvent(event);
-      return ret;
+        return super.onTouchEvent(event);
     }
 
 }

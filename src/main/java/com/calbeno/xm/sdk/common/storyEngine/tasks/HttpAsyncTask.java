@@ -141,19 +141,17 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<String, Void, T> {
             // reach the catch and never processResponse.
             InputStream is = conn.getInputStream();
             Logging.LogLevel logLevel = Logging.LogLevel.INFO;
-            String str = LogTags.TRIGGER_CODE;
             Object[] objArr = new Object[2];
             objArr[0] = url;
             objArr[1] = Integer.valueOf(conn.getResponseCode());
-            Logging.log(logLevel, str, String.format(Locale.CANADA, "HTTP GET to %s returned code: %d", objArr));
+            Logging.log(logLevel, LogTags.TRIGGER_CODE, String.format(Locale.CANADA, "HTTP GET to %s returned code: %d", objArr));
             T processResponse = processResponse(is, conn.getResponseCode());
             conn.disconnect();
             return processResponse;
         } catch (SocketTimeoutException ste) {
             Logging.LogLevel logLevel2 = Logging.LogLevel.ERROR;
-            String str2 = LogTags.TRIGGER_CODE;
-            Logging.log(logLevel2, str2, String.format(Locale.CANADA, "Attempted HTTP GET to: %s socket timed out", new Object[]{url}));
-            Logging.log(logLevel2, str2, ste.getMessage(), ste);
+            Logging.log(logLevel2, LogTags.TRIGGER_CODE, String.format(Locale.CANADA, "Attempted HTTP GET to: %s socket timed out", new Object[]{url}));
+            Logging.log(logLevel2, LogTags.TRIGGER_CODE, ste.getMessage(), ste);
             this.thrown = ste;
             if (conn != null) {
                 conn.disconnect();
@@ -162,9 +160,8 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<String, Void, T> {
         } catch (IOException e) {
             e.printStackTrace();
             Logging.LogLevel logLevel3 = Logging.LogLevel.ERROR;
-            String str3 = LogTags.TRIGGER_CODE;
-            Logging.log(logLevel3, str3, String.format(Locale.CANADA, "Attempted HTTP GET to: %s", new Object[]{url}));
-            Logging.log(logLevel3, str3, e.getMessage(), e);
+            Logging.log(logLevel3, LogTags.TRIGGER_CODE, String.format(Locale.CANADA, "Attempted HTTP GET to: %s", new Object[]{url}));
+            Logging.log(logLevel3, LogTags.TRIGGER_CODE, e.getMessage(), e);
             this.thrown = e;
             if (conn != null) {
                 conn.disconnect();

@@ -154,8 +154,7 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<String, Void, T> {
       in = requestConnection.getInputStream();
       Logging.log(Logging.LogLevel.INFO, LogTags.TRIGGER_CODE, String.format(Locale.CANADA, "HTTP GET to %s returned code: %d", url, requestConnection.getResponseCode()));
 
-      T result = processResponse(in, requestConnection.getResponseCode());
-      return result;
+      return processResponse(in, requestConnection.getResponseCode());
 
     } catch (SocketTimeoutException e) {
       Logging.log(Logging.LogLevel.ERROR, LogTags.TRIGGER_CODE, String.format(Locale.CANADA, "Attempted HTTP GET to: %s socket timed out", url));

@@ -18,8 +18,7 @@ class JsonToMsgPack(private val messagePackFactory: MessagePackFactory) {
     fun convert(data: JSONArray): ByteArray {
         try {
             packJArray(packer, data)
-            val byteArray = packer.toByteArray()
-            return byteArray
+            return packer.toByteArray()
         } finally {
             // Reset so the next convert starts from an empty buffer instead of appending to these
             // bytes.
@@ -31,8 +30,7 @@ class JsonToMsgPack(private val messagePackFactory: MessagePackFactory) {
     fun convert(data: JSONObject): ByteArray {
         try {
             packJObject(packer, data)
-            val byteArray = packer.toByteArray()
-            return byteArray
+            return packer.toByteArray()
         } finally {
             packer.reset()
         }
