@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class ActionUnitWrapperG implements Function0 {
     public final Function0 action;
 
-    public ActionUnitWrapperG(Function0 function0) {
-        this.action = function0;
+    public ActionUnitWrapperG(Function0 action) {
+        this.action = action;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ReorderBottomBarTilesAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        this.viewModel.reorderBottomBarTiles(((Integer) obj).intValue(), ((Integer) obj2).intValue());
+    public final Object invoke(Object fromIndex, Object toIndex) {
+        this.viewModel.reorderBottomBarTiles(((Integer) fromIndex).intValue(), ((Integer) toIndex).intValue());
         return Unit.INSTANCE;
     }
 }

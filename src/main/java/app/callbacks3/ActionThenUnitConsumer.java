@@ -7,8 +7,8 @@ public final class ActionThenUnitConsumer implements Function0 {
 
     public final Function0 action;
 
-    public ActionThenUnitConsumer(Function0 function0) {
-        this.action = function0;
+    public ActionThenUnitConsumer(Function0 action) {
+        this.action = action;
     }
 
     @Override

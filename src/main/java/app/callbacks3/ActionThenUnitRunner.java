@@ -7,8 +7,8 @@ public final class ActionThenUnitRunner implements Function0 {
 
     public final Function0 action;
 
-    public ActionThenUnitRunner(Function0 function0) {
-        this.action = function0;
+    public ActionThenUnitRunner(Function0 action) {
+        this.action = action;
     }
 
     @Override

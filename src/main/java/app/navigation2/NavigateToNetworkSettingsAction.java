@@ -13,8 +13,8 @@ public final class NavigateToNetworkSettingsAction implements Function0 {
 	 */
 	public final Context context;
 
-	public NavigateToNetworkSettingsAction(Context context2) {
-		this.context = context2;
+	public NavigateToNetworkSettingsAction(Context context) {
+		this.context = context;
 	}
 
 	@Override

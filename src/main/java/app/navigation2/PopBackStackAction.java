@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class PopBackStackAction implements Function0 {
 	public final AarpNavigator navigator;
 
-	public PopBackStackAction(AarpNavigator navigator2) {
-		this.navigator = navigator2;
+	public PopBackStackAction(AarpNavigator navigator) {
+		this.navigator = navigator;
 	}
 
 	@Override

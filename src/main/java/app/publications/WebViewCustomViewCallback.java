@@ -14,8 +14,8 @@ public final class WebViewCustomViewCallback implements Function2 {
   }
 
   @Override
-  public final Object invoke(final Object object, final Object object2) {
-    this.onShowCustomView.invoke((View) object, (WebChromeClient.CustomViewCallback) object2);
+  public final Object invoke(final Object view, final Object callback) {
+    this.onShowCustomView.invoke((View) view, (WebChromeClient.CustomViewCallback) callback);
     return Unit.INSTANCE;
   }
 }

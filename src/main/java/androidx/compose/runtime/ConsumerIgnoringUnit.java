@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class ConsumerIgnoringUnit implements Function2 {
     public final Function1 $action;
 
-    public ConsumerIgnoringUnit(Function1 function1) {
-        this.$action = function1;
+    public ConsumerIgnoringUnit(Function1 action) {
+        this.$action = action;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class ConsumerIgnoringUnitAlt implements Function2 {
     public final Function1 $action;
 
-    public ConsumerIgnoringUnitAlt(Function1 function1) {
-        this.$action = function1;
+    public ConsumerIgnoringUnitAlt(Function1 action) {
+        this.$action = action;
     }
 
     @Override

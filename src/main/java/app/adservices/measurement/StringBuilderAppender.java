@@ -6,9 +6,9 @@ public final class StringBuilderAppender {
     /**
      * Changes the caller's builder. Example: "x" with list [a, b] and ":" gives "x[a, b]:".
      */
-    public static String appendAndJoin(StringBuilder stringBuilder, List list, String str) {
+    public static String appendAndJoin(StringBuilder stringBuilder, List list, String suffix) {
         stringBuilder.append(list);
-        stringBuilder.append(str);
+        stringBuilder.append(suffix);
         return stringBuilder.toString();
     }
 }

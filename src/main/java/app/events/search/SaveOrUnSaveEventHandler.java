@@ -14,9 +14,9 @@ public final class SaveOrUnSaveEventHandler implements Function2 {
   }
 
   @Override
-  public final Object invoke(final Object object, final Object object2) {
+  public final Object invoke(final Object isSaved, final Object event) {
     // Any other types throw ClassCastException before the view model is called.
-    this.viewModel.saveOrUnSaveEvent((Boolean)object, (Event)object2);
+    this.viewModel.saveOrUnSaveEvent((Boolean)isSaved, (Event)event);
     return Unit.INSTANCE;
   }
 }

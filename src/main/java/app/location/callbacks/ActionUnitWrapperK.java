@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class ActionUnitWrapperK implements Function0 {
     public final Function0 action;
 
-    public ActionUnitWrapperK(Function0 function0) {
-        this.action = function0;
+    public ActionUnitWrapperK(Function0 action) {
+        this.action = action;
     }
 
     @Override

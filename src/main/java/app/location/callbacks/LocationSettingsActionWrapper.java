@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class LocationSettingsActionWrapper implements Function1 {
     public final Function0 action;
 
-    public LocationSettingsActionWrapper(Function0 function0) {
-        this.action = function0;
+    public LocationSettingsActionWrapper(Function0 action) {
+        this.action = action;
     }
 
     @Override

@@ -26,10 +26,10 @@ public class AudioManagerFacade {
 		mStreamType = streamType;
 	}
 
-	public void requestAudioFocus(Context c) {
+	public void requestAudioFocus(Context context) {
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			mAudioFocusListener = new AudioFocusListener();
-			mAudioManager = (AudioManager) c.getSystemService(Context.AUDIO_SERVICE);
+			mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 			mAudioManager.requestAudioFocus(mAudioFocusListener, mStreamType, AudioManager.AUDIOFOCUS_GAIN);
 		} else {
 			android.util.Log.v(TAG, "API Level < 8. Skipping Audio Manager.");

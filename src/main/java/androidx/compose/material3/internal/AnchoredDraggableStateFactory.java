@@ -13,11 +13,11 @@ public final class AnchoredDraggableStateFactory implements Function1 {
     public final Function0 $anchors;
     public final Function1 $confirmValueChange;
 
-    public AnchoredDraggableStateFactory(Function1 function1, Function0 function0, Function0 function02, Function1 function12) {
-        this.$positionalThreshold = function1;
-        this.$velocityThreshold = function0;
-        this.$anchors = function02;
-        this.$confirmValueChange = function12;
+    public AnchoredDraggableStateFactory(Function1 positionalThreshold, Function0 velocityThreshold, Function0 anchors, Function1 confirmValueChange) {
+        this.$positionalThreshold = positionalThreshold;
+        this.$velocityThreshold = velocityThreshold;
+        this.$anchors = anchors;
+        this.$confirmValueChange = confirmValueChange;
     }
 
     @Override

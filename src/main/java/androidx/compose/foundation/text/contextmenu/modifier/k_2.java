@@ -17,7 +17,7 @@ public final class k_2 implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public k_2(TextContextMenuBuilderScope builderScope2) {
-        this.a = builderScope2;
+    public k_2(TextContextMenuBuilderScope builderScope) {
+        this.a = builderScope;
     }
 }

@@ -27,9 +27,9 @@ public class LocaleStringAdapter {
      */
     private String toLanguageTag(Locale locale) {
         if (locale != null) {
-            String l = locale.getLanguage();
-            if (!Util.isBlank(l)) {
-                return !Util.isBlank(locale.getCountry()) ? l + "-" + locale.getCountry() : l;
+            String language = locale.getLanguage();
+            if (!Util.isBlank(language)) {
+                return !Util.isBlank(locale.getCountry()) ? language + "-" + locale.getCountry() : language;
             }
         }
 

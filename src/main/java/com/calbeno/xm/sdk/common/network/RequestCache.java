@@ -151,15 +151,15 @@ public class RequestCache implements Serializable {
     /**
      * Static method to deserialize a given {@link String} and create a {@link RequestCache} from it.
      *
-     * @param str The {@link String} to be deserialized.
+     * @param json The {@link String} to be deserialized.
      * @return The RequestCache that was created, or a new empty {@link RequestCache} if deserialization failed.
      */
-    public static RequestCache deserialize(String str) {
+    public static RequestCache deserialize(String json) {
         Gson gson = new Gson();
         RequestCache ret = null;
 
         try {
-            ret = gson.fromJson(str, RequestCache.class);
+            ret = gson.fromJson(json, RequestCache.class);
         } catch (JsonSyntaxException ex) {
             Logging.alwaysLog(Logging.LogLevel.ERROR, LogTags.CONFIG, "Caught a JsonSyntaxException while loading the request cache. ex: " + ex.getMessage());
         } catch (Exception ex) {

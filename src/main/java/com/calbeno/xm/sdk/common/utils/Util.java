@@ -192,13 +192,13 @@ public class Util {
 	/**
 	 * Returns the current version name of the app
 	 *
-	 * @param c - caller's context
+	 * @param context - caller's context
 	 */
-	public static String getAppVersionName(Context c){
+	public static String getAppVersionName(Context context){
 		// Stays null when the package cannot be found.
 		String versionName = null;
 		try {
-			PackageInfo packageInfo = c.getPackageManager().getPackageInfo(c.getPackageName(), 0);
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 			versionName = packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 		}

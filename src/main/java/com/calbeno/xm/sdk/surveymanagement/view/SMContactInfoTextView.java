@@ -150,7 +150,7 @@ public class SMContactInfoTextView extends ContactInfoTextView implements Adapte
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // Only the country code spinner is handled; other spinners using this listener are
         // ignored.

@@ -15,17 +15,17 @@ internal fun String.parseToMillis() : Long {
 
     // Anchored at both ends: digits then exactly one unit letter, so "30m" matches but "30 m",
     // "-5s", "1.5h" and "" fail.
-    val r = Pattern.compile("(^\\d+)([dhms]$)")
-    val m = r.matcher(this)
+    val pattern = Pattern.compile("(^\\d+)([dhms]$)")
+    val matcher = pattern.matcher(this)
 
-    if (!m.find()) {
+    if (!matcher.find()) {
         throw DurationParseException("Failed to get Duration from string")
     }
 
     // Null when the digits overflow Long, which falls through to the final throw.
-    val durationValue = m.group(1)?.toLongOrNull()
+    val durationValue = matcher.group(1)?.toLongOrNull()
 
-    val durationUnit = m.group(2)
+    val durationUnit = matcher.group(2)
 
     val durationUnitString = validPatterns[durationUnit]
 

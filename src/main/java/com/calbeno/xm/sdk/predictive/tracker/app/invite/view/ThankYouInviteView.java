@@ -131,10 +131,10 @@ public class ThankYouInviteView extends AbstractInviteBaseView {
 
             /**
              * Handles the ticks for the auto close timer.
-             * @param l the milliseconds left in the timer
+             * @param millisUntilFinished the milliseconds left in the timer
              */
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
