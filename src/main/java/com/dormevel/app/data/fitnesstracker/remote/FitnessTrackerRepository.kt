@@ -41,7 +41,7 @@ class FitnessTrackerRepository @Inject constructor(
             // become false instead of failing the flow.
             try {
                 // HTTP 200 means the tracker was disconnected
-                if (httpURLConnection.responseCode == 200) {
+                if (httpURLConnection.responseCode == HttpURLConnection.HTTP_OK) {
                     emit(true)
                 } else {
                     emit(false)
