@@ -151,7 +151,6 @@ class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
             }
         }
 private suspend fun getNotificationTriggeredTime(offerId: String?, fedId: String?): Long {
-    val localDataSource = this.localDataSource
     val notificationDetails: NotificationEvent? = localDataSource.getBenefitReminderNotificationDetails()
             ?.events
             ?.find { it.fedId == fedId && it.offerId == offerId }

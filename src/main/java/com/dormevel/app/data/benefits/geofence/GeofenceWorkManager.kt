@@ -155,8 +155,7 @@ class GeofenceWorkManager @AssistedInject constructor(
         val existingEvent = notificationDetails?.events?.firstOrNull { it.fedId == fedId && it.offerId == benefitId }
         // With no stored event the time is 0, so the difference spans the whole epoch and the
         // first notification for an offer is always eligible.
-        val time: Long = existingEvent?.triggerTime ?: 0L
-        return time
+        return existingEvent?.triggerTime ?: 0L
     }
 
     // Eligible only when more than 14 days have passed since the last notification for this offer and user.

@@ -23,8 +23,7 @@ internal class OfferRealmDictionarySetter2(
      * dictionary; a null or other type throws on the cast.
      */
     override fun invoke(realmValue: RealmAny) {
-        val obj = reference.objectPointer
-        val dictionary = RealmInterop.realm_set_dictionary(obj, key)
+        val dictionary = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
         // Cleared first so keys missing from the new map do not survive. The stored dictionary is
         // replaced, never merged.
         RealmInterop.realm_dictionary_clear(dictionary)

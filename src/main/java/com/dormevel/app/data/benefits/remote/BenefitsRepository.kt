@@ -114,8 +114,7 @@ class BenefitsRepository @Inject constructor(
         return flow {
             // Saved benefits are neither cached locally nor reported to analytics, so every
             // collection fetches them again.
-            val result = dataSource.getSavedBenefits(id)
-            emit(result)
+            emit(dataSource.getSavedBenefits(id))
         }.flowOn(dispatcher)
     }
 }

@@ -25,8 +25,7 @@ public class SetRealmObjectValue2(
         val mediator = reference.mediator
         val realm = reference.owner
         val r = if (realmObject != null) {
-            val objRef = realmObject.realmObjectReference
-            val managed = objRef
+            val managed = realmObject.realmObjectReference
             if (managed != null) {
                 // A managed object must come from this same realm instance, or the link would
                 // point into an outdated version.

@@ -56,8 +56,7 @@ it.""")
               null
             }
             // A null object gives a null reference, which writes null into the column.
-            val realmObjectReference = realmObject?.realmObjectReference
-            realmObjectReference
+            realmObject?.realmObjectReference
           }
         )
     )

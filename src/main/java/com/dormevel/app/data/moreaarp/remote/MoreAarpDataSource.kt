@@ -13,8 +13,7 @@ class MoreAarpDataSource @Inject constructor(
     override suspend fun getMoreAarp(): ApiResult<MoreAarp> {
         return when (val result = safeApiCall { service.getMoreAarp() }) {
             is ApiResult.Success -> {
-                val mapped = result.data.toDomainModel()
-                ApiResult.Success(mapped)
+                ApiResult.Success(result.data.toDomainModel())
             }
             is ApiResult.Failure -> result
         }

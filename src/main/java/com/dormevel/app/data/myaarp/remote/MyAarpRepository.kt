@@ -16,7 +16,6 @@ class MyAarpRepository @Inject constructor(
 
     override suspend fun getNextBestExperience(nextBestRequestDto: NextBestRequestDto): Flow<ApiResult<NextBestExperienceResponse>> =
         flow {
-            val result = dataSource.getNextBestExperience(nextBestRequestDto)
-            emit(result)
+            emit(dataSource.getNextBestExperience(nextBestRequestDto))
         }.flowOn(dispatcher)
 }

@@ -26,14 +26,12 @@ class PhoneVerificationRepository @Inject constructor(
         sendSmsVerificationCodeRequestDto: SendSmsVerificationCodeRequestDto
     ): Flow<ApiResult<SmsVerificationCode>> = flow {
         // flowOn runs this call on the injected dispatcher instead of the collector's context.
-        val result = dataSource.sendSmsVerificationCode(sendSmsVerificationCodeRequestDto)
-        emit(result)
+        emit(dataSource.sendSmsVerificationCode(sendSmsVerificationCodeRequestDto))
     }.flowOn(dispatcher)
 
     override suspend fun verifyPhoneNumberWithSms(
         verifyPhoneNumberWithSmsRequestDto: VerifyPhoneNumberWithSmsRequestDto
     ): Flow<ApiResult<VerifyPhoneNumberWithSms>> = flow {
-        val result = dataSource.verifyPhoneNumberWithSms(verifyPhoneNumberWithSmsRequestDto)
-        emit(result)
+        emit(dataSource.verifyPhoneNumberWithSms(verifyPhoneNumberWithSmsRequestDto))
     }.flowOn(dispatcher)
 }

@@ -19,8 +19,7 @@ class SearchAnalyticsRepository @Inject constructor(
         // Nothing is sent until the Flow is collected. flowOn runs this block on the injected
         // dispatcher, while collection stays in the caller's context.
         return flow {
-            val response = dataSource.sendSearchAnalytics(searchAnalyticsRequestDto)
-            emit(response)
+            emit(dataSource.sendSearchAnalytics(searchAnalyticsRequestDto))
         }
             .flowOn(dispatcher)
     }

@@ -22,15 +22,13 @@ class SplunkRepository @Inject constructor(
         // Cold flow: nothing is sent until it is collected, and every collection sends the log
         // again.
         return flow {
-            val result = splunkDataSource.logError(splunkLogRequestDto)
-            emit(result)
+            emit(splunkDataSource.logError(splunkLogRequestDto))
         }.flowOn(ioDispatcher)
     }
 
     override suspend fun logInfo(splunkLogRequestDto: SplunkLogRequestDto): Flow<ApiResult<SplunkLog>> {
         return flow {
-            val result = splunkDataSource.logInfo(splunkLogRequestDto)
-            emit(result)
+            emit(splunkDataSource.logInfo(splunkLogRequestDto))
         }.flowOn(ioDispatcher)
     }
 }
