@@ -14,24 +14,24 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class SetRealmListLambda15(
-    private val `$reference`: RealmObjectReference<*>,
-    private val `$key`: Long,
-    private val `$value`: Any?,
-    private val `$policy`: UpdatePolicy,
-    private val `$map`: MutableMap<BaseRealmObject, BaseRealmObject>
+    private val reference: RealmObjectReference<*>,
+    private val key: Long,
+    private val value: Any?,
+    private val policy: UpdatePolicy,
+    private val map: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Any? {
-    public override fun invoke(it: RealmAny): Any? {
+    public override fun invoke(realmValue: RealmAny): Any? {
         // The list is emptied first so insertAll at index 0 leaves exactly the new elements.
-        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, PropertyKey(`$key`))
+        val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         RealmInterop.realm_list_clear(ptr)
         // Elements come from the captured value, which must be a RealmAny list; the invoke
         // argument is unused.
         return realmAnyListOperator(
-          this.`$reference`.mediator,
-          this.`$reference`.owner,
+          this.reference.mediator,
+          this.reference.owner,
           ptr,
           false,
           false
-        ).insertAll(0, (`$value` as RealmAny).asList(), this.`$policy`, this.`$map`)
+        ).insertAll(0, (value as RealmAny).asList(), this.policy, this.map)
     }
 }

@@ -15,18 +15,18 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class SetRealmObjectLambda10(
-    private val `$reference`: RealmObjectReference<*>,
-    private val `$key`: Long,
-    private val `$policy`: UpdatePolicy,
-    private val `$map`: MutableMap<BaseRealmObject, BaseRealmObject>
+    private val reference: RealmObjectReference<*>,
+    private val key: Long,
+    private val policy: UpdatePolicy,
+    private val map: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
-    public override fun invoke(it: RealmAny) {
+    public override fun invoke(realmValue: RealmAny) {
         // Links a RealmAny that holds an object into the column at key on the captured target.
-        var realmObject: BaseRealmObject? = it.asRealmObject(BaseRealmObject::class)
+        var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Fails before anything is copied or written if the target object is no longer valid.
-        this.`$reference`.checkValid()
-        val mediator: Mediator = this.`$reference`.mediator
-        val owner: RealmReference = this.`$reference`.owner
+        this.reference.checkValid()
+        val mediator: Mediator = this.reference.mediator
+        val owner: RealmReference = this.reference.owner
         // A null object skips import entirely and ends up writing a null link transport.
         if (realmObject != null) {
             val otherReference: RealmObjectReference<*>? = realmObject.realmObjectReference
@@ -42,14 +42,14 @@ class SetRealmObjectLambda10(
                 }
             } else {
                 // Unmanaged objects are copied into the realm before being linked
-                realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, this.`$policy`, this.`$map`)
+                realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, this.policy, this.map)
             }
         }
         // After the copy, realmObject is managed, so this reference is null only for a null value.
         val value: RealmObjectReference<*>? = realmObject?.realmObjectReference
         // The transport lives in this allocator's native memory; free() must come after the write.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(`$key`), allocator.realmObjectTransport(value))
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(value))
         allocator.free()
     }
 }

@@ -15,19 +15,19 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class SetRealmObjectLambda14(
-    private val `$reference`: RealmObjectReference<*>,
-    private val `$key`: Long,
-    private val `$policy`: UpdatePolicy,
-    private val `$map`: MutableMap<BaseRealmObject, BaseRealmObject>
+    private val reference: RealmObjectReference<*>,
+    private val key: Long,
+    private val policy: UpdatePolicy,
+    private val map: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
-    public override fun invoke(it: RealmAny) {
+    public override fun invoke(realmValue: RealmAny) {
         // The RealmAny must carry an object; its reference is written as a link into the column at
         // key.
-        var realmObject: BaseRealmObject? = it.asRealmObject(BaseRealmObject::class)
+        var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Checks the target first, so an invalid target throws before any copy or write happens.
-        this.`$reference`.checkValid()
-        val mediator: Mediator = this.`$reference`.mediator
-        val owner: RealmReference = this.`$reference`.owner
+        this.reference.checkValid()
+        val mediator: Mediator = this.reference.mediator
+        val owner: RealmReference = this.reference.owner
         // Null skips the import branch and results in a null link transport.
         if (realmObject != null) {
             val otherReference: RealmObjectReference<*>? = realmObject.realmObjectReference
@@ -43,7 +43,7 @@ class SetRealmObjectLambda14(
                 }
             } else {
                 // Unmanaged objects are copied into the realm before being linked
-                realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, this.`$policy`, this.`$map`)
+                realmObject = copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, this.policy, this.map)
             }
         }
         // Both managed and newly copied objects have a reference here; only a null value gives
@@ -52,7 +52,7 @@ class SetRealmObjectLambda14(
         // The allocator owns the transport's native memory, so free() runs only after
         // setValueTransportByKey.
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(`$key`), allocator.realmObjectTransport(value))
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), allocator.realmObjectTransport(value))
         allocator.free()
     }
 }

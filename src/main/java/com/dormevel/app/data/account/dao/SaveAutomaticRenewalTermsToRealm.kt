@@ -25,10 +25,10 @@ suspend fun saveAutomaticRenewalTermsToRealm(
                 if(it is CascadingDelete) {
                     // Child classes are purged before the parents are deleted, while each parent
                     // is still valid.
-                    val kClass = it.deleteChildObjects()
-                    kClass.forEach { kc ->
+                    val childClasses = it.deleteChildObjects()
+                    childClasses.forEach { childClass ->
                         val innerQuery: RealmQuery<out RealmObject> =
-                            this.query(kc)
+                            this.query(childClass)
                         // No filter is applied, so every object of that class goes.
                         delete(innerQuery.find())
                     }

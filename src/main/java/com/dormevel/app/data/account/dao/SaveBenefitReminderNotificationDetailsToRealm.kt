@@ -25,10 +25,10 @@ suspend fun saveBenefitReminderNotificationDetailsToRealm(
                 if(it is CascadingDelete) {
                     // This is read before delete(query) below, because a deleted parent can no
                     // longer be read.
-                    val kClass = it.deleteChildObjects()
-                    kClass.forEach { kc ->
+                    val childClasses = it.deleteChildObjects()
+                    childClasses.forEach { childClass ->
                         val innerQuery: RealmQuery<out RealmObject> =
-                            this.query(kc)
+                            this.query(childClass)
                         // This is unfiltered, so it clears every instance of the child class.
                         delete(innerQuery.find())
                     }

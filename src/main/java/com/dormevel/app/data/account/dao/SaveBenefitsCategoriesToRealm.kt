@@ -25,10 +25,10 @@ suspend fun saveBenefitsCategoriesToRealm(
                 if(it is CascadingDelete) {
                     // Children are removed first, because the parent must still be live to ask for
                     // its child classes.
-                    val kClass = it.deleteChildObjects()
-                    kClass.forEach { kc ->
+                    val childClasses = it.deleteChildObjects()
+                    childClasses.forEach { childClass ->
                         val innerQuery: RealmQuery<out RealmObject> =
-                            this.query(kc)
+                            this.query(childClass)
                         // This deletes all objects of that class, not only those linked to this
                         // parent.
                         delete(innerQuery.find())

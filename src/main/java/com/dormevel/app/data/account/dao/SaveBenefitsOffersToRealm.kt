@@ -24,10 +24,10 @@ suspend fun saveBenefitsOffersToRealm(
                 if(it is CascadingDelete) {
                     // This must run before the parents are deleted, since a deleted object cannot
                     // be read.
-                    val kClass = it.deleteChildObjects()
-                    kClass.forEach { kc ->
+                    val childClasses = it.deleteChildObjects()
+                    childClasses.forEach { childClass ->
                         val innerQuery: RealmQuery<out RealmObject> =
-                            this.query(kc)
+                            this.query(childClass)
                         // The query is unfiltered, so every object of the child class is removed.
                         delete(innerQuery.find())
                     }

@@ -17,9 +17,9 @@ class EmailProperty : MutablePropertyReference1Impl(
         val instance = EmailProperty()
     }
 
-    override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).email
+    override fun get(receiver: Any?): Any? = (receiver as UserRealm).email
 
-    override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).email = value as String
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as UserRealm).email = value as String
     }
 }

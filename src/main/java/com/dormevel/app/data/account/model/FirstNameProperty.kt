@@ -17,9 +17,9 @@ class FirstNameProperty : MutablePropertyReference1Impl(
         val instance = FirstNameProperty()
     }
 
-    override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).firstName
+    override fun get(receiver: Any?): Any? = (receiver as UserRealm).firstName
 
-    override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).firstName = value as String
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as UserRealm).firstName = value as String
     }
 }

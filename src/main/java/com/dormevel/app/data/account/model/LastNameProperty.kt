@@ -17,9 +17,9 @@ class LastNameProperty : MutablePropertyReference1Impl(
         val instance = LastNameProperty()
     }
 
-    override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).lastName
+    override fun get(receiver: Any?): Any? = (receiver as UserRealm).lastName
 
-    override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).lastName = value as String
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as UserRealm).lastName = value as String
     }
 }

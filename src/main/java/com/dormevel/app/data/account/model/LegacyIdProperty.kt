@@ -17,9 +17,9 @@ class LegacyIdProperty : MutablePropertyReference1Impl(
         val instance = LegacyIdProperty()
     }
 
-    override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).legacyId
+    override fun get(receiver: Any?): Any? = (receiver as UserRealm).legacyId
 
-    override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).legacyId = value as String
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as UserRealm).legacyId = value as String
     }
 }

@@ -17,9 +17,9 @@ class PersonIdProperty : MutablePropertyReference1Impl(
         val instance = PersonIdProperty()
     }
 
-    override fun get(thisRef: Any?): Any? = (thisRef as UserRealm).personId
+    override fun get(receiver: Any?): Any? = (receiver as UserRealm).personId
 
-    override fun set(thisRef: Any?, value: Any?) {
-        (thisRef as UserRealm).personId = value as String
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as UserRealm).personId = value as String
     }
 }

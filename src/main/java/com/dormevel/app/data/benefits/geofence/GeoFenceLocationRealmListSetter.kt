@@ -15,7 +15,7 @@ import io.realm.kotlin.types.RealmAny
  * Replaces the list stored in a property with the list held by [value].
  */
 class GeoFenceLocationRealmListSetter(
-    private val `$reference`: RealmObjectReference<GeoFenceLocationRealm>,
+    private val reference: RealmObjectReference<GeoFenceLocationRealm>,
     private val key: Long,
     private val value: Any?,
     private val policy: UpdatePolicy,
@@ -26,10 +26,10 @@ class GeoFenceLocationRealmListSetter(
    * list or the cast throws.
    */
   override fun invoke(realmValue: RealmAny): Any {
-    val list = RealmInterop.realm_set_list(`$reference`.objectPointer, PropertyKey(key))
+    val list = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
     // Clearing first makes this a full replace; insertAll at index 0 then fills an empty list.
     RealmInterop.realm_list_clear(list)
-    return realmAnyListOperator(`$reference`.mediator, `$reference`.owner,
+    return realmAnyListOperator(reference.mediator, reference.owner,
         list, false, false)
     .insertAll(0, (this.value as RealmAny).asList(), this.policy, map)
   }

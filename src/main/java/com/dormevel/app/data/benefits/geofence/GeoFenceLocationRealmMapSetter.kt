@@ -15,7 +15,7 @@ import io.realm.kotlin.types.RealmAny
  * Replaces the dictionary stored in a property with the dictionary held by [value].
  */
 class GeoFenceLocationRealmMapSetter(
-    private val `$reference`: RealmObjectReference<GeoFenceLocationRealm>,
+    private val reference: RealmObjectReference<GeoFenceLocationRealm>,
     private val key: Long,
     private val value: Any?,
     private val policy: UpdatePolicy,
@@ -26,11 +26,11 @@ class GeoFenceLocationRealmMapSetter(
    * holding a dictionary or the cast throws.
    */
   override fun invoke(realmValue: RealmAny) {
-    val dictionary = RealmInterop.realm_set_dictionary(`$reference`.objectPointer, PropertyKey(key))
+    val dictionary = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
     // Clearing first makes this a full replace, so keys missing from the new dictionary do not
     // survive.
     RealmInterop.realm_dictionary_clear(dictionary)
-    realmAnyMapOperator(`$reference`.mediator, `$reference`.owner,
+    realmAnyMapOperator(reference.mediator, reference.owner,
         dictionary, false, false)
     .putAll((this.value as RealmAny).asDictionary(), this.policy, map)
   }

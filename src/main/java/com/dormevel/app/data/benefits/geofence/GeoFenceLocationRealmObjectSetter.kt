@@ -17,7 +17,7 @@ import io.realm.kotlin.types.RealmAny
  * Stores the object held by a [RealmAny] in a property, copying unmanaged objects into the realm first.
  */
 class GeoFenceLocationRealmObjectSetter(
-    private val `$object`: RealmObjectReference<GeoFenceLocationRealm>,
+    private val reference: RealmObjectReference<GeoFenceLocationRealm>,
     private val key: Long,
     private val policy: UpdatePolicy,
     private val map: MutableMap<BaseRealmObject, BaseRealmObject>
@@ -25,9 +25,9 @@ class GeoFenceLocationRealmObjectSetter(
   override fun invoke(realmValue: RealmAny) {
     var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
     // Fails before anything is read or written when the target object is no longer valid.
-    `$object`.checkValid()
-    val mediator = `$object`.mediator
-    val owner = `$object`.owner
+    reference.checkValid()
+    val mediator = reference.mediator
+    val owner = reference.owner
     if (value != null) {
       val valueReference = value.realmObjectReference
       if (valueReference != null) {
@@ -46,7 +46,7 @@ class GeoFenceLocationRealmObjectSetter(
     // A null value passes a null reference, so no object is stored in the property.
     val managedReference = value?.realmObjectReference
     val allocator = JvmMemTrackingAllocator()
-    RealmObjectHelper.setValueTransportByKey(`$object`, PropertyKey(key),
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key),
         allocator.realmObjectTransport(managedReference))
     // The transport lives in allocator memory, so it is freed only after the set has used it.
     allocator.free()

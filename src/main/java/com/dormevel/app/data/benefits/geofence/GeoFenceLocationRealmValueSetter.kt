@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.interop.RealmValue
  * checking any objects.
  */
 class GeoFenceLocationRealmValueSetter(
-    private val `$reference`: RealmObjectReference<GeoFenceLocationRealm>,
+    private val reference: RealmObjectReference<GeoFenceLocationRealm>,
     private val key: Long
 ) : Function1<RealmValue, Unit> {
   override fun invoke(value: RealmValue) {
@@ -21,6 +21,6 @@ class GeoFenceLocationRealmValueSetter(
   }
 
   fun setTransport(realmValue: RealmValue) {
-    RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(key), realmValue)
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
   }
 }

@@ -161,9 +161,9 @@ private suspend fun getNotificationTriggeredTime(offerId: String?, fedId: String
 }
 private suspend fun saveNotificationTriggeredTime(offerId: String?, fedId: String?) {
     val currentTime = System.currentTimeMillis()
-    val storageKeyManager = localDataSource
+    val dataSource = localDataSource
 
-    val storedData = storageKeyManager.getBenefitReminderNotificationDetails()
+    val storedData = dataSource.getBenefitReminderNotificationDetails()
 
     if (storedData != null) {
         // Update existing FedID or add new one
@@ -179,7 +179,7 @@ private suspend fun saveNotificationTriggeredTime(offerId: String?, fedId: Strin
             updatedEvents.add(NotificationEvent(fedId = fedId, offerId = offerId, triggerTime = currentTime))
             storedData.events = updatedEvents
         }
-        storageKeyManager.saveBenefitReminderNotificationDetails(storedData)
+        dataSource.saveBenefitReminderNotificationDetails(storedData)
     } else {
         // First time creation
         val first = NotificationSchedule(
@@ -192,7 +192,7 @@ private suspend fun saveNotificationTriggeredTime(offerId: String?, fedId: Strin
             )
         )
 
-        storageKeyManager.saveBenefitReminderNotificationDetails(first)
+        dataSource.saveBenefitReminderNotificationDetails(first)
     }
 }
 

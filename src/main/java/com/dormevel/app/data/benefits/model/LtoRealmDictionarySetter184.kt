@@ -22,13 +22,13 @@ class LtoRealmDictionarySetter184(
     val `cache`: Map<Any, Any>,
 ) : Function1<RealmAny, Unit> {
     override fun invoke(realmValue: RealmAny) {
-        val nativePointer_ = RealmInterop.realm_set_dictionary(reference.`objectPointer`, PropertyKey(key))
+        val nativePointer = RealmInterop.realm_set_dictionary(reference.`objectPointer`, PropertyKey(key))
         // The old entries are cleared first, so the property ends up holding only the entries of
         // value.
-        RealmInterop.realm_dictionary_clear(nativePointer_)
+        RealmInterop.realm_dictionary_clear(nativePointer)
         // value must hold a RealmAny dictionary, or the cast or asDictionary call throws.
         @Suppress("UNCHECKED_CAST")
         val cache_ = cache as MutableMap<BaseRealmObject, BaseRealmObject>
-        realmAnyMapOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).putAll((value as RealmAny).asDictionary(), policy, cache_)
+        realmAnyMapOperator(reference.`mediator`, reference.`owner`, nativePointer, false, false).putAll((value as RealmAny).asDictionary(), policy, cache_)
     }
 }

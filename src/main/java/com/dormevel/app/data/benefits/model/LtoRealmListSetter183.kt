@@ -23,11 +23,11 @@ class LtoRealmListSetter183(
 ) : Function1<RealmAny, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(realmValue: RealmAny): Any {
-        val nativePointer_ = RealmInterop.realm_set_list(reference.`objectPointer`, PropertyKey(key))
+        val nativePointer = RealmInterop.realm_set_list(reference.`objectPointer`, PropertyKey(key))
         // Clearing first means the property holds only the elements of value and does not append
         // to older ones.
-        RealmInterop.realm_list_clear(nativePointer_)
+        RealmInterop.realm_list_clear(nativePointer)
         // Insertion at index 0 of the empty list keeps the source order.
-        return realmAnyListOperator(reference.`mediator`, reference.`owner`, nativePointer_, false, false).insertAll(0, (value as RealmAny).asList(), policy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
+        return realmAnyListOperator(reference.`mediator`, reference.`owner`, nativePointer, false, false).insertAll(0, (value as RealmAny).asList(), policy, cache as MutableMap<BaseRealmObject, BaseRealmObject>)
     }
 }

@@ -7,7 +7,7 @@ package com.dormevel.app.data.benefits.model
  * throws. The invoke argument is ignored.
  */
 class LtoRealmSetValueList11(private val reference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>, private val key: io.realm.kotlin.internal.interop.PropertyKey, private val value: kotlin.Any, private val policy: io.realm.kotlin.UpdatePolicy, private val map: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> kotlin.Any? {
-    override fun invoke(it: io.realm.kotlin.types.RealmAny) =         io.realm.kotlin.internal.interop.RealmInterop.realm_set_list(
+    override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) =         io.realm.kotlin.internal.interop.RealmInterop.realm_set_list(
           reference.objectPointer,
           key
       ).let {

@@ -7,7 +7,7 @@ package com.dormevel.app.data.benefits.model
  * throws. The invoke argument is ignored.
  */
 class LtoRealmSetValueMap112(private val reference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>, private val key: io.realm.kotlin.internal.interop.PropertyKey, private val value: kotlin.Any, private val policy: io.realm.kotlin.UpdatePolicy, private val map: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> kotlin.Unit {
-    override fun invoke(it: io.realm.kotlin.types.RealmAny) {
+    override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
         io.realm.kotlin.internal.interop.RealmInterop.realm_set_dictionary(
           reference.objectPointer,
           key

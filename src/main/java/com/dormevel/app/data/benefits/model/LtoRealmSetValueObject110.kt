@@ -10,8 +10,8 @@ import io.realm.kotlin.internal.realmObjectReference
  */
 @Suppress("ANONYMOUS_CLASS_MIGHT_BE_FUNCTION_CLASS")
 class LtoRealmSetValueObject110(private val reference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>, private val key: io.realm.kotlin.internal.interop.PropertyKey, private val policy: io.realm.kotlin.UpdatePolicy, private val map: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> kotlin.Unit {
-    override fun invoke(it: io.realm.kotlin.types.RealmAny) {
-        val value: io.realm.kotlin.types.BaseRealmObject? = it.asRealmObject(io.realm.kotlin.types.BaseRealmObject::class)
+    override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
+        val value: io.realm.kotlin.types.BaseRealmObject? = realmValue.asRealmObject(io.realm.kotlin.types.BaseRealmObject::class)
         // Validity is checked before the copy, so a stale target fails without importing anything.
         reference.checkValid()
         val mediator = ( reference.mediator )

@@ -9,8 +9,8 @@ import io.realm.kotlin.internal.realmObjectReference
  * null.
  */
 class LtoRealmSetValueObject114(private val reference: io.realm.kotlin.internal.RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>, private val key: io.realm.kotlin.internal.interop.PropertyKey, private val policy: io.realm.kotlin.UpdatePolicy, private val map: MutableMap<io.realm.kotlin.types.BaseRealmObject, io.realm.kotlin.types.BaseRealmObject>) : (io.realm.kotlin.types.RealmAny) -> kotlin.Unit {
-    override fun invoke(it: io.realm.kotlin.types.RealmAny) {
-        val value: io.realm.kotlin.types.BaseRealmObject? = it.asRealmObject(io.realm.kotlin.types.BaseRealmObject::class)
+    override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
+        val value: io.realm.kotlin.types.BaseRealmObject? = realmValue.asRealmObject(io.realm.kotlin.types.BaseRealmObject::class)
         // The check runs before any copy, so an invalid target never imports the object.
         reference.checkValid()
         val mediator = ( reference.mediator )

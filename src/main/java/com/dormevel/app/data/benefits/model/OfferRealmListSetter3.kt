@@ -21,7 +21,7 @@ class OfferRealmListSetter3(reference: RealmObjectReference<*>, key: Long, value
     val policy = policy
     val realmValues = realmValues
 
-    override fun invoke(p1: RealmAny): Any {
+    override fun invoke(realmValue: RealmAny): Any {
         val ptr = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         // Emptied first, so inserting at index 0 leaves only the new elements.
         RealmInterop.realm_list_clear(ptr)

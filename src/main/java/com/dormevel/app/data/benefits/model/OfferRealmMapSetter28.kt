@@ -20,7 +20,7 @@ class OfferRealmMapSetter28(reference: RealmObjectReference<*>, key: Long, value
     val policy = policy
     val realmValues = realmValues
 
-    override fun invoke(p1: RealmAny) {
+    override fun invoke(realmValue: RealmAny) {
         val ptr = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         // Emptied first, so putAll leaves only the new entries and no old keys.
         RealmInterop.realm_dictionary_clear(ptr)

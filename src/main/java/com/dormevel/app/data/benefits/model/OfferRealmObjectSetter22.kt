@@ -18,8 +18,8 @@ class OfferRealmObjectSetter22(reference: RealmObjectReference<*>, key: Long, po
     val policy = policy
     val realmValues = realmValues
 
-    override fun invoke(p1: RealmAny) {
-        var value: BaseRealmObject? = p1.asRealmObject(BaseRealmObject::class)
+    override fun invoke(realmValue: RealmAny) {
+        var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Must pass before mediator and owner are read, so an invalid parent fails before anything
         // is written.
         reference.checkValid()

@@ -11,34 +11,34 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
- * Replaces a dictionary-valued property of the wrapped object with the entries held in $value.
- * $value must be a RealmAny holding a dictionary, or the cast fails.
+ * Replaces a dictionary-valued property of the wrapped object with the entries held in value.
+ * value must be a RealmAny holding a dictionary, or the cast fails.
  */
 public class OfferRealmSetDictionary124(
-    private val `$reference`: RealmObjectReference<OfferRealm>,
-    private val `$propertyKey`: Long,
-    private val `$value`: Any?,
-    private val `$updatePolicy`: UpdatePolicy,
-    private val `$cache`: MutableMap<BaseRealmObject, BaseRealmObject>,
+    private val reference: RealmObjectReference<OfferRealm>,
+    private val propertyKey: Long,
+    private val value: Any?,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
     public override operator fun invoke(realmValue: RealmAny) {
         val dictionaryPointer = RealmInterop.realm_set_dictionary(
-            `$reference`.objectPointer,
-            PropertyKey(`$propertyKey`),
+            reference.objectPointer,
+            PropertyKey(propertyKey),
         )
         // Clearing first leaves exactly the new entries, with no keys kept from the previous
         // contents.
         RealmInterop.realm_dictionary_clear(dictionaryPointer)
         realmAnyMapOperator(
-            `$reference`.mediator,
-            `$reference`.owner,
+            reference.mediator,
+            reference.owner,
             dictionaryPointer,
             false,
             false,
         ).putAll(
-            (`$value` as RealmAny).asDictionary(),
-            updatePolicy = `$updatePolicy`,
-            cache = `$cache`,
+            (value as RealmAny).asDictionary(),
+            updatePolicy = updatePolicy,
+            cache = cache,
         )
     }
 }

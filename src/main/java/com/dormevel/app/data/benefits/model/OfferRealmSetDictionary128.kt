@@ -11,34 +11,34 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
- * Replaces a dictionary-valued property with the entries of $value. $value must be a RealmAny
+ * Replaces a dictionary-valued property with the entries of value. value must be a RealmAny
  * holding a dictionary, or the cast fails.
  */
 public class OfferRealmSetDictionary128(
-    private val `$reference`: RealmObjectReference<OfferRealm>,
-    private val `$propertyKey`: Long,
-    private val `$value`: Any?,
-    private val `$updatePolicy`: UpdatePolicy,
-    private val `$cache`: MutableMap<BaseRealmObject, BaseRealmObject>,
+    private val reference: RealmObjectReference<OfferRealm>,
+    private val propertyKey: Long,
+    private val value: Any?,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
     public override operator fun invoke(realmValue: RealmAny) {
         val dictionaryPointer = RealmInterop.realm_set_dictionary(
-            `$reference`.objectPointer,
-            PropertyKey(`$propertyKey`),
+            reference.objectPointer,
+            PropertyKey(propertyKey),
         )
         // Clearing before putAll leaves no stale keys, so the stored dictionary holds only the new
         // entries.
         RealmInterop.realm_dictionary_clear(dictionaryPointer)
         realmAnyMapOperator(
-            `$reference`.mediator,
-            `$reference`.owner,
+            reference.mediator,
+            reference.owner,
             dictionaryPointer,
             false,
             false,
         ).putAll(
-            (`$value` as RealmAny).asDictionary(),
-            updatePolicy = `$updatePolicy`,
-            cache = `$cache`,
+            (value as RealmAny).asDictionary(),
+            updatePolicy = updatePolicy,
+            cache = cache,
         )
     }
 }

@@ -11,14 +11,14 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 /**
- * Replaces a list-valued property with the elements of $value, which must be a RealmAny list, and
+ * Replaces a list-valued property with the elements of value, which must be a RealmAny list, and
  * returns insertAll's result.
  */
-public class OfferRealmSetList131(private val `$reference`: RealmObjectReference<OfferRealm>, private val `$propertyKey`: Long, private val `$value`: Any?, private val `$updatePolicy`: UpdatePolicy, private val `$cache`: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Any> {
+public class OfferRealmSetList131(private val reference: RealmObjectReference<OfferRealm>, private val propertyKey: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Any> {
   public override operator fun invoke(realmValue: RealmAny): Any {
-    val listPointer = RealmInterop.realm_set_list(`$reference`.objectPointer, PropertyKey(`$propertyKey`))
+    val listPointer = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(propertyKey))
     // Clearing before inserting at index 0 leaves exactly the new elements, in order.
     RealmInterop.realm_list_clear(listPointer)
-    return realmAnyListOperator(`$reference`.mediator, `$reference`.owner, listPointer, false, false).insertAll(0, (`$value` as RealmAny).asList(), `$updatePolicy`, `$cache`)
+    return realmAnyListOperator(reference.mediator, reference.owner, listPointer, false, false).insertAll(0, (value as RealmAny).asList(), updatePolicy, cache)
   }
 }

@@ -16,18 +16,18 @@ import io.realm.kotlin.types.RealmAny
  * Sets an object-link property from a RealmAny holding a realm object or null.
  */
 public class OfferRealmSetObject130(
-    private val `$reference`: RealmObjectReference<OfferRealm>,
-    private val `$propertyKey`: Long,
-    private val `$updatePolicy`: UpdatePolicy,
-    private val `$cache`: MutableMap<BaseRealmObject, BaseRealmObject>,
+    private val reference: RealmObjectReference<OfferRealm>,
+    private val propertyKey: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
     public override operator fun invoke(realmValue: RealmAny) {
         var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Validity is checked before mediator and owner are used, so a target that is no longer
         // valid fails early.
-        `$reference`.checkValid()
-        val mediator = `$reference`.mediator
-        val owner = `$reference`.owner
+        reference.checkValid()
+        val mediator = reference.mediator
+        val owner = reference.owner
         if (value != null) {
             val existingReference = value.realmObjectReference
             if (existingReference != null) {
@@ -36,15 +36,15 @@ public class OfferRealmSetObject130(
                     throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
                 }
             } else {
-                // An unmanaged value is copied in first. $cache lets an object met more than once
+                // An unmanaged value is copied in first. cache lets an object met more than once
                 // in one import map to a single copy.
-                value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, `$updatePolicy`, `$cache`)
+                value = copyToRealm(mediator, owner.asValidLiveRealmReference(), value, updatePolicy, cache)
             }
         }
         // A null value gives a null reference.
         val valueReference = value?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(`$propertyKey`), allocator.realmObjectTransport(valueReference))
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(propertyKey), allocator.realmObjectTransport(valueReference))
         // Freed only after the write, because the transport points into this allocator's memory.
         allocator.free()
     }

@@ -8,17 +8,17 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
- * Writes an already converted value straight to the property named by $propertyKey, without any
+ * Writes an already converted value straight to the property named by propertyKey, without any
  * conversion or checks.
  */
 public class OfferRealmSetValue129(
-    private val `$reference`: RealmObjectReference<OfferRealm>,
-    private val `$propertyKey`: Long,
+    private val reference: RealmObjectReference<OfferRealm>,
+    private val propertyKey: Long,
 ) : Function1<RealmValue, Unit> {
     public override operator fun invoke(realmValue: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(
-            `$reference`,
-            PropertyKey(`$propertyKey`),
+            reference,
+            PropertyKey(propertyKey),
             realmValue,
         )
     }

@@ -8,11 +8,11 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
- * Writes a ready transport value directly to the property keyed by $propertyKey, with no
+ * Writes a ready transport value directly to the property keyed by propertyKey, with no
  * conversion.
  */
-public class OfferRealmSetValue133(private val `$reference`: RealmObjectReference<OfferRealm>, private val `$propertyKey`: Long) : Function1<RealmValue, Unit> {
+public class OfferRealmSetValue133(private val reference: RealmObjectReference<OfferRealm>, private val propertyKey: Long) : Function1<RealmValue, Unit> {
   public override operator fun invoke(realmValue: RealmValue) {
-    RealmObjectHelper.setValueTransportByKey(`$reference`, PropertyKey(`$propertyKey`), realmValue)
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(propertyKey), realmValue)
   }
 }

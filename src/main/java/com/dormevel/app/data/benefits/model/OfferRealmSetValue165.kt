@@ -8,16 +8,16 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 class OfferRealmSetValue165(
-    private val `$obj`: RealmObjectReference<OfferRealm>,
-    private val `$key`: Long
+    private val reference: RealmObjectReference<OfferRealm>,
+    private val key: Long
 ) : (RealmValue) -> Unit {
     /**
-     * Writes the already converted realmValue unchanged into the property at `$key`.
+     * Writes the already converted realmValue unchanged into the property at key.
      */
     override fun invoke(realmValue: RealmValue) {
         RealmObjectHelper.setValueTransportByKey(
-                            `$obj`,
-                            PropertyKey(`$key`),
+                            reference,
+                            PropertyKey(key),
                             realmValue
                         )
     }

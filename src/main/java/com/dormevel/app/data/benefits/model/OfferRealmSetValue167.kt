@@ -11,20 +11,20 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class OfferRealmSetValue167(
-    private val `$obj`: RealmObjectReference<OfferRealm>,
-    private val `$key`: Long,
+    private val reference: RealmObjectReference<OfferRealm>,
+    private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Any {
     /**
-     * Replaces the list at `$key` and returns the insertAll result.
+     * Replaces the list at key and returns the insertAll result.
      */
     override fun invoke(realmValue: RealmAny): Any {
         // Replaces the stored list with the elements of the given value
         val list = RealmInterop.realm_set_list(
-                                `$obj`.objectPointer,
-                                PropertyKey(`$key`)
+                                reference.objectPointer,
+                                PropertyKey(key)
                             )
                         // Clearing first makes this a full replace rather than an append.
                         RealmInterop.realm_list_clear(list)
@@ -32,8 +32,8 @@ class OfferRealmSetValue167(
                         // captured value, not realmValue, and the cast throws unless it is a
                         // RealmAny.
                         return realmAnyListOperator(
-                                `$obj`.mediator,
-                                `$obj`.owner,
+                                reference.mediator,
+                                reference.owner,
                                 list,
                                 false,
                                 false,

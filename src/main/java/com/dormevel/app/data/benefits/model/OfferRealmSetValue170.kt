@@ -13,15 +13,15 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class OfferRealmSetValue170(
-    private val `$obj`: RealmObjectReference<OfferRealm>,
-    private val `$key`: Long,
+    private val parentReference: RealmObjectReference<OfferRealm>,
+    private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
         val realmObject = realmValue.asRealmObject(BaseRealmObject::class)
         // Fails early on an invalid parent, before any object is copied into the realm.
-        `$obj`.checkValid()
+        parentReference.checkValid()
         // If the realmAny contents are managed, use that object reference
                         // Else, copy and return that reference to managed parent
         val managed = realmObject
@@ -30,7 +30,7 @@ class OfferRealmSetValue170(
                                     if (reference != null) {
                                         // A managed object from another owner cannot be linked
                                         // here; only objects of this owner are used as they are.
-                                        if (reference.owner != `$obj`.owner) {
+                                        if (reference.owner != parentReference.owner) {
                                             throw IllegalArgumentException(
                                                 "Cannot import an outdated object. " +
                                                     "Use findLatest(object) to find an\n" +
@@ -46,8 +46,8 @@ class OfferRealmSetValue170(
                                         // live realm, and the shared cache lets objects already
                                         // copied be reused.
                                         copyToRealm(
-                                            `$obj`.mediator,
-                                            `$obj`.owner.asValidLiveRealmReference(), it,
+                                            parentReference.mediator,
+                                            parentReference.owner.asValidLiveRealmReference(), it,
                                             updatePolicy,
                                             cache,
                                         )
@@ -57,8 +57,8 @@ class OfferRealmSetValue170(
                         val value = managed?.realmObjectReference
                         val allocator = JvmMemTrackingAllocator()
                         RealmObjectHelper.setValueTransportByKey(
-                            `$obj`,
-                            PropertyKey(`$key`),
+                            parentReference,
+                            PropertyKey(key),
                             allocator.realmObjectTransport(value)
                         )
                         // The transport lives in allocator memory, so it is freed only after the

@@ -11,21 +11,21 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class OfferRealmSetValue172(
-    private val `$obj`: RealmObjectReference<OfferRealm>,
-    private val `$key`: Long,
+    private val reference: RealmObjectReference<OfferRealm>,
+    private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
     /**
-     * Setter for a RealmAny property at `$key` that replaces its contents with the dictionary held
+     * Setter for a RealmAny property at key that replaces its contents with the dictionary held
      * in the captured value.
      */
     override fun invoke(realmValue: RealmAny) {
         // Replaces the stored dictionary with the entries of the given value
         val dictionary = RealmInterop.realm_set_dictionary(
-                                `$obj`.objectPointer,
-                                PropertyKey(`$key`)
+                                reference.objectPointer,
+                                PropertyKey(key)
                             )
                         // Clearing first makes this a full replace, so keys absent from the new
                         // value do not survive.
@@ -33,8 +33,8 @@ class OfferRealmSetValue172(
                         // Entries come from the captured value, not realmValue, and the cast
                         // throws unless it is a RealmAny.
                         realmAnyMapOperator(
-                                `$obj`.mediator,
-                                `$obj`.owner,
+                                reference.mediator,
+                                reference.owner,
                                 dictionary,
                                 false,
                                 false,

@@ -14,7 +14,7 @@ class OfferRealmValueSetter29(reference: RealmObjectReference<*>, key: Long) : (
     val reference = reference
     val key = key
 
-    override fun invoke(p1: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), p1)
+    override fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
     }
 }

@@ -20,7 +20,7 @@ internal class RealmObjectSetter2(
   val policy: UpdatePolicy,
   val map: Map<Any, Any>,
 ) : Function1<RealmAny, Unit> {
-  public override fun invoke(it: RealmAny) { var realmObject: BaseRealmObject? = it.asRealmObject(BaseRealmObject::class)
+  public override fun invoke(realmValue: RealmAny) { var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
     // Runs before mediator and owner are read, so an invalid parent object fails before any copy
     // or write.
     reference.checkValid()

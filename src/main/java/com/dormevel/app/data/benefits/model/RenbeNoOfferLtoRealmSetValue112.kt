@@ -16,18 +16,18 @@ import io.realm.kotlin.types.RealmAny
  * RealmAny holding a dictionary, or the cast fails.
  */
 class RenbeNoOfferLtoRealmSetValue112(
-  private val `$this$set`: RealmObjectReference<*>,
+  private val reference: RealmObjectReference<*>,
   private val key: PropertyKey,
   private val value: Any?,
   private val policy: UpdatePolicy,
   private val map: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
   override fun invoke(realmValue: RealmAny) {
-    val dictionary = RealmInterop.realm_set_dictionary(`$this$set`.objectPointer, key)
+    val dictionary = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
     // Without this clear, putAll would merge the entries, and keys missing from the new dictionary
     // would survive.
     RealmInterop.realm_dictionary_clear(dictionary)
-    realmAnyMapOperator(`$this$set`.mediator, `$this$set`.owner, dictionary, false, false)
+    realmAnyMapOperator(reference.mediator, reference.owner, dictionary, false, false)
       .putAll((value as RealmAny).asDictionary(), policy, map)
   }
 }

@@ -18,16 +18,16 @@ import io.realm.kotlin.types.RealmAny
  * is first imported into the same realm, so the link always points at a managed object.
  */
 class RenbeNoOfferLtoRealmSetValue114(
-  private val `$this$set`: RealmObjectReference<*>,
+  private val reference: RealmObjectReference<*>,
   private val key: PropertyKey,
   private val policy: UpdatePolicy,
   private val map: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
   override fun invoke(realmValue: RealmAny) {
     var realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
-    `$this$set`.checkValid()
-    val mediator = `$this$set`.mediator
-    val owner = `$this$set`.owner
+    reference.checkValid()
+    val mediator = reference.mediator
+    val owner = reference.owner
     if (realmObject != null) {
       val realmObjectReference = realmObject.realmObjectReference
       if (realmObjectReference != null) {
@@ -46,7 +46,7 @@ class RenbeNoOfferLtoRealmSetValue114(
     val allocator = JvmMemTrackingAllocator()
     // A null object yields a null transport, which clears the link.
     try {
-      RealmObjectHelper.setValueTransportByKey(`$this$set`, key, allocator.realmObjectTransport(realmObject?.realmObjectReference))
+      RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(realmObject?.realmObjectReference))
     } finally {
       allocator.free()
     }

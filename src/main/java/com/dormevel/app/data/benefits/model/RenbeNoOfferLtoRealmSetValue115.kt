@@ -16,18 +16,18 @@ import io.realm.kotlin.types.RealmAny
  * holding a list, or the cast fails.
  */
 class RenbeNoOfferLtoRealmSetValue115(
-  private val `$this$set`: RealmObjectReference<*>,
+  private val reference: RealmObjectReference<*>,
   private val key: PropertyKey,
   private val value: Any?,
   private val policy: UpdatePolicy,
   private val map: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Any> {
   override fun invoke(realmValue: RealmAny): Any {
-    val list = RealmInterop.realm_set_list(`$this$set`.objectPointer, key)
+    val list = RealmInterop.realm_set_list(reference.objectPointer, key)
     // Clearing first means inserting at index 0 leaves exactly the new elements, with none of the
     // old ones after them.
     RealmInterop.realm_list_clear(list)
-    return realmAnyListOperator(`$this$set`.mediator, `$this$set`.owner, list, false, false)
+    return realmAnyListOperator(reference.mediator, reference.owner, list, false, false)
       .insertAll(0, (value as RealmAny).asList(), policy, map)
   }
 }

@@ -13,10 +13,10 @@ import io.realm.kotlin.internal.interop.RealmValue
  * import or ownership check happens on this path.
  */
 class RenbeNoOfferLtoRealmSetValue117(
-  private val `$this$set`: RealmObjectReference<*>,
+  private val reference: RealmObjectReference<*>,
   private val key: PropertyKey,
 ) : Function1<RealmValue, Unit> {
   override fun invoke(realmValue: RealmValue) {
-    RealmObjectHelper.setValueTransportByKey(`$this$set`, key, realmValue)
+    RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
   }
 }

@@ -15,7 +15,7 @@ class RenbeNoOfferRealmSetValue1(
     @JvmField val reference: RealmObjectReference<RenbeNoOfferRealm>,
     @JvmField val key: Long
 ) : Function1<RealmValue, Unit> {
-  override fun invoke(p1: RealmValue) {
-    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), p1)
+  override fun invoke(realmValue: RealmValue) {
+    RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
   }
 }

@@ -23,8 +23,8 @@ class RenbeNoOfferRealmSetValue10(
   @JvmField val policy: UpdatePolicy,
   @JvmField val map: MutableMap<Any, Any>
 ) : Function1<RealmAny, Unit> {
-  override fun invoke(p1: RealmAny) {
-    var value: BaseRealmObject? = p1.asRealmObject(BaseRealmObject::class)
+  override fun invoke(realmValue: RealmAny) {
+    var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
     // Validate the target before reading mediator and owner, so nothing is copied on behalf of an
     // invalid object.
     reference.checkValid()

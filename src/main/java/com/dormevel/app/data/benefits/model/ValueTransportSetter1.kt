@@ -15,6 +15,6 @@ internal class ValueTransportSetter1(
    * Nothing is converted or checked here, so the caller must pass a value already in the stored
    * form.
    */
-  public override fun invoke(it: RealmValue) { RealmObjectHelper.setValueTransportByKey(reference, key, it)
+  public override fun invoke(realmValue: RealmValue) { RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
   }
 }

@@ -48,20 +48,20 @@ class BenefitsDataSource @Inject constructor(
         }
 
     /**
-     * A null recommendationId or referrer is forwarded as null; no default is filled in here.
+     * A null zipcode or latlng is forwarded as null; no default is filled in here.
      */
     override suspend fun getBenefitsOfferLocationForSingleDbrId(
         dbrId: String,
-        recommendationId: String?,
-        referrer: String?
+        zipcode: String?,
+        latlng: String?
     ): ApiResult<BenefitLocations> =
         when (val result = safeApiCall {
             // Both location lookups use the no-token service, while getSavedBenefits uses the
             // access-token service.
             noTokenServicesShareService.getBenefitsOfferLocationForSingleDbrId(
                 dbrId,
-                recommendationId,
-                referrer
+                zipcode,
+                latlng
             )
         }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toBenefitLocationsDomainModel())
@@ -69,14 +69,14 @@ class BenefitsDataSource @Inject constructor(
         }
 
     /**
-     * Latitude and longitude are forwarded as given, including null, with no parsing or range
+     * Zipcode and latlng are forwarded as given, including null, with no parsing or range
      * check here.
      */
     override suspend fun getBenefitsOffersLocations(
-        latitude: String?,
-        longitude: String?
+        zipcode: String?,
+        latlng: String?
     ): ApiResult<BenefitLocations> =
-        when (val result = safeApiCall { noTokenServicesShareService.getBenefitsOffersLocations(latitude, longitude) }) {
+        when (val result = safeApiCall { noTokenServicesShareService.getBenefitsOffersLocations(zipcode, latlng) }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toBenefitLocationsDomainModel())
             is ApiResult.Failure -> result
         }
@@ -93,10 +93,10 @@ class BenefitsDataSource @Inject constructor(
         }
 
     override suspend fun getSavedBenefits(
-        memberId: String
+        federatedId: String
     ): ApiResult<SavedBenefits> =
         // The service's first parameter keeps its default value.
-        when (val result = safeApiCall { accessTokenServicesShareService.getSavedBenefits(federatedId = memberId) }) {
+        when (val result = safeApiCall { accessTokenServicesShareService.getSavedBenefits(federatedId = federatedId) }) {
             is ApiResult.Success -> ApiResult.Success(result.data.toDomainModel())
             is ApiResult.Failure -> result
         }

@@ -24,7 +24,7 @@ public class DictionaryValueSetter(
      * The argument is ignored and the entries always come from [value], which must be a RealmAny
      * or the cast throws.
      */
-    override fun invoke(it: RealmAny): Unit {
+    override fun invoke(realmValue: RealmAny): Unit {
         val dictionaryPointer =
             RealmInterop.realm_set_dictionary(reference.objectPointer, propertyKey)
         // putAll only adds or overwrites keys, so clearing first drops keys missing from the new

@@ -18,11 +18,11 @@ import io.realm.kotlin.types.RealmAny
  */
 internal class EventRealmListSetter71(private val reference: RealmObjectReference<*>, private val key: PropertyKey, private val value: Any, private val policy: UpdatePolicy, private val map: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Any {
     override fun invoke(realmValue: RealmAny): Any {
-        val _listPtr: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, key)
+        val listPtr: NativePointer<RealmListT> = RealmInterop.realm_set_list(reference.objectPointer, key)
         // Clearing first turns the later insert into a full replace. Without it the new elements
         // would be added to the old ones.
-        RealmInterop.realm_list_clear(_listPtr)
-        return realmAnyListOperator(reference.mediator, reference.owner, _listPtr, false, false).insertAll(0, (value as RealmAny).asList(), policy, map)
+        RealmInterop.realm_list_clear(listPtr)
+        return realmAnyListOperator(reference.mediator, reference.owner, listPtr, false, false).insertAll(0, (value as RealmAny).asList(), policy, map)
     }
 
 }

@@ -18,9 +18,9 @@ import io.realm.kotlin.types.RealmAny
  */
 internal class EventRealmMapSetter68(private val reference: RealmObjectReference<*>, private val key: PropertyKey, private val value: Any, private val policy: UpdatePolicy, private val map: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
-        val _mapPtr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
+        val mapPtr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(reference.objectPointer, key)
         // Clearing first makes putAll a full replace, so keys missing from value do not survive.
-        RealmInterop.realm_dictionary_clear(_mapPtr)
-        realmAnyMapOperator(reference.mediator, reference.owner, _mapPtr, false, false).putAll((value as RealmAny).asDictionary(), policy, map)
+        RealmInterop.realm_dictionary_clear(mapPtr)
+        realmAnyMapOperator(reference.mediator, reference.owner, mapPtr, false, false).putAll((value as RealmAny).asDictionary(), policy, map)
     }
 }

@@ -18,34 +18,34 @@ import io.realm.kotlin.types.RealmAny
  */
 internal class EventRealmObjectSetter74(private val reference: RealmObjectReference<*>, private val key: PropertyKey, private val policy: UpdatePolicy, private val map: MutableMap<BaseRealmObject, BaseRealmObject>) : (RealmAny) -> Unit {
     override fun invoke(realmValue: RealmAny) {
-        val _objRef = reference
-        val _realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
+        val objRef = reference
+        val realmObject: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Runs before any copy, so an invalid target object fails before anything new is written
         // into this realm.
-        _objRef.checkValid()
-        val _mediator = _objRef.mediator
-        val _owner = _objRef.owner
-        val _managedObject: BaseRealmObject? = if (_realmObject != null) {
-            val _existingRef = _realmObject.realmObjectReference
-            if (_existingRef != null) {
+        objRef.checkValid()
+        val mediator = objRef.mediator
+        val owner = objRef.owner
+        val managedObject: BaseRealmObject? = if (realmObject != null) {
+            val existingRef = realmObject.realmObjectReference
+            if (existingRef != null) {
                 // A managed object must belong to the same realm version
-                if (_existingRef.owner != _owner) {
+                if (existingRef.owner != owner) {
                     throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
                 }
-                _realmObject
+                realmObject
             } else {
                 // Unmanaged object, copy it into this realm first
-                copyToRealm(_mediator, _owner.asValidLiveRealmReference(), _realmObject, policy, map)
+                copyToRealm(mediator, owner.asValidLiveRealmReference(), realmObject, policy, map)
             }
         } else {
             null
         }
         // Null here only when realmValue held no object.
-        val objectReference: RealmObjectReference<out BaseRealmObject>? = _managedObject?.realmObjectReference
+        val objectReference: RealmObjectReference<out BaseRealmObject>? = managedObject?.realmObjectReference
         val allocator = JvmMemTrackingAllocator()
         // The transport is built in allocator memory, so free it only after the write has
         // returned.
-        RealmObjectHelper.setValueTransportByKey(_objRef, key, allocator.realmObjectTransport(objectReference))
+        RealmObjectHelper.setValueTransportByKey(objRef, key, allocator.realmObjectTransport(objectReference))
         allocator.free()
     }
 }

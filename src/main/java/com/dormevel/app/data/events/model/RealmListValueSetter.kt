@@ -25,7 +25,7 @@ public class RealmListValueSetter(
      * The argument is ignored and the list always comes from [value]. A non-RealmAny [value]
      * throws ClassCastException here.
      */
-    override fun invoke(it: RealmAny): Any? {
+    override fun invoke(realmValue: RealmAny): Any? {
         val realmList =
             RealmInterop.realm_set_list(reference.objectPointer, propertyKey)
         // Clear first so the property ends up holding only the new elements. Without it, leftover

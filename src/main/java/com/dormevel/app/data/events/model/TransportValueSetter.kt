@@ -18,7 +18,7 @@ public class TransportValueSetter(
      * Unlike the list and dictionary setters, this one writes the argument itself, with no cast or
      * clearing.
      */
-    override fun invoke(it: RealmValue): Unit {
-        RealmObjectHelper.setValueTransportByKey(reference, propertyKey, it)
+    override fun invoke(realmValue: RealmValue): Unit {
+        RealmObjectHelper.setValueTransportByKey(reference, propertyKey, realmValue)
     }
 }

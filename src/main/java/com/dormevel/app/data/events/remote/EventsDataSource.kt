@@ -50,11 +50,11 @@ class EventsDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getEventDetails(eventId: String, showAddress: String): ApiResult<EventDetails> {
+    override suspend fun getEventDetails(attendeeEmailId: String, id: String): ApiResult<EventDetails> {
         val result = safeApiCall {
             noTokenServicesShareService.getEventDetails(
-                attendeeEmailId = eventId,
-                eventId = showAddress
+                attendeeEmailId = attendeeEmailId,
+                eventId = id
             )
         }
         return when (result) {
@@ -66,10 +66,10 @@ class EventsDataSource @Inject constructor(
     /**
      * The response body is reduced to the id string by getEventId.
      */
-    override suspend fun getEventId(brochureNumber: String): ApiResult<String> {
+    override suspend fun getEventId(eventCode: String): ApiResult<String> {
         val result = safeApiCall {
             noTokenServicesShareService.getEventId(
-                eventCode = brochureNumber
+                eventCode = eventCode
             )
         }
         return when (result) {

@@ -33,9 +33,9 @@ class MembershipRepository @Inject constructor(
      * Same single-emission cold flow as pririVex; each new collection sends the transfer
      * request again.
      */
-    override suspend fun userTransfer(userConnectRequestDto: UserTransferRequestDto): Flow<ApiResult<UserTransfer>> {
+    override suspend fun userTransfer(userTransferRequestDto: UserTransferRequestDto): Flow<ApiResult<UserTransfer>> {
         return flow {
-            emit(dataSource.userTransfer(userConnectRequestDto))
+            emit(dataSource.userTransfer(userTransferRequestDto))
         }.flowOn(dispatcher)
     }
 }

@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.interop.RealmValue
  * Writes a transported [RealmValue] to the property with the given key of the referenced object.
  */
 class NextBestExperienceArticleRealmSpecialSetValue9(
-    private val `$$objectReference`: RealmObjectReference<NextBestExperienceArticleRealm>,
+    private val reference: RealmObjectReference<NextBestExperienceArticleRealm>,
     private val key: Long
 ) : Function1<RealmValue, Unit> {
     /**
@@ -18,6 +18,6 @@ class NextBestExperienceArticleRealmSpecialSetValue9(
      * nothing is returned.
      */
     override fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(`$$objectReference`, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
     }
 }

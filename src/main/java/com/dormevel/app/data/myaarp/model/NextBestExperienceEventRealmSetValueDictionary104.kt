@@ -21,7 +21,7 @@ class NextBestExperienceEventRealmSetValueDictionary104(
     private val policy: UpdatePolicy,
     private val map: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Unit {
-    override fun invoke(it: RealmAny) {
+    override fun invoke(realmValue: RealmAny) {
         val dictionaryPointer = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         // Clearing first drops keys that are not in value, which putAll alone would keep.
         RealmInterop.realm_dictionary_clear(dictionaryPointer)

@@ -21,7 +21,7 @@ class NextBestExperienceEventRealmSetValueList103(
     private val policy: UpdatePolicy,
     private val map: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : (RealmAny) -> Any {
-    override fun invoke(it: RealmAny): Any {
+    override fun invoke(realmValue: RealmAny): Any {
         return RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
             .let { operatorPointer ->
                 RealmInterop.realm_list_clear(operatorPointer)

@@ -15,7 +15,7 @@ class NextBestExperienceEventRealmSetValueTransport109(
     private val reference: RealmObjectReference<NextBestExperienceEventRealm>,
     private val key: Long
 ) : (RealmValue) -> Unit {
-    override fun invoke(it: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), it)
+    override fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(reference, PropertyKey(key), realmValue)
     }
 }

@@ -18,7 +18,7 @@ import io.realm.kotlin.types.RealmAny
 public class NextBestExperienceOfferRealmSetValue32(
     reference: RealmObjectReference<*>,
     key: Long,
-    it: Any?,
+    value: Any?,
     policy: UpdatePolicy,
     map: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : Function1<RealmAny, Unit> {
@@ -35,16 +35,16 @@ public class NextBestExperienceOfferRealmSetValue32(
     init {
         this.`$reference` = reference
         this.`$key` = key
-        this.`$value` = it
+        this.`$value` = value
         this.`$policy` = policy
         this.`$map` = map
     }
 
     /**
-     * The argument `it` is not read; the dictionary written is always the `$value` captured at
+     * The argument `realmValue` is not read; the dictionary written is always the `$value` captured at
      * construction.
      */
-    public override operator fun invoke(it: RealmAny) {
+    public override operator fun invoke(realmValue: RealmAny) {
         val ptr: NativePointer<RealmMapT> =
             RealmInterop.realm_set_dictionary(`$reference`.objectPointer, PropertyKey(`$key`))
         // Clearing first means keys missing from the source do not survive; afterwards the

@@ -18,7 +18,7 @@ import io.realm.kotlin.types.RealmAny
 public class NextBestExperienceOfferRealmSetValue35(
     reference: RealmObjectReference<*>,
     key: Long,
-    it: Any?,
+    value: Any?,
     policy: UpdatePolicy,
     map: MutableMap<BaseRealmObject, BaseRealmObject>
 ) : Function1<RealmAny, Any?> {
@@ -35,16 +35,16 @@ public class NextBestExperienceOfferRealmSetValue35(
     init {
         this.`$reference` = reference
         this.`$key` = key
-        this.`$value` = it
+        this.`$value` = value
         this.`$policy` = policy
         this.`$map` = map
     }
 
     /**
-     * The argument `it` is not read; the list written is always the `$value` captured at
+     * The argument `realmValue` is not read; the list written is always the `$value` captured at
      * construction.
      */
-    public override operator fun invoke(it: RealmAny): Any? {
+    public override operator fun invoke(realmValue: RealmAny): Any? {
         val ptr: NativePointer<RealmListT> = RealmInterop.realm_set_list(`$reference`.objectPointer, PropertyKey(`$key`))
         // Clearing leaves the list empty, so inserting at index 0 yields exactly the source
         // elements in order.

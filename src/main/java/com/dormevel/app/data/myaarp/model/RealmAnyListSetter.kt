@@ -18,7 +18,7 @@ internal class RealmAnyListSetter(
     private val policy: UpdatePolicy,
     private val map: MutableMap<Any, Any>
 ) : Function1<RealmAny, Any?> {
-    override fun invoke(it: RealmAny): Any? {
+    override fun invoke(realmValue: RealmAny): Any? {
         val pointer = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
         // Clearing first makes the list hold exactly the new elements, inserted from index 0.
         RealmInterop.realm_list_clear(pointer)

@@ -18,7 +18,7 @@ internal class RealmAnyMapSetter2(
     private val policy: UpdatePolicy,
     private val map: MutableMap<Any, Any>
 ) : Function1<RealmAny, Unit> {
-    override fun invoke(it: RealmAny) {
+    override fun invoke(realmValue: RealmAny) {
         val pointer = RealmInterop.realm_set_dictionary(reference.objectPointer, PropertyKey(key))
         // Clearing first means no old key survives, so only the new entries remain after putAll.
         RealmInterop.realm_dictionary_clear(pointer)

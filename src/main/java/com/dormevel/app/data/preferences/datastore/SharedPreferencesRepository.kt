@@ -67,8 +67,8 @@ class SharedPreferencesRepository @Inject constructor(
         // distinctUntilChanged compares the whole Preferences snapshot, so a change to any other
         // key still passes through, and the mapped value for this key can repeat.
         return catchPreferencesErrors(context.userPreferences.data)
-            .distinctUntilChanged().map {  _preferences ->
-                _preferences[keyName] // This is how we get the value of the key we pass
+            .distinctUntilChanged().map {  preferences ->
+                preferences[keyName] // This is how we get the value of the key we pass
             }
     }
 
@@ -77,8 +77,8 @@ class SharedPreferencesRepository @Inject constructor(
     private suspend fun <T> getValue(keyName: Preferences.Key<T>, defaultValue: T? = null): T? {
         // first() reads one current snapshot. defaultValue is used only when the key is absent,
         // never in place of a stored value.
-        return (catchPreferencesErrors(context.userPreferences.data).map {  _preferences ->
-            _preferences[keyName] // This is how we get the value of the key we pass
+        return (catchPreferencesErrors(context.userPreferences.data).map {  preferences ->
+            preferences[keyName] // This is how we get the value of the key we pass
         }).first() ?: defaultValue
     }
 
@@ -192,8 +192,8 @@ class SharedPreferencesRepository @Inject constructor(
     override suspend fun isPasswordLessLoginUsedAsFlow(): Flow<Boolean?> {
         // No distinctUntilChanged here, so every change to any key emits again, and null means the
         // flag was never saved.
-        return context.userPreferences.data.map { _preferences ->
-            _preferences[SharedPrefKeys.isPasswordLessLoginUsed]
+        return context.userPreferences.data.map { preferences ->
+            preferences[SharedPrefKeys.isPasswordLessLoginUsed]
         }
     }
 
@@ -226,16 +226,16 @@ class SharedPreferencesRepository @Inject constructor(
      */
     override suspend fun getMoreAarpTilesAsFlow(key: Preferences.Key<String>): Flow<MoreAarpTiles> {
         return context.userPreferences.data
-            .map { _preferences -> _preferences[key] }
+            .map { preferences -> preferences[key] }
             .filterNotNull()
             .distinctUntilChanged()
-            .map {  _jsonString ->
-                if (_jsonString.isEmpty()) {
+            .map {  jsonString ->
+                if (jsonString.isEmpty()) {
                     null
                 } else {
                     // fromJson can return null, for example for the JSON literal null; the
                     // trailing filterNotNull drops it.
-                    GsonUtils.getGsonInstance().fromJson(_jsonString, MoreAarpTiles::class.java)
+                    GsonUtils.getGsonInstance().fromJson(jsonString, MoreAarpTiles::class.java)
                 }
             }.filterNotNull()
     }
@@ -268,13 +268,13 @@ class SharedPreferencesRepository @Inject constructor(
      */
     override suspend fun getTilesForBottomBarAsFlow(key: Preferences.Key<String>): Flow<MoreAarpTiles> {
         return context.userPreferences.data
-            .map { _preferences -> _preferences[key] }
+            .map { preferences -> preferences[key] }
             .filterNotNull()
-            .distinctUntilChanged().map { _jsonString ->
-                if (_jsonString.isEmpty()) {
+            .distinctUntilChanged().map { jsonString ->
+                if (jsonString.isEmpty()) {
                     null
                 } else {
-                    GsonUtils.getGsonInstance().fromJson(_jsonString, MoreAarpTiles::class.java)
+                    GsonUtils.getGsonInstance().fromJson(jsonString, MoreAarpTiles::class.java)
                 }
             }.filterNotNull()
     }
@@ -300,13 +300,13 @@ class SharedPreferencesRepository @Inject constructor(
      */
     override suspend fun getRecentSearchesAsFlow(key: Preferences.Key<String>): Flow<RecentSearch> {
         return context.userPreferences.data
-            .map { _preferences -> _preferences[key] }
+            .map { preferences -> preferences[key] }
             .filterNotNull()
-            .distinctUntilChanged().map { _jsonString ->
-                if (_jsonString.isEmpty()) {
+            .distinctUntilChanged().map { jsonString ->
+                if (jsonString.isEmpty()) {
                     null
                 } else {
-                    GsonUtils.getGsonInstance().fromJson(_jsonString, RecentSearch::class.java)
+                    GsonUtils.getGsonInstance().fromJson(jsonString, RecentSearch::class.java)
                 }
             }.filterNotNull()
     }
@@ -327,8 +327,8 @@ class SharedPreferencesRepository @Inject constructor(
 
     // ************************************************************** onboarding ******************
     override suspend fun isOnBoardingCompletedAsFlow(): Flow<Boolean?> {
-        return context.userPreferences.data.map { _preferences ->
-            _preferences[SharedPrefKeys.isOnboardingCompleted]
+        return context.userPreferences.data.map { preferences ->
+            preferences[SharedPrefKeys.isOnboardingCompleted]
         }
     }
 
@@ -343,17 +343,16 @@ class SharedPreferencesRepository @Inject constructor(
     // ************************************************************** Start Reward Points ******************
     override suspend fun getRewardPointsBalanceAsFlow(): Flow<RewardPointsBalance?> {
         return context.userPreferences.data
-            .map { _preferences -> _preferences[SharedPrefKeys.rewardPointsBalance] }
+            .map { preferences -> preferences[SharedPrefKeys.rewardPointsBalance] }
             .filterNotNull()
             .distinctUntilChanged()
-            .map { _jsonString ->
-                if (_jsonString.isEmpty()) {
+            .map { jsonString ->
+                if (jsonString.isEmpty()) {
                     null
                 } else {
                     // fromJson can return null, for example for the JSON literal null;
                     // filterNotNull below drops it.
-                    val rewardPointsBalance = GsonUtils.getGsonInstance().fromJson(_jsonString, RewardPointsBalance::class.java)
-                    rewardPointsBalance
+                    GsonUtils.getGsonInstance().fromJson(jsonString, RewardPointsBalance::class.java)
                 }
             }.filterNotNull()
     }
@@ -402,10 +401,10 @@ class SharedPreferencesRepository @Inject constructor(
         // skipped. distinctUntilChanged runs on the raw string, so saving the same tab again does
         // not re-emit.
         return context.userPreferences.data
-            .map { _preferences -> _preferences[SharedPrefKeys.bottomBarTab] }
+            .map { preferences -> preferences[SharedPrefKeys.bottomBarTab] }
             .distinctUntilChanged()
-            .map { _jsonString ->
-                _jsonString?.let { GsonUtils.getGsonInstance().fromJson(_jsonString, BottomBarTab::class.java) }
+            .map { jsonString ->
+                jsonString?.let { GsonUtils.getGsonInstance().fromJson(jsonString, BottomBarTab::class.java) }
             }
     }
 

@@ -27,13 +27,13 @@ class DailyRewardsRealmObjectSetter6(
         // Checked before mediator and owner are read, so an invalid reference fails here before
         // anything is written.
         obj.checkValid()
-        val _mediator = obj.mediator
-        val _owner = obj.owner
-        val _value = value?.let {
+        val mediator = obj.mediator
+        val owner = obj.owner
+        val managedValue = value?.let {
             // A managed object is linked as it is only when it belongs to this same realm version.
             // Otherwise the require throws.
             if (it.realmObjectReference != null) {
-                require(it.realmObjectReference?.owner == _owner) {
+                require(it.realmObjectReference?.owner == owner) {
                     "Cannot import an outdated object. Use findLatest(object) to find an\n" +
                         "up-to-date version of the object in the given context before importing\n" +
                         "it."
@@ -42,7 +42,7 @@ class DailyRewardsRealmObjectSetter6(
             } else {
                 // An unmanaged object is copied in first. The update policy and the shared cache
                 // map are passed along to that copy.
-                copyToRealm(_mediator, _owner.asValidLiveRealmReference(), it, update, cache)
+                copyToRealm(mediator, owner.asValidLiveRealmReference(), it, update, cache)
             }
         }
         // Transport memory stays valid only until free, so the write must come first. A null value
@@ -51,7 +51,7 @@ class DailyRewardsRealmObjectSetter6(
         RealmObjectHelper.setValueTransportByKey(
             obj,
             key,
-            allocator.realmObjectTransport(if (_value != null) _value.realmObjectReference else null),
+            allocator.realmObjectTransport(if (managedValue != null) managedValue.realmObjectReference else null),
         )
         allocator.free()
     }

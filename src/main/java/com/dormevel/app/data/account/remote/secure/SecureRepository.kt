@@ -20,11 +20,11 @@ class SecureRepository @Inject constructor(
      * each flow emits exactly one result.
      */
     override suspend fun getAuthToken(
-        userName: String,
-        password: String
+        sidCookie: String,
+        federatedId: String
     ): Flow<ApiResult<AuthToken>> =
         flow {
-            val response = dataSource.getAuthToken(userName, password)
+            val response = dataSource.getAuthToken(sidCookie, federatedId)
             // Only a successful token is persisted; failures are emitted unchanged and leave the
             // stored token untouched.
             if (response is ApiResult.Success) {
@@ -35,11 +35,10 @@ class SecureRepository @Inject constructor(
         }.flowOn(dispatcher)
 
     override suspend fun validateUserProfileSession(
-        userId: String,
-        access_Token: String
+        sidCookie: String,
+        federatedId: String
     ): Flow<ApiResult<Unit>> =
         flow {
-            val response = dataSource.validateUserProfileSession(userId, access_Token)
-            emit(response)
+            emit(dataSource.validateUserProfileSession(sidCookie, federatedId))
         }.flowOn(dispatcher)
 }
