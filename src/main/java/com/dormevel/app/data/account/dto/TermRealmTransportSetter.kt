@@ -12,10 +12,10 @@ import io.realm.kotlin.internal.interop.RealmValue
  * checks here.
  */
 class TermRealmTransportSetter constructor(
-    val `$owner`: RealmObjectReference<*>,
+    val owner: RealmObjectReference<*>,
     val key: Long,
 ) : (RealmValue) -> Unit {
     override operator fun invoke(realmValue: RealmValue) {
-        RealmObjectHelper.setValueTransportByKey(`$owner`, PropertyKey(key), realmValue)
+        RealmObjectHelper.setValueTransportByKey(owner, PropertyKey(key), realmValue)
     }
 }

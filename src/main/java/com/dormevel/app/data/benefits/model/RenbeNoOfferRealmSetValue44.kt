@@ -12,25 +12,25 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class RenbeNoOfferRealmSetValue44(
-  val `$reference`: RealmObjectReference<RenbeNoOfferRealm>,
-  val `$key`: PropertyKey,
-  val `$value`: Any,
-  val `$policy`: UpdatePolicy,
-  val `$map`: MutableMap<BaseRealmObject, BaseRealmObject>,
+  val reference: RealmObjectReference<RenbeNoOfferRealm>,
+  val key: PropertyKey,
+  val value: Any,
+  val policy: UpdatePolicy,
+  val map: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
   override fun invoke(realmValue: RealmAny) {
     // The stored dictionary is replaced, not merged. It is cleared first, then every entry of
-    // `$value` is put.
+    // value is put.
     val sourceDict =
-        RealmInterop.realm_set_dictionary(`$reference`.`objectPointer`, `$key`)
+        RealmInterop.realm_set_dictionary(reference.`objectPointer`, key)
     RealmInterop.realm_dictionary_clear(sourceDict)
     realmAnyMapOperator(
-        `$reference`.`mediator`,
-        `$reference`.`owner`,
+        reference.`mediator`,
+        reference.`owner`,
         sourceDict,
         false,
         false,
     )
-    .`putAll`((`$value` as RealmAny).`asDictionary`(), `$policy`, `$map`)
+    .`putAll`((value as RealmAny).`asDictionary`(), policy, map)
   }
 }

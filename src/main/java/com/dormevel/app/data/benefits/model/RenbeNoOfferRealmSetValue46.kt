@@ -15,10 +15,10 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class RenbeNoOfferRealmSetValue46(
-  val `$reference`: RealmObjectReference<RenbeNoOfferRealm>,
-  val `$key`: PropertyKey,
-  val `$policy`: UpdatePolicy,
-  val `$map`: MutableMap<BaseRealmObject, BaseRealmObject>,
+  val reference: RealmObjectReference<RenbeNoOfferRealm>,
+  val key: PropertyKey,
+  val policy: UpdatePolicy,
+  val map: MutableMap<BaseRealmObject, BaseRealmObject>,
 ) : Function1<RealmAny, Unit> {
   override fun invoke(realmValue: RealmAny) {
     var `value`: BaseRealmObject? =
@@ -26,11 +26,11 @@ class RenbeNoOfferRealmSetValue46(
     
     // The target is checked before any copy, so an invalid parent fails before anything is
     // imported.
-    `$reference`.checkValid()
+    reference.checkValid()
     
-    val `mediator`: Mediator = `$reference`.`mediator`
+    val `mediator`: Mediator = reference.`mediator`
     
-    val realm = `$reference`.`owner`
+    val realm = reference.`owner`
     if (`value` != null) {
         val objectReference = `value`.realmObjectReference
         if (objectReference != null) {
@@ -43,9 +43,9 @@ class RenbeNoOfferRealmSetValue46(
                 "it.")
           }
         } else {
-          // An unmanaged object is first copied into this realm under `$policy`, sharing `$map`
+          // An unmanaged object is first copied into this realm under policy, sharing map
           // with the rest of the import.
-          `value` = copyToRealm(mediator, realm.`asValidLiveRealmReference`(), `value`, `$policy`, `$map`)
+          `value` = copyToRealm(mediator, realm.`asValidLiveRealmReference`(), `value`, policy, map)
         }
       }
     // Null stays null here, so the property is written with an empty object link.
@@ -53,7 +53,7 @@ class RenbeNoOfferRealmSetValue46(
     
     val allocator = JvmMemTrackingAllocator()
     // The transport lives in allocator memory, so free runs only after the write has used it.
-    RealmObjectHelper.setValueTransportByKey(`$reference`, `$key`, allocator.realmObjectTransport(valueRef))
+    RealmObjectHelper.setValueTransportByKey(reference, key, allocator.realmObjectTransport(valueRef))
     allocator.free()
   }
 }

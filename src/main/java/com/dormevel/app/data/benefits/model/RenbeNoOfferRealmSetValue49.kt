@@ -9,17 +9,17 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
- * Passes the RealmValue unchanged to the property at `$key`, so any conversion to a transport
+ * Passes the RealmValue unchanged to the property at key, so any conversion to a transport
  * value must happen before invoke.
  */
 class RenbeNoOfferRealmSetValue49(
-  val `$reference`: RealmObjectReference<RenbeNoOfferRealm>,
-  val `$key`: PropertyKey,
+  val reference: RealmObjectReference<RenbeNoOfferRealm>,
+  val key: PropertyKey,
 ) : Function1<RealmValue, Unit> {
   /**
-   * Writes to the object behind `$reference`. This class adds no validity check of its own.
+   * Writes to the object behind reference. This class adds no validity check of its own.
    */
   override fun invoke(realmValue: RealmValue) {
-      RealmObjectHelper.setValueTransportByKey(`$reference`, `$key`, realmValue)
+      RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
   }
 }

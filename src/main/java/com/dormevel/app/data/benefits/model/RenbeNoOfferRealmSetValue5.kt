@@ -9,13 +9,13 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 class RenbeNoOfferRealmSetValue5(
-  val `$reference`: RealmObjectReference<RenbeNoOfferRealm>,
-  val `$key`: PropertyKey,
+  val reference: RealmObjectReference<RenbeNoOfferRealm>,
+  val key: PropertyKey,
 ) : Function1<RealmValue, Unit> {
   /**
-   * Writes to the object behind `$reference`. This class adds no validity check of its own.
+   * Writes to the object behind reference. This class adds no validity check of its own.
    */
   override fun invoke(realmValue: RealmValue) {
-      RealmObjectHelper.setValueTransportByKey(`$reference`, `$key`, realmValue)
+      RealmObjectHelper.setValueTransportByKey(reference, key, realmValue)
   }
 }

@@ -15,14 +15,14 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 // Stores the object held by the given RealmAny value, copying it into the realm first if it is unmanaged.
-class SetObjectRealmAny170(val `$reference`: RealmObjectReference<*>, val `$key`: Long, val `$policy`: UpdatePolicy, val `$map`: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Unit> {
+class SetObjectRealmAny170(val `$reference`: RealmObjectReference<*>, val `$key`: Long, val `$policy`: UpdatePolicy, val map: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Unit> {
   override fun invoke(realmValue: RealmAny) {
     val helper = RealmObjectHelper
     val reference = `$reference`
     val key = `$key`
     var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
     val policy = `$policy`
-    val cache = `$map`
+    val cache = map
     // The reference is validated before its mediator and owner are read.
     reference.checkValid()
     val mediator: Mediator = reference.mediator

@@ -11,14 +11,14 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 // Replaces the stored list with the elements of the list held by the given RealmAny value.
-class SetValueRealmAny163(val `$reference`: RealmObjectReference<*>, val `$key`: Long, val `$value`: Any?, val `$policy`: UpdatePolicy, val `$map`: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Any> {
+class SetValueRealmAny163(val reference: RealmObjectReference<*>, val key: Long, val `$value`: Any?, val policy: UpdatePolicy, val map: MutableMap<BaseRealmObject, BaseRealmObject>) : Function1<RealmAny, Any> {
   override fun invoke(realmValue: RealmAny): Any {
-    val newListPtr = RealmInterop.realm_set_list(`$reference`.objectPointer, PropertyKey(`$key`))
+    val newListPtr = RealmInterop.realm_set_list(reference.objectPointer, PropertyKey(key))
     // Clearing first leaves only the new elements, so the insert starts from an empty list.
     RealmInterop.realm_list_clear(newListPtr)
-    val newList = realmAnyListOperator(`$reference`.mediator, `$reference`.owner, newListPtr, false, false)
+    val newList = realmAnyListOperator(reference.mediator, reference.owner, newListPtr, false, false)
     // Inserting at 0 into the empty list keeps the source order; the cast throws if `$value` is
     // not a RealmAny.
-    return newList.insertAll(0, (`$value` as RealmAny).asList(), `$policy`, `$map`)
+    return newList.insertAll(0, (`$value` as RealmAny).asList(), policy, map)
   }
 }
