@@ -56,6 +56,7 @@ public class LoginWebView extends WebBrowserActivity implements WebViewLoadState
 				// Cookies are removed once the token is saved, so the token then lives only in
 				// preferences.
 				cm.removeAllCookie();
+				setResult(RESULT_OK, intent);
 				finish();
 			}
 		}

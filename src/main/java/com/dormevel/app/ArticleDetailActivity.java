@@ -441,6 +441,7 @@ public class ArticleDetailActivity extends ShakeActivity implements ViewPager.On
 					Log.v(TAG, "Article must be fetched from the server...");
 					loadArticleDetails(view, position, article.getString(article.getColumnIndex("url")));
 				}
+				stopManagingCursor(article);
 				article.close();
 			} else {
 				Log.e(TAG, "Empty cursor");
@@ -560,7 +561,7 @@ public class ArticleDetailActivity extends ShakeActivity implements ViewPager.On
 
 	private Cursor getArticle(long article_id) {
 		// The id is a long, so it is concatenated into the selection without quoting.
-		Cursor c = managedQuery(AARPProviderData.Articles.CONTENT_URI, ARTICLE_PROJECTION, "_id" + "="
+		Cursor c = getContentResolver().query(AARPProviderData.Articles.CONTENT_URI, ARTICLE_PROJECTION, "_id" + "="
 				+ article_id, null, null);
 
 		startManagingCursor(c);
@@ -775,6 +776,7 @@ public class ArticleDetailActivity extends ShakeActivity implements ViewPager.On
 				BRUtilities.shareContent(this, subject, content, long_content);
 			}
 
+			stopManagingCursor(mArticle);
 			mArticle.close();
 		}
 	}

@@ -116,9 +116,8 @@ public class ArticleTopicList extends GalleryArticleList {
 		switch (item.getItemId()) {
 		case R.id.refresh:
 			ArticleQueryHandler queryHandler = new ArticleQueryHandler(this);
-			// Refresh moves mLastLoadedTime to now, so both queries then match only rows with a
-			// later last_modified.
-			mLastLoadedTime = System.currentTimeMillis();
+			// Refresh queries again from the cached article date, as the first load does.
+			mLastLoadedTime = ((AARPApp) getApplication()).getCachedArticleDate();
 			queryHandler.startQuery(0, null, AARPProviderData.Articles.CONTENT_URI,
 					BILLBOARD_PROJECTION, mBASE_BILLBOARD_QUERY,
 					new String[] { String.valueOf(mCategoryName), String.valueOf(mLastLoadedTime) },

@@ -60,6 +60,7 @@ public class LoginWebView extends EmbeddedWebView {
 				// Cookies are cleared only after the token is committed under key "at" in the
 				// "cookie" preferences.
 				cm.removeAllCookie();
+				setResult(RESULT_OK, resultData);
 				finish();
 				
 			}

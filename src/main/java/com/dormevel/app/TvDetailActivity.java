@@ -299,6 +299,7 @@ public class TvDetailActivity extends ShakeActivity implements ViewPager.OnPageC
                 ((TextView)view.findViewById(R.id.tv_date_time)).setText(text);
             }
 
+            stopManagingCursor(video);
             video.close();
         }
     }
@@ -310,7 +311,7 @@ public class TvDetailActivity extends ShakeActivity implements ViewPager.OnPageC
      */
     private Cursor getVideo(long video_id) {
         // The id is a long, so concatenating it into the selection needs no quoting.
-        Cursor c = managedQuery(AARPProviderData.Videos.CONTENT_URI, VIDEO_PROJECTION,
+        Cursor c = getContentResolver().query(AARPProviderData.Videos.CONTENT_URI, VIDEO_PROJECTION,
                 "_id=" + video_id, null, null);
         startManagingCursor(c);
         return c;

@@ -109,9 +109,10 @@ public class InstructionsAndPermissionsActivity extends UniversalRootActivity im
         if (OnboardingUtility.isOnboardingLocationPreferenceNotSet()
                 && OnboardingUtility.getLocationPermissionPromptType() == OnboardingUtility.PermissionPrompt.UPFRONT) {
             title = getString(R.string.location_instructions_title);
+            description = getString(R.string.fragment_location_instructions_description);
+            leftButton = getString(R.string.not_now);
+            rightButton = getString(R.string.use_my_location);
             AdobeAnalyticsUtils.trackScreen("Geolocation Preferences", "Conversion");
-            // This branch sets only the title. Description and button texts keep whatever values
-            // the fields already hold.
             AdobeAnalyticsUtils.trackLocationPermissionImpression(null);
         } else if (OnboardingUtility.isOnboardingPushNotificationPreferenceNotSet()
                 && OnboardingUtility.getNotificationPermissionPromptType() == OnboardingUtility.PermissionPrompt.UPFRONT) {

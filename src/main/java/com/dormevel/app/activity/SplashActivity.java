@@ -76,10 +76,6 @@ public class SplashActivity extends UniversalRootActivity
     protected void onRestart()
     {
         super.onRestart();
-
-        // Coming back to this screen after it was stopped runs initialization and the next
-        // onboarding step again.
-        initializeFeedsAndGoToNextStep();
     }
 
     @Override

@@ -143,7 +143,7 @@ public class CommonBottomDialog extends DialogFragment {
         if (mIntrSelectionListener != null) {
             mIntrSelectionListener.onOkClicked();
         }
-        alertDialog.dismiss();
+        dismiss();
     }
 
     /**

@@ -14,7 +14,7 @@ data class IntradayElevation(
     @SerializedName("unit")
     val unit: Unit,
     @SerializedName("data_points")
-    val dataPoints: Origin
+    val dataPoints: List<IntradayDataPointsInner>
 ) :
     Serializable {
 

@@ -233,7 +233,6 @@ public class Logging {
             }
         } else {
             // Only log when debug logging is enabled
-            CoreContext.getInstance();
             // Unlike the overload without a throwable, QA logging alone does not enable output
             // here.
             if (CoreContext.getIsDebugLogEnabled()) {

@@ -22,9 +22,18 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     private final HashMap<Integer, RecyclerViewDataBinder> viewBinders;
 
     public BaseRecyclerAdapter(@NonNull List<IRecyclerViewType> dataList) {
+        this(dataList, null);
+    }
+
+    /**
+     * Binders passed here are used as they are; null asks getSupportedViewDataBinders for them.
+     */
+    protected BaseRecyclerAdapter(@NonNull List<IRecyclerViewType> dataList, List<RecyclerViewDataBinder> supportedViewDataBinders) {
         this.dataList = dataList;
         // We will use hash map for quick search of ViewDataBinder while binding
-        List<RecyclerViewDataBinder> supportedViewDataBinders = getSupportedViewDataBinders();
+        if (supportedViewDataBinders == null) {
+            supportedViewDataBinders = getSupportedViewDataBinders();
+        }
         viewBinders = new HashMap<>(supportedViewDataBinders.size());
         for (RecyclerViewDataBinder recyclerViewDataBinder : supportedViewDataBinders) {
             viewBinders.put(recyclerViewDataBinder.getViewType().getViewTypeValue(), recyclerViewDataBinder);

@@ -13,7 +13,7 @@ public class CommonRecyclerAdapter extends BaseRecyclerAdapter {
 
     public CommonRecyclerAdapter(@NonNull List<IRecyclerViewType> dataList,
                                  List<RecyclerViewDataBinder> supportedViewDataBinders) {
-        super(dataList);
+        super(dataList, supportedViewDataBinders);
         viewDataBinders = supportedViewDataBinders;
     }
 

@@ -226,7 +226,7 @@ class DeepLinkManager @Inject constructor(
                     val locationId = it.getOrNull(2) ?: ""
                     val offerId = it.getOrNull(3) ?: ""
                     routes.add(
-                        BenefitsDetailsDestination.createNavigationRoute(latitude = locationId, dbrOfferId = offerId),
+                        BenefitsDetailsDestination.createNavigationRoute(dbrOfferId = id),
                     )
                 }
             }

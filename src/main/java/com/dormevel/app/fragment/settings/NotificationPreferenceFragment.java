@@ -685,7 +685,7 @@ public class NotificationPreferenceFragment extends BaseFragment {
         mRequestNotificationPermissionLauncher =
                 registerForActivityResult(
                         new ActivityResultContracts.RequestPermission(),
-                        isGranted -> {});
+                        this::handlePostNotificationsPermissionResult);
     }
 
     @Override

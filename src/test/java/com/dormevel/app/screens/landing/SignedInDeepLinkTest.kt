@@ -33,6 +33,7 @@ class SignedInDeepLinkTest {
             "aarpnow://news" to "News (News, screen)",
             "aarpnow://rewards" to "Sign up for rewards (Sign up for rewards, screen)",
             "aarpnow://benefits" to "TRAVEL Lakeside Hotels Members save 20% at participating hotels. ",
+            "aarpnow://deals/deal/dbr-1001" to "Save 20% on hotel stays",
         ).forEach { (link, shown) ->
             session.command("open", link)
             session.command("wait", "3000")

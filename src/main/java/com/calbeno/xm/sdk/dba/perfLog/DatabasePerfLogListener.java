@@ -11,6 +11,10 @@ import java.sql.SQLException;
 public class DatabasePerfLogListener implements PerfLogListener {
     private PerfLogStore store;
 
+    public DatabasePerfLogListener(PerfLogStore store) {
+        this.store = store;
+    }
+
     @Override
     public void record(String session, String operation, long duration) {
         // The store is opened and closed for every record, so no handle is kept between

@@ -134,18 +134,18 @@ fun AarpAd(
                     .background(color)
                     .heightIn(min = adSize.height.dp)
                     .fillMaxWidth(),
-                onReset = { view ->
+                onRelease = { view ->
                     try {
                         // Safely remove from hierarchy
                         (view.parent as ViewGroup?)?.removeView(view)
                         view.clearFocus()
 
-                        // Drops the listener so the reused view no longer holds the context
-                        // captured by the factory; later children are not scaled until it is set
-                        // again.
+                        // Drops the listener so the released view no longer holds the context
+                        // captured by the factory; the factory sets it again when the ad is shown
+                        // anew.
                         view.setOnHierarchyChangeListener(null)
                     } catch (e: Exception) {
-                        Log.e("AarpAd", "Error resetting AdView: ${e.message}", e)
+                        Log.e("AarpAd", "Error releasing AdView: ${e.message}", e)
                     }
                 }
             )

@@ -97,7 +97,7 @@ public class RewardsRedeemFragment extends Fragment
 	public void setUserVisibleHint(boolean isVisibleToUser)
 	{
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser)
+		if (isVisibleToUser && isResumed())
 		{
 			configureForAccountStatus();
 		}

@@ -66,6 +66,7 @@ public class RadioGroupViewHolder extends CardBaseViewHolder {
             }
         };
         this.context = itemView.getContext();
+        this.radioGroup = itemView.findViewById(R.id.purchase_card_list_group);
         this.cardListener = (PurchaseFragment.IntrPurchaseCardListener) cardInfoListener;
     }
 

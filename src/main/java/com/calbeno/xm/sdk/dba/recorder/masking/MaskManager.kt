@@ -98,7 +98,7 @@ open class MaskManager constructor(val hierarchyWalker: HierarchyWalker): MaskSt
     fun addPersistentMasks(maskSet: MaskSnapshot) {
         Logging.internalLog(Logging.LogLevel.VERBOSE,  LogTags.MASKING, "Adding ${maskSet.masks.size} persistent masks")
         persistentMasks.values.forEach {
-            maskSet.masks.add(it)
+            if (!maskSet.masks.contains(it)) maskSet.masks.add(it)
         }
     }
 

@@ -23,8 +23,8 @@ internal class RecordingState : RecorderState() {
     override fun end(context: RecorderStateMachine) {
         // Move to stopping state
         context.setState(StoppingState())
-        // Stopping is set before resuming, so repeated end calls are ignored from here on.
-        context.resumeRecording()
+        // Stopping is set before pausing, so repeated end calls are ignored from here on.
+        context.pauseRecording()
     }
 
     override fun timeout(context: RecorderStateMachine) {

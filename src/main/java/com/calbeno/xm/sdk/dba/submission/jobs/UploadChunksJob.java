@@ -227,13 +227,13 @@ public class UploadChunksJob extends VideoSubmissionJob {
     }
 
     /**
-     * Every record whose uuid matches is passed to the queue's update. No match does nothing.
+     * Every record whose uuid matches is deleted from the queue. No match does nothing.
      */
     private void removeSubmission(String sessionId) {
         for (SubmissionRecord submissionRecord : submissions) {
             if (submissionRecord.getUuid().equals(sessionId)) {
                 DbaManager dbaManager = DbaManager.getInstance();
-                dbaManager.getSubmissionQueue().update(submissionRecord);
+                dbaManager.getSubmissionQueue().delete(submissionRecord);
             }
         }
     }
