@@ -47,10 +47,11 @@ public class AdImpressionTracker implements RecyclerView.OnChildAttachStateChang
             if (viewHolder instanceof AdTrackable) {
                 AdTrackable adTrackableHolder = (AdTrackable) viewHolder;
                 String adID = adTrackableHolder.getAdID();
-                // Empty IDs are never timed. The first sighting records a start time, and later
-                // scans measure against it.
+                // Empty IDs are never timed. The first sighting records a start time and schedules
+                // a scan for when it has been shown 200 ms; later scans measure against it.
                 if (adID.length() > 0 && !impressionStartTimes.containsKey(adID)) {
                     impressionStartTimes.put(adID, System.currentTimeMillis());
+                    recyclerView.postDelayed(() -> { if (isUserVisible) trackVisibleAds(); }, 200);
                 }
                 if (impressionStartTimes.containsKey(adID)) {
                     long impressionTime = impressionStartTimes.get(adID);
@@ -70,8 +71,7 @@ public class AdImpressionTracker implements RecyclerView.OnChildAttachStateChang
 
     @Override
     public void onChildViewAttachedToWindow(View child) {
-        // Scans run only on attach and on visibility changes, so the 200 ms check is re-evaluated
-        // only at those moments.
+        // Scans run on attach, on visibility changes and 200 ms after an ad is first seen.
         if(isUserVisible){
             trackVisibleAds();
         }

@@ -45,17 +45,14 @@ public class CommonBottomDialog extends DialogFragment {
      */
     public static CommonBottomDialog getInstance(Context context, String title,
             String content) {
-        // The context is replaced on every call, but only the first call creates the fragment and
-        // stores title and content. Later calls return that same instance with its original
-        // arguments.
+        // The context is replaced and a fragment with this title and content is created on every
+        // call.
         mContext = context;
-        if (fragment == null) {
-            fragment = new CommonBottomDialog();
-            Bundle bundle = new Bundle();
-            bundle.putString("title", title);
-            bundle.putString("content", content);
-            fragment.setArguments(bundle);
-        }
+        fragment = new CommonBottomDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("content", content);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -134,7 +134,7 @@ public class User extends RealmObject implements Serializable {
     }
 
     /**
-     * The request takes this user's email, birth date and first name. The zip comes from the
+     * The request takes this user's email, birth date, first and last name. The zip comes from the
      * parameter, not from this.zip.
      */
     public UserConnectPostRequest createConnectRequest(String membershipLevel, String zip) {
@@ -142,7 +142,7 @@ public class User extends RealmObject implements Serializable {
         request.setEmail(this.email);
         request.setBirthday(this.dateOfBirth);
         request.setFirstName(this.firstName);
-        request.setLastName(membershipLevel);
+        request.setLastName(this.lastName);
         request.setZip(zip);
 
         return request;

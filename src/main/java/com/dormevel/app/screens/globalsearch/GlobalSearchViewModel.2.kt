@@ -64,6 +64,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -465,11 +466,11 @@ class GlobalSearchViewModel @Inject constructor(
         clearQueryJob?.cancel()
         clearQueryJob = viewModelScope.launch {
             // Stored recent searches are reloaded before collecting, so the cleared screen shows
-            // the stored list.
+            // the stored list. Only that list is taken; a later search must not clear its query.
             recentSearchesManager.checkRecentSearches(
                 sharedPreferencesKey = SharedPrefKeys.recentGlobalSearches,
             )
-            recentSearchesManager.recentSearches.collectLatest { recentSearch ->
+            recentSearchesManager.recentSearches.take(1).collectLatest { recentSearch ->
                 _uiState.update {
                     it.copy(
                         query = "",

@@ -43,10 +43,15 @@ fun PasswordLessLoginScreen(
             AarpTopBar(
                 title = uiState.title,
                 onBackClick = onBackClick,
-                backIconColor = if (uiState.enableWhiteColorActionBar) {
+                containerColor = if (uiState.enableWhiteColorActionBar) {
                     AarpTheme.color.primaryWhite
                 } else {
                     AarpTheme.color.primaryAarpRed
+                },
+                backIconColor = if (uiState.enableWhiteColorActionBar) {
+                    AarpTheme.color.primaryAarpRed
+                } else {
+                    AarpTheme.color.primaryWhite
                 },
                 titleContentColor = if (uiState.enableWhiteColorActionBar) {
                     AarpTheme.color.primaryDeepInk

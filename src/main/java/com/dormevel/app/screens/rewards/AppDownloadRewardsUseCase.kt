@@ -55,10 +55,9 @@ class AppDownloadRewardsUseCase @Inject constructor(
         localDataSource.getUserProfile()?.user?.uid.let {
             val response = rewardsRepository.submitRewardsForActivity(it.orEmpty(), ACTIVITY_ID)
             response.collectLatest {
-                // The flag is saved before the result is checked, so after a failure later calls
-                // emit true without submitting again.
-                markRewardsEarned()
+                // The flag is saved only on success, so after a failure a later call submits again.
                 if (it is ApiResult.Success) {
+                    markRewardsEarned()
                     val data = it.data
                     // Null points become "0" and null awarded becomes "false".
                     trackActivity(pageName, data?.pointsEarned.orZero().toString(), data?.awarded.orFalse().toString())

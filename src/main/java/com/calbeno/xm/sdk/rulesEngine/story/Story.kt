@@ -477,7 +477,7 @@ internal open class Story(val storyModel: StoryModel) : StoryContext, EXPHashabl
         } else {
             EventLogger.logEvent(
                 SurveyEvent(
-                    Event.EventType.USER_IN_SAMPLING_POOL,
+                    Event.EventType.USER_NOT_IN_SAMPLING_POOL,
                     surveyConfiguration
                 )
             )

@@ -259,6 +259,10 @@ public class NearByDealsFragment extends BaseFragment {
     }
 
     private void setAdapter(@Nullable DealsDataAdapter dealsDataAdapter) {
+        // The feed may answer after the user has left the screen.
+        if (getActivity() == null) {
+            return;
+        }
 
         //As it is initially null, when no items available, this call will throw nullpointer exception
         if (dealsDataAdapter != null) {

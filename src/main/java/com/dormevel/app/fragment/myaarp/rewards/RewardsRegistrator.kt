@@ -18,7 +18,6 @@ import com.dormevel.app.utility.KeyBoardUtility
 import com.dormevel.app.utility.Logger
 import com.dormevel.app.utility.RewardsUtility
 import com.dormevel.app.utility.SharedPreferencesUtility
-import com.dormevel.app.utility.SingletonHolder
 
 /**
  * Registers the current user for rewards and reports the outcome to analytics. The
@@ -172,5 +171,8 @@ class RewardsRegistrator (val activity: FragmentActivity) : ChangeTrackerConfirm
             confirmationFragment: ChangeTrackerConfirmationFragment?) {
     }
 
-    companion object : SingletonHolder<RewardsRegistrator, FragmentActivity>(::RewardsRegistrator)
+    // Each call makes a registrator for the caller's activity, so none acts on a finished one.
+    companion object {
+        fun getInstance(activity: FragmentActivity) = RewardsRegistrator(activity)
+    }
 }

@@ -39,13 +39,13 @@ import com.dormevel.app.utility.SharedPreferencesUtility
  * TIME_ON_SCREEN.
  */
 class ActionInfoToast(
-    private val iconID: Int = 0,
-    private val dialogText: String,
-    private val isDialogCancelable: Boolean,
-    private val y: Int = NOT_ASSIGNED_Y_VALUE,
-    private val isFromSaveAction: Boolean = false,
-    private val isSaved: Boolean = false,
-    private val type: ItemType = ItemType.Benefit
+    private var iconID: Int = 0,
+    private var dialogText: String = "",
+    private var isDialogCancelable: Boolean = true,
+    private var y: Int = NOT_ASSIGNED_Y_VALUE,
+    private var isFromSaveAction: Boolean = false,
+    private var isSaved: Boolean = false,
+    private var type: ItemType = ItemType.Benefit
 ) : DialogFragment() {
 
     companion object {
@@ -102,6 +102,32 @@ class ActionInfoToast(
             // Stops the link from flashing a highlight colour when tapped.
             highlightColor = Color.TRANSPARENT
         }
+    }
+
+    // The fragment manager recreates the toast through the no-argument constructor, so the
+    // constructor values are saved and read back here.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.run {
+            iconID = getInt("iconID")
+            dialogText = getString("dialogText", "")
+            isDialogCancelable = getBoolean("isDialogCancelable")
+            y = getInt("y")
+            isFromSaveAction = getBoolean("isFromSaveAction")
+            isSaved = getBoolean("isSaved")
+            type = ItemType.valueOf(getString("type")!!)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("iconID", iconID)
+        outState.putString("dialogText", dialogText)
+        outState.putBoolean("isDialogCancelable", isDialogCancelable)
+        outState.putInt("y", y)
+        outState.putBoolean("isFromSaveAction", isFromSaveAction)
+        outState.putBoolean("isSaved", isSaved)
+        outState.putString("type", type.name)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -181,8 +207,8 @@ class ActionInfoToast(
         val am = ContextCompat.getSystemService(requireContext(), AccessibilityManager::class.java)
         if (!am!!.isEnabled) {
             // The isAdded check makes the delayed call do nothing if the toast was already closed
-            // by the user or by the link.
-            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) dismiss() }, TIME_ON_SCREEN)
+            // by the user or by the link. It may run after the activity saved its state.
+            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) dismissAllowingStateLoss() }, TIME_ON_SCREEN)
         }
 
     }

@@ -242,14 +242,13 @@ fun PhoneNumberModeResetPasswordScreen(
                                 }
                             ),
                             onValueChange = {
-                                // Keep the field at most OTP_CODE_MAX_LENGTH characters, but report every change
+                                // Keep the field at most OTP_CODE_MAX_LENGTH characters. For
+                                // example, pasting 7 characters leaves the field and the model at
+                                // their previous value.
                                 if (it.length <= OTP_CODE_MAX_LENGTH) {
-                                    // For example, pasting 7 characters leaves the field at its
-                                    // previous value while the model still gets the 7-character
-                                    // text.
                                     enteredOtpCodeState.value = it
+                                    model.onEvent(PhoneNumberModeResetPasswordUiEvent.CodeChanged(it))
                                 }
-                                model.onEvent(PhoneNumberModeResetPasswordUiEvent.CodeChanged(it))
                             }
                         )
 

@@ -179,19 +179,11 @@ public class HierarchyWalker {
 
 	private void installTouchListener(final View view) {
 
-		// The set makes each view get the tracker and its cleanup task only once.
+		// The set makes each view get the tracker only once. attachListener keeps the view's own
+		// listener beside the tracker and puts it back on release.
 		if (!touchedViews.contains(view)) {
-			view.setOnTouchListener(touchTracker);
+			attachListener(view);
 			touchedViews.add(view);
-
-			cleanupTasks.add(new Runnable() {
-
-				public void run() {
-
-					view.setOnTouchListener((View.OnTouchListener) null);
-				}
-
-			});
 		}
 	}
 
@@ -252,7 +244,7 @@ public class HierarchyWalker {
 		}
 
 		if (view.getClass().isAnnotationPresent(TouchableView.class)) {
-			view.setOnTouchListener(touchTracker);
+			attachListener(view);
 		}
 
 		// Over-scroll is changed only on API 31 (Android 12) and later.
