@@ -79,7 +79,15 @@ public class AdImpressionTracker implements RecyclerView.OnChildAttachStateChang
 
     @Override
     public void onChildViewDetachedFromWindow(View child) {
-        // nothing to do on detach
+        // An ad that leaves the screen before it is tracked is timed again when it comes back.
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(child);
+        if (viewHolder instanceof AdTrackable) {
+            String adID = ((AdTrackable) viewHolder).getAdID();
+            Long startTime = impressionStartTimes.get(adID);
+            if (startTime != null && startTime != Long.MAX_VALUE) {
+                impressionStartTimes.remove(adID);
+            }
+        }
     }
 
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -356,6 +356,7 @@ public class UserManager {
                 try {
                     User currentUser = UserManager.getInstance().getCurrentUser();
                     currentUser.getAuth().setCognito(cognito);
+                    UserManager.getInstance().cognito = cognito;
                     realm.copyToRealmOrUpdate(currentUser);
                     Logger.d("awe aws", "identity save success");
                 } catch (Exception e) {
@@ -396,9 +397,15 @@ public class UserManager {
      */
     public void setCurrentUser(User mCurrentUser) {
         this.user = mCurrentUser;
-        // A non-null user is announced by local broadcast; clearing it instead wipes the cached
-        // credentials and all WebView cookies.
+        // A non-null user's credentials are cached for the getters above and the user is announced
+        // by local broadcast; clearing it instead wipes the cached credentials and all WebView
+        // cookies.
         if (null != mCurrentUser) {
+            if (null != mCurrentUser.getAuth()) {
+                this.token = mCurrentUser.getAuth().getToken();
+                this.cognito = mCurrentUser.getAuth().getCognito();
+                this.identity = mCurrentUser.getAuth().getIdentity();
+            }
             LocalBroadcastManager.getInstance(AARPNowApplication.getInstance())
                     .sendBroadcast(new Intent("com.dormevel.app.user_object_set"));
         } else {

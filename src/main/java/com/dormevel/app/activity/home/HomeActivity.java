@@ -136,6 +136,7 @@ public class HomeActivity extends BaseActivity
     private ViewPager mHomeViewPager;
 
     private boolean appBackgrounded = false;
+    private ComponentCallbacks2 mTrimMemoryCallbacks;
     private boolean isActivityCreated = false;
     private boolean isResumed = false;
 
@@ -169,7 +170,7 @@ public class HomeActivity extends BaseActivity
                 ? R.style.AARPTheme_Dark : R.style.AARPTheme_Light);
 
         addContentView(R.layout.activity_home);
-        registerComponentCallbacks(new ComponentCallbacks2() {
+        registerComponentCallbacks(mTrimMemoryCallbacks = new ComponentCallbacks2() {
             @Override
             public void onConfigurationChanged(Configuration newConfig) {
             }
@@ -716,6 +717,7 @@ public class HomeActivity extends BaseActivity
     @Override
     protected void onDestroy()  {
         super.onDestroy();
+        unregisterComponentCallbacks(mTrimMemoryCallbacks);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mFindDealReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mFindEventReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mLoginReceiver);
@@ -1146,7 +1148,7 @@ public class HomeActivity extends BaseActivity
             args.putBoolean("IS_DAILY_KEY", showLatestPoints);
             dialog.setArguments(args);
 
-            if (!getSupportFragmentManager().isDestroyed()) {
+            if (!getSupportFragmentManager().isDestroyed() && !getSupportFragmentManager().isStateSaved()) {
                 dialog.show(getSupportFragmentManager(), RewardDialog.class.getSimpleName());
             }
         }

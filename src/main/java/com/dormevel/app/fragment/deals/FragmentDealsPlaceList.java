@@ -114,6 +114,10 @@ public class FragmentDealsPlaceList extends BaseFragment {
         if (mMapFragment != null) {
             // The map arrives asynchronously, so markers can only be added inside this callback.
             mMapFragment.getMapAsync(googleMap -> {
+                // The map may be ready after the user has left the screen.
+                if (getActivity() == null) {
+                    return;
+                }
                 mGoogleMap = googleMap;
                 if (SharedPreferencesUtility.getBoolean(getContext(), "darkenColors")) {
                     MapStyleOptions mapStyleOptions = MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_night);

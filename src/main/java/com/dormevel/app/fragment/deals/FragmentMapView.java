@@ -161,6 +161,10 @@ public class FragmentMapView extends BaseFragment {
                 if (mMapFragment != null) {
                     // The lambda parameter shadows the field, hence the explicit this.mGoogleMap.
                     mMapFragment.getMapAsync(mGoogleMap -> {
+                        // The map may be ready after the user has left the screen.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         this.mGoogleMap = mGoogleMap;
                         if(SharedPreferencesUtility.getBoolean(getContext(), "darkenColors")) {
                             MapStyleOptions styleOptions = MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_night);
@@ -210,6 +214,10 @@ public class FragmentMapView extends BaseFragment {
                 mMapFragment.getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public void onMapReady(GoogleMap googleMap) {
+                        // The map may be ready after the user has left the screen.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         mGoogleMap = googleMap;
                         if(SharedPreferencesUtility.getBoolean(getContext(), "darkenColors")) {
                             MapStyleOptions styleOptions = MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.mapstyle_night);

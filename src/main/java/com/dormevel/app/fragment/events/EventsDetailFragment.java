@@ -944,6 +944,10 @@ public class EventsDetailFragment extends BaseFragment {
             mapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
                 public void onMapReady(GoogleMap googleMap) {
+                    // The map may be ready after the user has left the screen.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (SharedPreferencesUtility.getBoolean(getContext(), "darkenColors")) {
                         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(
                                 getContext(), R.raw.mapstyle_night));

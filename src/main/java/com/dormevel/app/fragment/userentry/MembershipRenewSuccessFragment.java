@@ -224,11 +224,11 @@ public class MembershipRenewSuccessFragment extends LoginBaseFragment {
 
     /**
      * Google Pay and card payments are both described as a card. The "ending in" suffix is added
-     * only when CardInfo is present. This expects mPaymentMethod to have been set by the payment
-     * block in initViews.
+     * only when CardInfo is present. mPaymentMethod is set by the payment block in initViews, and
+     * stays null when no payment argument was given.
      */
     private String getPaymentMethodInfo() {
-        if (mPaymentMethod.equals("Google Pay") || mPaymentMethod.equals("CC")) {
+        if (StringUtils.equals(mPaymentMethod, "Google Pay") || StringUtils.equals(mPaymentMethod, "CC")) {
             String info = "\u0421redit/debit card" +
                     (mPaymentInfo.getCardInfo() != null ? " ending in " + mPaymentInfo.getCardInfo().getCreditCardNumber() : "");
             return info;

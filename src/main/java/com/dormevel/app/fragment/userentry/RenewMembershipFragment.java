@@ -417,6 +417,11 @@ public class RenewMembershipFragment extends BaseFragment {
 						return;
 					}
 
+					// The options may arrive after the user has left the screen.
+					if (getActivity() == null) {
+						DialogUtility.cancelPriorityProgressDialog(true);
+						return;
+					}
 					mPaymentKeycode = response.getKeycode();
 					// Uses the themed inflater from onCreateView, so the option rows get the dark
 					// or light theme.

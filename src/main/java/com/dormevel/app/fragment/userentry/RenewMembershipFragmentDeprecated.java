@@ -476,6 +476,11 @@ public class RenewMembershipFragmentDeprecated extends BaseFragment {
                         DialogUtility.cancelPriorityProgressDialog(true);
                         return;
                     }
+                    // The options may arrive after the user has left the screen.
+                    if (getActivity() == null) {
+                        DialogUtility.cancelPriorityProgressDialog(true);
+                        return;
+                    }
                     mPaymentKeycode = response.getKeycode();
                     initViews(mFragmentLayout, inflater);
                 }, volleyError -> {

@@ -9,7 +9,6 @@ import com.dormevel.app.activity.WebViewActivity
 import com.dormevel.app.analytics.AdobeAnalyticsUtils
 import com.dormevel.app.network.NetworkCallManager
 import com.dormevel.app.utility.DialogUtility
-import com.dormevel.app.utility.SingletonHolder
 import org.apache.commons.lang3.StringUtils
 
 /**
@@ -17,9 +16,10 @@ import org.apache.commons.lang3.StringUtils
  * activity.
  */
 class ChromeTabsHelper(val activity: AppCompatActivity) {
-    companion object: SingletonHolder<ChromeTabsHelper, AppCompatActivity>({
-        ChromeTabsHelper(it)
-    })
+    // Each call makes a helper for the caller's activity, so none opens on a finished one.
+    companion object {
+        fun getInstance(activity: AppCompatActivity) = ChromeTabsHelper(activity)
+    }
 
     private fun launchTab(
         activity: AppCompatActivity,

@@ -3,6 +3,7 @@ package com.dormevel.app.screens.webutil
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.util.Log
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
@@ -48,6 +49,9 @@ class CustomWebViewClient(
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         Log.d(TAG, "onRenderProcessGone: ${view?.url}")
+        // The dead WebView cannot be used again, so it is taken out of its parent and destroyed.
+        (view?.parent as? ViewGroup)?.removeView(view)
+        view?.destroy()
         return true
     }
 

@@ -52,7 +52,7 @@ open class Mask() {
         }
     }
 
-    val rects = ArrayList<Rect>()
+    open val rects = ArrayList<Rect>()
 
     constructor(rect: Rect) : this() {
         rects.add(rect)
