@@ -1,5 +1,7 @@
 package com.dormevel.app.common.core.cache;
 
+import com.dormevel.app.common.core.cache.di.CacheModule;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
